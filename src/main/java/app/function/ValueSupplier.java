@@ -1,0 +1,10 @@
+package app.function;
+
+/**
+ * Returns a value on demand; takes no input.
+ */
+public interface ValueSupplier<T> {
+
+    T get();
+
+}

@@ -1,0 +1,36 @@
+package app.image;
+
+import Ka.c_2;
+import La.g_2;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+public class BlankFitWidthTarget extends g_2<Bitmap> {
+    public final ImageLoader2 loader;
+    public final ImageView view;
+    public final Context context;
+
+    public BlankFitWidthTarget(ImageLoader2 loader, ImageView view, Context context) {
+        this.view = view;
+        this.loader = loader;
+        this.context = context;
+    }
+
+    @Override
+    public void a(Bitmap resource, c_2<? super Bitmap> glideAnimation) {
+        view.setImageBitmap(resource);
+        // Scale so the bitmap width equals the screen width, e.g. screen 720 and a 1440x960 bitmap
+        // give 720x480.
+        float scale = (float) ScreenUtil.getScreenWidth(context) / resource.getWidth();
+        int finalWidth = (int) (resource.getWidth() * scale);
+        int finalHeight = (int) (resource.getHeight() * scale);
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+        layoutParams.width = finalWidth;
+        layoutParams.height = finalHeight;
+        // Reassigning the params triggers a relayout with the new size.
+        view.setLayoutParams(layoutParams);
+    }
+}

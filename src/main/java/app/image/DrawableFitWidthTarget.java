@@ -1,0 +1,36 @@
+package app.image;
+
+import Ka.c_2;
+import La.g_2;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+public class DrawableFitWidthTarget extends g_2<Bitmap> {
+    public final ImageLoader2 loader;
+    public final ImageView view;
+    public final Context context;
+
+    public DrawableFitWidthTarget(ImageLoader2 loader, ImageView view, Context context) {
+        this.view = view;
+        this.loader = loader;
+        this.context = context;
+    }
+
+    @Override
+    public void a(Bitmap resource, c_2<? super Bitmap> glideAnimation) {
+        view.setImageBitmap(resource);
+        // One factor for both sides keeps the ratio, e.g. screen width 1080 and a 540x300 bitmap
+        // give 1080x600.
+        float scale = (float) ScreenUtil.getScreenWidth(context) / resource.getWidth();
+        int finalWidth = (int) (resource.getWidth() * scale);
+        int finalHeight = (int) (resource.getHeight() * scale);
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+        layoutParams.width = finalWidth;
+        layoutParams.height = finalHeight;
+        // Setting the params again requests a layout pass so the new size is applied.
+        view.setLayoutParams(layoutParams);
+    }
+}

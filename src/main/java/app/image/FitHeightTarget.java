@@ -1,0 +1,39 @@
+package app.image;
+
+import Ka.c_2;
+import La.g_2;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import util.DensityUtil;
+
+public class FitHeightTarget extends g_2<Bitmap> {
+    public final ImageLoader2 loader;
+    public final ImageView view;
+
+    public FitHeightTarget(ImageLoader2 loader, ImageView view) {
+        this.view = view;
+        this.loader = loader;
+    }
+
+    @Override
+    public void a(Bitmap resource, c_2<? super Bitmap> glideAnimation) {
+        view.setImageBitmap(resource);
+        float containerWidth = ScreenUtil.getScreenWidth(ImageLoader2.getContext(loader));
+        float ratio = (float) resource.getWidth() / resource.getHeight();
+        // Height that fills the screen width at the bitmap's ratio, e.g. width 1080 and a 1200x800
+        // bitmap (ratio 1.5) give 720.
+        int fitHeight = (int) (containerWidth / ratio);
+        // Screen height minus a 44dp bar and the status bar
+        int maxHeight = ScreenUtil.getScreenHeight(ImageLoader2.getContext(loader)) - DensityUtil.dipToPx(ImageLoader2.getContext(loader), 44.0F) - ScreenUtil.getStatusBarHeight(ImageLoader2.getContext(loader));
+        // Too tall images are capped at maxHeight, and the width shrinks by the same ratio so the
+        // image is not stretched.
+        if (fitHeight < maxHeight) {
+            view.getLayoutParams().height = fitHeight;
+        } else {
+            view.getLayoutParams().height = maxHeight;
+            view.getLayoutParams().width = (int) (maxHeight * ratio);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.image;
+
+import Ka.c_2;
+import La.g_2;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+public class FixedHeightTarget extends g_2<Bitmap> {
+
+
+    public final ImageLoader2 loader;
+    public final ImageView view;
+
+    public FixedHeightTarget(ImageLoader2 loader, ImageView view) {
+        this.view = view;
+        this.loader = loader;
+    }
+
+    @Override
+    public void a(Bitmap resource, c_2<? super Bitmap> glideAnimation) {
+        view.setImageBitmap(resource);
+        // Keeps the layout height and sets width by the bitmap's ratio, e.g. height 300 with an
+        // 800x400 bitmap gives width 600.
+        view.getLayoutParams().width = (int) (view.getLayoutParams().height * ((float) resource.getWidth() / resource.getHeight()));
+    }
+}

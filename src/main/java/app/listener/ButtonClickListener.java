@@ -1,0 +1,16 @@
+package app.listener;
+
+import android.view.View;
+
+public class ButtonClickListener implements View.OnClickListener {
+    public final MajiaDialogHolder host;
+    public ButtonClickListener(MajiaDialogHolder majiaDialogHolder) {
+        this.host = majiaDialogHolder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Requests the call-phone permission through the dialog's fragment.
+        CallPhonePermissionHelper.requestCallPhonePermission(host.fragment);
+    }
+}

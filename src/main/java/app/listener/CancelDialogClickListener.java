@@ -1,0 +1,21 @@
+package app.listener;
+
+import android.view.View;
+
+/**
+ * 取消弹出框监听
+ */
+public class CancelDialogClickListener implements View.OnClickListener {
+
+    public final QuestionPracticeFragment dialog;
+
+    public CancelDialogClickListener(QuestionPracticeFragment practiceFragment) {
+        this.dialog = practiceFragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Only dismisses the result popup; resultType and the loaded questions stay as they are.
+        dialog.resultPopup.dismiss();
+    }
+}

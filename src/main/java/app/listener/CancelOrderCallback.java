@@ -1,0 +1,42 @@
+package app.listener;
+
+import android.widget.Toast;
+
+import com.valrira.hpcalligraphy.fragment.OrderFragment;
+import com.obvimex.libhttp.base.BaseResponse;
+import com.obvimex.libhttp.callback.HttpCallback;
+
+import retrofit2.Call;
+
+/**
+ * Cancel-order callback. It shows the toast before calling onCancelSuccess, while
+ * CancelOrderCallback2 notifies first.
+ */
+public class CancelOrderCallback extends HttpCallback<BaseResponse> {
+    /**
+     * 持有该对象的宿主。
+     */
+    public final OrderFragment fragment;
+
+    /**
+     * 构造函数。
+     *
+     * @param fragment 持有该对象的宿主。
+     */
+    public CancelOrderCallback(OrderFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(Call<BaseResponse> call, BaseResponse response) {
+        Toast.makeText(fragment.context, "取消成功", Toast.LENGTH_SHORT).show();
+        OrderFragment.getOrderListener(fragment).onCancelSuccess();
+    }
+
+    @Override
+    public void onError(int code, String msg) {
+        // Loading is hidden before the server message is shown as given.
+        fragment.hideLoading();
+        Toast.makeText(fragment.context, msg, Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,26 @@
+package app.listener;
+
+import android.app.AlertDialog;
+
+import com.valrira.hpcalligraphy.fragment.MineFragment;
+import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
+
+import app.permission.PermissionRequest;
+
+public class ConfirmDialogCallback implements MyDailogBuilder.FeedbackDialogListener {
+
+    public final MineFragment fragment;
+    public final PermissionRequest action;
+
+    public ConfirmDialogCallback(MineFragment fragment, PermissionRequest action) {
+        this.fragment = fragment;
+        this.action = action;
+    }
+
+    @Override
+    public void onClick(AlertDialog alertDialog) {
+        // Confirming calls grant on the held permission request, then closes the dialog.
+        action.grant();
+        alertDialog.dismiss();
+    }
+}

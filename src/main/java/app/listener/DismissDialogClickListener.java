@@ -1,0 +1,20 @@
+package app.listener;
+
+import android.view.View;
+
+/**
+ * 点击弹出框监听
+ */
+public class DismissDialogClickListener implements View.OnClickListener {
+    public final LookExerciseFragment fragment;
+
+    public DismissDialogClickListener(LookExerciseFragment lookExerciseFragment) {
+        this.fragment = lookExerciseFragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Closes the result popup only; filters and loaded questions stay as they are.
+        fragment.resultPopup.dismiss();
+    }
+}

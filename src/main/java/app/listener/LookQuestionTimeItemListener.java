@@ -1,0 +1,53 @@
+package app.listener;
+
+import android.view.View;
+
+import app.ui.TimeChooseAdapter;
+
+/**
+ * 时间筛选点击事件
+ */
+public class LookQuestionTimeItemListener implements TimeChooseAdapter.ItemListener {
+    public final LookExerciseFragment fragment;
+
+    public LookQuestionTimeItemListener(LookExerciseFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Time filter: positions 0 to 5 set the keyword "", "1 day", "3 day", "7 day", "1 month", "3
+     * month".
+     */
+    @Override
+    public void onItemClick(View view, int position) {
+        LookExerciseFragment.getTimeAdapter(fragment).setSelectedPosition(position);
+        // Any other position keeps the keyword, but the list is still reset and reloaded.
+        if (position == 0) {
+            LookExerciseFragment.setKeyword(fragment, "");
+        } else if (position == 1) {
+            LookExerciseFragment.setKeyword(fragment, "1 day");
+        } else if (position == 2) {
+            LookExerciseFragment.setKeyword(fragment, "3 day");
+        } else if (position == 3) {
+            LookExerciseFragment.setKeyword(fragment, "7 day");
+        } else if (position == 4) {
+            LookExerciseFragment.setKeyword(fragment, "1 month");
+        } else if (position == 5) {
+            LookExerciseFragment.setKeyword(fragment, "3 month");
+        }
+        // Removing the list from itself empties it.
+        LookExerciseFragment.getQuestions(fragment).removeAll(LookExerciseFragment.getQuestions(fragment));
+        // Page and indices must be reset before the fetch so it starts at page 1.
+        LookExerciseFragment.setPage(fragment, 1);
+        LookExerciseFragment.setQuestionIndex(fragment, 0);
+        LookExerciseFragment.setBatchIndex(fragment, 0);
+        LookExerciseFragment.fetchLookQuestions(fragment, true);
+        // The popup is dismissed after the fetch has been started.
+        LookExerciseFragment.getTimePopup(fragment).dismiss();
+    }
+
+    @Override
+    public boolean onItemLongClick(View view, int position) {
+        return false;
+    }
+}

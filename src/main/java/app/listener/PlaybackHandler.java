@@ -1,0 +1,29 @@
+package app.listener;
+
+import android.os.Handler;
+import android.os.Message;
+
+public class PlaybackHandler extends Handler {
+
+    public final DanmuFragment player;
+
+    public PlaybackHandler(DanmuFragment player) {
+        this.player = player;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        // Message 12 loads danmaku. Message 13 refreshes progress only while playing, so a 13
+        // still queued after a pause does nothing.
+        switch (msg.what) {
+            case 12:
+                DanmuFragment.loadDanmaku(player);
+                break;
+            case 13:
+                if (DanmuFragment.isPlaying(player)) {
+                    player.refreshProgress();
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.listener;
+
+import android.view.View;
+
+import app.ui.QuestionHistoryAdapter;
+
+/**
+ * 点击事件
+ */
+public class QuestionHistoryDialogListener implements QuestionHistoryAdapter.ItemListener {
+
+    public final QuestionPracticeFragment dialog;
+
+    public QuestionHistoryDialogListener(QuestionPracticeFragment practiceFragment) {
+        this.dialog = practiceFragment;
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
+        // Changing the category restarts the list. Loaded questions are cleared, indexes and page
+        // go back to the start, and questions reload with reset true.
+        dialog.categoryAdapter.setSelectedPosition(position);
+        dialog.categoryType = dialog.categoryItems.get(position).getId();
+        dialog.questions.removeAll(dialog.questions);
+        dialog.questionIndex = 0;
+        dialog.typeIndex = 0;
+        dialog.page = 1;
+        dialog.invokeLoadQuestions(true);
+        dialog.categoryPopup.dismiss();
+    }
+
+    @Override
+    public boolean onItemLongClick(View view, int position) {
+        return false;
+    }
+}

@@ -1,0 +1,22 @@
+package app.listener;
+
+import android.view.View;
+
+/**
+ * 关闭时间筛选弹框
+ */
+public class QuestionHistoryDismissListener implements View.OnClickListener {
+    public final QuestionPracticeFragment dialogOwner;
+
+    public QuestionHistoryDismissListener(QuestionPracticeFragment dialogOwner) {
+        this.dialogOwner = dialogOwner;
+    }
+
+    /**
+     * Only dismisses the time popup; the filter and the loaded list stay unchanged.
+     */
+    @Override
+    public void onClick(View v) {
+        QuestionPracticeFragment.getTimePopup(dialogOwner).dismiss();
+    }
+}

@@ -1,0 +1,247 @@
+package app.listener;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import app.display.DensityUtil;
+import app.ui.RankingAdapter;
+import app.ui.TitlePagerAdapter;
+import app.util.AppInfo;
+import app.util.IconFontProvider;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import com.valrira.hpcalligraphy.R;
+import com.valrira.hpcalligraphy.view.FullyLinearLayoutManager;
+import com.valrira.hpcalligraphy.view.LoadingView;
+import com.valrira.hpcalligraphy.view.PullToRefreshView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+/**
+ * 排名
+ */
+public class RankFragment extends Fragment implements PullToRefreshView.OnHeaderRefreshListener, PullToRefreshView.OnPullHalfListener, PullToRefreshView.OnPullListener {
+
+    /**
+     * Tab titles for the pager. The list index of each title is its tab position.
+     */
+    public static final String[] SUBJECT_TITLES = {
+            "总排行", "语文", "初中数学", "英语", "初中物理", "初中化学", "高中数学"
+    };
+
+    /**
+     * Ranking screen. The list is refreshed by pulling down on the header; pulling up to load more
+     * is turned off.
+     */
+    @td.d_2(R.id.iv_back_new)
+    public ImageView backIcon;
+    @td.d_2(R.id.iv_share_rank)
+    public ImageView shareIcon;
+    @td.d_2(R.id.iv_search_rank)
+    public ImageView searchIcon;
+    @td.d_2(R.id.tv_name)
+    public TextView nameText;
+    @td.d_2(R.id.tv_score)
+    public TextView scoreText;
+    @td.d_2(R.id.tv_question)
+    public TextView questionText;
+    @td.d_2(R.id.tv_time)
+    public TextView timeText;
+    @td.d_2(R.id.tv_right)
+    public TextView rightText;
+    @td.d_2(R.id.tv_wrong)
+    public TextView wrongText;
+    @td.d_2(R.id.iv_portrait)
+    public ImageView avatarIcon;
+    @td.d_2(R.id.tv_mine_rank)
+    public TextView rankText;
+    @td.d_2(R.id.tv_mine_total)
+    public TextView countText;
+    @td.d_2(R.id.tv_mine_top)
+    public TextView topText;
+    @td.d_2(R.id.tv_mine_over)
+    public TextView overText;
+    @td.d_2(R.id.tv_mine_four)
+    public TextView fourText;
+    @td.d_2(R.id.tv_mine_five)
+    public TextView fiveText;
+    @td.d_2(R.id.tv_mine_six)
+    public TextView sixText;
+    @td.d_2(R.id.tv_mine_seven)
+    public TextView sevenText;
+    @td.d_2(R.id.tv_mine_eight)
+    public TextView eightText;
+    @td.d_2(R.id.content_rank)
+    public ScrollView scrollView;
+    /**
+     * This field has no annotation and is assigned by hand in onCreateView.
+     */
+    public RecyclerView recyclerView;
+    @td.d_2(R.id.empty_layout)
+    public FrameLayout emptyContainer;
+    @td.d_2(R.id.pull_to_refresh)
+    public PullToRefreshView refreshView;
+    @td.d_2(R.id.loading_layout)
+    public RelativeLayout loadingLayout;
+
+    @td.d_2(R.id.viewpager)
+    public ViewPager viewPager;
+
+    /**
+     * Login values read in onActivityCreated. A key that was never saved leaves the field null.
+     */
+    public String cookies;
+    public String csrfCodeKey;
+    public String csrfCodeValue;
+    public String token;
+    public List<Map<String, String>> rankList = new ArrayList<>();
+    public List<Map<String, String>> extraList = new ArrayList<>();
+    public RankingAdapter rankAdapter;
+    public Typeface typeface;
+    /**
+     * Sent as the subject query parameter in loadRank. It starts at -1.
+     */
+    public int subjectId = -1;
+    /**
+     * page, pageSize and offset go into the query unchanged. With the defaults the query is
+     * page=1&page_size=30&offset=0.
+     */
+    public int page = 1;
+    public int pageSize = 30;
+    public int offset = 0;
+    public List<Map<String, String>> historyList = new ArrayList<>();
+    public List<Map<String, String>> tempList = new ArrayList<>();
+    public MagicIndicator magicIndicator;
+    /**
+     * Arrays.asList gives a fixed-size view of SUBJECT_TITLES, so add or remove on mDataList
+     * throws.
+     */
+    public List<String> mDataList = Arrays.asList(SUBJECT_TITLES);
+    public TitlePagerAdapter sload = new TitlePagerAdapter(mDataList);
+    public int selectedTab = 1;
+    public int selectedType = 1;
+
+
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        SharedPreferences preferences = getActivity().getSharedPreferences("Login", Context.MODE_PRIVATE);
+        cookies = preferences.getString("Cookies", null);
+        csrfCodeKey = preferences.getString("csrf_code_key", null);
+        csrfCodeValue = preferences.getString("csrf_code_value", null);
+        // A null token is concatenated into the URL as the text "null".
+        token = preferences.getString("token", null);
+        rankAdapter = new RankingAdapter(getActivity(), rankList, recyclerView);
+        recyclerView.setAdapter(rankAdapter);
+        rankAdapter.setListener(new RankItemClickListener(this));
+        loadRank();
+    }
+
+    public Handler handler = new RecordHandler(this);
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+
+        View view = inflater.inflate(R.layout.fragment_rank, container, false);
+        fd.c_2.a(this, view);
+
+        magicIndicator = (MagicIndicator) view.findViewById(R.id.simple_pager_title_layout);
+        // The pager gets its adapter before initIndicator, which uses viewPager together with the
+        // indicator.
+        viewPager.setAdapter(sload);
+        initIndicator();
+
+        // Only header refresh is used; load-more on pull-up stays disabled.
+        refreshView.setEnablePullLoadMoreDataStatus(false);
+        refreshView.setOnHeaderRefreshListener(this);
+        refreshView.setOnPullListener(this);
+        refreshView.setOnPullHalfListener(this);
+
+        emptyContainer.setOnClickListener(new EmptyViewClickListener(this));
+        typeface = IconFontProvider.getIconTypeface();
+        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+        LoadingView loadingView = (LoadingView) view.findViewById(R.id.line_load_view);
+        loadingView.setDuration(2000);
+        loadingView.setmTwoBallColor(0xff1997eb);
+        loadingView.setOneBallColor(0xffffffff);
+        // These sizes are given in dp and converted to pixels for the screen density.
+        loadingView.setDistance(DensityUtil.dp2px(getActivity(), 15));
+        loadingView.setMaxRadius(DensityUtil.dp2px(getActivity(), 7));
+        loadingView.setMinRadius(DensityUtil.dp2px(getActivity(), 3));
+        recyclerView.setHasFixedSize(true);
+        FullyLinearLayoutManager layoutManager = new FullyLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setItemAnimator(new q.Y_2());
+        return view;
+    }
+
+    public final void initIndicator() {
+        magicIndicator.setBackgroundColor(Color.parseColor("#f9f9fa"));
+        Le.b_2 commonNavigator = new Le.b_2(getActivity());
+        commonNavigator.setAdapter(new CourseTabAdapter(this));
+        magicIndicator.setNavigator(commonNavigator);
+        Ie.d_2.a(magicIndicator, viewPager);
+    }
+
+    public final void loadRank() {
+        // Values are concatenated without encoding. Defaults produce
+        // subject=-1&page=1&page_size=30&offset=0.
+        String url = AppInfo.appDir + "rank/god?token=" + token + "&subject=" + subjectId + "&page=" + page + "&page_size=" + pageSize + "&offset=" + offset;
+        // Each call creates a new request queue.
+        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        RankRequest request = new RankRequest(this, Request.Method.GET, url,
+                new RankResponseListener(this),
+                new NetworkErrorListener(this));
+        queue.add(request);
+    }
+
+    @Override
+    public void onHeaderRefresh(PullToRefreshView view) {
+        // The Handler is bound to the calling thread's looper. RankRefreshRunnable runs 1000 ms
+        // later.
+        new Handler().postDelayed(new RankRefreshRunnable(this), 1000);
+    }
+
+    @Override
+    public void onPullHalf() {
+
+    }
+
+    @Override
+    public void onPull() {
+
+    }
+}

@@ -1,0 +1,24 @@
+package app.listener;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+/**
+ * Closes the inline reply bar. It hides the view, clears the typed text and hides the soft
+ * keyboard.
+ */
+public class SearchClearClickListener implements View.OnClickListener {
+    public final ClassesMessageFragment host;
+
+    public SearchClearClickListener(ClassesMessageFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ClassesMessageFragment.getRefreshView(this.host).setVisibility(View.GONE);
+        ClassesMessageFragment.getListView(this.host).setText("");
+        ((InputMethodManager) this.host.getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(ClassesMessageFragment.getIconText(this.host).getWindowToken(), 0);
+    }
+}

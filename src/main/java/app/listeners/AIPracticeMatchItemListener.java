@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.support.v7.widget.RecyclerView;
+
+import app.recycler.ExerciseItemHolder;
+
+import com.valrira.hpcalligraphy.activity.AIPracticeMatchActivity;
+
+public class AIPracticeMatchItemListener extends ExerciseItemHolder {
+
+    private final AIPracticeMatchActivity activity;
+
+    public AIPracticeMatchItemListener(AIPracticeMatchActivity act, RecyclerView rv) {
+        super(rv);
+        this.activity = act;
+    }
+
+    @Override
+    public void onItemClick(RecyclerView.u_2 holder) {
+        super.onItemClick(holder);
+        // Passes ExerciseItemHolder.selectedPosition plus one, so position 0 reaches the activity
+        // as 1. It is read after super.onItemClick.
+        AIPracticeMatchActivity.setSelectedIndex(activity, ExerciseItemHolder.selectedPosition + 1);
+    }
+}

@@ -1,0 +1,22 @@
+package app.listeners;
+
+import com.valrira.hpcalligraphy.activity.AIPracticeMatchActivity;
+
+public class AIPracticeMatchRunnable implements Runnable {
+    private final AIPracticeMatchCallback2 holder;
+    private final String tag;
+
+    public AIPracticeMatchRunnable(AIPracticeMatchCallback2 holder, String tag) {
+        this.holder = holder;
+        this.tag = tag;
+    }
+
+    @Override
+    public void run() {
+        AIPracticeMatchActivity.setAnswer(holder.activity, tag);
+        // -1 is the int form of opaque white. The choose button is enabled only after the answer
+        // is set.
+        holder.activity.tvChoose.setTextColor(-1);
+        holder.activity.tvChoose.setEnabled(true);
+    }
+}

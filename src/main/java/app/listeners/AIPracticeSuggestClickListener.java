@@ -1,0 +1,35 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+
+import com.valrira.hpcalligraphy.activity.AIPracticeResultActivity;
+import com.valrira.hpcalligraphy.activity.VideoDetailActivity;
+
+import app.recycler.BaseRecyclerViewHolder;
+
+/**
+ * Opens video detail for a tapped suggestion.
+ */
+public class AIPracticeSuggestClickListener extends BaseRecyclerViewHolder {
+    private final AIPracticeResultActivity activity;
+
+    public AIPracticeSuggestClickListener(AIPracticeResultActivity activity, RecyclerView recyclerView) {
+        super(recyclerView);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(RecyclerView.u_2 vh) {
+        int position = vh.g();
+        Intent intent = new Intent(activity.context, VideoDetailActivity.class);
+        Bundle bundle = new Bundle();
+        // The value from vh.g() indexes the suggestion list directly. The id goes into a bundle as
+        // the String extra "cid".
+        bundle.putString("cid", AIPracticeResultActivity.getSuggestBeans(activity).get(position).getId());
+        intent.putExtras(bundle);
+        activity.startActivity(intent);
+
+    }
+}

@@ -1,0 +1,42 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import app.model.AnswerItem2;
+import com.valrira.hpcalligraphy.activity.AnswerDetailActivity;
+import com.valrira.hpcalligraphy.activity.MyAskActivity;
+
+/**
+ * Opens the answer detail for one question, but only when that question has replies.
+ */
+public class AnswerItemClickListener implements View.OnClickListener {
+    public final MyAskActivity.AskAdapter owner;
+    public final AnswerItem2 item;
+
+    public AnswerItemClickListener(MyAskActivity.AskAdapter owner, AnswerItem2 item) {
+        this.owner = owner;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View v) {
+        int temp = item.replyCount;
+        String qid2 = item.questionId;
+        Log.i("===>", "dianle");
+        // With zero or fewer replies, a toast is shown instead and nothing opens. The detail
+        // screen gets the question id under "qid".
+        if (temp > 0) {
+            Intent i = new Intent(owner.activity, AnswerDetailActivity.class);
+            Bundle bundle = new Bundle();
+            bundle.putString("qid", qid2);
+            i.putExtras(bundle);
+            owner.activity.startActivity(i);
+        } else {
+            Toast.makeText(owner.activity, "此评价暂无回复", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

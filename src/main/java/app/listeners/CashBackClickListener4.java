@@ -1,0 +1,32 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.valrira.hpcalligraphy.activity.CashBackActivity;
+import com.valrira.hpcalligraphy.activity.RequestCashBackActivity;
+
+/**
+ * 申请提成按钮点击事件
+ */
+public class CashBackClickListener4 implements View.OnClickListener {
+    private final CashBackActivity activity;
+
+    public CashBackClickListener4(CashBackActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(activity.context, RequestCashBackActivity.class);
+        Bundle bundle = new Bundle();
+        // The keys come from differently named getters: aliAccount from getPhone, cashBalance from
+        // getToken, phonenum from getCode. The result returns under request code 5010.
+        bundle.putString("aliAccount", CashBackActivity.getPhone(activity));
+        bundle.putString("cashBalance", CashBackActivity.getToken(activity));
+        bundle.putString("phonenum", CashBackActivity.getCode(activity));
+        intent.putExtras(bundle);
+        activity.startActivityForResult(intent, 5010);
+    }
+}

@@ -1,0 +1,35 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.valrira.hpcalligraphy.activity.ConfirmOrderActivity;
+import com.obvimex.libhttp.model.OrderInfoBean;
+
+/**
+ * 确认订单按钮点击
+ */
+public class ConfirmOrderClickListener implements View.OnClickListener {
+
+    public final ConfirmOrderActivity activity;
+
+    public ConfirmOrderClickListener(ConfirmOrderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Both values are parsed from the first order entry on every click. A non-numeric string
+        // throws NumberFormatException.
+        activity.coins = Integer.parseInt(
+                ((OrderInfoBean.OrderCommonBean) ConfirmOrderActivity.getOrderInfoList(activity).get(0)).getCoins());
+        activity.amount = Integer.parseInt(
+                ((OrderInfoBean.OrderCommonBean) ConfirmOrderActivity.getOrderInfoList(activity).get(0)).getAmount());
+        // The coin dialog appears only when the amount is below the coins and coin use is on.
+        // Otherwise the order is submitted at once.
+        if (activity.amount < activity.coins && ConfirmOrderActivity.shouldUseCoins(activity)) {
+            ConfirmOrderActivity.showCoinsDialog(activity);
+        } else {
+            activity.submitOrder();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.listeners;
+
+import android.widget.PopupWindow;
+
+import com.valrira.hpcalligraphy.activity.CourseCenterActivity;
+
+public class CourseCenterDismissListener3 implements PopupWindow.OnDismissListener {
+    public final CourseCenterActivity activity;
+
+    public CourseCenterDismissListener3(CourseCenterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDismiss() {
+        // A load held back while the popup was open runs on dismiss. Negating the flag clears it.
+        if (CourseCenterActivity.isPendingLoad(activity)) {
+            activity.refreshCourses();
+            CourseCenterActivity.setPendingLoad(activity, !CourseCenterActivity.isPendingLoad(activity));
+        }
+        // The grade checkbox is unchecked whenever the popup closes.
+        activity.cbGrade.setChecked(false);
+    }
+}

@@ -1,0 +1,31 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.valrira.hpcalligraphy.activity.CriditsStoreMainActivity;
+import com.valrira.hpcalligraphy.activity.GoodsDetailActivity;
+import com.obvimex.libhttp.model.CriditsStoreBean;
+
+import app.ui.CreditsStoreAdapter;
+
+public class CreditsStoreItemClickListener implements CreditsStoreAdapter.OnItemClickListener {
+    public final CriditsStoreMainActivity activity;
+
+    public CreditsStoreItemClickListener(CriditsStoreMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(View v, int position) {
+        Intent intent = new Intent(activity, GoodsDetailActivity.class);
+        Bundle bundle = new Bundle();
+        // position must be a valid index into the adapter's data list, and the item must be a
+        // GoodsBean, or get or the cast throws. The current credits are passed along with the pid.
+        bundle.putString("pid", ((CriditsStoreBean.GoodsBean) CriditsStoreMainActivity.getGoodsAdapter(activity).getDataList().get(position)).getPid());
+        bundle.putInt("cridits", CriditsStoreMainActivity.getCredits(activity));
+        intent.putExtras(bundle);
+        activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,23 @@
+package app.listeners;
+
+import android.support.v4.view.ViewPager;
+
+import com.valrira.hpcalligraphy.activity.DiscussDetailActivity;
+
+public class DiscussFacePageChangeListener extends ViewPager.SimpleOnPageChangeListener {
+    public final DiscussDetailActivity activity;
+
+    public DiscussFacePageChangeListener(DiscussDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPageSelected(int i) {
+        // Clears every dot, then selects the dot for the new page. There must be at least as many
+        // dots as pages.
+        for (int i2 = 0; i2 < activity.faceDotsContainer.getChildCount(); i2++) {
+            activity.faceDotsContainer.getChildAt(i2).setSelected(false);
+        }
+        activity.faceDotsContainer.getChildAt(i).setSelected(true);
+    }
+}

@@ -1,0 +1,47 @@
+package app.listeners;
+
+import android.support.v4.content.ContextCompat;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.valrira.hpcalligraphy.activity.DiscussDetailActivity;
+
+public class DiscussFaceToggleListener implements View.OnClickListener {
+    public final DiscussDetailActivity activity;
+
+    public DiscussFaceToggleListener(DiscussDetailActivity discussDetailActivity) {
+        this.activity = discussDetailActivity;
+    }
+
+    @Override  
+    public void onClick(View view) {
+        // 8 is View.GONE. The panel is hidden, so this click opens it.
+        if(this.activity.llFaceContainer.getVisibility() == 8) {
+            this.activity.etDiscuss.requestFocus();
+            if(DiscussDetailActivity.isKeyboardShown(this.activity)) {
+                DiscussDetailActivity.setKeyboardShown(this.activity, true);
+            }
+            else {
+                // The panel is shown only when the keyboard flag is false.
+                this.activity.llFaceContainer.setVisibility(0);
+            }
+            // Hides the keyboard whenever the panel is being opened. It is skipped if there is no
+            // input method manager.
+            if(DiscussDetailActivity.getInputMethodManager(this.activity) != null) {
+                DiscussDetailActivity.getInputMethodManager(this.activity).hideSoftInputFromWindow(this.activity.etDiscuss.getWindowToken(), 0);
+            }
+        }
+        else {
+            this.activity.etDiscuss.clearFocus();
+            this.activity.llFaceContainer.setVisibility(8);
+            // The reply target and hint reset only when the keyboard is not shown and the trimmed
+            // text is blank. A started reply keeps its target.
+            if(!DiscussDetailActivity.isKeyboardShown(this.activity) && TextUtils.isEmpty(this.activity.etDiscuss.getText().toString().trim())) {
+                this.activity.etDiscuss.setHintTextColor(ContextCompat.getColor(this.activity.context, 2131099769));
+                this.activity.etDiscuss.setHint(this.activity.getString(2131624423));
+                DiscussDetailActivity.setReplyToId(this.activity, null);
+                DiscussDetailActivity.setReplyHint(this.activity, null);
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.listeners;
+
+/**
+ * Holds no fields or methods; nothing in it runs.
+ */
+public class EmptyListener {
+}

@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.support.v7.widget.RecyclerView;
+
+import app.widget.ExerciseItemHolder;
+
+import com.valrira.hpcalligraphy.activity.ExerciseOnlineActivity;
+
+public class ExercisePageListener extends ExerciseItemHolder {
+    public final ExerciseOnlineActivity activity;
+    public final String[] hints;
+
+    public ExercisePageListener(ExerciseOnlineActivity activity, RecyclerView recyclerView, String[] hints) {
+        super(recyclerView);
+        this.activity = activity;
+        this.hints = hints;
+    }
+
+    @Override
+    public void onItemSelected(RecyclerView.u_2 viewHolder) {
+        super.onItemSelected(viewHolder);
+        // Pages shown to the user count from 1, so position 0 becomes page 1.
+        ExerciseOnlineActivity.setCurrentPage(activity, ExerciseItemHolder.currentPosition + 1);
+        // hints is indexed by the same static position, so it needs an entry for every item.
+        ExerciseOnlineActivity.getFeedbackHolder(activity).editDesc.setHint(hints[ExerciseItemHolder.currentPosition]);
+    }
+}

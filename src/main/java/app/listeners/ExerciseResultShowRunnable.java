@@ -1,0 +1,17 @@
+package app.listeners;
+
+import com.valrira.hpcalligraphy.activity.ReExerciseActivity2;
+
+public class ExerciseResultShowRunnable implements Runnable {
+    public final ReExerciseActivity2.WebBridge host;
+    public final String result;
+    public ExerciseResultShowRunnable(ReExerciseActivity2.WebBridge host,String result){
+       this.host=host;
+       this.result=result;
+    }
+        @Override
+        public void run() {
+            // Calls the page's showResult function, passing the result as a single-quoted string.
+            ReExerciseActivity2.getWebView(host.activity).loadUrl("javascript: showResult(" + "'" + result + "'" + ")");
+        }
+}

@@ -1,0 +1,26 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.valrira.hpcalligraphy.activity.SubmitFeedActivity;
+
+/**
+ * Click listener in SubmitFeedActivity that requests the camera permission.
+ */
+public class FeedSubmitClickListener implements View.OnClickListener{
+
+    /**
+     * Starts the camera permission request for SubmitFeedActivity.
+     */
+    public final SubmitFeedActivity activity;
+
+    public FeedSubmitClickListener(SubmitFeedActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view){
+        // The activity handles the permission result.
+        SubmitFeedActivity.accessRequestCameraPermission(activity);
+    }
+}

@@ -1,0 +1,24 @@
+package app.listeners;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+
+import com.valrira.hpcalligraphy.activity.MainRevisionActivity;
+import com.valrira.hpcalligraphy.activity.SubmitFeedActivity;
+import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
+
+public class FeedbackDialogListener implements MyDailogBuilder.FeedbackDialogListener {
+
+    public final MainRevisionActivity activity;
+
+    public FeedbackDialogListener(MainRevisionActivity mainRevisionActivity) {
+        this.activity = mainRevisionActivity;
+    }
+
+    @Override
+    public void onFeedback(AlertDialog dialog) {
+        Intent intent1 = new Intent(activity.context, SubmitFeedActivity.class);
+        activity.startActivity(intent1);
+        dialog.dismiss();
+    }
+}

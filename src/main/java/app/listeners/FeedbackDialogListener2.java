@@ -1,0 +1,30 @@
+package app.listeners;
+
+import android.app.AlertDialog;
+
+import com.valrira.hpcalligraphy.activity.SubmitFeedActivity;
+import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
+
+/**
+ * 确认弹窗"确定"回调。
+ */
+public class FeedbackDialogListener2 implements MyDailogBuilder.FeedbackDialogListener {
+
+    public final SubmitFeedActivity activity;
+    public final vf.b_2 callback;
+
+    public FeedbackDialogListener2(SubmitFeedActivity activity, vf.b_2 callback) {
+        this.activity = activity;
+        this.callback = callback;
+    }
+
+    /**
+     * The callback runs first and the dialog is dismissed afterwards; if the callback throws, the
+     * dialog stays open.
+     */
+    @Override
+    public void onClick(AlertDialog dialog) {
+        callback.a();
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,18 @@
+package app.listeners;
+
+import android.view.View;
+
+public class ForwardClickListener implements View.OnClickListener {
+
+    public final AboutDialogClickListener target;
+
+    public ForwardClickListener(AboutDialogClickListener target) {
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Only the target's activity is used, to ask for the call permission.
+        AboutPermissionHelper.requestCallPermission(target.activity);
+    }
+}

@@ -1,0 +1,20 @@
+package app.listeners;
+
+import com.valrira.hpcalligraphy.activity.HomeworkHistoryActivity;
+
+/**
+ * Calls g() once on the homework history refresh view, reaching the activity through the response
+ * listener.
+ */
+public class HomeworkHistoryRefreshRunnable implements Runnable {
+    public final HomeworkHistoryResponseListener holder;
+
+    public HomeworkHistoryRefreshRunnable(HomeworkHistoryResponseListener homeworkHistoryActivity) {
+        holder = homeworkHistoryActivity;
+    }
+
+    @Override
+    public void run() {
+        HomeworkHistoryActivity.getRefreshView(holder.activity).g();
+    }
+}

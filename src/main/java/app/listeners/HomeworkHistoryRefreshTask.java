@@ -1,0 +1,20 @@
+package app.listeners;
+
+import com.valrira.hpcalligraphy.activity.HomeworkHistoryNewActivity;
+
+/**
+ * Calls g() on the homework history refresh layout. It touches a view, so it must run on the main
+ * thread.
+ */
+public class HomeworkHistoryRefreshTask implements Runnable {
+    public final HomeworkHistoryResponseListener2 holder;
+
+    public HomeworkHistoryRefreshTask(HomeworkHistoryResponseListener2 holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void run() {
+        HomeworkHistoryNewActivity.getRefreshLayout(holder.activity).g();
+    }
+}

@@ -1,0 +1,115 @@
+package app.listeners;
+
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+
+import app.model.HomeworkItem;
+import com.android.volley.Response;
+import com.valrira.hpcalligraphy.activity.HomeworkHistoryActivity;
+import com.valrira.hpcalligraphy.adapter.ListViewhomeworkAdapter;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fills the activity's date-grouped homework lists from a response. With showEmptyDelayed true,
+ * new groups are appended, and the empty view and refresh run after one second.
+ */
+public class HomeworkHistoryResponseListener implements Response.Listener<JSONObject> {
+    public final HomeworkHistoryActivity activity;
+    public final boolean showEmptyDelayed;
+
+    public HomeworkHistoryResponseListener(HomeworkHistoryActivity activity, boolean showEmptyDelayed) {
+        this.activity = activity;
+        this.showEmptyDelayed = showEmptyDelayed;
+    }
+
+    @Override
+    public void onResponse(JSONObject response) {
+        Log.i("response", response.toString());
+        try {
+            // Any non-zero code leaves every view unchanged, including the loading indicators.
+            if (response.getInt("code") == 0) {
+                String date;
+                JSONObject data = response.getJSONObject("data");
+                // vip is optional; when it is absent, the stored vip fields keep their previous
+                // values.
+                JSONObject vip = data.optJSONObject("vip");
+                if (vip != null) {
+                    HomeworkHistoryActivity.setVip(activity, vip.optBoolean("is_vip"));
+                    HomeworkHistoryActivity.setVipDatetime(activity, vip.optString("datetime"));
+                    HomeworkHistoryActivity.setVipDays(activity, vip.optString("days"));
+                    // The count is parsed from the string just stored, so days must be a plain
+                    // integer string.
+                    HomeworkHistoryActivity.setVipDaysCount(activity,
+                            Integer.parseInt(HomeworkHistoryActivity.getVipDays(activity)));
+                }
+                JSONArray dataArray = data.optJSONArray("homeworks");
+                if (dataArray != null && dataArray.length() != 0) {
+                    // Without showEmptyDelayed, the old groups are cleared so the results replace
+                    // them. With it, they are kept and new groups are appended.
+                    if (!showEmptyDelayed) {
+                        HomeworkHistoryActivity.getHomeworkGroups(activity)
+                                .removeAll(HomeworkHistoryActivity.getHomeworkGroups(activity));
+                    }
+                    for (int i = 0; i < dataArray.length(); i++) {
+                        JSONObject d = dataArray.getJSONObject(i);
+                        date = d.getString("date");
+                        Log.i("data", date);
+                        JSONArray homeworks = d.getJSONArray("homeworks");
+                        // Each date becomes one group. Every item field is required; a missing one
+                        // stops the loop through JSONException, and groups already added stay in
+                        // the list.
+                        HomeworkHistoryActivity.HomeworkGroup hg = activity.new HomeworkGroup(null);
+                        hg.date = date;
+                        hg.items = new ArrayList<HomeworkItem>();
+                        for (int j = 0; j < homeworks.length(); j++) {
+                            JSONObject ho = homeworks.getJSONObject(j);
+                            HomeworkItem homeworkItem = new HomeworkItem();
+                            homeworkItem.id = ho.getString("id");
+                            homeworkItem.avatar = ho.getString("avatar");
+                            homeworkItem.startTime = ho.getString("starttime");
+                            homeworkItem.endTime = ho.getString("endtime");
+                            homeworkItem.homeworkId = ho.getString("homework_id");
+                            homeworkItem.teacherName = ho.getString("teacher_name");
+                            homeworkItem.name = ho.getString("name");
+                            homeworkItem.completed = ho.getInt("completed");
+                            homeworkItem.expire = ho.getInt("expire");
+                            homeworkItem.type = ho.getInt("type");
+                            hg.items.add(homeworkItem);
+                        }
+                        // Each group gets its own adapter over its own item list.
+                        hg.adapter = new ListViewhomeworkAdapter(hg.items, activity,
+                                HomeworkHistoryActivity.getToken(activity), HomeworkHistoryActivity.getUserId(activity));
+                        HomeworkHistoryActivity.getHomeworkGroups(activity).add(hg);
+                    }
+                    Log.i("size", HomeworkHistoryActivity.getHomeworkGroups(activity).size() + "");
+                    HomeworkHistoryActivity.getAdapter(activity).notifyDataSetChanged();
+
+                } else {
+                    // An empty or missing homeworks array never clears the existing groups.
+                    if (showEmptyDelayed) {
+                        new Handler().postDelayed(new HomeworkHistoryEmptyRunnable(this), 1000);
+                    } else {
+                        HomeworkHistoryActivity.getEmptyView(activity).setVisibility(View.VISIBLE);
+                    }
+
+                }
+
+                // Runs on every successful response with showEmptyDelayed, including the empty
+                // case.
+                if (showEmptyDelayed) {
+                    new Handler().postDelayed(new HomeworkHistoryRefreshRunnable(this), 1000);
+                }
+                HomeworkHistoryActivity.getLoadingView(activity).setVisibility(View.GONE);
+                activity.hideLoading();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.valrira.hpcalligraphy.activity.DoHomeworkActivity;
+
+//作业提交点击监听器2
+public class HomeworkSubmitClickListener2 implements View.OnClickListener {
+    public final DoHomeworkActivity activity;
+
+    public HomeworkSubmitClickListener2(DoHomeworkActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Every tap only calls l() on the landscape search layout.
+        DoHomeworkActivity.getLandscapeSearchLayout(activity).l();
+    }
+}

@@ -1,0 +1,31 @@
+package app.listeners;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.valrira.hpcalligraphy.activity.InfoCenterActivity;
+import com.obvimex.libhttp.model.InfomationBean;
+
+import app.recycler.RecyclerItemClickListener;
+
+public class InfoCenterItemHandler extends RecyclerItemClickListener {
+    public final InfoCenterActivity activity;
+
+    public InfoCenterItemHandler(InfoCenterActivity activity, RecyclerView recyclerView) {
+        super(recyclerView);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(RecyclerView.ViewHolder vh) {
+        // only rows of view type -4 open their link
+        if (vh.i() == -4) {
+            InfomationBean.DataBeanX.DataBean infoBean = InfoCenterActivity.getInfoAdapter(activity).getItem(vh.g());
+            // Passes the item's link, title, description and image, tagged "info_type".
+            activity.cacheHelper.openLink(activity.context, infoBean.getLink(), infoBean.getTitle(), infoBean.getDescription(), infoBean.getImage(), "info_type");
+        }
+    }
+
+    @Override
+    public void onItemLongClick(RecyclerView.ViewHolder vh) {
+    }
+}

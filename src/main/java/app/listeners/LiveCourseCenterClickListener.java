@@ -1,0 +1,22 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.valrira.hpcalligraphy.activity.LiveCourseCenterActivity;
+
+/**
+ * 直播课中心关闭弹窗回调
+ */
+public class LiveCourseCenterClickListener implements View.OnClickListener {
+    private final LiveCourseCenterActivity activity;
+
+    public LiveCourseCenterClickListener(LiveCourseCenterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // This only closes the orientation dialog the activity holds; no other state changes.
+        LiveCourseCenterActivity.getOrientationDialog(activity).dismiss();
+    }
+}

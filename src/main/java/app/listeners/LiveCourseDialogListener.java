@@ -1,0 +1,21 @@
+package app.listeners;
+
+import android.app.AlertDialog;
+
+import com.valrira.hpcalligraphy.activity.LiveCourseCenterActivity;
+import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
+
+public class LiveCourseDialogListener implements MyDailogBuilder.ConfirmDialogListener {
+
+    public final LiveCourseCenterActivity activity;
+
+    public LiveCourseDialogListener(LiveCourseCenterActivity liveCourseCenterActivity) {
+        this.activity = liveCourseCenterActivity;
+    }
+
+    @Override
+    public void onConfirm(AlertDialog dialog) {
+        LiveCourseCenterActivity.setShouldResumeFromNetwork(activity,false);
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.valrira.hpcalligraphy.activity.MedalActivity;
+import app.recycler.BaseRecyclerViewHolder;
+
+/**
+ * Item click handler for the special medal list; it opens the detail view for the clicked
+ * position.
+ */
+public class MedalItemClickListener2 extends BaseRecyclerViewHolder {
+    public final MedalActivity activity;
+
+    public MedalItemClickListener2(MedalActivity activity, RecyclerView v) {
+        super(v);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(RecyclerView.ViewHolder viewHolder) {
+        int position = viewHolder.j();
+        MedalActivity.showMedalDetail(activity, MedalActivity.getSpecialMedals(activity), position);
+    }
+}

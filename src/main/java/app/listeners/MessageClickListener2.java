@@ -1,0 +1,24 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.valrira.hpcalligraphy.activity.MessageActivity;
+import com.valrira.hpcalligraphy.activity.MessageActivity_ViewBinding;
+
+/**
+ * Debounced click handler that forwards the view to the message screen's own onClick.
+ */
+public class MessageClickListener2 extends ClickHelpers.DebouncedClickListener {
+    public final MessageActivity_ViewBinding binding;
+    public final MessageActivity activity;
+
+    public MessageClickListener2(MessageActivity_ViewBinding binding, MessageActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onViewClick(View v) {
+        activity.onClick(v);
+    }
+}

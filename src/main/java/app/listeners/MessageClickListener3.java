@@ -1,0 +1,26 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.valrira.hpcalligraphy.activity.MessageActivity;
+import com.valrira.hpcalligraphy.activity.MessageActivity_ViewBinding;
+
+import app.binding.DebouncedClickListener;
+
+/**
+ * Forwards debounced clicks to MessageActivity.onClick, which receives the clicked view.
+ */
+public class MessageClickListener3 extends DebouncedClickListener {
+    public final MessageActivity_ViewBinding binding;
+    public final MessageActivity activity;
+
+    public MessageClickListener3(MessageActivity_ViewBinding binding, MessageActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,28 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.valrira.hpcalligraphy.activity.MessageActivity;
+import com.valrira.hpcalligraphy.activity.MessageActivity_ViewBinding;
+
+/**
+ * 点击时委托给 MessageActivity.onClick。
+ */
+public class MessageClickListener4 extends H.b_2 {
+
+    public final MessageActivity_ViewBinding binding;
+    public final MessageActivity activity;
+
+    public MessageClickListener4(MessageActivity_ViewBinding binding, MessageActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    /**
+     * Forwards each view unchanged to the activity's onClick; the binding field is not used here.
+     */
+    @Override
+    public void a(View view) {
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,26 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.binding.DebouncedClickListener;
+
+import com.valrira.hpcalligraphy.activity.MessageDetailActivity;
+import com.valrira.hpcalligraphy.activity.MessageDetailActivity_ViewBinding;
+
+/**
+ * Forwards debounced clicks to MessageDetailActivity.onClick. binding is kept but not read here.
+ */
+public class MessageDetailClickListener2 extends DebouncedClickListener {
+    private final MessageDetailActivity_ViewBinding binding;
+    private final MessageDetailActivity activity;
+
+    public MessageDetailClickListener2(MessageDetailActivity_ViewBinding binding, MessageDetailActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View p0) {
+        activity.onClick(p0);
+    }
+}

@@ -1,0 +1,35 @@
+package app.listeners;
+
+import android.util.Log;
+
+import com.valrira.hpcalligraphy.activity.MessageActivity;
+import com.valrira.hpcalligraphy.view.refreshview.XRefreshView;
+
+public class MessageRefreshListener extends XRefreshView.a_2 {
+
+    public final MessageActivity activity;
+
+    public MessageRefreshListener(MessageActivity activity) {
+        this.activity = activity;
+    }
+
+    // Pull-down refresh: reload from the first page
+    @Override
+    public void a(boolean isPullDown) {
+        super.a(isPullDown);
+        this.activity.loadFirstPage();
+        // The page is reset after the first-page load is triggered, so the next load-more asks for
+        // page 2.
+        MessageActivity.setPage(this.activity, 1);
+    }
+
+    // Load more: advance to the next page and load it
+    @Override
+    public void b(boolean isSilence) {
+        super.b(isSilence);
+        // Increments before loading, so after page 1 the request asks for page 2.
+        MessageActivity.incrementPage(this.activity);
+        Log.e("TAG", "pageIndex--" + MessageActivity.getPage(this.activity));
+        MessageActivity.loadPage(this.activity, MessageActivity.getPage(this.activity));
+    }
+}

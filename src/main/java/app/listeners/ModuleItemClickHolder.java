@@ -1,0 +1,32 @@
+package app.listeners;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.valrira.hpcalligraphy.activity.AISubjectChooseActivity;
+import com.obvimex.libhttp.model.SubjectAndModuleBean;
+
+import recycler.BaseRecyclerViewHolder;
+
+/**
+ * 模块列表项点击：选中该项并记录模块id
+ */
+public class ModuleItemClickHolder extends BaseRecyclerViewHolder{
+  public final AISubjectChooseActivity aiSubjectActivity;
+
+  public ModuleItemClickHolder(AISubjectChooseActivity activity,RecyclerView recyclerView) {
+    super(recyclerView);
+    this.aiSubjectActivity = activity;
+  }
+
+  /**
+   * The highlight moves before the lookup. An out-of-range position throws from get() after the
+   * highlight has already changed, so adapter and module list must share one order.
+   */
+  @Override
+  public void onModuleClick(RecyclerView.ViewHolder holder) {
+    int position = holder.g();
+    AISubjectChooseActivity.getModuleAdapter(aiSubjectActivity).setSelectedPosition(position);
+    AISubjectChooseActivity.setModuleId(aiSubjectActivity,
+        AISubjectChooseActivity.getModules(aiSubjectActivity).get(position).getId());
+  }
+}

@@ -1,0 +1,39 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Toast;
+
+import com.valrira.hpcalligraphy.activity.AnswerDetailActivity;
+import com.valrira.hpcalligraphy.activity.MyAskActivity;
+
+import app.model.AnswerItem2;
+
+public class MyAskItemClickListener implements AdapterView.OnItemClickListener {
+    public final MyAskActivity activity;
+
+    public MyAskItemClickListener(MyAskActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
+        // position indexes the activity's question list, and each item must be an AnswerItem2.
+        int replyNum = ((AnswerItem2) MyAskActivity.getQuestionList(activity).get(position)).replyNum;
+        String qid = ((AnswerItem2) MyAskActivity.getQuestionList(activity).get(position)).qid;
+        // Only questions with at least one reply open the detail screen, keyed by qid. Otherwise a
+        // toast says there is no reply.
+        if (replyNum > 0) {
+            Intent intent = new Intent(activity, AnswerDetailActivity.class);
+            Bundle bundle = new Bundle();
+            bundle.putString("qid", qid);
+            intent.putExtras(bundle);
+            activity.startActivity(intent);
+        } else {
+            Toast.makeText(activity, "此评价暂无回复", Toast.LENGTH_SHORT).show();
+
+        }
+    }
+}

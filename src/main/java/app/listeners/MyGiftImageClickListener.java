@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.widget.ImageView;
+
+import com.valrira.hpcalligraphy.activity.MyGiftFavouriteActivity;
+import app.model.GiftItem;
+import app.ui.CourseCardAdapter;
+
+public class MyGiftImageClickListener implements CourseCardAdapter.OnImageClickListener {
+    public final MyGiftFavouriteActivity activity;
+
+    public MyGiftImageClickListener(MyGiftFavouriteActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The position indexes the favourite list, so the list must still match the adapter. Both the
+     * id and the position go to the removal.
+     */
+    @Override
+    public void onImageClick(ImageView view, int position) {
+        String itemId = ((GiftItem) MyGiftFavouriteActivity.getFavouriteList(activity).get(position)).getId();
+        MyGiftFavouriteActivity.removeFavourite(activity, itemId, position);
+    }
+}

@@ -1,0 +1,39 @@
+package app.listeners;
+
+import android.os.Handler;
+import android.view.View;
+import android.widget.Toast;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.valrira.hpcalligraphy.activity.NewsActivity;
+
+public class NewsErrorListener implements Response.ErrorListener {
+    public final NewsActivity activity;
+    public final boolean retry;
+    public final boolean autoRetry;
+
+    /**
+     * isLoadMore is stored as retry and isRefresh as autoRetry.
+     */
+    public NewsErrorListener(NewsActivity newsActivity, boolean isLoadMore, boolean isRefresh) {
+        this.activity = newsActivity;
+        this.retry = isLoadMore;
+        this.autoRetry = isRefresh;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        // Load-more wins over refresh and each posts its runnable one second later, while the
+        // toast and the hidden loading view apply in every case.
+        if (retry) {
+            Handler handler = new Handler();
+            handler.postDelayed(new NewsLoadRunnable(this), 1000);
+        } else if (autoRetry) {
+            Handler handler = new Handler();
+            handler.postDelayed(new NewsRefreshRunnable(this), 1000);
+        }
+        Toast.makeText(activity, "连接服务器失败，请重试", Toast.LENGTH_SHORT).show();
+        NewsActivity.getLoadingLayout(activity).setVisibility(View.GONE);
+    }
+}

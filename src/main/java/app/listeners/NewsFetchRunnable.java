@@ -1,0 +1,12 @@
+package app.listeners;
+
+import com.valrira.hpcalligraphy.activity.NewsActivity;
+
+public class NewsFetchRunnable implements Runnable {
+    public final NewsHolder holder;
+    public NewsFetchRunnable(NewsHolder holder) { this.holder = holder; }
+    /**
+     * Ends the load-more state of the news list, not a refresh.
+     */
+    @Override public void run() { NewsActivity.finishLoadMore(holder.activity); }
+}

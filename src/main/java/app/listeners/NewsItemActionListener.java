@@ -1,0 +1,31 @@
+package app.listeners;
+
+import android.util.Log;
+
+import app.menu.SlideMenu;
+import com.valrira.hpcalligraphy.activity.NewsActivity;
+import com.valrira.hpcalligraphy.view.xxlistview.XXListView;
+
+public class NewsItemActionListener implements XXListView.XListViewListener {
+
+    public final NewsActivity activity;
+
+    public NewsItemActionListener(NewsActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Menu index 0 deletes the message at this position, and index 1 marks it read. Other indices
+     * do nothing. The position must be inside the message list.
+     */
+    @Override
+    public void onMenuClick(int position, SlideMenu menu, int index) {
+        NewsActivity.NewsItem topic = (NewsActivity.NewsItem) NewsActivity.getMessages(activity).get(position);
+        if (index == 0) {      //删除
+            NewsActivity.deleteMessage(activity, topic.messageId, position, false);
+        } else if (index == 1) {       //标记为已读
+            Log.i("token", NewsActivity.getToken(activity));
+            NewsActivity.markMessageRead(activity, topic.messageId, position, false);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.listeners;
+
+import com.valrira.hpcalligraphy.activity.NewsActivity;
+
+/**
+ * Posted task that ends the news list's refresh state when it runs.
+ */
+public class NewsRefreshRunnable2 implements Runnable {
+    public final NewsHolder owner;
+
+    public NewsRefreshRunnable2(NewsHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        NewsActivity.finishRefresh(owner.activity);
+    }
+}

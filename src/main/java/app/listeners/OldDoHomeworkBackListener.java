@@ -1,0 +1,21 @@
+package app.listeners;
+
+import com.valrira.hpcalligraphy.activity.OldDoHomeworkActivity;
+import com.valrira.hpcalligraphy.util.MediaController.BackPressedListener;
+
+/**
+ * Description:旧做作业页面的返回按钮的监听器
+ */
+public class OldDoHomeworkBackListener implements BackPressedListener {
+
+    public final OldDoHomeworkActivity activity;
+
+    public OldDoHomeworkBackListener(OldDoHomeworkActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onBackClick() {
+        // Routes the media controller's back button to the activity's normal back handling.
+        activity.onBackPressed();
+    }
+}

@@ -1,0 +1,23 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.valrira.hpcalligraphy.activity.OrderMessageActivity;
+import com.valrira.hpcalligraphy.activity.OrderMessageActivity_ViewBinding;
+
+public class OrderMessageClickListener3 extends H.b_2 {
+    public final OrderMessageActivity_ViewBinding binding;
+    public final OrderMessageActivity activity;
+    public OrderMessageClickListener3(OrderMessageActivity_ViewBinding binding, OrderMessageActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+    /**
+     * Forwards to OrderMessageActivity.onClick with the clicked view, which the activity uses to
+     * tell views apart.
+     */
+    @Override
+    public void a(View view) {
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,24 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.valrira.hpcalligraphy.activity.OrderMessageActivity;
+import com.valrira.hpcalligraphy.activity.OrderMessageActivity_ViewBinding;
+
+public class OrderMessageClickListener4 extends H.b_2 {
+    public final OrderMessageActivity_ViewBinding binding;
+    public final OrderMessageActivity activity;
+    public OrderMessageClickListener4(OrderMessageActivity_ViewBinding binding, OrderMessageActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    /**
+     * Forwards the clicked view to the activity's onClick, so dispatching on the view happens
+     * there.
+     */
+    @Override
+    public void a(View v) {
+        activity.onClick(v);
+    }
+}

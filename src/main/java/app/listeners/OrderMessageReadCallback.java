@@ -1,0 +1,45 @@
+package app.listeners;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.valrira.hpcalligraphy.activity.OrderMessageActivity;
+import com.obvimex.libhttp.base.BaseResponse;
+import com.obvimex.libhttp.callback.HttpCallback;
+import com.obvimex.libhttp.model.MessageBean;
+
+import java.util.List;
+
+import retrofit2.Call;
+
+public class OrderMessageReadCallback extends HttpCallback<BaseResponse> {
+    public final OrderMessageActivity activity;
+    /**
+     * Integer positions in the message list of the messages to mark read.
+     */
+    public final List items;
+
+    public OrderMessageReadCallback(OrderMessageActivity orderMessageActivity, List positions) {
+        this.activity = orderMessageActivity;
+        this.items = positions;
+    }
+
+    @Override  // com.obvimex.libhttp.callback.HttpCallback
+    public void onError(int code, String message) {
+        // On failure no message status changes.
+        Toast.makeText(this.activity.context, "标记已读失败", 0).show();
+        this.activity.dismissLoading();
+    }
+
+    @Override  // com.obvimex.libhttp.callback.HttpCallback
+    public void onSuccess(Call<BaseResponse> call, BaseResponse baseResponse) {
+        // Each position must still be valid when the reply arrives. Status "1" is set and only
+        // that row is refreshed, with payload 0.
+        for(Object item: this.items) {
+            ((MessageBean.OrderMessageBean)OrderMessageActivity.getMessages(this.activity).get(((int)(((Integer)item))))).setStatus("1");
+            OrderMessageActivity.getMessageAdapter(this.activity).refreshItem(((Integer)item).intValue(), Integer.valueOf(0));
+            Log.e("TAG", "position" + ((int)(((Integer)item))));
+        }
+        this.activity.dismissLoading();
+    }
+}

@@ -1,0 +1,21 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.valrira.hpcalligraphy.activity.PackageDetailActivity;
+
+/**
+ * Submits an order for the package shown, using the package id the activity holds.
+ */
+public class PackageDetailToggleClickListener implements View.OnClickListener {
+    public final PackageDetailActivity activity;
+
+    public PackageDetailToggleClickListener(PackageDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        PackageDetailActivity.submitOrderFor(activity, PackageDetailActivity.getPackageId(activity));
+    }
+}

@@ -1,0 +1,64 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.android.volley.Response;
+import com.valrira.hpcalligraphy.activity.PackageListActivity;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.bean.PackageItem;
+import app.util.ReloginDialogHelper;
+
+//课程包列表响应监听器
+public class PackageListResponseListener implements Response.Listener<JSONObject> {
+    public final PackageListActivity activity;
+
+    public PackageListResponseListener(PackageListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(JSONObject response) {
+        try {
+            int code = response.getInt("code");
+            // Items are appended to the existing list, not replacing it, so loading twice
+            // duplicates entries.
+            if (code == 0) {
+                JSONArray array = response.getJSONArray("data");
+                for (int i = 0; i < array.length(); i++) {
+                    JSONObject obj = array.getJSONObject(i);
+                    PackageItem item = new PackageItem();
+                    // Every key is required. A missing key throws JSONException, leaves earlier
+                    // items in the list, and skips the adapter refresh and loading-container
+                    // hiding.
+                    item.id = obj.getString("id");
+                    item.title = obj.getString("title");
+                    item.img = obj.getString("img");
+                    item.price = obj.getString("price");
+                    item.yprice = obj.getString("yprice");
+                    item.desc = obj.getString("desc");
+                    item.buyerNum = obj.getString("buyer_num");
+                    item.courseNum = obj.getString("course_num");
+                    item.videoNum = obj.getString("video_num");
+                    item.questionNum = obj.getString("question_num");
+                    item.isBuy = obj.getInt("is_buy");
+                    PackageListActivity.getPackageList(activity).add(item);
+                }
+
+                PackageListActivity.getPackageAdapter(activity).notifyDataSetChanged();
+                PackageListActivity.getLoadingContainer(activity).setVisibility(View.GONE);
+
+                activity.onLoadFinished();
+            } else if (code == 40011) {
+                ReloginDialogHelper.showReloginDialog(activity);
+                PackageListActivity.getLoadingContainer(activity).setVisibility(View.GONE);
+                activity.onLoadFinished();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

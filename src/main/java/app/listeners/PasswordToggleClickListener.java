@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.valrira.hpcalligraphy.activity.RegisterActivity;
+
+public class PasswordToggleClickListener implements View.OnClickListener {
+    public final RegisterActivity activity;
+
+    public PasswordToggleClickListener(RegisterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The label is chosen from the current flag, and only then is the flag flipped. Each tap
+        // alternates between the two strings.
+        if (RegisterActivity.isCanSendCode(activity)) {
+            RegisterActivity.getTvLogin(activity).setText(2131624285);
+        } else {
+            RegisterActivity.getTvLogin(activity).setText(2131624160);
+        }
+        RegisterActivity.setCanSendCode(activity, !RegisterActivity.isCanSendCode(activity));
+    }
+}

@@ -1,0 +1,20 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.valrira.hpcalligraphy.activity.PayActivity;
+
+public class PayOppoTabListener implements View.OnClickListener {
+    public final PayActivity activity;
+
+    public PayOppoTabListener(PayActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Colours this option's check icon opaque blue (ARGB 0xFF1997EB) and records pay type 3.
+        activity.iconOppopayCheck.setTextColor(0xFF1997EB);
+        PayActivity.setPayType(3);
+    }
+}

@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.valrira.hpcalligraphy.activity.PlaceSettingActivity;
+
+public class PlaceItemClickListener implements AdapterView.OnItemClickListener {
+    public final PlaceSettingResponseListener2 host;
+
+    public PlaceItemClickListener(PlaceSettingResponseListener2 host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        // Position i indexes the activity's city list, so the list and the adapter must stay in
+        // the same order.
+        PlaceSettingActivity.Region2 region = (PlaceSettingActivity.Region2) PlaceSettingActivity.getCities(host.activity).get(i);
+        PlaceSettingActivity.getCityAdapter(host.activity).changeselected(region.id);
+        PlaceSettingActivity.callLoadCities(host.activity, region.id);
+        // The region id is stored as a string, while selection and child loading use the numeric
+        // id.
+        PlaceSettingActivity.setCityId(host.activity, "" + region.id);
+        PlaceSettingActivity.setProvinceName(host.activity, region.name);
+    }
+}

@@ -1,0 +1,23 @@
+package app.listeners;
+
+import com.valrira.hpcalligraphy.activity.VideoDetailActivity;
+import com.easefun.polyvsdk.video.listener.IPolyvOnPreloadPlayListener;
+
+/**
+ * Polyv在预加载视频后开始播放时的监听
+ */
+public class PolyvPreloadListener implements IPolyvOnPreloadPlayListener {
+    public final VideoDetailActivity activity;
+    public PolyvPreloadListener(VideoDetailActivity activity){
+        this.activity=activity;
+    }
+    /**
+     * The media controller may be null; in that case the preload-play event is dropped.
+     */
+    @Override
+    public void onPlay() {
+        if (VideoDetailActivity.getMediaController(activity) != null) {
+            VideoDetailActivity.getMediaController(activity).onPreloadPlay();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.listeners;
+
+import android.widget.CompoundButton;
+
+import com.valrira.hpcalligraphy.activity.SettingActivity;
+import app.prefs.SpUtils;
+
+public class PushSwitchListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final SettingActivity activity;
+
+    public PushSwitchListener(SettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        // Saves the choice under PUSH_SWITCH before the activity's in-memory flag is updated, so
+        // the setting outlasts the process.
+        SpUtils.putBoolean(this.activity.context, "PUSH_SWITCH", isChecked);
+        SettingActivity.setPushSwitch(this.activity, isChecked);
+    }
+}

@@ -1,0 +1,21 @@
+package app.listeners;
+
+import com.valrira.hpcalligraphy.activity.RankActivity;
+
+import pager.PageChangeListener;
+
+/**
+ * Keeps the activity's tab index in step with the selected pager page.
+ */
+public class RankPageChangeListener extends PageChangeListener {
+    public final RankActivity activity;
+
+    public RankPageChangeListener(RankActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        RankActivity.setTabIndex(activity, position);
+    }
+}

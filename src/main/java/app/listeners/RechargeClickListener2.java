@@ -1,0 +1,21 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.valrira.hpcalligraphy.activity.RechargeActivity;
+
+/**
+ * Click handler that shows the dialog from RechargeActivity.showDialog on every click.
+ */
+public class RechargeClickListener2 implements View.OnClickListener {
+    public final RechargeActivity activity;
+
+    public RechargeClickListener2(RechargeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        RechargeActivity.showDialog(activity);
+    }
+}

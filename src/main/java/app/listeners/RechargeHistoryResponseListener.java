@@ -1,0 +1,79 @@
+package app.listeners;
+
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import com.android.volley.Response;
+import com.valrira.hpcalligraphy.activity.RechargeHistoryActivity;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fills the recharge list; evt true appends a load-more page, and false replaces the records with
+ * a fresh load.
+ */
+public class RechargeHistoryResponseListener implements Response.Listener<JSONObject> {
+    private final RechargeHistoryActivity activity;
+    private final boolean evt;
+    private final boolean offsetTheLastRecord;
+
+    public RechargeHistoryResponseListener(RechargeHistoryActivity activity, boolean evt, boolean offsetTheLastRecord) {
+        this.activity = activity;
+        this.evt = evt;
+        this.offsetTheLastRecord = offsetTheLastRecord;
+    }
+
+    @Override
+    public void onResponse(JSONObject jsonObject) {
+        Log.i("resp", jsonObject.toString());
+        try {
+            // Any code other than 0 leaves the list untouched.
+            if (jsonObject.getInt("code") == 0) {
+                JSONArray jsonArray = jsonObject.getJSONObject("data")
+                        .getJSONArray("logs");
+                if (!evt) {
+                    // removeAll with the list itself empties it.
+                    RechargeHistoryActivity.getRecords(activity).removeAll(RechargeHistoryActivity.getRecords(activity));
+                }
+                // An empty page shows a no-more toast when loading more, but shows the loading
+                // layout on a fresh load.
+                if (jsonArray.length() < 1) {
+                    if (evt) {
+                        Toast toast = Toast.makeText(activity, "没有更多数据了", Toast.LENGTH_SHORT);
+                        toast.show();
+                    } else {
+                        RechargeHistoryActivity.getLayoutLoading(activity).setVisibility(View.VISIBLE);
+                    }
+                } else {
+                    RechargeHistoryActivity.getLayoutLoading(activity).setVisibility(View.GONE);
+                }
+                for (int i = 0; i < jsonArray.length(); i++) {
+                    JSONObject jsonRecord = jsonArray.getJSONObject(i);
+                    RechargeHistoryActivity.ChargeRecord record = activity.new ChargeRecord();
+                    record.date = jsonRecord.getString("pay_time");
+                    record.type = jsonRecord.getString("payport");
+                    record.amount = jsonRecord.getString("price");
+                    record.bonus = jsonRecord.getString("amount");
+                    RechargeHistoryActivity.getRecords(activity).add(record);
+                }
+                RechargeHistoryActivity.getAdapter(activity).notifyDataSetChanged();
+                // After one second a follow-up task runs: one after load-more, another after a
+                // fresh load only when offsetTheLastRecord is set.
+                if (evt) {
+                    new Handler().postDelayed(new RechargeHistoryRefreshTask(this), 1000);
+                } else if (offsetTheLastRecord) {
+                    new Handler().postDelayed(new RechargeRefreshRunnable(this), 1000);
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        // The empty layout is hidden after every response, including non-zero codes and parse
+        // errors.
+        RechargeHistoryActivity.getLayoutEmpty(activity).setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,17 @@
+package app.listeners;
+
+public class RefreshRunnable implements Runnable {
+    public final MyCreditsCallback host;
+
+    public RefreshRunnable(MyCreditsCallback hostValue) {
+        host = hostValue;
+    }
+
+    @Override
+    public void run() {
+        // Calls h() only while the view and all its ancestors are visible.
+        if (host.activity.refreshView.isShown()) {
+            host.activity.refreshView.h();
+        }
+    }
+}

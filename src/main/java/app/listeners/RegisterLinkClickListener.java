@@ -1,0 +1,42 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import app.util.NetworkUtil;
+
+import com.valrira.hpcalligraphy.activity.RegisterActivity;
+import com.valrira.hpcalligraphy.activity.WebDisActivity;
+
+/**
+ * Opens the document page in WebDisActivity and passes the address under the "jump_url" extra.
+ */
+public class RegisterLinkClickListener implements View.OnClickListener {
+    public final RegisterActivity activity;
+
+    public RegisterLinkClickListener(RegisterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        int netWorkState = NetworkUtil.getNetworkState(activity);
+        // Network state -1 loads the copy bundled in the assets. Every other state loads the
+        // online page.
+        if (netWorkState == -1) {
+            Intent intent2 = new Intent(activity, WebDisActivity.class);
+            Bundle b = new Bundle();
+            b.putString("jump_url", "file:///android_asset/officialDocument/introduction-to-hard-pen-calligraphy.html");
+            intent2.putExtras(b);
+            activity.startActivity(intent2);
+        } else {
+            Intent intent2 = new Intent(activity, WebDisActivity.class);
+            Bundle b = new Bundle();
+            b.putString("jump_url", "https://www.app-site.example/privacy-policy.html");
+            intent2.putExtras(b);
+            activity.startActivity(intent2);
+        }
+
+    }
+}

@@ -1,0 +1,37 @@
+package app.listeners;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.valrira.hpcalligraphy.activity.RegisterDetailInfoActivity;
+
+/**
+ * Description:注册信息补充界面的点击按钮的监听器
+ */
+public class RegisterParentClickListener implements View.OnClickListener {
+
+    public final RegisterDetailInfoActivity activity;
+
+    public RegisterParentClickListener(RegisterDetailInfoActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onClick(View view) {
+        // Acts only while the tag equals 2131493282. It then holds a different id, so later clicks
+        // do nothing. A missing tag throws on unboxing.
+        if ((Integer) activity.ivParent.getTag() == 2131493282) {
+            activity.ivParent.setBackgroundResource(2131493283);
+            activity.ivParent.setTag(2131493283);
+            // Subject index 2 marks this choice; the child view is switched to its other image.
+            RegisterDetailInfoActivity.setSubjectIndex(activity, 2);
+            activity.ivChild.setBackgroundResource(2131493270);
+            activity.ivChild.setTag(2131493270);
+
+            // Enabled only when grade and module names are set and the subject index is non-zero;
+            // nothing here disables it.
+            if (!TextUtils.isEmpty(RegisterDetailInfoActivity.getGradeName(activity)) && !TextUtils.isEmpty(RegisterDetailInfoActivity.getModuleName(activity)) && RegisterDetailInfoActivity.getSubjectIndex(activity) != 0) {
+                activity.tvEnterHost.setEnabled(true);
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.valrira.hpcalligraphy.activity.VideoDetailActivityOld;
+
+public class SearchCloseListener implements View.OnClickListener {
+    public final VideoDetailActivityOld activity;
+
+    public SearchCloseListener(VideoDetailActivityOld activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Hides the search panel and its background and clears the input. It then hides the soft
+        // keyboard through the focused view's window token.
+        VideoDetailActivityOld.getSearchPanel(activity).setVisibility(View.GONE);
+        VideoDetailActivityOld.getSearchBackground(activity).setVisibility(View.GONE);
+        VideoDetailActivityOld.getSearchInput(activity).setText("");
+        // 隐藏软键盘
+        View view = activity.getCurrentFocus();
+        VideoDetailActivityOld.hideSoftInput(activity, view.getWindowToken());
+    }
+}

@@ -1,0 +1,30 @@
+package app.listeners;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.valrira.hpcalligraphy.activity.SearchActivity;
+
+import app.widget.BaseRecyclerViewHolder;
+
+/**
+ * Fills the search box from a hot keyword when an item is tapped, and runs the search.
+ */
+public class SearchHistoryItemClickListener extends BaseRecyclerViewHolder {
+
+    public final SearchActivity activity;
+
+    public SearchHistoryItemClickListener(SearchActivity activity, RecyclerView recyclerView) {
+        super(recyclerView);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(RecyclerView.ViewHolder holder) {
+        super.onItemClick(holder);
+        // The keyword is looked up by the holder's position in the hot keyword list.
+        String keywords = (String) SearchActivity.getHotKeywords(activity).get(holder.j());
+        SearchActivity.doSearch(activity,keywords);
+        SearchActivity.getSearchEdit(activity).setText(keywords);
+        SearchActivity.hideSoftKeyboardOf(activity);
+    }
+}

@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.view.View;
+
+import H.b_2;
+
+import com.valrira.hpcalligraphy.activity.SettingActivity;
+import com.valrira.hpcalligraphy.activity.SettingActivity_ViewBinding;
+
+/**
+ * Passes clicks from the generated binding on to the activity's onViewClicked with the clicked
+ * view unchanged.
+ */
+public class SettingBindClickListener extends b_2 {
+    public final SettingActivity_ViewBinding binding;
+    public final SettingActivity activity;
+
+    public SettingBindClickListener(SettingActivity_ViewBinding binding, SettingActivity settingActivity) {
+        this.binding = binding;
+        this.activity = settingActivity;
+    }
+
+    @Override
+    public void a(View v) {
+        activity.onViewClicked(v);
+    }
+}

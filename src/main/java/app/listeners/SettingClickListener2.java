@@ -1,0 +1,23 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.valrira.hpcalligraphy.activity.SettingActivity;
+import com.valrira.hpcalligraphy.activity.SettingActivity_ViewBinding;
+
+public class SettingClickListener2 extends H.b_2 {
+    public final SettingActivity_ViewBinding binding;
+    public final SettingActivity activity;
+
+    public SettingClickListener2(SettingActivity_ViewBinding settingActivity_ViewBinding, SettingActivity activity) {
+        binding = settingActivity_ViewBinding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View v) {
+        // Passes the clicked view unchanged to the activity's onViewClicked, which decides what
+        // the click does.
+        activity.onViewClicked(v);
+    }
+}

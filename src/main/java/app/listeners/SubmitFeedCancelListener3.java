@@ -1,0 +1,28 @@
+package app.listeners;
+
+import android.app.AlertDialog;
+
+import com.valrira.hpcalligraphy.activity.SubmitFeedActivity;
+import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
+
+/**
+ * Cancel handler for the permission-rationale dialog on the feedback screen.
+ */
+public class SubmitFeedCancelListener3 implements MyDailogBuilder.ConfirmDialogListener {
+
+    public final PermissionCallbacks.PermissionRequest dialogCallback;
+
+    public final SubmitFeedActivity activity;
+
+    public SubmitFeedCancelListener3(SubmitFeedActivity activity, PermissionCallbacks.PermissionRequest dialogCallback) {
+        this.activity = activity;
+        this.dialogCallback = dialogCallback;
+    }
+
+    @Override
+    public void onCancel(AlertDialog dialog) {
+        // Cancels the pending permission request before the dialog closes.
+        dialogCallback.cancel();
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,7 @@
+package app.listeners;
+
+/**
+ * Declares no members and holds no state or behavior.
+ */
+public class UnusedPlaceholder {
+}

@@ -1,0 +1,31 @@
+package app.listeners;
+
+import android.app.AlertDialog;
+
+import com.valrira.hpcalligraphy.activity.UserSettingActivity;
+import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
+
+/**
+ * Cancel handler for the permission-rationale dialog on the user settings screen.
+ */
+public class UserSettingCancelListener implements MyDailogBuilder.ConfirmDialogListener {
+
+    public final UserSettingActivity activity;
+
+    public final PermissionCallbacks.PermissionRequest dialogCallback;
+
+    public UserSettingCancelListener(UserSettingActivity activity, PermissionCallbacks.PermissionRequest dialogCallback) {
+        this.activity = activity;
+        this.dialogCallback = dialogCallback;
+    }
+
+    /**
+     * Declining the prompt cancels the pending permission request first, and then closes the
+     * dialog.
+     */
+    @Override
+    public void onCancel(AlertDialog dialog) {
+        this.dialogCallback.cancel();
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,26 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.widget.DebouncedClickListener;
+import com.valrira.hpcalligraphy.activity.UserSettingActivity;
+import com.valrira.hpcalligraphy.activity.UserSettingActivity_ViewBinding;
+
+/**
+ * Forwards debounced clicks to onViewClicked. The clicked view is passed along so the activity can
+ * tell the sources apart.
+ */
+public class UserSettingClickListener10 extends DebouncedClickListener {
+    public final UserSettingActivity_ViewBinding binding;
+    public final UserSettingActivity activity;
+
+    public UserSettingClickListener10(UserSettingActivity_ViewBinding binding, UserSettingActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDebouncedClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

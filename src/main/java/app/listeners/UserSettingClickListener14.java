@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.valrira.hpcalligraphy.activity.UserSettingActivity;
+import com.valrira.hpcalligraphy.activity.UserSettingActivity_ViewBinding;
+
+public class UserSettingClickListener14 extends H.b_2 {
+
+    public final UserSettingActivity_ViewBinding binding;
+    public final UserSettingActivity activity;
+
+    public UserSettingClickListener14(UserSettingActivity_ViewBinding binding, UserSettingActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    /**
+     * Passes the clicked view unchanged, so the activity's handler gets the real view.
+     */
+    @Override
+    public void a(View v) {
+        activity.onViewClicked(v);
+    }
+}

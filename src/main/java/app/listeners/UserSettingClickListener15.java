@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.click.DebouncedClickListener;
+
+import com.valrira.hpcalligraphy.activity.UserSettingActivity;
+import com.valrira.hpcalligraphy.activity.UserSettingActivity_ViewBinding;
+
+/**
+ * Passes a debounced click to the activity's shared onViewClicked, which receives the clicked
+ * view. The binding is only held here.
+ */
+public class UserSettingClickListener15 extends DebouncedClickListener {
+    public final UserSettingActivity activity;
+    public final UserSettingActivity_ViewBinding binding;
+
+    public UserSettingClickListener15(UserSettingActivity_ViewBinding binding, UserSettingActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDebouncedClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,24 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.valrira.hpcalligraphy.activity.UserSettingActivity;
+import com.valrira.hpcalligraphy.activity.UserSettingActivity_ViewBinding;
+
+public class UserSettingClickListener8 extends H.b_2 {
+    private final UserSettingActivity_ViewBinding binding;
+    private final UserSettingActivity activity;
+
+    public UserSettingClickListener8(UserSettingActivity_ViewBinding binding, UserSettingActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    /**
+     * Forwards the clicked view unchanged to the activity's onViewClicked.
+     */
+    @Override
+    public void a(View view) {
+        this.activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,28 @@
+package app.listeners;
+
+import android.view.View;
+
+import H.b_2;
+import com.valrira.hpcalligraphy.activity.UserSettingActivity;
+import com.valrira.hpcalligraphy.activity.UserSettingActivity_ViewBinding;
+
+/**
+ * 个人信息点击监听
+ */
+public class UserSettingClickListener9 extends b_2 {
+
+    public final UserSettingActivity_ViewBinding binding;
+    public final UserSettingActivity activity;
+
+    public UserSettingClickListener9(UserSettingActivity_ViewBinding binding, UserSettingActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        // Every click is forwarded unchanged to the activity's onViewClicked together with the
+        // original view.
+        activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,22 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.valrira.hpcalligraphy.activity.UserSettingActivity;
+
+/**
+ * 关闭设置弹窗的listener
+ */
+public class UserSettingDismissListener2 implements View.OnClickListener {
+    public final UserSettingActivity activity;
+
+    public UserSettingDismissListener2(UserSettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Only closes the activity's settings dialog; no other state changes.
+        UserSettingActivity.getDialog(activity).dismiss();
+    }
+}

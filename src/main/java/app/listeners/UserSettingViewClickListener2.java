@@ -1,0 +1,26 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.binding.DebouncedClickListener;
+import com.valrira.hpcalligraphy.activity.UserSettingActivity;
+import com.valrira.hpcalligraphy.activity.UserSettingActivity_ViewBinding;
+
+/**
+ * Forwards the clicked view to the activity's onViewClicked; the debounce base class decides
+ * whether a click gets through.
+ */
+public class UserSettingViewClickListener2 extends DebouncedClickListener {
+    public final UserSettingActivity_ViewBinding binding;
+    public final UserSettingActivity activity;
+
+    public UserSettingViewClickListener2(UserSettingActivity_ViewBinding binding, UserSettingActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDebouncedClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

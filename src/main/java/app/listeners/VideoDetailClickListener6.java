@@ -1,0 +1,16 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.valrira.hpcalligraphy.activity.VideoDetailActivity;
+
+    public class VideoDetailClickListener6 implements View.OnClickListener {
+        public final VideoDetailActivity activity;
+        public VideoDetailClickListener6(VideoDetailActivity activity) {
+            this.activity = activity;
+        }
+        @Override
+        public void onClick(View v) {
+            VideoDetailActivity.loadVideo(activity, VideoDetailActivity.getVideoId(activity), VideoDetailActivity.getVideoPosition(activity));
+        }
+    }

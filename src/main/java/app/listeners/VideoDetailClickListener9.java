@@ -1,0 +1,24 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.valrira.hpcalligraphy.activity.VideoDetailActivity;
+
+public class VideoDetailClickListener9 implements View.OnClickListener {
+    public final VideoDetailActivity activity;
+
+    public VideoDetailClickListener9(VideoDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The comment list's selected state decides playback: selected pauses the media
+        // controller, unselected resumes it.
+        if (VideoDetailActivity.getCommentList(activity).isSelected()) {
+            VideoDetailActivity.getMediaController(activity).pause(true);
+        } else {
+            VideoDetailActivity.getMediaController(activity).resume();
+        }
+    }
+}

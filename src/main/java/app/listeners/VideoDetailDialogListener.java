@@ -1,0 +1,26 @@
+package app.listeners;
+
+import android.app.AlertDialog;
+
+import com.valrira.hpcalligraphy.activity.VideoDetailActivityOld;
+import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
+
+public class VideoDetailDialogListener implements MyDailogBuilder.ConfirmDialogListener {
+    public final VideoDetailActivityOld activity;
+
+    public VideoDetailDialogListener(VideoDetailActivityOld activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(AlertDialog dialog) {
+        // The delayed task is re-posted only for question states 1 to 5. The dialog closes in
+        // every case.
+        if (VideoDetailActivityOld.getQuestionState(activity) > 0 && VideoDetailActivityOld.getQuestionState(activity) <= 5) {
+            // post queues the task on the target view's UI thread, so it runs after this click
+            // returns.
+            VideoDetailActivityOld.getTargetView(activity).post(VideoDetailActivityOld.getDelayedTask(activity));
+        }
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.app.AlertDialog;
+
+import com.valrira.hpcalligraphy.activity.VideoDetailActivity;
+import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
+
+public class VideoDetailDialogListener2 implements MyDailogBuilder.ConfirmDialogListener {
+    public final VideoDetailActivity activity;
+
+
+    public VideoDetailDialogListener2(VideoDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConfirm(AlertDialog dialog) {
+        // Only video ids 1 through 5 post the delayed runnable. The dialog is dismissed in every
+        // case.
+        if (VideoDetailActivity.getVideoId(activity) > 0 && VideoDetailActivity.getVideoId(activity) <= 5) {
+            VideoDetailActivity.getHandler(activity).post(VideoDetailActivity.getDelayRunnable(activity));
+        }
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,26 @@
+package app.listeners;
+
+import android.app.AlertDialog;
+
+import app.permission.PermissionRequest;
+
+import com.valrira.hpcalligraphy.activity.VideoDetailActivity;
+import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
+
+public class VideoDialogConfirmListener implements MyDailogBuilder.FeedbackDialogListener {
+    public final VideoDetailActivity activity;
+    public final PermissionRequest callback;
+
+    public VideoDialogConfirmListener(VideoDetailActivity activity, PermissionRequest callback) {
+        this.activity = activity;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onClick(AlertDialog alertDialog) {
+        // Confirming resumes the pending permission request, then closes the dialog.
+        callback.proceed();
+
+        alertDialog.dismiss();
+    }
+}

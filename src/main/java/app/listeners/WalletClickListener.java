@@ -1,0 +1,22 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.valrira.hpcalligraphy.activity.WalletActivity;
+
+/**
+ * 钱包界面点击回调
+ */
+public class WalletClickListener implements View.OnClickListener {
+    private final WalletActivity activity;
+
+    public WalletClickListener(WalletActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Opens the add-coupon dialog on every click, whichever view fired it.
+        WalletActivity.showAddCouponDialog(activity);
+    }
+}

@@ -1,0 +1,7 @@
+package app.recycler;
+
+/**
+ * Has no fields or methods, so it carries no state or behavior.
+ */
+public class EmptyStub {
+}

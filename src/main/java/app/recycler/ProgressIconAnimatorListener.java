@@ -1,0 +1,34 @@
+package app.recycler;
+
+import android.animation.ValueAnimator;
+import android.widget.ImageView;
+
+import com.valrira.hpcalligraphy.view.ProgressDownLoadView;
+
+public class ProgressIconAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
+    public final ProgressDownLoadView view;
+
+    public ProgressIconAnimatorListener(ProgressDownLoadView view) {
+        this.view = view;
+    }
+    @Override
+    public void onAnimationUpdate(ValueAnimator animation) {
+        // The animator must animate a "scaleX" property holding a Float, or this cast fails.
+        float scale = (Float) animation.getAnimatedValue("scaleX");
+        //变小时切换图片
+        if (scale < 0.1f) {
+            switch (ProgressDownLoadView.getIconState(view)) {
+                case -1:
+                    ((ImageView) ProgressDownLoadView.getIconView(view)).setImageResource(2131492969);
+                    break;
+                case 1:
+                    ((ImageView) ProgressDownLoadView.getIconView(view)).setImageResource(2131492968);
+                    break;
+                case -2:
+                case 0:
+                    ((ImageView) ProgressDownLoadView.getIconView(view)).setImageResource(2131493444);
+                    break;
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.scheduler;
+
+import reactive.Scheduler;
+import plugins.SchedulerPlugins;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Exposes the main-thread scheduler, built once through the SchedulerPlugins initializer.
+ */
+public final class MainThreadHolder {
+    public static final Scheduler mainThread = SchedulerPlugins.initMainThreadScheduler(new MainSchedulerSupplier());
+
+    /**
+     * Passes the scheduler through the SchedulerPlugins hook on every call.
+     */
+    public static Scheduler getMainThread() {
+        return SchedulerPlugins.onMainThreadScheduler(mainThread);
+    }
+
+    /**
+     * Nested holder delays creating the main-looper Handler until first access.
+     */
+    static final class MainSchedulerHolder {
+        public static final Scheduler scheduler = new HandlerScheduler(new Handler(Looper.getMainLooper()));
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.valrira.hpcalligraphy.activity.VideoDetailActivity;
+import com.valrira.hpcalligraphy.adapter.RvMajiaIndexSyncAdapter;
+import com.obvimex.libhttp.model.MajiaIndexBean;
+
+/**
+ * Opens the video detail page for one chapter, passing its id as "cid".
+ */
+public class ChapterVideoClickListener implements View.OnClickListener {
+
+    public final RvMajiaIndexSyncAdapter adapter;
+    public final MajiaIndexBean.Module2Bean.ChaptersBean chapter;
+
+    public ChapterVideoClickListener(RvMajiaIndexSyncAdapter adapter, MajiaIndexBean.Module2Bean.ChaptersBean chapter) {
+
+        this.adapter = adapter;
+        this.chapter = chapter;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Bundle pBundle = new Bundle();
+        // The intent is built with getContext but started through getHostContext. Both contexts
+        // come from the adapter.
+        Intent pIntent=new Intent(RvMajiaIndexSyncAdapter.getContext(adapter),
+                VideoDetailActivity.class);
+        pBundle.putString("cid",chapter.getId());//返回给课程详情时 所需数据
+        pIntent.putExtras(pBundle);
+        RvMajiaIndexSyncAdapter.getHostContext(adapter).startActivity(pIntent);
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.valrira.hpcalligraphy.activity.CourseDetailActivity;
+import com.valrira.hpcalligraphy.adapter.MyRecyclerViewCourseAdapter;
+import com.umeng.analytics.MobclickAgent;
+
+/**
+ * Opens the course detail page for the course at position, after logging a "mycourse_item_top"
+ * analytics event.
+ */
+public class CourseDetailClickListener implements View.OnClickListener {
+
+    public final MyRecyclerViewCourseAdapter adapter;
+    /**
+     * Fixed at construction. It must still index the same entry of the adapter's data list when
+     * clicked.
+     */
+    public final int position;
+
+    public CourseDetailClickListener(MyRecyclerViewCourseAdapter adapter, int position) {
+
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // 统计友盟
+        MobclickAgent.onEvent(MyRecyclerViewCourseAdapter.getContext(adapter), "mycourse_item_top");
+        Intent pIntent=new Intent(MyRecyclerViewCourseAdapter.getContext(adapter), CourseDetailActivity.class);
+        Bundle pBundle=new Bundle();
+        // A row without "cid" puts null into the bundle.
+        pBundle.putString("cid",MyRecyclerViewCourseAdapter.getDataList(adapter).get(position).get("cid"));
+        pIntent.putExtras(pBundle);
+        MyRecyclerViewCourseAdapter.getContext(adapter).startActivity(pIntent);
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.valrira.hpcalligraphy.adapter.VideoDetailListAdapter;
+import com.obvimex.libhttp.model.VideoDetailBean;
+
+/**
+ * When the description page finishes loading, this resets the row to its collapsed single-line
+ * form.
+ */
+public class DescWebViewClient extends WebViewClient { private final VideoDetailListAdapter adapter;
+    private final VideoDetailListAdapter.DescView viewHolder;
+    private final VideoDetailBean.VideosBean bean;
+    private final VideoDetailListAdapter.VideoViewHolder holder;
+
+    public DescWebViewClient(VideoDetailListAdapter adapter, VideoDetailListAdapter.DescView viewHolder, VideoDetailBean.VideosBean bean, VideoDetailListAdapter.VideoViewHolder holder) {
+        this.adapter = adapter;
+        this.viewHolder = viewHolder;
+        this.bean = bean;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        viewHolder.setSingleLine();
+        // Newlines are removed so the text stays on one line. expandState 0 is distinct from the 1
+        // and 2 set by ExpandDescClickListener.
+        String txt = bean.getDesc().replace("\n", "");
+        holder.expandState = 0;
+        viewHolder.setContent(txt);
+    }
+}

@@ -1,0 +1,65 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.os.Message;
+
+import com.easefun.polyvsdk.PolyvDownloadProgressListener;
+import com.easefun.polyvsdk.PolyvDownloaderErrorReason;
+
+import app.model.DownloadTask;
+
+/**
+ * Forwards download callbacks to the adapter's handler as messages with what 1, 2 and 3 instead of
+ * updating the notification here.
+ */
+public class DownloadProgressListener implements PolyvDownloadProgressListener {
+    private final DownloadSession session;
+    private final DownloadTask task;
+    private long total;
+
+    public DownloadProgressListener(DownloadSession session, DownloadTask task) {
+        this.session = session;
+        this.task = task;
+    }
+
+    @Override
+    public void onDownload(long progress, long total) {
+        // The last total is kept because onDownloadSuccess receives no sizes and records it as
+        // both done and total.
+        this.total = total;
+        Message msg = new Message();
+        msg.what = 1;
+        Bundle data = new Bundle();
+        data.putString("title", session.owner.clickListener.item.title);
+        data.putLong("current", progress);
+        data.putLong("total", total);
+        msg.setData(data);
+        session.owner.clickListener.adapter.handler.sendMessage(msg);
+    }
+
+    @Override
+    public void onDownloadSuccess() {
+        // Records full progress first, then moves the task from the downloading entries to the
+        // finished ones after the UI is told.
+        session.owner.clickListener.adapter.dbManager.updateDownloadingPercent(task, total, total);
+        Message msg = new Message();
+        msg.what = 2;
+        Bundle data = new Bundle();
+        data.putString("title", session.owner.clickListener.item.title);
+        msg.setData(data);
+        session.owner.clickListener.adapter.handler.sendMessage(msg);
+
+        session.owner.clickListener.adapter.dbManager.deleteDownloadingByVid(task.getVid());
+        session.owner.clickListener.adapter.dbManager.insertFinished(task);
+    }
+
+    @Override
+    public void onDownloadFail(PolyvDownloaderErrorReason arg0) {
+        Message msg = new Message();
+        msg.what = 3;
+        Bundle data = new Bundle();
+        data.putString("title", session.owner.clickListener.item.title);
+        msg.setData(data);
+        session.owner.clickListener.adapter.handler.sendMessage(msg);
+    }
+}

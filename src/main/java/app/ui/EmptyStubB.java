@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Declares no fields or methods; carries neither state nor behaviour.
+ */
+public class EmptyStubB {
+}

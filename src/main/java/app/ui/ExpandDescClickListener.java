@@ -1,0 +1,55 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.util.DensityUtil;
+
+import com.valrira.hpcalligraphy.R;
+import com.valrira.hpcalligraphy.adapter.VideoDetailListAdapter;
+import com.obvimex.libhttp.model.VideoDetailBean;
+
+/**
+ * Toggles a video's description between expanded and single-line. The expand label's current text
+ * is what records the state.
+ */
+public class ExpandDescClickListener implements View.OnClickListener { private final VideoDetailListAdapter adapter;
+    private final VideoDetailListAdapter.VideoViewHolder viewHolder;
+    private final VideoDetailListAdapter.DescView itemViewHolder;
+    private final VideoDetailBean.VideosBean bean;
+
+    public ExpandDescClickListener(VideoDetailListAdapter adapter, VideoDetailListAdapter.VideoViewHolder viewHolder, VideoDetailListAdapter.DescView itemViewHolder, VideoDetailBean.VideosBean bean) {
+        this.adapter = adapter;
+        this.viewHolder = viewHolder;
+        this.itemViewHolder = itemViewHolder;
+        this.bean = bean;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The codbandui1 label means the description is collapsed, so this branch expands it.
+        if (viewHolder.expandText.getText().equals(adapter.mContext.getString(R.string.codbandui1)))
+        {
+            viewHolder.swipeMenuLayout.getMenuContainerLayout().getLayoutParams().height = LinearLayout.LayoutParams.WRAP_CONTENT;
+            viewHolder.descLayout.getLayoutParams().height = LinearLayout.LayoutParams.WRAP_CONTENT; //将drawer的wrap_content展开
+            LinearLayout.LayoutParams param = (LinearLayout.LayoutParams) viewHolder.descBottomLayout.getLayoutParams();
+            param.bottomMargin = DensityUtil.dp2px(adapter.mContext, 9f);
+            itemViewHolder.setExpand();
+            // Newlines become "<br/>" so the line breaks survive as markup. expandState 1 marks
+            // the expanded form.
+            String txt = bean.getDesc().replace("\n", "<br/>");
+            viewHolder.expandState = 1;
+            itemViewHolder.setContent(txt);
+            viewHolder.expandText.setText(R.string.codbandui2);
+
+        } else {
+            // Collapsing fixes the height at 18dp, removes the newlines and sets expandState to 2.
+            viewHolder.descLayout.getLayoutParams().height = DensityUtil.dp2px(adapter.mContext, 18f);
+            itemViewHolder.setSingleLine();
+            String txt = bean.getDesc().replace("\n", "");
+            viewHolder.expandState = 2;
+            itemViewHolder.setContent(txt);
+            viewHolder.expandText.setText(R.string.codbandui1);
+        }
+    }
+}

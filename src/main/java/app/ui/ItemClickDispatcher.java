@@ -1,0 +1,22 @@
+package app.ui;
+
+import android.view.View;
+
+/**
+ * Sends a row click to the listener that RecordAdapter hands back.
+ */
+public class ItemClickDispatcher implements View.OnClickListener {
+    public final RecordAdapter.RecordViewHolder innerHolder;
+    public final RecordAdapter owner;
+
+    public ItemClickDispatcher(RecordAdapter.RecordViewHolder holder, RecordAdapter adapter) {
+        this.innerHolder = holder;
+        this.owner = adapter;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Reads the adapter through the holder, not through owner.
+        RecordAdapter.getListener(innerHolder.adapter).onItemClick(view, innerHolder.j());
+    }
+}

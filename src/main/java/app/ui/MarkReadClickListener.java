@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.view.View;
+
+import com.valrira.hpcalligraphy.activity.MessageActivity;
+import com.valrira.hpcalligraphy.adapter.RvMessageAdapter;
+import com.obvimex.libhttp.model.SuperRemindBean;
+
+/**
+ * Flags the message as checked locally, then asks the hosting MessageActivity to mark it read. The
+ * context must be that activity.
+ */
+public class MarkReadClickListener implements View.OnClickListener { private final RvMessageAdapter adapter;
+    private final SuperRemindBean bean;
+
+    public MarkReadClickListener(RvMessageAdapter adapter, SuperRemindBean bean) {
+        this.adapter = adapter;
+        this.bean = bean;
+    }
+
+    @Override
+    public void onClick(View v) {
+        bean.setChecked(true);
+        ((MessageActivity) RvMessageAdapter.getContext(adapter)).markReaded(bean.getId());
+    }
+}

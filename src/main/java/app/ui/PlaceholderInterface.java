@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * This interface declares no methods and has no behaviour.
+ */
+public interface PlaceholderInterface {
+}

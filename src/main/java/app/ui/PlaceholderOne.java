@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Declares no fields, constructors or methods beyond the implicit default constructor.
+ */
+public class PlaceholderOne {
+}

@@ -1,0 +1,22 @@
+package app.ui;
+
+import com.valrira.hpcalligraphy.adapter.VideoDetailListAdapter;
+
+import app.util.JsStringEscaper;
+
+public class SetContentRunnable implements Runnable {
+    private final VideoDetailListAdapter.JsInterface holder;
+    private final String content;
+
+    public SetContentRunnable(VideoDetailListAdapter.JsInterface holder, String content) {
+        this.holder = holder;
+        this.content = content;
+    }
+
+    @Override
+    public void run() {
+        // The content goes through JsStringEscaper because it is placed inside a single-quoted
+        // JavaScript string literal.
+        holder.viewHolder.webView.loadUrl("javascript: setContent('" + JsStringEscaper.escape(content, true) + "')");
+    }
+}

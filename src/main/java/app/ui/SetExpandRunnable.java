@@ -1,0 +1,17 @@
+package app.ui;
+
+import com.valrira.hpcalligraphy.adapter.VideoDetailListAdapter;
+
+public class SetExpandRunnable implements Runnable {
+    private final VideoDetailListAdapter.JsInterface holder;
+
+    public SetExpandRunnable(VideoDetailListAdapter.JsInterface holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void run() {
+        // Calls the page's setExpand function in the WebView.
+        holder.viewHolder.webView.loadUrl("javascript: setExpand()");
+    }
+}

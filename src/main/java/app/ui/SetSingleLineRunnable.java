@@ -1,0 +1,17 @@
+package app.ui;
+
+import com.valrira.hpcalligraphy.adapter.VideoDetailListAdapter;
+
+public class SetSingleLineRunnable implements Runnable {
+    private final VideoDetailListAdapter.JsInterface holder;
+
+    public SetSingleLineRunnable(VideoDetailListAdapter.JsInterface holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void run() {
+        // Calls the page's setSingleLine function in the WebView.
+        holder.viewHolder.webView.loadUrl("javascript: setSingleLine()");
+    }
+}

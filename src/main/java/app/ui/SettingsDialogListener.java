@@ -1,0 +1,25 @@
+package app.ui;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+
+import com.valrira.hpcalligraphy.activity.SettingActivity;
+import com.valrira.hpcalligraphy.adapter.RvMajiaFreeAdapter;
+import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
+
+public class SettingsDialogListener implements MyDailogBuilder.DialogConfirmListener {
+    private final RvMajiaFreeAdapter adapter;
+
+    public SettingsDialogListener(RvMajiaFreeAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onConfirm(final AlertDialog dialog) {
+        // Starts SettingActivity before dismissing the dialog. The intent and the start use
+        // different adapter contexts.
+        Intent intent = new Intent(adapter.getContext(), SettingActivity.class);
+        adapter.getHostContext().startActivity(intent);
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.view.View;
+
+import com.valrira.hpcalligraphy.adapter.RvShoppingCartAdapter;
+
+public class ShoppingCartSelectListener implements View.OnClickListener {
+    private final RvShoppingCartAdapter adapter;
+    private final RvShoppingCartAdapter.ViewHolder holder;
+    private final int position;
+
+    public ShoppingCartSelectListener(RvShoppingCartAdapter adapter, RvShoppingCartAdapter.ViewHolder holder, int position) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.position = position;
+    }
+
+    /**
+     * Passes the select icon rather than the clicked view. The position is the one captured when
+     * this listener was created.
+     */
+    public void onClick(View v) {
+        RvShoppingCartAdapter.OnRecyclerViewItemClickListener ic = RvShoppingCartAdapter.getItemClickListener(adapter);
+        ic.onItemClick(holder.ivShoppingcartSelect, position);
+    }
+}

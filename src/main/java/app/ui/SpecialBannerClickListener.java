@@ -1,0 +1,36 @@
+package app.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.valrira.hpcalligraphy.activity.VideoDetailActivity;
+import com.valrira.hpcalligraphy.adapter.RvMajiaIndexSpecialAdapter;
+import com.obvimex.libhttp.model.MajiaIndexBean;
+
+/**
+ * Opens the video detail page for one bean, passing its id as "cid".
+ */
+public class SpecialBannerClickListener implements View.OnClickListener {
+
+    public final RvMajiaIndexSpecialAdapter adapter;
+    public final MajiaIndexBean.TemaisBean bean;
+
+    public SpecialBannerClickListener(RvMajiaIndexSpecialAdapter adapter, MajiaIndexBean.TemaisBean bean) {
+
+        this.adapter = adapter;
+        this.bean = bean;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Bundle pBundle = new Bundle();
+        // The intent is built with getContext but started through getHostContext. Both contexts
+        // come from the adapter.
+        Intent pIntent=new Intent(RvMajiaIndexSpecialAdapter.getContext(adapter),
+                VideoDetailActivity.class);
+        pBundle.putString("cid",bean.getId());//返回给课程详情时 所需数据
+        pIntent.putExtras(pBundle);
+        RvMajiaIndexSpecialAdapter.getHostContext(adapter).startActivity(pIntent);
+    }
+}

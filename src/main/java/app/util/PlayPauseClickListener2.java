@@ -1,0 +1,28 @@
+package app.util;
+
+import android.view.View;
+
+import com.valrira.hpcalligraphy.util.MediaController;
+
+/**
+ * In portrait mode it calls the board listener's onPortrait, otherwise onLandscape. With no board
+ * listener set, a click does nothing.
+ */
+public class PlayPauseClickListener2 implements View.OnClickListener {
+    public final MediaController controller;
+
+    public PlayPauseClickListener2(MediaController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (MediaController.isPortraitMode(this.controller)) {
+            if (MediaController.getBoardListener(this.controller) != null) {
+                MediaController.getBoardListener(this.controller).onPortrait();
+            }
+        } else if (MediaController.getBoardListener(this.controller) != null) {
+            MediaController.getBoardListener(this.controller).onLandscape();
+        }
+    }
+}

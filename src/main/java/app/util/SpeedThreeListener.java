@@ -1,0 +1,22 @@
+package app.util;
+
+import android.view.View;
+
+import com.valrira.hpcalligraphy.util.MediaController;
+
+public class SpeedThreeListener implements View.OnClickListener {
+
+    public final MediaController controller;
+
+    public SpeedThreeListener(MediaController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Sets the speed, then always closes the speed dialog.
+        controller.setSpeed(3);
+        MediaController.getSpeedDialog(controller).dismiss();
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.valrira.hpcalligraphy.activity;
+
+import binding.ViewBindingUtils;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.valrira.hpcalligraphy.R;
+
+public class AIPracticeMatchActivity$FeedBackViewHolder_ViewBinding implements Unbinder {
+    public AIPracticeMatchActivity.FeedBackViewHolder target;
+
+    public AIPracticeMatchActivity$FeedBackViewHolder_ViewBinding(AIPracticeMatchActivity.FeedBackViewHolder target, View source) {
+        this.target = target;
+
+        // Each of these ids must exist in the dialog layout with the listed type. The quoted text
+        // names the field being bound.
+        target.iconFeedbackClose = ViewBindingUtils.findRequiredViewAsType(source, R.id.icon_feedback_close, "field 'iconFeedbackClose'", TextView.class);
+        target.rvQuestionType = ViewBindingUtils.findRequiredViewAsType(source, R.id.rv_question_type, "field 'rvQuestionType'", RecyclerView.class);
+        target.editDesc = ViewBindingUtils.findRequiredViewAsType(source, R.id.edit_desc, "field 'editDesc'", EditText.class);
+        target.tvSure = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_sure, "field 'tvSure'", TextView.class);
+    }
+
+}

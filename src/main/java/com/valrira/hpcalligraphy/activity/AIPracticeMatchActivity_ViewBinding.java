@@ -1,0 +1,33 @@
+package com.valrira.hpcalligraphy.activity;
+
+import binding.ViewBindingUtils;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.valrira.hpcalligraphy.R;
+import com.valrira.hpcalligraphy.view.TopBar;
+
+public class AIPracticeMatchActivity_ViewBinding implements Unbinder {
+    public AIPracticeMatchActivity target;
+
+    public AIPracticeMatchActivity_ViewBinding(AIPracticeMatchActivity target, View source) {
+        this.target = target;
+
+        // These six views must be bound before initViews runs, because it uses topbar,
+        // ivParacticeMatch and wvExercise straight away. Each id must exist with the listed type.
+        target.ivParacticeMatch = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_paractice_match, "field 'ivParacticeMatch'", ImageView.class);
+        target.topbar = ViewBindingUtils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", TopBar.class);
+        target.wvExercise = ViewBindingUtils.findRequiredViewAsType(source, R.id.wv_exercise, "field 'wvExercise'", WebView.class);
+        target.tvChoose = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_choose, "field 'tvChoose'", TextView.class);
+        target.rlBottom = ViewBindingUtils.findRequiredViewAsType(source, R.id.rl_bottom, "field 'rlBottom'", RelativeLayout.class);
+        target.llExercise = ViewBindingUtils.findRequiredViewAsType(source, R.id.ll_exercise, "field 'llExercise'", LinearLayout.class);
+    }
+
+}

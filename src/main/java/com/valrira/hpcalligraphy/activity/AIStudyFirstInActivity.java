@@ -1,0 +1,107 @@
+package com.valrira.hpcalligraphy.activity;
+
+import app.listeners.AIStudyClickListener;
+import app.listeners.AIStudyFirstInCallback;
+import app.listeners.AIStudyFirstInClickListener;
+import app.listeners.AIStudyProgressListener;
+
+import android.content.Intent;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.valrira.hpcalligraphy.base.BaseActivity;
+
+import java.io.IOException;
+
+import wf.f_2;
+
+/**
+ * 第一次进入AI学习-介绍页面
+ */
+public class AIStudyFirstInActivity extends BaseActivity {
+
+    public ImageView ivForeGif;
+
+    public TextView tvOpenAiStudy;
+    public TextView tvSubjectGrade;
+    public LinearLayout llSubjectGrade;
+
+    /**
+     * Starts at 3 until a setter changes it.
+     */
+    public int selectedIndex = 3;
+    public String gradeName, gradeId;
+
+    @Override
+    public int getLayoutId() {
+        return 2131427363;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A child result of 5043 also ends this introduction screen.
+        if (resultCode == 5043) {
+            finish();
+        }
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void onResume() {
+        // Checked on every resume, so a subject and grade chosen on another screen are picked up
+        // on return.
+        super.onResume();
+        //查询是否已选择科目年级
+        apiService.isChooseSubjectGrade().enqueue(new AIStudyFirstInCallback(this));
+    }
+
+    @Override
+    public void initListeners() {
+        tvOpenAiStudy.setOnClickListener(new AIStudyFirstInClickListener(this));//开启智能练习
+        tvSubjectGrade.setOnClickListener(new AIStudyClickListener(this));//选择科目年级
+    }
+
+    @Override
+    public void initViews() {
+        // If the GIF resource cannot be read, the stack trace is printed and no drawable is set on
+        // ivForeGif.
+        try {
+            f_2 gifDrawable = new f_2(getResources(), 2131492870);//AI学习介绍GIF
+            gifDrawable.a(1);
+            gifDrawable.a(new AIStudyProgressListener(this));
+            ivForeGif.setImageDrawable(gifDrawable);//在ImageView中加载介绍GIF动画
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public int getSelectedIndex() {
+        return selectedIndex;
+    }
+
+    public void setSelectedIndex(int selectedIndex) {
+        this.selectedIndex = selectedIndex;
+    }
+
+    public String getGradeName() {
+        return gradeName;
+    }
+
+    public void setGradeName(String gradeName) {
+        this.gradeName = gradeName;
+    }
+
+    public String getGradeId() {
+        return gradeId;
+    }
+
+    public void setGradeId(String gradeId) {
+        this.gradeId = gradeId;
+    }
+}

@@ -1,0 +1,38 @@
+package com.valrira.hpcalligraphy.activity;
+
+import H.c_2;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.valrira.hpcalligraphy.R;
+
+/**
+ * Copies the two selection lists and the start button onto the activity. unbind clears the same
+ * three and throws IllegalStateException if called again.
+ */
+public class AISubjectChooseActivity_ViewBinding implements Unbinder {
+    public AISubjectChooseActivity target;
+
+    public AISubjectChooseActivity_ViewBinding(AISubjectChooseActivity target, View source) {
+        this.target = target;
+
+        target.rvSubject = c_2.b(source, R.id.rvSubject, "field 'rvSubject'", RecyclerView.class);
+        target.rvModule = c_2.b(source, R.id.rvModule, "field 'rvModule'", RecyclerView.class);
+        target.tvOpenAiPractice = c_2.b(source, R.id.tvOpenAiPractice, "field 'tvOpenAiPractice'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        AISubjectChooseActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.rvSubject = null;
+        target.rvModule = null;
+        target.tvOpenAiPractice = null;
+    }
+}

@@ -1,0 +1,58 @@
+package com.valrira.hpcalligraphy.activity;
+
+import binding.ViewBindingUtils;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.valrira.hpcalligraphy.R;
+import com.valrira.hpcalligraphy.view.LotteryAutoScrollView;
+
+/**
+ * Fills CreditsLotteryActivity's ten view fields from the inflated view by id. The description
+ * strings name the field each lookup fills.
+ */
+public class CreditsLotteryActivity_ViewBinding implements Unbinder {
+
+    public CreditsLotteryActivity activity;
+
+    public CreditsLotteryActivity_ViewBinding(CreditsLotteryActivity activity, View view){
+        this.activity = activity;
+
+        activity.ivTitle = ViewBindingUtils.findRequiredViewAsType(view, R.id.activity_credits_lottery_title_iv, "field 'ivTitle'", ImageView.class);
+        activity.tvMyCredits = ViewBindingUtils.findRequiredViewAsType(view, R.id.activity_credits_lottery_mycredits_tv, "field 'tvMyCredits'", TextView.class);
+        activity.rlTitle = ViewBindingUtils.findRequiredViewAsType(view, R.id.activity_credits_lottery_addaddr_rl, "field 'rlTitle'", RelativeLayout.class);
+        activity.ivBg = ViewBindingUtils.findRequiredViewAsType(view, R.id.activity_credits_lottery_bg_iv, "field 'ivBg'", ImageView.class);
+        activity.btnStart = ViewBindingUtils.findRequiredViewAsType(view, R.id.activity_credits_lottery_button_ie, "field 'btnStart'", ImageView.class);
+        activity.ivWheel = ViewBindingUtils.findRequiredViewAsType(view, R.id.activity_credits_lottery_wheel_iv, "field 'ivWheel'", ImageView.class);
+        activity.rlWheel = ViewBindingUtils.findRequiredViewAsType(view, R.id.activity_credits_lottery_wheel_rl, "field 'rlWheel'", RelativeLayout.class);
+        activity.tvHaveCreditsNum = ViewBindingUtils.findRequiredViewAsType(view, R.id.activity_credits_lottery_havecredits_tv, "field 'tvHaveCreditsNum'", TextView.class);
+        activity.llContent = ViewBindingUtils.findRequiredViewAsType(view, R.id.activity_credits_lottery_content_ll, "field 'llContent'", LinearLayout.class);
+        activity.lasv = ViewBindingUtils.findRequiredViewAsType(view, R.id.activity_credits_lottery_lasv, "field 'lasv'", LotteryAutoScrollView.class);
+    }
+
+    @Override
+    public void unbind() {
+        CreditsLotteryActivity target = this.activity;
+        // unbind works once. activity is cleared first, so a second call throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.activity = null;
+
+        // All ten fields are nulled so the activity keeps no views after unbinding.
+        target.ivTitle = null;
+        target.tvMyCredits = null;
+        target.rlTitle = null;
+        target.ivBg = null;
+        target.btnStart = null;
+        target.ivWheel = null;
+        target.rlWheel = null;
+        target.tvHaveCreditsNum = null;
+        target.llContent = null;
+        target.lasv = null;
+    }
+}

@@ -1,0 +1,30 @@
+package com.valrira.hpcalligraphy.activity;
+
+import binding.ViewBindingUtils;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.valrira.hpcalligraphy.R;
+
+/**
+ * Fills the four FeedBackViewHolder fields by id and expected type. If a field's type changes in
+ * the holder, the class argument here must change with it.
+ */
+public class ExerciseSingleActivity$FeedBackViewHolder_ViewBinding implements Unbinder {
+  public ExerciseSingleActivity.FeedBackViewHolder target;
+
+  public ExerciseSingleActivity$FeedBackViewHolder_ViewBinding(
+      ExerciseSingleActivity.FeedBackViewHolder target, View source) {
+    this.target = target;
+
+    target.iconFeedbackClose = ViewBindingUtils.findRequiredViewAsType(source, R.id.icon_feedback_close, "field 'iconFeedbackClose'", TextView.class);
+    target.rvQuestionType = ViewBindingUtils.findRequiredViewAsType(source, R.id.rv_question_type, "field 'rvQuestionType'", RecyclerView.class);
+    target.editDesc = ViewBindingUtils.findRequiredViewAsType(source, R.id.edit_desc, "field 'editDesc'", EditText.class);
+    target.tvSure = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_sure, "field 'tvSure'", TextView.class);
+  }
+}

@@ -1,0 +1,23 @@
+package com.valrira.hpcalligraphy.activity;
+
+import binding.ViewBindingUtils;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import butterknife.Unbinder;
+
+import com.valrira.hpcalligraphy.R;
+
+/**
+ * Binds only the web view. The activity's other fields are assigned in code.
+ */
+public class ExerciseSingleActivity_ViewBinding implements Unbinder {
+  public ExerciseSingleActivity target;
+
+  public ExerciseSingleActivity_ViewBinding(ExerciseSingleActivity target, View source) {
+    this.target = target;
+
+    target.wvExercise = ViewBindingUtils.findRequiredViewAsType(source, R.id.wv_exercise, "field 'wvExercise'", WebView.class);
+  }
+}

@@ -1,0 +1,39 @@
+package com.valrira.hpcalligraphy.activity;
+
+import binding.ViewBindingUtils;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.valrira.hpcalligraphy.R;
+
+/**
+ * Binds all twelve login views by id and expected type. btnLoginsms is also the view whose text
+ * CountdownHandler rewrites every second during the resend countdown.
+ */
+public class FastLoginActivity_ViewBinding implements Unbinder {
+  public FastLoginActivity target;
+
+  public FastLoginActivity_ViewBinding(FastLoginActivity target, View source) {
+    this.target = target;
+
+    target.tvLoginType = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_login_type, "field 'tvLoginType'", TextView.class);
+    target.etLoginPhone = ViewBindingUtils.findRequiredViewAsType(source, R.id.et_login_phone, "field 'etLoginPhone'", EditText.class);
+    target.rlLoginsms = ViewBindingUtils.findRequiredViewAsType(source, R.id.rl_loginsms, "field 'rlLoginsms'", RelativeLayout.class);
+    target.etLoginsms = ViewBindingUtils.findRequiredViewAsType(source, R.id.et_loginsms, "field 'etLoginsms'", EditText.class);
+    // Changing this view's type from Button means updating the field in FastLoginActivity as well.
+    target.btnLoginsms = ViewBindingUtils.findRequiredViewAsType(source, R.id.btn_loginsms, "field 'btnLoginsms'", Button.class);
+    target.rlLoginPsw = ViewBindingUtils.findRequiredViewAsType(source, R.id.rl_login_psw, "field 'rlLoginPsw'", RelativeLayout.class);
+    target.etLoginPsw = ViewBindingUtils.findRequiredViewAsType(source, R.id.et_login_psw, "field 'etLoginPsw'", EditText.class);
+    target.tvLoginForget = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_login_forget, "field 'tvLoginForget'", TextView.class);
+    target.btnLogin = ViewBindingUtils.findRequiredViewAsType(source, R.id.btn_login, "field 'btnLogin'", Button.class);
+    target.tvLoginChangeType = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_login_change_type, "field 'tvLoginChangeType'", TextView.class);
+    target.tvPolicy = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_policy, "field 'tvPolicy'", TextView.class);
+    target.tvUserAgreement = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_user_agreement, "field 'tvUserAgreement'", TextView.class);
+  }
+}

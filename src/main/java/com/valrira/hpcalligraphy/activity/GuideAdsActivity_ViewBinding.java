@@ -1,0 +1,34 @@
+package com.valrira.hpcalligraphy.activity;
+
+import binding.ViewBindingUtils;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+/**
+ * Fills the activity's two view fields from the inflated layout and clears them again on unbind.
+ */
+public class GuideAdsActivity_ViewBinding implements Unbinder {
+  public GuideAdsActivity target;
+
+  public GuideAdsActivity_ViewBinding(GuideAdsActivity target, View source) {
+    this.target = target;
+
+    target.ivBg = ViewBindingUtils.findViewAs(source, 2131296921, "field 'ivBg'", ImageView.class);
+    target.tvSkip = ViewBindingUtils.findViewAs(source, 2131298899, "field 'tvSkip'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    GuideAdsActivity target = this.target;
+    // unbind may run only once. A second call throws because the target is already gone.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivBg = null;
+    target.tvSkip = null;
+  }
+}

@@ -1,0 +1,124 @@
+package com.valrira.hpcalligraphy.activity;
+
+import binding.ViewBindingUtils;
+
+import app.listeners.MessageBindingClickListener;
+import app.listeners.MessageClickListener;
+import app.listeners.MessageClickListener2;
+import app.listeners.MessageClickListener3;
+import app.listeners.MessageClickListener4;
+import app.listeners.MessageViewClickListener;
+import app.listeners.MessageViewClickListener2;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.valrira.hpcalligraphy.view.SwipeMenuRecyclerView;
+import com.valrira.hpcalligraphy.view.refreshview.XRefreshView;
+
+/**
+ * Wires MessageActivity's views into its public fields and gives each view bound to onClick its
+ * own click listener. unbind undoes both.
+ */
+public class MessageActivity_ViewBinding implements Unbinder {
+    public MessageActivity target;
+
+    /**
+     * Views that hold click listeners, kept so unbind can detach them.
+     */
+    public View iconBackView;
+    public View tvTitleView;
+    public View tvRightView;
+    public View cbAllView;
+    public View btnReadedView;
+    public View btnDeleteView;
+    public View layoutBtnView;
+
+    @UiThread
+    public MessageActivity_ViewBinding(MessageActivity target, View source) {
+        this.target = target;
+
+        // Reused for each lookup. Clickable views are fetched as plain Views first so the same
+        // View gets both the field and the listener.
+        View view;
+        view = ViewBindingUtils.findRequiredView(source, 2131296670, "field 'iconBack' and method 'onClick'");
+        target.iconBack = ViewBindingUtils.castView(view, 2131296670, "field 'iconBack'", TextView.class);
+        iconBackView = view;
+        view.setOnClickListener(new MessageClickListener(this, target));
+        view = ViewBindingUtils.findRequiredView(source, 2131298963, "field 'tvTitle' and method 'onClick'");
+        target.tvTitle = ViewBindingUtils.castView(view, 2131298963, "field 'tvTitle'", TextView.class);
+        tvTitleView = view;
+        view.setOnClickListener(new MessageBindingClickListener(this, target));
+        view = ViewBindingUtils.findRequiredView(source, 2131298867, "field 'tvRight' and method 'onClick'");
+        target.tvRight = ViewBindingUtils.castView(view, 2131298867, "field 'tvRight'", TextView.class);
+        tvRightView = view;
+        view.setOnClickListener(new MessageViewClickListener(this, target));
+        // Has no click binding, so it is looked up directly as the needed type.
+        target.rvMessage = ViewBindingUtils.findRequiredViewAsType(source, 2131297873, "field 'rvMessage'", SwipeMenuRecyclerView.class);
+        target.xRefreshView = ViewBindingUtils.findRequiredViewAsType(source, 2131299141, "field 'xRefreshView'", XRefreshView.class);
+        view = ViewBindingUtils.findRequiredView(source, 2131296460, "field 'cbAll' and method 'onClick'");
+        target.cbAll = ViewBindingUtils.castView(view, 2131296460, "field 'cbAll'", CheckBox.class);
+        cbAllView = view;
+        view.setOnClickListener(new MessageViewClickListener2(this, target));
+        view = ViewBindingUtils.findRequiredView(source, 2131296418, "field 'btnReaded' and method 'onClick'");
+        target.btnReaded = ViewBindingUtils.castView(view, 2131296418, "field 'btnReaded'", Button.class);
+        btnReadedView = view;
+        view.setOnClickListener(new MessageClickListener2(this, target));
+        view = ViewBindingUtils.findRequiredView(source, 2131296383, "field 'btnDelete' and method 'onClick'");
+        target.btnDelete = ViewBindingUtils.castView(view, 2131296383, "field 'btnDelete'", Button.class);
+        btnDeleteView = view;
+        view.setOnClickListener(new MessageClickListener3(this, target));
+        target.view = ViewBindingUtils.findRequiredView(source, 2131299049, "field 'view'");
+        view = ViewBindingUtils.findRequiredView(source, 2131297092, "field 'layoutBtn' and method 'onClick'");
+        target.layoutBtn = ViewBindingUtils.castView(view, 2131297092, "field 'layoutBtn'", RelativeLayout.class);
+        layoutBtnView = view;
+        view.setOnClickListener(new MessageClickListener4(this, target));
+        target.activityMessage = ViewBindingUtils.findRequiredViewAsType(source, 2131296316, "field 'activityMessage'"
+                , RelativeLayout.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        MessageActivity target = this.target;
+        // A second unbind fails here because the first one clears target.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Nulling the fields stops the activity from keeping its views after unbinding.
+        target.iconBack = null;
+        target.tvTitle = null;
+        target.tvRight = null;
+        target.rvMessage = null;
+        target.xRefreshView = null;
+        target.cbAll = null;
+        target.btnReaded = null;
+        target.btnDelete = null;
+        target.view = null;
+        target.layoutBtn = null;
+        target.activityMessage = null;
+
+        // Detach the listeners, which were built with this binding and the target.
+        iconBackView.setOnClickListener(null);
+        iconBackView = null;
+        tvTitleView.setOnClickListener(null);
+        tvTitleView = null;
+        tvRightView.setOnClickListener(null);
+        tvRightView = null;
+        cbAllView.setOnClickListener(null);
+        cbAllView = null;
+        btnReadedView.setOnClickListener(null);
+        btnReadedView = null;
+        btnDeleteView.setOnClickListener(null);
+        btnDeleteView = null;
+        layoutBtnView.setOnClickListener(null);
+        layoutBtnView = null;
+    }
+}

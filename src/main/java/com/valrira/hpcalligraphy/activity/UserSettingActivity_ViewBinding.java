@@ -1,0 +1,209 @@
+package com.valrira.hpcalligraphy.activity;
+
+import binding.ViewBindingUtils;
+
+import app.listeners.UserSettingClickCallback;
+import app.listeners.UserSettingClickListener10;
+import app.listeners.UserSettingClickListener11;
+import app.listeners.UserSettingClickListener12;
+import app.listeners.UserSettingClickListener13;
+import app.listeners.UserSettingClickListener14;
+import app.listeners.UserSettingClickListener15;
+import app.listeners.UserSettingClickListener16;
+import app.listeners.UserSettingClickListener17;
+import app.listeners.UserSettingClickListener6;
+import app.listeners.UserSettingClickListener7;
+import app.listeners.UserSettingClickListener8;
+import app.listeners.UserSettingClickListener9;
+import app.listeners.UserSettingViewClickListener;
+import app.listeners.UserSettingViewClickListener2;
+import app.listeners.UserSettingViewClickListener3;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.valrira.hpcalligraphy.R;
+import com.valrira.hpcalligraphy.view.PersonalItemView;
+
+/**
+ * Binds UserSettingActivity's views and attaches click listeners to sixteen of them. Each listener
+ * is built with this binding and target.
+ */
+public class UserSettingActivity_ViewBinding implements Unbinder {
+  public UserSettingActivity target;
+
+  /**
+   * Each clickable view is also kept here so that unbind can detach its listener. A new clickable
+   * view needs a field here, a find, cast, store and listener in the constructor, and both a null
+   * and a listener removal in unbind.
+   */
+  public View viewLayoutAvatar;
+  public View viewPivEmail;
+  public View viewPivName;
+  public View viewPivNick;
+  public View viewPivSex;
+  public View viewPivBirthday;
+  public View viewPivSubject;
+  public View viewPivGrades;
+  public View viewPivPlace;
+  public View viewPivSchool;
+  public View viewBtnBindQq;
+  public View viewLayoutQq;
+  public View viewBtnBindWeibo;
+  public View viewLayoutWeibo;
+  public View viewBtnBindWechat;
+  public View viewLayoutWechat;
+
+  public UserSettingActivity_ViewBinding(UserSettingActivity target, View source) {
+    this.target = target;
+
+    // view is reused for every clickable item. Each is found, cast to its field type, stored in
+    // its view* field, and then given its listener.
+    View view;
+    target.imageAvatar = ViewBindingUtils.findViewAsType(source, R.id.image_avatar, "field 'imageAvatar'", ImageView.class);
+    view = ViewBindingUtils.findView(source, R.id.layout_avatar, "field 'layoutAvatar' and method 'onViewClicked'");
+    target.layoutAvatar = ViewBindingUtils.castView(view, R.id.layout_avatar, "field 'layoutAvatar'", RelativeLayout.class);
+    viewLayoutAvatar = view;
+    // Listener class names do not follow the order of the views. For example, pivEmail gets
+    // UserSettingClickListener12 and pivBirthday gets UserSettingClickCallback. Map views to
+    // listeners from this constructor, not by name.
+    view.setOnClickListener(new UserSettingViewClickListener2(this, target));
+    view = ViewBindingUtils.findView(source, R.id.piv_email, "field 'pivEmail' and method 'onViewClicked'");
+    target.pivEmail = ViewBindingUtils.castView(view, R.id.piv_email, "field 'pivEmail'", PersonalItemView.class);
+    viewPivEmail = view;
+    view.setOnClickListener(new UserSettingClickListener12(this, target));
+    view = ViewBindingUtils.findView(source, R.id.piv_name, "field 'pivName' and method 'onViewClicked'");
+    target.pivName = ViewBindingUtils.castView(view, R.id.piv_name, "field 'pivName'", PersonalItemView.class);
+    viewPivName = view;
+    view.setOnClickListener(new UserSettingClickListener13(this, target));
+    view = ViewBindingUtils.findView(source, R.id.piv_nick, "field 'pivNick' and method 'onViewClicked'");
+    target.pivNick = ViewBindingUtils.castView(view, R.id.piv_nick, "field 'pivNick'", PersonalItemView.class);
+    viewPivNick = view;
+    view.setOnClickListener(new UserSettingClickListener14(this, target));
+    view = ViewBindingUtils.findView(source, R.id.piv_sex, "field 'pivSex' and method 'onViewClicked'");
+    target.pivSex = ViewBindingUtils.castView(view, R.id.piv_sex, "field 'pivSex'", PersonalItemView.class);
+    viewPivSex = view;
+    view.setOnClickListener(new UserSettingClickListener15(this, target));
+    view = ViewBindingUtils.findView(source, R.id.piv_birthday, "field 'pivBirthday' and method 'onViewClicked'");
+    target.pivBirthday = ViewBindingUtils.castView(view, R.id.piv_birthday, "field 'pivBirthday'", PersonalItemView.class);
+    viewPivBirthday = view;
+    view.setOnClickListener(new UserSettingClickCallback(this, target));
+    view = ViewBindingUtils.findView(source, R.id.piv_subject, "field 'pivSubject' and method 'onViewClicked'");
+    target.pivSubject = ViewBindingUtils.castView(view, R.id.piv_subject, "field 'pivSubject'", PersonalItemView.class);
+    viewPivSubject = view;
+    view.setOnClickListener(new UserSettingClickListener16(this, target));
+    view = ViewBindingUtils.findView(source, R.id.piv_grades, "field 'pivGrades' and method 'onViewClicked'");
+    target.pivGrades = ViewBindingUtils.castView(view, R.id.piv_grades, "field 'pivGrades'", PersonalItemView.class);
+    viewPivGrades = view;
+    view.setOnClickListener(new UserSettingClickListener17(this, target));
+    view = ViewBindingUtils.findView(source, R.id.piv_place, "field 'pivPlace' and method 'onViewClicked'");
+    target.pivPlace = ViewBindingUtils.castView(view, R.id.piv_place, "field 'pivPlace'", PersonalItemView.class);
+    viewPivPlace = view;
+    view.setOnClickListener(new UserSettingViewClickListener3(this, target));
+    view = ViewBindingUtils.findView(source, R.id.piv_school, "field 'pivSchool' and method 'onViewClicked'");
+    target.pivSchool = ViewBindingUtils.castView(view, R.id.piv_school, "field 'pivSchool'", PersonalItemView.class);
+    viewPivSchool = view;
+    view.setOnClickListener(new UserSettingClickListener6(this, target));
+    // tvQq, tvWeibo and tvWechat are bound without listeners. They have no view* field, and unbind
+    // only nulls them.
+    target.tvQq = ViewBindingUtils.findViewAsType(source, R.id.tv_qq, "field 'tvQq'", TextView.class);
+    view = ViewBindingUtils.findView(source, R.id.btn_bind_qq, "field 'btnBindQq' and method 'onViewClicked'");
+    target.btnBindQq = ViewBindingUtils.castView(view, R.id.btn_bind_qq, "field 'btnBindQq'", Button.class);
+    viewBtnBindQq = view;
+    view.setOnClickListener(new UserSettingClickListener7(this, target));
+    view = ViewBindingUtils.findView(source, R.id.layout_qq, "field 'layoutQq' and method 'onViewClicked'");
+    target.layoutQq = ViewBindingUtils.castView(view, R.id.layout_qq, "field 'layoutQq'", RelativeLayout.class);
+    viewLayoutQq = view;
+    view.setOnClickListener(new UserSettingClickListener8(this, target));
+    target.tvWeibo = ViewBindingUtils.findViewAsType(source, R.id.tv_weibo, "field 'tvWeibo'", TextView.class);
+    view = ViewBindingUtils.findView(source, R.id.btn_bind_weibo, "field 'btnBindWeibo' and method 'onViewClicked'");
+    target.btnBindWeibo = ViewBindingUtils.castView(view, R.id.btn_bind_weibo, "field 'btnBindWeibo'", Button.class);
+    viewBtnBindWeibo = view;
+    view.setOnClickListener(new UserSettingClickListener9(this, target));
+    view = ViewBindingUtils.findView(source, R.id.layout_weibo, "field 'layoutWeibo' and method 'onViewClicked'");
+    target.layoutWeibo = ViewBindingUtils.castView(view, R.id.layout_weibo, "field 'layoutWeibo'", RelativeLayout.class);
+    viewLayoutWeibo = view;
+    view.setOnClickListener(new UserSettingClickListener10(this, target));
+    target.tvWechat = ViewBindingUtils.findViewAsType(source, R.id.tv_wechat, "field 'tvWechat'", TextView.class);
+    view = ViewBindingUtils.findView(source, R.id.btn_bind_wechat, "field 'btnBindWechat' and method 'onViewClicked'");
+    target.btnBindWechat = ViewBindingUtils.castView(view, R.id.btn_bind_wechat, "field 'btnBindWechat'", Button.class);
+    viewBtnBindWechat = view;
+    view.setOnClickListener(new UserSettingClickListener11(this, target));
+    view = ViewBindingUtils.findView(source, R.id.layout_wechat, "field 'layoutWechat' and method 'onViewClicked'");
+    target.layoutWechat = ViewBindingUtils.castView(view, R.id.layout_wechat, "field 'layoutWechat'", RelativeLayout.class);
+    viewLayoutWechat = view;
+    view.setOnClickListener(new UserSettingViewClickListener(this, target));
+  }
+
+  @Override
+  public void unbind() {
+    UserSettingActivity target = this.target;
+    // unbind may run only once. The target reference is dropped before the fields are cleared, so
+    // a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling target's fields first is harmless, because the listeners are removed through the
+    // binding's own view* references below.
+    target.imageAvatar = null;
+    target.layoutAvatar = null;
+    target.pivEmail = null;
+    target.pivName = null;
+    target.pivNick = null;
+    target.pivSex = null;
+    target.pivBirthday = null;
+    target.pivSubject = null;
+    target.pivGrades = null;
+    target.pivPlace = null;
+    target.pivSchool = null;
+    target.tvQq = null;
+    target.btnBindQq = null;
+    target.layoutQq = null;
+    target.tvWeibo = null;
+    target.btnBindWeibo = null;
+    target.layoutWeibo = null;
+    target.tvWechat = null;
+    target.btnBindWechat = null;
+    target.layoutWechat = null;
+
+    // Clearing each listener drops the view's reference to an object built with this binding and
+    // target. The stored view reference is then released too.
+    viewLayoutAvatar.setOnClickListener(null);
+    viewLayoutAvatar = null;
+    viewPivEmail.setOnClickListener(null);
+    viewPivEmail = null;
+    viewPivName.setOnClickListener(null);
+    viewPivName = null;
+    viewPivNick.setOnClickListener(null);
+    viewPivNick = null;
+    viewPivSex.setOnClickListener(null);
+    viewPivSex = null;
+    viewPivBirthday.setOnClickListener(null);
+    viewPivBirthday = null;
+    viewPivSubject.setOnClickListener(null);
+    viewPivSubject = null;
+    viewPivGrades.setOnClickListener(null);
+    viewPivGrades = null;
+    viewPivPlace.setOnClickListener(null);
+    viewPivPlace = null;
+    viewPivSchool.setOnClickListener(null);
+    viewPivSchool = null;
+    viewBtnBindQq.setOnClickListener(null);
+    viewBtnBindQq = null;
+    viewLayoutQq.setOnClickListener(null);
+    viewLayoutQq = null;
+    viewBtnBindWeibo.setOnClickListener(null);
+    viewBtnBindWeibo = null;
+    viewLayoutWeibo.setOnClickListener(null);
+    viewLayoutWeibo = null;
+    viewBtnBindWechat.setOnClickListener(null);
+    viewBtnBindWechat = null;
+    viewLayoutWechat.setOnClickListener(null);
+    viewLayoutWechat = null;
+  }
+}

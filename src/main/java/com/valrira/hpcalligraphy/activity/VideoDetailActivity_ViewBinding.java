@@ -1,0 +1,128 @@
+package com.valrira.hpcalligraphy.activity;
+
+import viewbinding.ViewBindingUtils;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.valrira.hpcalligraphy.util.MediaController;
+import com.valrira.hpcalligraphy.view.TabLayout.TabLayout;
+import com.easefun.polyvsdk.video.PolyvVideoView;
+
+/**
+ * Binds the activity's view fields from a layout's view tree and clears them again on unbind. The
+ * field list in the constructor and in unbind() must match, so a field added or removed in one has
+ * to be changed in the other.
+ */
+public class VideoDetailActivity_ViewBinding implements Unbinder {
+  /**
+   * Set by the constructor and set to null by unbind(). A null value marks the bindings as already
+   * cleared.
+   */
+  public VideoDetailActivity target;
+
+  /**
+   * Each field is looked up by resource id inside source and given the widget class written on its
+   * line. That class must match the view type in the layout, so changing a view's type or id in
+   * the layout means changing its line here. The field names in the strings must stay in step with
+   * the assigned fields.
+   */
+  public VideoDetailActivity_ViewBinding(VideoDetailActivity target, View source) {
+    this.target = target;
+
+    target.rootView = ViewBindingUtils.findRequiredViewAsType(source, 2131297424, "field 'rootView'", RelativeLayout.class);
+    target.videoview = ViewBindingUtils.findRequiredViewAsType(source, 2131299048, "field 'videoview'", PolyvVideoView.class);
+    target.layoutProgress = ViewBindingUtils.findRequiredViewAsType(source, 2131297184, "field 'layoutProgress'", LinearLayout.class);
+    target.tvType = ViewBindingUtils.findRequiredViewAsType(source, 2131298982, "field 'tvType'", TextView.class);
+    target.tvValue = ViewBindingUtils.findRequiredViewAsType(source, 2131298999, "field 'tvValue'", TextView.class);
+    target.layoutChange = ViewBindingUtils.findRequiredViewAsType(source, 2131297098, "field 'layoutChange'", LinearLayout.class);
+    target.ivBack = ViewBindingUtils.findRequiredViewAsType(source, 2131296920, "field 'ivBack'", ImageView.class);
+    target.llReplay = ViewBindingUtils.findRequiredViewAsType(source, 2131297421, "field 'llReplay'", LinearLayout.class);
+    target.llShare = ViewBindingUtils.findRequiredViewAsType(source, 2131297427, "field 'llShare'", LinearLayout.class);
+    target.llDoExercise = ViewBindingUtils.findRequiredViewAsType(source, 2131297363, "field 'llDoExercise'", LinearLayout.class);
+    target.llVideoContainer = ViewBindingUtils.findRequiredViewAsType(source, 2131297440, "field 'llVideoContainer'", LinearLayout.class);
+    target.tvWaiteTime = ViewBindingUtils.findRequiredViewAsType(source, 2131299021, "field 'tvWaiteTime'", TextView.class);
+    target.tvVideoName = ViewBindingUtils.findRequiredViewAsType(source, 2131299010, "field 'tvVideoName'", TextView.class);
+    target.tvPlay = ViewBindingUtils.findRequiredViewAsType(source, 2131298817, "field 'tvPlay'", TextView.class);
+    target.rlNextVideo = ViewBindingUtils.findRequiredViewAsType(source, 2131297817, "field 'rlNextVideo'", RelativeLayout.class);
+    target.layoutVideo = ViewBindingUtils.findRequiredViewAsType(source, 2131297215, "field 'layoutVideo'", RelativeLayout.class);
+    target.tlTab = ViewBindingUtils.findRequiredViewAsType(source, 2131298407, "field 'tlTab'", TabLayout.class);
+    target.vpContainer = ViewBindingUtils.findRequiredViewAsType(source, 2131299096, "field 'vpContainer'", ViewPager.class);
+    target.btnAddcart = ViewBindingUtils.findRequiredViewAsType(source, 2131296357, "field 'btnAddcart'", Button.class);
+    target.layoutBtn = ViewBindingUtils.findRequiredViewAsType(source, 2131297092, "field 'layoutBtn'", LinearLayout.class);
+    target.llContainer = ViewBindingUtils.findRequiredViewAsType(source, 2131297356, "field 'llContainer'", RelativeLayout.class);
+    target.mediaController = ViewBindingUtils.findRequiredViewAsType(source, 2131297557, "field 'mediaController'", MediaController.class);
+    target.flToBuyContainer = ViewBindingUtils.findRequiredViewAsType(source, 2131296613, "field 'flToBuyContainer'", FrameLayout.class);
+    target.flDanmu = ViewBindingUtils.findRequiredViewAsType(source, 2131296596, "field 'flDanmu'", FrameLayout.class);
+    target.progressBar = ViewBindingUtils.findRequiredViewAsType(source, 2131297560, "field 'progressBar'", ProgressBar.class);
+    target.imageLogo = ViewBindingUtils.findRequiredViewAsType(source, 2131296857, "field 'imageLogo'", ImageView.class);
+    target.ivReplay = ViewBindingUtils.findRequiredViewAsType(source, 2131297025, "field 'ivReplay'", ImageView.class);
+    target.ivShare = ViewBindingUtils.findRequiredViewAsType(source, 2131297038, "field 'ivShare'", ImageView.class);
+    target.tvVideoShare = ViewBindingUtils.findRequiredViewAsType(source, 2131299015, "field 'tvVideoShare'", TextView.class);
+    target.tvDoVideoExercise = ViewBindingUtils.findRequiredViewAsType(source, 2131298592, "field 'tvDoVideoExercise'", TextView.class);
+    target.tvNowPrice = ViewBindingUtils.findRequiredViewAsType(source, 2131298773, "field 'tvNowPrice'", TextView.class);
+    target.tvOldPrice = ViewBindingUtils.findRequiredViewAsType(source, 2131298779, "field 'tvOldPrice'", TextView.class);
+    target.llYpriceContainer = ViewBindingUtils.findRequiredViewAsType(source, 2131297443, "field 'llYpriceContainer'", LinearLayout.class);
+    target.tvOldPriceLine = ViewBindingUtils.findRequiredViewAsType(source, 2131298780, "field 'tvOldPriceLine'", TextView.class);
+    target.llPriceContainer = ViewBindingUtils.findRequiredViewAsType(source, 2131297415, "field 'llPriceContainer'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    // The reference is read into a local before the field is cleared, so the views below can still
+    // be nulled through it.
+    VideoDetailActivity target = this.target;
+    // A second call finds target already null and throws here rather than clearing the fields
+    // again.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Cleared before the view fields so that any later call hits the check above.
+    this.target = null;
+
+    // Drops the activity's references to its views. Code that reads these fields after unbind()
+    // gets null.
+    target.rootView = null;
+    target.videoview = null;
+    target.layoutProgress = null;
+    target.tvType = null;
+    target.tvValue = null;
+    target.layoutChange = null;
+    target.ivBack = null;
+    target.llReplay = null;
+    target.llShare = null;
+    target.llDoExercise = null;
+    target.llVideoContainer = null;
+    target.tvWaiteTime = null;
+    target.tvVideoName = null;
+    target.tvPlay = null;
+    target.rlNextVideo = null;
+    target.layoutVideo = null;
+    target.tlTab = null;
+    target.vpContainer = null;
+    target.btnAddcart = null;
+    target.layoutBtn = null;
+    target.llContainer = null;
+    target.mediaController = null;
+    target.flToBuyContainer = null;
+    target.flDanmu = null;
+    target.progressBar = null;
+    target.imageLogo = null;
+    target.ivReplay = null;
+    target.ivShare = null;
+    target.tvVideoShare = null;
+    target.tvDoVideoExercise = null;
+    target.tvNowPrice = null;
+    target.tvOldPrice = null;
+    target.llYpriceContainer = null;
+    target.tvOldPriceLine = null;
+    target.llPriceContainer = null;
+  }
+}

@@ -1,0 +1,52 @@
+package com.valrira.hpcalligraphy.adapter;
+
+import binding.ViewBindingUtils;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.valrira.hpcalligraphy.view.IconTextView;
+
+public class ListViewConfirmOrderAdapter$ViewHolder_ViewBinding implements Unbinder {
+  /**
+   * Keeps the holder that these views were written into.
+   */
+  public ListViewConfirmOrderAdapter.ViewHolder target;
+
+  /**
+   * Looks up each holder view in source by id and writes it into target. Every id must exist in
+   * the inflated row layout, and the view found there must be of the given class. The quoted field
+   * name must match the ViewHolder field it fills.
+   */
+  public ListViewConfirmOrderAdapter$ViewHolder_ViewBinding(
+      ListViewConfirmOrderAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.ivPic = ViewBindingUtils.findViewAsType(source, 2131297013, "field 'ivPic'", ImageView.class);
+    target.tvName = ViewBindingUtils.findViewAsType(source, 2131298762, "field 'tvName'", TextView.class);
+    target.ttvVideo = ViewBindingUtils.findViewAsType(source, 2131299001, "field 'ttvVideo'", TextView.class);
+    target.tvVideoNum = ViewBindingUtils.findViewAsType(source, 2131299005, "field 'tvVideoNum'", TextView.class);
+    target.tvTest = ViewBindingUtils.findViewAsType(source, 2131298944, "field 'tvTest'", TextView.class);
+    target.tvTestNum = ViewBindingUtils.findViewAsType(source, 2131298945, "field 'tvTestNum'", TextView.class);
+    target.llInfoContainer = ViewBindingUtils.findViewAsType(source, 2131297386, "field 'llInfoContainer'", LinearLayout.class);
+    target.tvSub = ViewBindingUtils.findViewAsType(source, 2131298923, "field 'tvSub'", TextView.class);
+    target.llSubInfo = ViewBindingUtils.findViewAsType(source, 2131297430, "field 'llSubInfo'", LinearLayout.class);
+    target.tvValidity = ViewBindingUtils.findViewAsType(source, 2131298998, "field 'tvValidity'", TextView.class);
+    target.tvPrice = ViewBindingUtils.findViewAsType(source, 2131298824, "field 'tvPrice'", TextView.class);
+    target.tvYprice = ViewBindingUtils.findViewAsType(source, 2131299037, "field 'tvYprice'", TextView.class);
+    target.tvYpriceLine = ViewBindingUtils.findViewAsType(source, 2131299038, "field 'tvYpriceLine'", TextView.class);
+    target.rlYprice = ViewBindingUtils.findViewAsType(source, 2131297847, "field 'rlYprice'", RelativeLayout.class);
+    target.rlContent = ViewBindingUtils.findViewAsType(source, 2131297790, "field 'rlContent'", RelativeLayout.class);
+    target.tvCourse = ViewBindingUtils.findViewAsType(source, 2131298528, "field 'tvCourse'", TextView.class);
+    target.tvCourseNum = ViewBindingUtils.findViewAsType(source, 2131298530, "field 'tvCourseNum'", TextView.class);
+    target.tvCourseIcon = ViewBindingUtils.findViewAsType(source, 2131298529, "field 'tvCourseIcon'", IconTextView.class);
+    target.rlCourse = ViewBindingUtils.findViewAsType(source, 2131297792, "field 'rlCourse'", RelativeLayout.class);
+    target.lvCourse = ViewBindingUtils.findViewAsType(source, 2131297452, "field 'lvCourse'", ListView.class);
+  }
+}

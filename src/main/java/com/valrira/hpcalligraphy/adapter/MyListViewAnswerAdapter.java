@@ -1,0 +1,71 @@
+package com.valrira.hpcalligraphy.adapter;
+
+import imageload.ImageFetcher;
+import imageload.ImageRequest;
+
+import model.AnswerItem;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.valrira.hpcalligraphy.view.MathView;
+
+import app.image.CircleTransform;
+
+import java.util.List;
+
+public class MyListViewAnswerAdapter extends ArrayAdapter<AnswerItem> {
+    public Context context;
+
+    public MyListViewAnswerAdapter(Context context, List<AnswerItem> objects) {
+        super(context, 0, objects);
+        this.context = context;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        AnswerViewHolder holder;
+        if (convertView == null) {
+            holder = new AnswerViewHolder();
+            convertView = LayoutInflater.from(getContext()).inflate(2131427694, null);
+            holder.avatarView = convertView.findViewById(2131296830);
+            holder.nameView = convertView.findViewById(2131298767);
+            holder.contentView = convertView.findViewById(2131299113);
+            holder.timeView = convertView.findViewById(2131298951);
+            convertView.setTag(holder);
+        } else {
+            holder = (AnswerViewHolder) convertView.getTag();
+        }
+        final AnswerItem item = getItem(position);
+
+        ImageRequest builder = ImageFetcher.from(context).load(item.avatarUrl);
+        builder.transform(new CircleTransform());
+        builder.into(holder.avatarView);
+
+        holder.nameView.setText(item.userName);
+        String replyUserName = item.replyUserName == null ? "null" : TextUtils.htmlEncode(item.replyUserName);
+        String connent = "回复<font color=\"#1997eb\">@" + replyUserName + "</font>" + item.content;
+
+        holder.contentView.setHorizontalScrollBarEnabled(false);
+        holder.contentView.setVerticalScrollBarEnabled(false);
+        holder.contentView.setEngine(0);
+        holder.contentView.setFocusable(false);
+        holder.contentView.setText(connent);
+        holder.timeView.setText(item.time);
+        return convertView;
+
+    }
+
+    private class AnswerViewHolder {
+        public ImageView avatarView;
+        public TextView nameView;
+        public MathView contentView;
+        public TextView timeView;
+    }
+}

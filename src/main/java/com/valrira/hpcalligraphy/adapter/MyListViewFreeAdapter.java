@@ -1,0 +1,193 @@
+package com.valrira.hpcalligraphy.adapter;
+
+import app.ui.VideoShareClickListener;
+import app.ui.FreeLessonInviteAListener;
+import app.ui.FreeLessonInviteBListener;
+import app.ui.FreeLessonInviteCListener;
+import app.ui.FreeLessonInviteDListener;
+import app.ui.FreeLessonInviteEListener;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.graphics.Typeface;
+import android.os.Environment;
+import android.view.Display;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.BaseAdapter;
+import android.widget.LinearLayout;
+import android.widget.SectionIndexer;
+import android.widget.TextView;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.ImageLoader;
+import com.android.volley.toolbox.Volley;
+
+import app.util.VolleyImageCache;
+
+import injector.ViewInjector;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+
+import annotation.BindView;
+
+/*
+* 免费视频
+* */
+public class MyListViewFreeAdapter extends BaseAdapter implements SectionIndexer {
+    public static final String SHARE_STR = "天上掉馅饼啦，硬笔书法入门课程免费你体验，好课不容错过";
+    public AlertDialog shareBuilder;
+    // 填充数据的list
+    public List<Map<String, String>> list = null;
+
+    // 上下文
+    public Activity context;
+    // 用来导入布局
+    public LayoutInflater inflater = null;
+    // 用玩姓名图标
+    public Typeface iconfont;
+
+    public ImageLoader mImageLoader;
+
+    public RequestQueue mQueue = null;
+
+    // 构造器
+    public MyListViewFreeAdapter(Activity context, List<Map<String, String>> list) {
+        this.list = list;
+        this.context = context;
+        mQueue = Volley.newRequestQueue(context);
+        mImageLoader = new ImageLoader(mQueue, new VolleyImageCache());
+        // 加载字体
+        iconfont = Typeface.createFromAsset(context.getAssets(), "iconfont/iconfont.ttf");
+        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    }
+
+    @Override
+    public int getCount() {
+        return list.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return list.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public int getPositionForSection(int section) {
+        for (int i = 0; i < getCount(); i++) {
+            if (list.get(i).get("subject").charAt(0) == section) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    @Override
+    public int getSectionForPosition(int position) {
+        return list.get(position).get("subject").charAt(0);
+    }
+
+    @SuppressWarnings("static-access")
+    @Override
+    public Object[] getSections() {
+        return null;
+    }
+
+    public void reloadlistView(Collection<? extends Map<String, String>> coll, boolean b) {
+        if (b)
+            list.clear();
+        list.addAll(coll);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+
+        FreeViewHolder holder;
+        if (convertView == null) {
+            holder = new FreeViewHolder();
+            convertView = inflater.inflate(2131427699, parent, false);
+            ViewInjector.inject(holder, convertView);
+            convertView.setTag(holder);
+        } else {
+            holder = (FreeViewHolder) convertView.getTag();
+        }
+        // 姓名的前面图标
+        holder.iconView.setTypeface(iconfont);
+        holder.titleView.setText(list.get(position).get("title"));
+        if (!isTablet()) {
+            holder.titleView.setMaxEms(10);
+        }
+        // 好评数
+        holder.ratingView.setText("好评 (" + list.get(position).get("favourable") + ")");
+        // 学人数
+        holder.learnersView.setText(list.get(position).get("islearning") + "人在学");
+        // 分享
+        holder.actionView.setTypeface(iconfont);
+        holder.actionView.setOnClickListener(new VideoShareClickListener(this, position));
+
+        return convertView;
+    }
+
+    private boolean ExistSDCard() {
+        if (Environment.getExternalStorageState().equals(
+                android.os.Environment.MEDIA_MOUNTED)) {
+            return true;
+        } else
+            return false;
+    }
+
+    private boolean isTablet() {
+        return (context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= 3;
+    }
+
+    public final void showshareWindow(final String title, String url,
+                                 String image_url) {
+        shareBuilder = new AlertDialog.Builder(context).create();
+        Window window = null;
+        window = shareBuilder.getWindow();
+        shareBuilder.show();
+        window.setContentView(2131427561);
+        Display display = context.getWindowManager().getDefaultDisplay();
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.width = display.getWidth();
+        window.setAttributes(params);
+        window.setGravity(Gravity.BOTTOM);
+        LinearLayout wechat = (LinearLayout) window.findViewById(2131297216);
+        LinearLayout wechatmoments = (LinearLayout) window.findViewById(2131297163);
+        LinearLayout qq = (LinearLayout) window.findViewById(2131297186);
+        LinearLayout qqzone = (LinearLayout) window.findViewById(2131297185);
+        LinearLayout copy = (LinearLayout) window.findViewById(2131297218);
+        wechat.setOnClickListener(new FreeLessonInviteAListener(this,title, url, image_url));
+        wechatmoments.setOnClickListener(new FreeLessonInviteBListener(this,title, url, image_url));
+        qq.setOnClickListener(new FreeLessonInviteCListener(this,title, url, image_url));
+        qqzone.setOnClickListener(new FreeLessonInviteDListener(this,title, url, image_url));
+        copy.setOnClickListener(new FreeLessonInviteEListener(this,title, url, image_url));
+    }
+
+    class FreeViewHolder {
+        @BindView(2131298198)
+        public TextView titleView;
+        @BindView(2131298197)
+        public TextView iconView;
+        @BindView(2131298724)
+        public TextView learnersView;
+        @BindView(2131298195)
+        public TextView ratingView;
+        @BindView(2131296731)
+        public TextView actionView;
+    }
+}

@@ -1,0 +1,32 @@
+package com.valrira.hpcalligraphy.adapter;
+
+import app.binding.ViewBindingUtils;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.valrira.hpcalligraphy.R;
+
+/**
+ * Fills the holder's six fields by id, so the row layout must contain every id listed.
+ */
+public class OndemandVideoListAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public OndemandVideoListAdapter.ViewHolder target;
+
+  public OndemandVideoListAdapter$ViewHolder_ViewBinding(OndemandVideoListAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    // This is the container whose bottom padding the adapter changes on the last row.
+    target.llContainer = ViewBindingUtils.findViewAsType(source, R.id.ll_container, "field 'llContainer'", LinearLayout.class);
+    target.ivVideoPic = ViewBindingUtils.findViewAsType(source, R.id.iv_video_pic, "field 'ivVideoPic'", ImageView.class);
+    target.tvVideoName = ViewBindingUtils.findViewAsType(source, R.id.tv_video_name, "field 'tvVideoName'", TextView.class);
+    target.tvExpireTimeEnd = ViewBindingUtils.findViewAsType(source, R.id.tv_expire_time_end, "field 'tvExpireTimeEnd'", TextView.class);
+    target.tvExpireTime = ViewBindingUtils.findViewAsType(source, R.id.tv_expire_time, "field 'tvExpireTime'", TextView.class);
+    target.tvExpireTimeFore = ViewBindingUtils.findViewAsType(source, R.id.tv_expire_time_fore, "field 'tvExpireTimeFore'", TextView.class);
+  }
+}

@@ -1,0 +1,24 @@
+package com.valrira.hpcalligraphy.adapter;
+
+import app.binding.ViewBindingUtils;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+
+import com.valrira.hpcalligraphy.R;
+
+/**
+ * Binds the single image view by id; the row layout must contain iv_display.
+ */
+public class PackageImgListAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public PackageImgListAdapter.ViewHolder target;
+
+  public PackageImgListAdapter$ViewHolder_ViewBinding(PackageImgListAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.ivDisplay = ViewBindingUtils.findViewAsType(source, R.id.iv_display, "field 'ivDisplay'", ImageView.class);
+  }
+}

@@ -1,0 +1,32 @@
+package com.valrira.hpcalligraphy.adapter;
+
+import app.binding.ViewBindingUtils;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.valrira.hpcalligraphy.R;
+
+/**
+ * Binds all seven holder fields by id. divider is looked up as a plain View, and the other views
+ * are looked up as their stated types.
+ */
+public class RankAdapter$RankViewHolder_ViewBinding implements Unbinder {
+  public RankAdapter.RankViewHolder target;
+
+  public RankAdapter$RankViewHolder_ViewBinding(RankAdapter.RankViewHolder target, View source) {
+    this.target = target;
+
+    target.ivItemRankAvatar = ViewBindingUtils.findViewAsType(source, R.id.iv_item_rank_avatar, "field 'ivItemRankAvatar'", ImageView.class);
+    target.tvItemRankNick = ViewBindingUtils.findViewAsType(source, R.id.tv_item_rank_nick, "field 'tvItemRankNick'", TextView.class);
+    target.tvRank = ViewBindingUtils.findViewAsType(source, R.id.tv_rank, "field 'tvRank'", TextView.class);
+    target.tvCredits = ViewBindingUtils.findViewAsType(source, R.id.tv_credits, "field 'tvCredits'", TextView.class);
+    target.tvJifen = ViewBindingUtils.findViewAsType(source, R.id.tv_jifen, "field 'tvJifen'", TextView.class);
+    target.rl = ViewBindingUtils.findViewAsType(source, R.id.rl, "field 'rl'", RelativeLayout.class);
+    target.divider = ViewBindingUtils.findView(source, R.id.divider, "field 'divider'");
+  }
+}

@@ -1,0 +1,21 @@
+package com.valrira.hpcalligraphy.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.valrira.hpcalligraphy.view.RoundImageView;
+
+/**
+ * Holds the four views a free-course row uses; its fields are filled by the matching ViewBinding.
+ */
+public class RecycleFreeCourseAdapter$ViewHolder extends RecyclerView.ViewHolder {
+  public LinearLayout container;
+  public RoundImageView ivCoursePic;
+  public TextView tvWatchNum;
+  public TextView tvRbInfo;
+
+  protected RecycleFreeCourseAdapter$ViewHolder() {
+    super(null);
+  }
+}

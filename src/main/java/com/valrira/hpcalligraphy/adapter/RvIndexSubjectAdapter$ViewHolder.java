@@ -1,0 +1,17 @@
+package com.valrira.hpcalligraphy.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * iconSubject and tvSubject are assigned by RvIndexSubjectAdapter$ViewHolder_ViewBinding.
+ */
+public class RvIndexSubjectAdapter$ViewHolder extends RecyclerView.ViewHolder {
+    public ImageView iconSubject;
+    public TextView tvSubject;
+
+    protected RvIndexSubjectAdapter$ViewHolder() {
+        super(null);
+    }
+}

@@ -1,0 +1,18 @@
+package com.valrira.hpcalligraphy.adapter;
+
+import binding.ViewBindingUtils;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+public class RvTaskCenterAdapter$FirstViewHolder_ViewBinding implements Unbinder {
+   public RvTaskCenterAdapter.FirstViewHolder target;
+
+   public RvTaskCenterAdapter$FirstViewHolder_ViewBinding(RvTaskCenterAdapter.FirstViewHolder target, View source) {
+      this.target = target;
+      // Fills the level-1 holder's only field, the title, from the inflated row view.
+      target.tvTitle = ViewBindingUtils.findViewAsType(source, 2131298701, "field 'tvTitle'", TextView.class);
+   }
+}

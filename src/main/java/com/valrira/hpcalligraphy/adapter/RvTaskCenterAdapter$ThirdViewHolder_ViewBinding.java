@@ -1,0 +1,25 @@
+package com.valrira.hpcalligraphy.adapter;
+
+import binding.ViewBindingUtils;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.valrira.hpcalligraphy.view.IconTextView;
+
+public class RvTaskCenterAdapter$ThirdViewHolder_ViewBinding implements Unbinder {
+   public RvTaskCenterAdapter.ThirdViewHolder target;
+
+   public RvTaskCenterAdapter$ThirdViewHolder_ViewBinding(RvTaskCenterAdapter.ThirdViewHolder target, View source) {
+      this.target = target;
+      // Fills the four level-3 holder fields. Their ids differ from the level-2 ones, so each row
+      // layout needs its own views.
+      target.tvTitle = ViewBindingUtils.findViewAsType(source, 2131298703, "field 'tvTitle'", TextView.class);
+      target.ivCoin = ViewBindingUtils.findViewAsType(source, 2131296980, "field 'ivCoin'", ImageView.class);
+      target.tvDesc = ViewBindingUtils.findViewAsType(source, 2131298702, "field 'tvDesc'", TextView.class);
+      target.itvBtn = ViewBindingUtils.findViewAsType(source, 2131296897, "field 'itvBtn'", IconTextView.class);
+   }
+}

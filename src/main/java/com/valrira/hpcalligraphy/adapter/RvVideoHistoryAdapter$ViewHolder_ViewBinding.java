@@ -1,0 +1,42 @@
+package com.valrira.hpcalligraphy.adapter;
+
+import binding.ViewBindingUtils;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.valrira.hpcalligraphy.R;
+
+/**
+ * Fills the history row's views from item_video_history.
+ */
+public class RvVideoHistoryAdapter$ViewHolder_ViewBinding implements Unbinder {
+    public RvVideoHistoryAdapter.ViewHolder target;
+
+    public RvVideoHistoryAdapter$ViewHolder_ViewBinding(RvVideoHistoryAdapter.ViewHolder target,
+            View source) {
+        this.target = target;
+
+        target.iv = ViewBindingUtils.findViewAsType(source, R.id.iv, "field 'iv'", ImageView.class);
+        target.tvPosition = ViewBindingUtils.findViewAsType(source, R.id.tv_position, "field 'tvPosition'", TextView.class);
+        target.tvTitle = ViewBindingUtils.findViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        // This view is looked up by a numeric id instead of an R constant. It must still match the
+        // layout's view.
+        target.tvTime = ViewBindingUtils.findViewAsType(source, 2131298951, "field 'tvTime'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        RvVideoHistoryAdapter.ViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.iv = null;
+        target.tvPosition = null;
+        target.tvTitle = null;
+        target.tvTime = null;
+    }
+}

@@ -1,0 +1,38 @@
+package com.valrira.hpcalligraphy.adapter;
+
+import binding.ViewBindingUtils;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.valrira.hpcalligraphy.R;
+import com.valrira.hpcalligraphy.view.IconTextView;
+
+/**
+ * Fills every view field of a SaleCourseListAdapter.ViewHolder from an inflated row. Each id must
+ * exist in the layout with the given view type.
+ */
+public class SaleCourseListAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public SaleCourseListAdapter.ViewHolder target;
+
+  public SaleCourseListAdapter$ViewHolder_ViewBinding(SaleCourseListAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.tvTitle = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvDesc = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
+    target.ivPic = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_pic, "field 'ivPic'", ImageView.class);
+    target.tvVideo = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_video, "field 'tvVideo'", TextView.class);
+    target.tvExerc = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_exerc, "field 'tvExerc'", TextView.class);
+    target.tvBuyCount = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_buy_count, "field 'tvBuyCount'", TextView.class);
+    target.tvPrice = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvCjbOldPrice = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_cjb_old_price, "field 'tvCjbOldPrice'", TextView.class);
+    target.addShoppingCar = ViewBindingUtils.findRequiredViewAsType(source, R.id.add_shopping_car, "field 'addShoppingCar'", IconTextView.class);
+    // tvCjbOldPriceLine is assigned here although the holder field carries no annotation. Renaming
+    // that id means changing this line too.
+    target.tvCjbOldPriceLine = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_cjb_old_price_line, "field 'tvCjbOldPriceLine'", TextView.class);
+  }
+}

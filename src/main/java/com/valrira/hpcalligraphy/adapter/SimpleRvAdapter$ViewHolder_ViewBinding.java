@@ -1,0 +1,23 @@
+package com.valrira.hpcalligraphy.adapter;
+
+import binding.ViewBindingUtils;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.valrira.hpcalligraphy.R;
+
+/**
+ * Binds the single tv field, so every layout given to SimpleRvAdapter needs a TextView with id tv.
+ */
+public class SimpleRvAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public SimpleRvAdapter.ViewHolder target;
+
+  public SimpleRvAdapter$ViewHolder_ViewBinding(SimpleRvAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.tv = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv, "field 'tv'", TextView.class);
+  }
+}

@@ -1,0 +1,73 @@
+package com.valrira.hpcalligraphy.view;
+
+import android.content.Context;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Lets a grid shrink to the height of its rows when they need less than the space offered.
+ */
+public class WrapHeightGridLayoutManager extends GridLayoutManager {
+    public int[] childSize = new int[2];
+    public int spanCount;
+
+
+    public WrapHeightGridLayoutManager(Context context, int spanCount) {
+        super(context, spanCount);
+        this.spanCount = spanCount;
+    }
+
+    @Override
+    public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
+        final int heightMode = View.MeasureSpec.getMode(heightSpec);
+        final int widthSize = View.MeasureSpec.getSize(widthSpec);
+        final int heightSize = View.MeasureSpec.getSize(heightSpec);
+
+        int height = 0;
+        // Measures only the first child of each row and adds their heights. Every other child in a
+        // row is taken to have that same height.
+        for(int i = 0; i < j(); i += spanCount) {
+            // Both specs are UNSPECIFIED, so the child reports the size it wants.
+            measureChild(recycler, i, View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED),
+                                View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED), childSize);
+            height += childSize[1];
+
+        }
+
+
+        // If the rows fit, the summed height is used unless the height is EXACTLY; otherwise the
+        // normal grid measuring applies.
+        if(height < heightSize) {
+            int measuredHeight = heightSize;
+            if(heightMode != View.MeasureSpec.EXACTLY) measuredHeight = height;
+            c(widthSize, measuredHeight);
+        } else {
+            super.onMeasure(recycler, state, widthSpec, heightSpec);
+        }
+    }
+
+    /**
+     * Fills measuredDimension with the child's size plus margins. If no view comes back, the array
+     * keeps its earlier values.
+     */
+    public final void measureChild(RecyclerView.Recycler recycler, int position, int widthSpec,
+                                        int heightSpec, int[] measuredDimension) {
+        View view = recycler.d(position);
+        super.a(view, 0, 0);
+        if(view != null) {
+            RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) view.getLayoutParams();
+            int childWidthSpec = ViewGroup.getChildMeasureSpec(widthSpec, o() + p() + f(view) + i(view),
+                                    p.width);
+            int childHeightSpec = ViewGroup.getChildMeasureSpec(heightSpec, q() + n() + n() + e(view),
+                                     p.height);
+            view.measure(childWidthSpec, childHeightSpec);
+
+            measuredDimension[0] = h(view) + p.leftMargin + p.rightMargin;
+            measuredDimension[1] = g(view) + p.bottomMargin + p.topMargin;
+
+            recycler.b(view);
+        }
+    }
+}
