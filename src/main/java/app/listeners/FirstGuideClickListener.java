@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.binding.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.valrira.hpcalligraphy.activity.FirstGuideActivity;
 import com.valrira.hpcalligraphy.activity.FirstGuideActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.valrira.hpcalligraphy.activity.FirstGuideActivity_ViewBinding;
 /**
  * Forwards clicks that pass the base class's debounce to the activity's onViewClicked.
  */
-public class FirstGuideClickListener extends DebouncedClickListener {
+public class FirstGuideClickListener extends DebouncingOnClickListener {
     public final FirstGuideActivity_ViewBinding binding;
     public final FirstGuideActivity activity;
 
@@ -20,7 +20,7 @@ public class FirstGuideClickListener extends DebouncedClickListener {
     }
 
     @Override
-    public void onDebouncedClick(View view) {
+    public void doClick(View view) {
         activity.onViewClicked();
     }
 }

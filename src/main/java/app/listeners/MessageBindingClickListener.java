@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.valrira.hpcalligraphy.activity.MessageActivity;
 import com.valrira.hpcalligraphy.activity.MessageActivity_ViewBinding;
 
@@ -9,7 +11,7 @@ import com.valrira.hpcalligraphy.activity.MessageActivity_ViewBinding;
  * Click listener for MessageActivity UI events.
  * Delegates to MessageActivity.onClick.
  */
-public class MessageBindingClickListener extends H.b_2 {
+public class MessageBindingClickListener extends DebouncingOnClickListener {
 
     /**
      * Forwards the click to MessageActivity.onClick. binding is kept but not read in this class.
@@ -27,7 +29,7 @@ public class MessageBindingClickListener extends H.b_2 {
      * Every call is passed on unchanged with the same view.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

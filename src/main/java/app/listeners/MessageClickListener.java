@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import click.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.valrira.hpcalligraphy.activity.MessageActivity;
 import com.valrira.hpcalligraphy.activity.MessageActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.valrira.hpcalligraphy.activity.MessageActivity_ViewBinding;
  * Forwards the click to activity.onClick. Any filtering of repeated taps is left to the base
  * class.
  */
-public class MessageClickListener extends DebouncedClickListener {
+public class MessageClickListener extends DebouncingOnClickListener {
     public final MessageActivity activity;
     public final MessageActivity_ViewBinding binding;
 
@@ -21,7 +21,7 @@ public class MessageClickListener extends DebouncedClickListener {
     }
 
     @Override
-    public void onDebouncedClick(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

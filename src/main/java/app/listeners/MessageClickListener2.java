@@ -2,13 +2,15 @@ package app.listeners;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.valrira.hpcalligraphy.activity.MessageActivity;
 import com.valrira.hpcalligraphy.activity.MessageActivity_ViewBinding;
 
 /**
  * Debounced click handler that forwards the view to the message screen's own onClick.
  */
-public class MessageClickListener2 extends ClickHelpers.DebouncedClickListener {
+public class MessageClickListener2 extends DebouncingOnClickListener {
     public final MessageActivity_ViewBinding binding;
     public final MessageActivity activity;
 
@@ -18,7 +20,7 @@ public class MessageClickListener2 extends ClickHelpers.DebouncedClickListener {
     }
 
     @Override
-    public void onViewClick(View v) {
+    public void doClick(View v) {
         activity.onClick(v);
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.valrira.hpcalligraphy.activity.MessageActivity;
 import com.valrira.hpcalligraphy.activity.MessageActivity_ViewBinding;
 
-import app.binding.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards debounced clicks to MessageActivity.onClick, which receives the clicked view.
  */
-public class MessageClickListener3 extends DebouncedClickListener {
+public class MessageClickListener3 extends DebouncingOnClickListener {
     public final MessageActivity_ViewBinding binding;
     public final MessageActivity activity;
 

@@ -2,13 +2,15 @@ package app.listeners;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.valrira.hpcalligraphy.activity.MessageActivity;
 import com.valrira.hpcalligraphy.activity.MessageActivity_ViewBinding;
 
 /**
  * 点击时委托给 MessageActivity.onClick。
  */
-public class MessageClickListener4 extends H.b_2 {
+public class MessageClickListener4 extends DebouncingOnClickListener {
 
     public final MessageActivity_ViewBinding binding;
     public final MessageActivity activity;
@@ -22,7 +24,7 @@ public class MessageClickListener4 extends H.b_2 {
      * Forwards each view unchanged to the activity's onClick; the binding field is not used here.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.valrira.hpcalligraphy.activity.MessageDetailActivity;
 import com.valrira.hpcalligraphy.activity.MessageDetailActivity_ViewBinding;
 
-import binding.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards debounced clicks to the message detail activity's onClick.
  */
-public class MessageDetailClickListener extends DebouncedClickListener {
+public class MessageDetailClickListener extends DebouncingOnClickListener {
     public final MessageDetailActivity_ViewBinding binding;
     public final MessageDetailActivity activity;
 

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.binding.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.valrira.hpcalligraphy.activity.MessageDetailActivity;
 import com.valrira.hpcalligraphy.activity.MessageDetailActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.valrira.hpcalligraphy.activity.MessageDetailActivity_ViewBinding;
 /**
  * Forwards debounced clicks to MessageDetailActivity.onClick. binding is kept but not read here.
  */
-public class MessageDetailClickListener2 extends DebouncedClickListener {
+public class MessageDetailClickListener2 extends DebouncingOnClickListener {
     private final MessageDetailActivity_ViewBinding binding;
     private final MessageDetailActivity activity;
 

@@ -5,13 +5,13 @@ import android.view.View;
 import com.valrira.hpcalligraphy.activity.MessageActivity;
 import com.valrira.hpcalligraphy.activity.MessageActivity_ViewBinding;
 
-import binding.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced click handler for MessageActivity views; doClick forwards to the activity's onClick,
  * and the binding is only stored.
  */
-public class MessageViewClickListener extends DebouncedClickListener {
+public class MessageViewClickListener extends DebouncingOnClickListener {
     private final MessageActivity_ViewBinding binding;
     private final MessageActivity activity;
 

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.ui.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.valrira.hpcalligraphy.activity.OrderMessageActivity;
 import com.valrira.hpcalligraphy.activity.OrderMessageActivity_ViewBinding;
 
@@ -10,7 +10,7 @@ import com.valrira.hpcalligraphy.activity.OrderMessageActivity_ViewBinding;
  * Only clicks that DebouncedClickListener lets through reach the activity's onClick, with the
  * clicked view passed unchanged.
  */
-public class OrderMessageClickListener extends DebouncedClickListener {
+public class OrderMessageClickListener extends DebouncingOnClickListener {
     public final OrderMessageActivity_ViewBinding binding;
     public final OrderMessageActivity activity;
 
@@ -20,7 +20,7 @@ public class OrderMessageClickListener extends DebouncedClickListener {
     }
 
     @Override
-    public void onDebouncedClick(View view) {
+    public void doClick(View view) {
         this.activity.onClick(view);
     }
 }

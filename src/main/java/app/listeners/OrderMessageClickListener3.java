@@ -2,10 +2,12 @@ package app.listeners;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.valrira.hpcalligraphy.activity.OrderMessageActivity;
 import com.valrira.hpcalligraphy.activity.OrderMessageActivity_ViewBinding;
 
-public class OrderMessageClickListener3 extends H.b_2 {
+public class OrderMessageClickListener3 extends DebouncingOnClickListener {
     public final OrderMessageActivity_ViewBinding binding;
     public final OrderMessageActivity activity;
     public OrderMessageClickListener3(OrderMessageActivity_ViewBinding binding, OrderMessageActivity activity) {
@@ -17,7 +19,7 @@ public class OrderMessageClickListener3 extends H.b_2 {
      * tell views apart.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

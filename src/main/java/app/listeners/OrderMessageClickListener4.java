@@ -2,10 +2,12 @@ package app.listeners;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.valrira.hpcalligraphy.activity.OrderMessageActivity;
 import com.valrira.hpcalligraphy.activity.OrderMessageActivity_ViewBinding;
 
-public class OrderMessageClickListener4 extends H.b_2 {
+public class OrderMessageClickListener4 extends DebouncingOnClickListener {
     public final OrderMessageActivity_ViewBinding binding;
     public final OrderMessageActivity activity;
     public OrderMessageClickListener4(OrderMessageActivity_ViewBinding binding, OrderMessageActivity activity) {
@@ -18,7 +20,7 @@ public class OrderMessageClickListener4 extends H.b_2 {
      * there.
      */
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onClick(v);
     }
 }

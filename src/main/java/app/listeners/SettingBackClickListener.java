@@ -5,13 +5,13 @@ import android.view.View;
 import com.valrira.hpcalligraphy.activity.SettingActivity;
 import com.valrira.hpcalligraphy.activity.SettingActivity_ViewBinding;
 
-import debounce.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced back click on settings. It passes the view to the same shared handler as the other
  * settings clicks.
  */
-public class SettingBackClickListener extends DebouncedClickListener {
+public class SettingBackClickListener extends DebouncingOnClickListener {
     public final SettingActivity_ViewBinding binding;
     public final SettingActivity activity;
 

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.binding.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.valrira.hpcalligraphy.activity.SettingActivity;
 import com.valrira.hpcalligraphy.activity.SettingActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.valrira.hpcalligraphy.activity.SettingActivity_ViewBinding;
 /**
  * Forwards debounced clicks to SettingActivity.onViewClicked. binding is stored but not read here.
  */
-public class SettingClickListener extends DebouncedClickListener {
+public class SettingClickListener extends DebouncingOnClickListener {
     private final SettingActivity_ViewBinding binding;
     private final SettingActivity activity;
 

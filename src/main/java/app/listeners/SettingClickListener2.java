@@ -2,10 +2,12 @@ package app.listeners;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.valrira.hpcalligraphy.activity.SettingActivity;
 import com.valrira.hpcalligraphy.activity.SettingActivity_ViewBinding;
 
-public class SettingClickListener2 extends H.b_2 {
+public class SettingClickListener2 extends DebouncingOnClickListener {
     public final SettingActivity_ViewBinding binding;
     public final SettingActivity activity;
 
@@ -15,7 +17,7 @@ public class SettingClickListener2 extends H.b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         // Passes the clicked view unchanged to the activity's onViewClicked, which decides what
         // the click does.
         activity.onViewClicked(v);

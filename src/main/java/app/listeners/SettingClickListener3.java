@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import H.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.valrira.hpcalligraphy.activity.SettingActivity;
 import com.valrira.hpcalligraphy.activity.SettingActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.valrira.hpcalligraphy.activity.SettingActivity_ViewBinding;
  * Forwards clicks from the view binding straight to the activity's onViewClicked, passing the
  * clicked view unchanged.
  */
-public class SettingClickListener3 extends b_2 {
+public class SettingClickListener3 extends DebouncingOnClickListener {
     public final SettingActivity_ViewBinding binding;
     public final SettingActivity activity;
 
@@ -21,7 +21,7 @@ public class SettingClickListener3 extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onViewClicked(v);
     }
 }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.ui.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.valrira.hpcalligraphy.activity.SettingActivity;
 import com.valrira.hpcalligraphy.activity.SettingActivity_ViewBinding;
 
@@ -10,7 +10,7 @@ import com.valrira.hpcalligraphy.activity.SettingActivity_ViewBinding;
  * Only clicks that DebouncedClickListener lets through reach the activity's onViewClicked, with
  * the clicked view passed unchanged.
  */
-public class SettingClickListener4 extends DebouncedClickListener {
+public class SettingClickListener4 extends DebouncingOnClickListener {
     public final SettingActivity_ViewBinding binding;
     public final SettingActivity activity;
 
@@ -20,7 +20,7 @@ public class SettingClickListener4 extends DebouncedClickListener {
     }
 
     @Override
-    public void onDebouncedClick(View view) {
+    public void doClick(View view) {
         this.activity.onViewClicked(view);
     }
 }

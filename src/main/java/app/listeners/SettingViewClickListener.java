@@ -5,13 +5,13 @@ import android.view.View;
 import com.valrira.hpcalligraphy.activity.SettingActivity;
 import com.valrira.hpcalligraphy.activity.SettingActivity_ViewBinding;
 
-import debounce.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced click handler for the settings screen. It passes the clicked view to the activity's
  * shared handler, so one handler can serve several views.
  */
-public class SettingViewClickListener extends DebouncedClickListener {
+public class SettingViewClickListener extends DebouncingOnClickListener {
     public final SettingActivity_ViewBinding binding;
     public final SettingActivity activity;
 

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.widget.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.valrira.hpcalligraphy.activity.UserSettingActivity;
 import com.valrira.hpcalligraphy.activity.UserSettingActivity_ViewBinding;
 
@@ -10,7 +10,7 @@ import com.valrira.hpcalligraphy.activity.UserSettingActivity_ViewBinding;
  * Forwards debounced clicks to onViewClicked. The clicked view is passed along so the activity can
  * tell the sources apart.
  */
-public class UserSettingClickListener10 extends DebouncedClickListener {
+public class UserSettingClickListener10 extends DebouncingOnClickListener {
     public final UserSettingActivity_ViewBinding binding;
     public final UserSettingActivity activity;
 
@@ -20,7 +20,7 @@ public class UserSettingClickListener10 extends DebouncedClickListener {
     }
 
     @Override
-    public void onDebouncedClick(View view) {
+    public void doClick(View view) {
         activity.onViewClicked(view);
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import com.valrira.hpcalligraphy.activity.UserSettingActivity;
 import com.valrira.hpcalligraphy.activity.UserSettingActivity_ViewBinding;
 
-import app.binding.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class UserSettingClickListener13 extends DebouncedClickListener {
+public class UserSettingClickListener13 extends DebouncingOnClickListener {
     public final UserSettingActivity_ViewBinding binding;
     public final UserSettingActivity activity;
     public UserSettingClickListener13(UserSettingActivity_ViewBinding binding, UserSettingActivity activity) { this.binding = binding; this.activity = activity; }

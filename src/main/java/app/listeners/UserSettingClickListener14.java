@@ -2,10 +2,12 @@ package app.listeners;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.valrira.hpcalligraphy.activity.UserSettingActivity;
 import com.valrira.hpcalligraphy.activity.UserSettingActivity_ViewBinding;
 
-public class UserSettingClickListener14 extends H.b_2 {
+public class UserSettingClickListener14 extends DebouncingOnClickListener {
 
     public final UserSettingActivity_ViewBinding binding;
     public final UserSettingActivity activity;
@@ -19,7 +21,7 @@ public class UserSettingClickListener14 extends H.b_2 {
      * Passes the clicked view unchanged, so the activity's handler gets the real view.
      */
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onViewClicked(v);
     }
 }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.click.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.valrira.hpcalligraphy.activity.UserSettingActivity;
 import com.valrira.hpcalligraphy.activity.UserSettingActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.valrira.hpcalligraphy.activity.UserSettingActivity_ViewBinding;
  * Passes a debounced click to the activity's shared onViewClicked, which receives the clicked
  * view. The binding is only held here.
  */
-public class UserSettingClickListener15 extends DebouncedClickListener {
+public class UserSettingClickListener15 extends DebouncingOnClickListener {
     public final UserSettingActivity activity;
     public final UserSettingActivity_ViewBinding binding;
 
@@ -21,7 +21,7 @@ public class UserSettingClickListener15 extends DebouncedClickListener {
     }
 
     @Override
-    public void onDebouncedClick(View view) {
+    public void doClick(View view) {
         activity.onViewClicked(view);
     }
 }

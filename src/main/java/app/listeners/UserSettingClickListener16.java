@@ -5,12 +5,12 @@ import android.view.View;
 import com.valrira.hpcalligraphy.activity.UserSettingActivity;
 import com.valrira.hpcalligraphy.activity.UserSettingActivity_ViewBinding;
 
-import app.click.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends a debounced click on a settings view to the activity's shared onViewClicked handler.
  */
-public class UserSettingClickListener16 extends DebouncedClickListener {
+public class UserSettingClickListener16 extends DebouncingOnClickListener {
     private final UserSettingActivity_ViewBinding binding;
     private final UserSettingActivity activity;
 

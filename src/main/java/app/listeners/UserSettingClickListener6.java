@@ -2,10 +2,12 @@ package app.listeners;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.valrira.hpcalligraphy.activity.UserSettingActivity;
 import com.valrira.hpcalligraphy.activity.UserSettingActivity_ViewBinding;
 
-public class UserSettingClickListener6 extends H.b_2 {
+public class UserSettingClickListener6 extends DebouncingOnClickListener {
     public final UserSettingActivity_ViewBinding binding;
     public final UserSettingActivity activity;
     public UserSettingClickListener6(UserSettingActivity_ViewBinding binding, UserSettingActivity activity) {
@@ -17,7 +19,7 @@ public class UserSettingClickListener6 extends H.b_2 {
      * to tell buttons apart.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onViewClicked(view);
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.valrira.hpcalligraphy.activity.UserSettingActivity;
 import com.valrira.hpcalligraphy.activity.UserSettingActivity_ViewBinding;
 
-import click.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * 个人资料的点击事件处理
  */
 
-public class UserSettingClickListener7 extends DebouncedClickListener {
+public class UserSettingClickListener7 extends DebouncingOnClickListener {
     public final UserSettingActivity_ViewBinding binding;
     public final UserSettingActivity activity;
     public UserSettingClickListener7(UserSettingActivity_ViewBinding userSettingActivity_viewBinding, UserSettingActivity userSettingActivity) {
@@ -20,7 +20,7 @@ public class UserSettingClickListener7 extends DebouncedClickListener {
     }
 
     @Override
-    public void onDebouncedClick(View v) {
+    public void doClick(View v) {
         // The activity's shared click handler decides what to do from the clicked view, so one
         // instance can serve several bound views.
         activity.onViewClicked(v);

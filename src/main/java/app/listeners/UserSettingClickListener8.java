@@ -2,10 +2,12 @@ package app.listeners;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.valrira.hpcalligraphy.activity.UserSettingActivity;
 import com.valrira.hpcalligraphy.activity.UserSettingActivity_ViewBinding;
 
-public class UserSettingClickListener8 extends H.b_2 {
+public class UserSettingClickListener8 extends DebouncingOnClickListener {
     private final UserSettingActivity_ViewBinding binding;
     private final UserSettingActivity activity;
 
@@ -18,7 +20,7 @@ public class UserSettingClickListener8 extends H.b_2 {
      * Forwards the clicked view unchanged to the activity's onViewClicked.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.onViewClicked(view);
     }
 }

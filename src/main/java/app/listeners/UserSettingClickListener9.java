@@ -2,14 +2,14 @@ package app.listeners;
 
 import android.view.View;
 
-import H.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 import com.valrira.hpcalligraphy.activity.UserSettingActivity;
 import com.valrira.hpcalligraphy.activity.UserSettingActivity_ViewBinding;
 
 /**
  * 个人信息点击监听
  */
-public class UserSettingClickListener9 extends b_2 {
+public class UserSettingClickListener9 extends DebouncingOnClickListener {
 
     public final UserSettingActivity_ViewBinding binding;
     public final UserSettingActivity activity;
@@ -20,7 +20,7 @@ public class UserSettingClickListener9 extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // Every click is forwarded unchanged to the activity's onViewClicked together with the
         // original view.
         activity.onViewClicked(view);

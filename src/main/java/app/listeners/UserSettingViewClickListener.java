@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.binding.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.valrira.hpcalligraphy.activity.UserSettingActivity;
 import com.valrira.hpcalligraphy.activity.UserSettingActivity_ViewBinding;
 
@@ -10,7 +10,7 @@ import com.valrira.hpcalligraphy.activity.UserSettingActivity_ViewBinding;
  * Passes clicks that get through the base-class debounce to the activity, along with the clicked
  * view, so one handler can serve several views.
  */
-public class UserSettingViewClickListener extends DebouncedClickListener {
+public class UserSettingViewClickListener extends DebouncingOnClickListener {
 
     public final UserSettingActivity_ViewBinding castTarget;
     public final UserSettingActivity activity;
@@ -21,7 +21,7 @@ public class UserSettingViewClickListener extends DebouncedClickListener {
     }
 
     @Override
-    public void onDebouncedClick(View view) {
+    public void doClick(View view) {
         activity.onViewClicked(view);
     }
 }

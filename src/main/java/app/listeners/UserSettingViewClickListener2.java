@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.binding.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.valrira.hpcalligraphy.activity.UserSettingActivity;
 import com.valrira.hpcalligraphy.activity.UserSettingActivity_ViewBinding;
 
@@ -10,7 +10,7 @@ import com.valrira.hpcalligraphy.activity.UserSettingActivity_ViewBinding;
  * Forwards the clicked view to the activity's onViewClicked; the debounce base class decides
  * whether a click gets through.
  */
-public class UserSettingViewClickListener2 extends DebouncedClickListener {
+public class UserSettingViewClickListener2 extends DebouncingOnClickListener {
     public final UserSettingActivity_ViewBinding binding;
     public final UserSettingActivity activity;
 
@@ -20,7 +20,7 @@ public class UserSettingViewClickListener2 extends DebouncedClickListener {
     }
 
     @Override
-    public void onDebouncedClick(View view) {
+    public void doClick(View view) {
         activity.onViewClicked(view);
     }
 }

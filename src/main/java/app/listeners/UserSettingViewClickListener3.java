@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.valrira.hpcalligraphy.activity.UserSettingActivity;
 import com.valrira.hpcalligraphy.activity.UserSettingActivity_ViewBinding;
-import app.common.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * {@link UserSettingActivity_ViewBinding} 使用的点击 listener。
  * 封装对 {@link UserSettingActivity#onViewClicked(View)} 的调用。
  */
-public class UserSettingViewClickListener3 extends DebouncedClickListener {
+public class UserSettingViewClickListener3 extends DebouncingOnClickListener {
 
     private final UserSettingActivity_ViewBinding binding;
     private final UserSettingActivity activity;

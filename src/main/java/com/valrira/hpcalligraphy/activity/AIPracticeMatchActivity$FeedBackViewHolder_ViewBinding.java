@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -19,10 +19,10 @@ public class AIPracticeMatchActivity$FeedBackViewHolder_ViewBinding implements U
 
         // Each of these ids must exist in the dialog layout with the listed type. The quoted text
         // names the field being bound.
-        target.iconFeedbackClose = ViewBindingUtils.findRequiredViewAsType(source, R.id.icon_feedback_close, "field 'iconFeedbackClose'", TextView.class);
-        target.rvQuestionType = ViewBindingUtils.findRequiredViewAsType(source, R.id.rv_question_type, "field 'rvQuestionType'", RecyclerView.class);
-        target.editDesc = ViewBindingUtils.findRequiredViewAsType(source, R.id.edit_desc, "field 'editDesc'", EditText.class);
-        target.tvSure = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_sure, "field 'tvSure'", TextView.class);
+        target.iconFeedbackClose = Utils.findRequiredViewAsType(source, R.id.icon_feedback_close, "field 'iconFeedbackClose'", TextView.class);
+        target.rvQuestionType = Utils.findRequiredViewAsType(source, R.id.rv_question_type, "field 'rvQuestionType'", RecyclerView.class);
+        target.editDesc = Utils.findRequiredViewAsType(source, R.id.edit_desc, "field 'editDesc'", EditText.class);
+        target.tvSure = Utils.findRequiredViewAsType(source, R.id.tv_sure, "field 'tvSure'", TextView.class);
     }
 
 }

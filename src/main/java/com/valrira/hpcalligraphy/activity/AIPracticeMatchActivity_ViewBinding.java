@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.webkit.WebView;
@@ -22,12 +22,12 @@ public class AIPracticeMatchActivity_ViewBinding implements Unbinder {
 
         // These six views must be bound before initViews runs, because it uses topbar,
         // ivParacticeMatch and wvExercise straight away. Each id must exist with the listed type.
-        target.ivParacticeMatch = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_paractice_match, "field 'ivParacticeMatch'", ImageView.class);
-        target.topbar = ViewBindingUtils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", TopBar.class);
-        target.wvExercise = ViewBindingUtils.findRequiredViewAsType(source, R.id.wv_exercise, "field 'wvExercise'", WebView.class);
-        target.tvChoose = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_choose, "field 'tvChoose'", TextView.class);
-        target.rlBottom = ViewBindingUtils.findRequiredViewAsType(source, R.id.rl_bottom, "field 'rlBottom'", RelativeLayout.class);
-        target.llExercise = ViewBindingUtils.findRequiredViewAsType(source, R.id.ll_exercise, "field 'llExercise'", LinearLayout.class);
+        target.ivParacticeMatch = Utils.findRequiredViewAsType(source, R.id.iv_paractice_match, "field 'ivParacticeMatch'", ImageView.class);
+        target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", TopBar.class);
+        target.wvExercise = Utils.findRequiredViewAsType(source, R.id.wv_exercise, "field 'wvExercise'", WebView.class);
+        target.tvChoose = Utils.findRequiredViewAsType(source, R.id.tv_choose, "field 'tvChoose'", TextView.class);
+        target.rlBottom = Utils.findRequiredViewAsType(source, R.id.rl_bottom, "field 'rlBottom'", RelativeLayout.class);
+        target.llExercise = Utils.findRequiredViewAsType(source, R.id.ll_exercise, "field 'llExercise'", LinearLayout.class);
     }
 
 }

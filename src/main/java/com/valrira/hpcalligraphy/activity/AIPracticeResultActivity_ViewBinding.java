@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import H.c_2;
+import butterknife.internal.Utils;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -28,49 +28,49 @@ public class AIPracticeResultActivity_ViewBinding implements Unbinder {
     public AIPracticeResultActivity_ViewBinding(AIPracticeResultActivity target, View source) {
         this.target = target;
 
-        target.topbar = c_2.b(source, R.id.topbar, "field 'topbar'", TopBar.class);
-        target.tvFinalMarks = c_2.b(source, R.id.tvFinalMarks, "field 'tvFinalMarks'", TextView.class);
-        target.tvSubject = c_2.b(source, R.id.tvSubject, "field 'tvSubject'", TextView.class);
-        target.tvModule = c_2.b(source, R.id.tvModule, "field 'tvModule'", TextView.class);
-        target.ivLevel = c_2.b(source, R.id.ivLevel, "field 'ivLevel'", ImageView.class);
-        target.tvFirstLevel = c_2.b(source, R.id.tvFirstLevel, "field 'tvFirstLevel'", TextView.class);
-        target.tvFirstLevelRank = c_2.b(source, R.id.tvFirstLevelRank, "field 'tvFirstLevelRank'", TextView.class);
-        target.tvSecondLevel = c_2.b(source, R.id.tvSecondLevel, "field 'tvSecondLevel'", TextView.class);
-        target.tvSecondLevelRank = c_2.b(source, R.id.tvSecondLevelRank, "field 'tvSecondLevelRank'", TextView.class);
-        target.tvThirdLevel = c_2.b(source, R.id.tvThirdLevel, "field 'tvThirdLevel'", TextView.class);
-        target.tvThirdLevelRank = c_2.b(source, R.id.tvThirdLevelRank, "field 'tvThirdLevelRank'", TextView.class);
-        target.tvForthLevel = c_2.b(source, R.id.tvForthLevel, "field 'tvForthLevel'", TextView.class);
-        target.tvForthLevelRank = c_2.b(source, R.id.tvForthLevelRank, "field 'tvForthLevelRank'", TextView.class);
-        target.tvFifthLevel = c_2.b(source, R.id.tvFifthLevel, "field 'tvFifthLevel'", TextView.class);
-        target.tvFifthLevelRank = c_2.b(source, R.id.tvFifthLevelRank, "field 'tvFifthLevelRank'", TextView.class);
+        target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", TopBar.class);
+        target.tvFinalMarks = Utils.findRequiredViewAsType(source, R.id.tvFinalMarks, "field 'tvFinalMarks'", TextView.class);
+        target.tvSubject = Utils.findRequiredViewAsType(source, R.id.tvSubject, "field 'tvSubject'", TextView.class);
+        target.tvModule = Utils.findRequiredViewAsType(source, R.id.tvModule, "field 'tvModule'", TextView.class);
+        target.ivLevel = Utils.findRequiredViewAsType(source, R.id.ivLevel, "field 'ivLevel'", ImageView.class);
+        target.tvFirstLevel = Utils.findRequiredViewAsType(source, R.id.tvFirstLevel, "field 'tvFirstLevel'", TextView.class);
+        target.tvFirstLevelRank = Utils.findRequiredViewAsType(source, R.id.tvFirstLevelRank, "field 'tvFirstLevelRank'", TextView.class);
+        target.tvSecondLevel = Utils.findRequiredViewAsType(source, R.id.tvSecondLevel, "field 'tvSecondLevel'", TextView.class);
+        target.tvSecondLevelRank = Utils.findRequiredViewAsType(source, R.id.tvSecondLevelRank, "field 'tvSecondLevelRank'", TextView.class);
+        target.tvThirdLevel = Utils.findRequiredViewAsType(source, R.id.tvThirdLevel, "field 'tvThirdLevel'", TextView.class);
+        target.tvThirdLevelRank = Utils.findRequiredViewAsType(source, R.id.tvThirdLevelRank, "field 'tvThirdLevelRank'", TextView.class);
+        target.tvForthLevel = Utils.findRequiredViewAsType(source, R.id.tvForthLevel, "field 'tvForthLevel'", TextView.class);
+        target.tvForthLevelRank = Utils.findRequiredViewAsType(source, R.id.tvForthLevelRank, "field 'tvForthLevelRank'", TextView.class);
+        target.tvFifthLevel = Utils.findRequiredViewAsType(source, R.id.tvFifthLevel, "field 'tvFifthLevel'", TextView.class);
+        target.tvFifthLevelRank = Utils.findRequiredViewAsType(source, R.id.tvFifthLevelRank, "field 'tvFifthLevelRank'", TextView.class);
         // These layout ids use underscores while the fields are camel case. Renaming a field does
         // not change the id it reads.
-        target.tvEasyMarks = c_2.b(source, R.id.tv_easy_marks, "field 'tvEasyMarks'", TextView.class);
-        target.tvSimpleMarks = c_2.b(source, R.id.tv_simple_marks, "field 'tvSimpleMarks'", TextView.class);
-        target.tvNormalMarks = c_2.b(source, R.id.tv_normal_marks, "field 'tvNormalMarks'", TextView.class);
-        target.tvHardMarks = c_2.b(source, R.id.tv_hard_marks, "field 'tvHardMarks'", TextView.class);
-        target.tvInsaneMarks = c_2.b(source, R.id.tv_insane_marks, "field 'tvInsaneMarks'", TextView.class);
-        target.tvComment = c_2.b(source, R.id.tvComment, "field 'tvComment'", TextView.class);
-        target.tvAuthor = c_2.b(source, R.id.tvAuthor, "field 'tvAuthor'", TextView.class);
-        target.tvBackHost = c_2.b(source, R.id.tv_back_host, "field 'tvBackHost'", TextView.class);
-        target.tvPracticeAgain = c_2.b(source, R.id.tv_practice_again, "field 'tvPracticeAgain'", TextView.class);
-        target.rvRecommendCourse = c_2.b(source, R.id.rvRecommendCourse, "field 'rvRecommendCourse'", RecyclerView.class);
-        target.llLevel = c_2.b(source, R.id.llLevel, "field 'llLevel'", LinearLayout.class);
-        target.tvSecondFirstLevel = c_2.b(source, R.id.tvSecondFirstLevel, "field 'tvSecondFirstLevel'", TextView.class);
-        target.tvSecondSecondLevel = c_2.b(source, R.id.tvSecondSecondLevel, "field 'tvSecondSecondLevel'", TextView.class);
-        target.tvSecondThirdLevel = c_2.b(source, R.id.tvSecondThirdLevel, "field 'tvSecondThirdLevel'", TextView.class);
-        target.tvSecondForthLevel = c_2.b(source, R.id.tvSecondForthLevel, "field 'tvSecondForthLevel'", TextView.class);
-        target.tvSecondFifthLevel = c_2.b(source, R.id.tvSecondFifthLevel, "field 'tvSecondFifthLevel'", TextView.class);
-        target.llSecondIntoLevel = c_2.b(source, R.id.llSecondIntoLevel, "field 'llSecondIntoLevel'", LinearLayout.class);
-        target.flQuestionLevel = c_2.b(source, R.id.flQuestionLevel, "field 'flQuestionLevel'", FrameLayout.class);
-        target.llMarks = c_2.b(source, R.id.llMarks, "field 'llMarks'", LinearLayout.class);
-        target.tvEasyRank = c_2.b(source, R.id.tv_easy_rank, "field 'tvEasyRank'", TextView.class);
-        target.tvSimpleRank = c_2.b(source, R.id.tv_simple_rank, "field 'tvSimpleRank'", TextView.class);
-        target.tvNormalRank = c_2.b(source, R.id.tv_normal_rank, "field 'tvNormalRank'", TextView.class);
-        target.tvHardRank = c_2.b(source, R.id.tv_hard_rank, "field 'tvHardRank'", TextView.class);
+        target.tvEasyMarks = Utils.findRequiredViewAsType(source, R.id.tv_easy_marks, "field 'tvEasyMarks'", TextView.class);
+        target.tvSimpleMarks = Utils.findRequiredViewAsType(source, R.id.tv_simple_marks, "field 'tvSimpleMarks'", TextView.class);
+        target.tvNormalMarks = Utils.findRequiredViewAsType(source, R.id.tv_normal_marks, "field 'tvNormalMarks'", TextView.class);
+        target.tvHardMarks = Utils.findRequiredViewAsType(source, R.id.tv_hard_marks, "field 'tvHardMarks'", TextView.class);
+        target.tvInsaneMarks = Utils.findRequiredViewAsType(source, R.id.tv_insane_marks, "field 'tvInsaneMarks'", TextView.class);
+        target.tvComment = Utils.findRequiredViewAsType(source, R.id.tvComment, "field 'tvComment'", TextView.class);
+        target.tvAuthor = Utils.findRequiredViewAsType(source, R.id.tvAuthor, "field 'tvAuthor'", TextView.class);
+        target.tvBackHost = Utils.findRequiredViewAsType(source, R.id.tv_back_host, "field 'tvBackHost'", TextView.class);
+        target.tvPracticeAgain = Utils.findRequiredViewAsType(source, R.id.tv_practice_again, "field 'tvPracticeAgain'", TextView.class);
+        target.rvRecommendCourse = Utils.findRequiredViewAsType(source, R.id.rvRecommendCourse, "field 'rvRecommendCourse'", RecyclerView.class);
+        target.llLevel = Utils.findRequiredViewAsType(source, R.id.llLevel, "field 'llLevel'", LinearLayout.class);
+        target.tvSecondFirstLevel = Utils.findRequiredViewAsType(source, R.id.tvSecondFirstLevel, "field 'tvSecondFirstLevel'", TextView.class);
+        target.tvSecondSecondLevel = Utils.findRequiredViewAsType(source, R.id.tvSecondSecondLevel, "field 'tvSecondSecondLevel'", TextView.class);
+        target.tvSecondThirdLevel = Utils.findRequiredViewAsType(source, R.id.tvSecondThirdLevel, "field 'tvSecondThirdLevel'", TextView.class);
+        target.tvSecondForthLevel = Utils.findRequiredViewAsType(source, R.id.tvSecondForthLevel, "field 'tvSecondForthLevel'", TextView.class);
+        target.tvSecondFifthLevel = Utils.findRequiredViewAsType(source, R.id.tvSecondFifthLevel, "field 'tvSecondFifthLevel'", TextView.class);
+        target.llSecondIntoLevel = Utils.findRequiredViewAsType(source, R.id.llSecondIntoLevel, "field 'llSecondIntoLevel'", LinearLayout.class);
+        target.flQuestionLevel = Utils.findRequiredViewAsType(source, R.id.flQuestionLevel, "field 'flQuestionLevel'", FrameLayout.class);
+        target.llMarks = Utils.findRequiredViewAsType(source, R.id.llMarks, "field 'llMarks'", LinearLayout.class);
+        target.tvEasyRank = Utils.findRequiredViewAsType(source, R.id.tv_easy_rank, "field 'tvEasyRank'", TextView.class);
+        target.tvSimpleRank = Utils.findRequiredViewAsType(source, R.id.tv_simple_rank, "field 'tvSimpleRank'", TextView.class);
+        target.tvNormalRank = Utils.findRequiredViewAsType(source, R.id.tv_normal_rank, "field 'tvNormalRank'", TextView.class);
+        target.tvHardRank = Utils.findRequiredViewAsType(source, R.id.tv_hard_rank, "field 'tvHardRank'", TextView.class);
         // tvLevelTitle, tvLevelMark and tvLevelDesc are not looked up here. This binding leaves
         // them as they were.
-        target.tvInsaneRank = c_2.b(source, R.id.tv_insane_rank, "field 'tvInsaneRank'", TextView.class);
+        target.tvInsaneRank = Utils.findRequiredViewAsType(source, R.id.tv_insane_rank, "field 'tvInsaneRank'", TextView.class);
     }
 
     @Override

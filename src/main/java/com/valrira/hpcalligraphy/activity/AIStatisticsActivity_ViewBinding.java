@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import H.c_2;
+import butterknife.internal.Utils;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -22,13 +22,13 @@ public class AIStatisticsActivity_ViewBinding implements Unbinder {
     public AIStatisticsActivity_ViewBinding(AIStatisticsActivity target, View source) {
         this.target = target;
 
-        target.topbar = c_2.b(source, R.id.topbar, "field 'topbar'", TopBar.class);
-        target.rvPracticeStatistic = c_2.b(source, R.id.rv_practice_statistic, "field 'rvPracticeStatistic'", RecyclerView.class);
-        target.tvComment = c_2.b(source, R.id.tvComment, "field 'tvComment'", TextView.class);
-        target.tvAuthor = c_2.b(source, R.id.tvAuthor, "field 'tvAuthor'", TextView.class);
-        target.tvSubjectGrade = c_2.b(source, R.id.tvSubjectGrade, "field 'tvSubjectGrade'", TextView.class);
-        target.llSubjectGrade = c_2.b(source, R.id.llSubjectGrade, "field 'llSubjectGrade'", LinearLayout.class);
-        target.tvOpenAiStudy = c_2.b(source, R.id.tvOpenAiStudy, "field 'tvOpenAiStudy'", TextView.class);
+        target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", TopBar.class);
+        target.rvPracticeStatistic = Utils.findRequiredViewAsType(source, R.id.rv_practice_statistic, "field 'rvPracticeStatistic'", RecyclerView.class);
+        target.tvComment = Utils.findRequiredViewAsType(source, R.id.tvComment, "field 'tvComment'", TextView.class);
+        target.tvAuthor = Utils.findRequiredViewAsType(source, R.id.tvAuthor, "field 'tvAuthor'", TextView.class);
+        target.tvSubjectGrade = Utils.findRequiredViewAsType(source, R.id.tvSubjectGrade, "field 'tvSubjectGrade'", TextView.class);
+        target.llSubjectGrade = Utils.findRequiredViewAsType(source, R.id.llSubjectGrade, "field 'llSubjectGrade'", LinearLayout.class);
+        target.tvOpenAiStudy = Utils.findRequiredViewAsType(source, R.id.tvOpenAiStudy, "field 'tvOpenAiStudy'", TextView.class);
     }
 
     @Override

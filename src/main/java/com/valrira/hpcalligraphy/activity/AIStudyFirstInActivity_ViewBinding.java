@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import H.c_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -21,10 +21,10 @@ public class AIStudyFirstInActivity_ViewBinding implements Unbinder {
     public AIStudyFirstInActivity_ViewBinding(AIStudyFirstInActivity target, View source) {
         this.target = target;
 
-        target.ivForeGif = c_2.b(source, R.id.ivForeGif, "field 'ivForeGif'", ImageView.class);
-        target.tvOpenAiStudy = c_2.b(source, R.id.tvOpenAiStudy, "field 'tvOpenAiStudy'", TextView.class);
-        target.tvSubjectGrade = c_2.b(source, R.id.tvSubjectGrade, "field 'tvSubjectGrade'", TextView.class);
-        target.llSubjectGrade = c_2.b(source, R.id.llSubjectGrade, "field 'llSubjectGrade'", LinearLayout.class);
+        target.ivForeGif = Utils.findRequiredViewAsType(source, R.id.ivForeGif, "field 'ivForeGif'", ImageView.class);
+        target.tvOpenAiStudy = Utils.findRequiredViewAsType(source, R.id.tvOpenAiStudy, "field 'tvOpenAiStudy'", TextView.class);
+        target.tvSubjectGrade = Utils.findRequiredViewAsType(source, R.id.tvSubjectGrade, "field 'tvSubjectGrade'", TextView.class);
+        target.llSubjectGrade = Utils.findRequiredViewAsType(source, R.id.llSubjectGrade, "field 'llSubjectGrade'", LinearLayout.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import H.c_2;
+import butterknife.internal.Utils;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -20,9 +20,9 @@ public class AISubjectChooseActivity_ViewBinding implements Unbinder {
     public AISubjectChooseActivity_ViewBinding(AISubjectChooseActivity target, View source) {
         this.target = target;
 
-        target.rvSubject = c_2.b(source, R.id.rvSubject, "field 'rvSubject'", RecyclerView.class);
-        target.rvModule = c_2.b(source, R.id.rvModule, "field 'rvModule'", RecyclerView.class);
-        target.tvOpenAiPractice = c_2.b(source, R.id.tvOpenAiPractice, "field 'tvOpenAiPractice'", TextView.class);
+        target.rvSubject = Utils.findRequiredViewAsType(source, R.id.rvSubject, "field 'rvSubject'", RecyclerView.class);
+        target.rvModule = Utils.findRequiredViewAsType(source, R.id.rvModule, "field 'rvModule'", RecyclerView.class);
+        target.tvOpenAiPractice = Utils.findRequiredViewAsType(source, R.id.tvOpenAiPractice, "field 'tvOpenAiPractice'", TextView.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import app.listeners.AdsClickListener;
 
@@ -25,15 +25,15 @@ public class AdsActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewBindingUtils.findRequiredView(source, R.id.icon_back, "field 'iconBack' and method 'onClick'");
-        target.iconBack = ViewBindingUtils.castView(view, R.id.icon_back, "field 'iconBack'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.icon_back, "field 'iconBack' and method 'onClick'");
+        target.iconBack = Utils.castView(view, R.id.icon_back, "field 'iconBack'", TextView.class);
         // Kept so that unbind() can detach the click listener after the target's fields are
         // cleared.
         iconBackView = view;
         view.setOnClickListener(new AdsClickListener(this, target));
-        target.rvAds = ViewBindingUtils.findRequiredViewAsType(source, R.id.rv_ads, "field 'rvAds'", RecyclerView.class);
-        target.tvTitle = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.rlNoAds = ViewBindingUtils.findRequiredViewAsType(source, R.id.rl_no_ads, "field 'rlNoAds'", RelativeLayout.class);
+        target.rvAds = Utils.findRequiredViewAsType(source, R.id.rv_ads, "field 'rvAds'", RecyclerView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.rlNoAds = Utils.findRequiredViewAsType(source, R.id.rl_no_ads, "field 'rlNoAds'", RelativeLayout.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -20,9 +20,9 @@ public class CalenderCourseActivity_ViewBinding implements Unbinder {
     public CalenderCourseActivity_ViewBinding(CalenderCourseActivity target, View source) {
         this.target = target;
 
-        target.vpCalender = ViewBindingUtils.findRequiredViewAsType(source, R.id.vp_calender, "field 'vpCalender'", ViewPager.class);
-        target.topBar = ViewBindingUtils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", TopBar.class);
-        target.courseListView = ViewBindingUtils.findRequiredViewAsType(source, R.id.list_course, "field 'courseListView'", ListView.class);
+        target.vpCalender = Utils.findRequiredViewAsType(source, R.id.vp_calender, "field 'vpCalender'", ViewPager.class);
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", TopBar.class);
+        target.courseListView = Utils.findRequiredViewAsType(source, R.id.list_course, "field 'courseListView'", ListView.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.Button;
@@ -23,12 +23,12 @@ public class CardRechargeActivity_ViewBinding implements Unbinder {
   public CardRechargeActivity_ViewBinding(CardRechargeActivity target, View source) {
     this.target = target;
 
-    target.iconBack = ViewBindingUtils.findRequiredViewAsType(source, R.id.icon_back, "field 'iconBack'", TextView.class);
-    target.tvTitle = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvRight = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
-    target.editPassword = ViewBindingUtils.findRequiredViewAsType(source, R.id.edit_password, "field 'editPassword'", EditText.class);
-    target.btnPay = ViewBindingUtils.findRequiredViewAsType(source, R.id.btn_pay, "field 'btnPay'", Button.class);
-    target.tvScan = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_scan, "field 'tvScan'", TextView.class);
+    target.iconBack = Utils.findRequiredViewAsType(source, R.id.icon_back, "field 'iconBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.editPassword = Utils.findRequiredViewAsType(source, R.id.edit_password, "field 'editPassword'", EditText.class);
+    target.btnPay = Utils.findRequiredViewAsType(source, R.id.btn_pay, "field 'btnPay'", Button.class);
+    target.tvScan = Utils.findRequiredViewAsType(source, R.id.tv_scan, "field 'tvScan'", TextView.class);
   }
 
   /**

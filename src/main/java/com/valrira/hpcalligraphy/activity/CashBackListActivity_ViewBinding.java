@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -24,13 +24,13 @@ public class CashBackListActivity_ViewBinding implements Unbinder {
   public CashBackListActivity_ViewBinding(CashBackListActivity target, View source) {
     this.target = target;
 
-    target.ivBack = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    target.ivCustomService = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_custom_service, "field 'ivCustomService'", ImageView.class);
-    target.tvNoMore = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_no_more, "field 'tvNoMore'", TextView.class);
-    target.rvCashBackList = ViewBindingUtils.findRequiredViewAsType(source, R.id.rv_cash_back_list, "field 'rvCashBackList'", RecyclerView.class);
-    target.ivBlank = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_blank, "field 'ivBlank'", ImageView.class);
-    target.tvBlank = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_blank, "field 'tvBlank'", TextView.class);
-    target.xrvFragmentCashList = ViewBindingUtils.findRequiredViewAsType(source, R.id.xrv_fragment_cash_list, "field 'xrvFragmentCashList'", XRefreshView.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.ivCustomService = Utils.findRequiredViewAsType(source, R.id.iv_custom_service, "field 'ivCustomService'", ImageView.class);
+    target.tvNoMore = Utils.findRequiredViewAsType(source, R.id.tv_no_more, "field 'tvNoMore'", TextView.class);
+    target.rvCashBackList = Utils.findRequiredViewAsType(source, R.id.rv_cash_back_list, "field 'rvCashBackList'", RecyclerView.class);
+    target.ivBlank = Utils.findRequiredViewAsType(source, R.id.iv_blank, "field 'ivBlank'", ImageView.class);
+    target.tvBlank = Utils.findRequiredViewAsType(source, R.id.tv_blank, "field 'tvBlank'", TextView.class);
+    target.xrvFragmentCashList = Utils.findRequiredViewAsType(source, R.id.xrv_fragment_cash_list, "field 'xrvFragmentCashList'", XRefreshView.class);
   }
 
   /**

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -20,9 +20,9 @@ public class CourseRecordActivity_ViewBinding implements Unbinder {
   public CourseRecordActivity_ViewBinding(CourseRecordActivity target, View source) {
     this.target = target;
 
-    target.iconBack = ViewBindingUtils.findRequiredViewAsType(source, R.id.icon_back, "field 'iconBack'", TextView.class);
-    target.tvTitle = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.rvCourserecord = ViewBindingUtils.findRequiredViewAsType(source, R.id.activity_course_record_content_rv, "field 'rvCourserecord'", RecyclerView.class);
+    target.iconBack = Utils.findRequiredViewAsType(source, R.id.icon_back, "field 'iconBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.rvCourserecord = Utils.findRequiredViewAsType(source, R.id.activity_course_record_content_rv, "field 'rvCourserecord'", RecyclerView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -24,16 +24,16 @@ public class CreditsLotteryActivity_ViewBinding implements Unbinder {
     public CreditsLotteryActivity_ViewBinding(CreditsLotteryActivity activity, View view){
         this.activity = activity;
 
-        activity.ivTitle = ViewBindingUtils.findRequiredViewAsType(view, R.id.activity_credits_lottery_title_iv, "field 'ivTitle'", ImageView.class);
-        activity.tvMyCredits = ViewBindingUtils.findRequiredViewAsType(view, R.id.activity_credits_lottery_mycredits_tv, "field 'tvMyCredits'", TextView.class);
-        activity.rlTitle = ViewBindingUtils.findRequiredViewAsType(view, R.id.activity_credits_lottery_addaddr_rl, "field 'rlTitle'", RelativeLayout.class);
-        activity.ivBg = ViewBindingUtils.findRequiredViewAsType(view, R.id.activity_credits_lottery_bg_iv, "field 'ivBg'", ImageView.class);
-        activity.btnStart = ViewBindingUtils.findRequiredViewAsType(view, R.id.activity_credits_lottery_button_ie, "field 'btnStart'", ImageView.class);
-        activity.ivWheel = ViewBindingUtils.findRequiredViewAsType(view, R.id.activity_credits_lottery_wheel_iv, "field 'ivWheel'", ImageView.class);
-        activity.rlWheel = ViewBindingUtils.findRequiredViewAsType(view, R.id.activity_credits_lottery_wheel_rl, "field 'rlWheel'", RelativeLayout.class);
-        activity.tvHaveCreditsNum = ViewBindingUtils.findRequiredViewAsType(view, R.id.activity_credits_lottery_havecredits_tv, "field 'tvHaveCreditsNum'", TextView.class);
-        activity.llContent = ViewBindingUtils.findRequiredViewAsType(view, R.id.activity_credits_lottery_content_ll, "field 'llContent'", LinearLayout.class);
-        activity.lasv = ViewBindingUtils.findRequiredViewAsType(view, R.id.activity_credits_lottery_lasv, "field 'lasv'", LotteryAutoScrollView.class);
+        activity.ivTitle = Utils.findRequiredViewAsType(view, R.id.activity_credits_lottery_title_iv, "field 'ivTitle'", ImageView.class);
+        activity.tvMyCredits = Utils.findRequiredViewAsType(view, R.id.activity_credits_lottery_mycredits_tv, "field 'tvMyCredits'", TextView.class);
+        activity.rlTitle = Utils.findRequiredViewAsType(view, R.id.activity_credits_lottery_addaddr_rl, "field 'rlTitle'", RelativeLayout.class);
+        activity.ivBg = Utils.findRequiredViewAsType(view, R.id.activity_credits_lottery_bg_iv, "field 'ivBg'", ImageView.class);
+        activity.btnStart = Utils.findRequiredViewAsType(view, R.id.activity_credits_lottery_button_ie, "field 'btnStart'", ImageView.class);
+        activity.ivWheel = Utils.findRequiredViewAsType(view, R.id.activity_credits_lottery_wheel_iv, "field 'ivWheel'", ImageView.class);
+        activity.rlWheel = Utils.findRequiredViewAsType(view, R.id.activity_credits_lottery_wheel_rl, "field 'rlWheel'", RelativeLayout.class);
+        activity.tvHaveCreditsNum = Utils.findRequiredViewAsType(view, R.id.activity_credits_lottery_havecredits_tv, "field 'tvHaveCreditsNum'", TextView.class);
+        activity.llContent = Utils.findRequiredViewAsType(view, R.id.activity_credits_lottery_content_ll, "field 'llContent'", LinearLayout.class);
+        activity.lasv = Utils.findRequiredViewAsType(view, R.id.activity_credits_lottery_lasv, "field 'lasv'", LotteryAutoScrollView.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.Button;
@@ -22,10 +22,10 @@ public class DiscussBigPicActivity_ViewBinding implements Unbinder {
   public DiscussBigPicActivity_ViewBinding(DiscussBigPicActivity target, View source) {
     this.target = target;
 
-    target.itvBack = ViewBindingUtils.findRequiredViewAsType(source, R.id.itv_back, "field 'itvBack'", IconTextView.class);
-    target.btnFinish = ViewBindingUtils.findRequiredViewAsType(source, R.id.btn_finish, "field 'btnFinish'", Button.class);
-    target.rlTopbar = ViewBindingUtils.findRequiredViewAsType(source, R.id.rl_topbar, "field 'rlTopbar'", RelativeLayout.class);
-    target.ivBigPic = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_big_pic, "field 'ivBigPic'", ImageView.class);
+    target.itvBack = Utils.findRequiredViewAsType(source, R.id.itv_back, "field 'itvBack'", IconTextView.class);
+    target.btnFinish = Utils.findRequiredViewAsType(source, R.id.btn_finish, "field 'btnFinish'", Button.class);
+    target.rlTopbar = Utils.findRequiredViewAsType(source, R.id.rl_topbar, "field 'rlTopbar'", RelativeLayout.class);
+    target.ivBigPic = Utils.findRequiredViewAsType(source, R.id.iv_big_pic, "field 'ivBigPic'", ImageView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -23,16 +23,16 @@ public class DiscussDetailActivity$HeaderViewHolder_ViewBinding implements Unbin
 
     // Every id below is looked up in source, the inflated include_discuss header, so that layout
     // has to carry all of them.
-    target.ivAvatar = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_comment_user_avatar, "field 'ivAvatar'", ImageView.class);
-    target.tvUserName = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_comment_user_name, "field 'tvUserName'", TextView.class);
-    target.tvDiscussTime = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_comment_time, "field 'tvDiscussTime'", TextView.class);
-    target.tvContent = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_comment_content, "field 'tvContent'", TextView.class);
-    target.tvSubCommentsNum = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_sub_comment_nums, "field 'tvSubCommentsNum'", TextView.class);
-    target.ivLike = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_comment_like, "field 'ivLike'", ImageView.class);
-    target.ivPic = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_comment_pic, "field 'ivPic'", ImageView.class);
-    target.tvCommentLikeNum = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_comment_like_num, "field 'tvCommentLikeNum'", TextView.class);
-    target.tvReplyDiscussNum = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_reply_discuss, "field 'tvReplyDiscussNum'", TextView.class);
-    target.viewLine = ViewBindingUtils.findRequiredView(source, R.id.view_line, "field 'viewLine'");
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_comment_user_avatar, "field 'ivAvatar'", ImageView.class);
+    target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_comment_user_name, "field 'tvUserName'", TextView.class);
+    target.tvDiscussTime = Utils.findRequiredViewAsType(source, R.id.tv_comment_time, "field 'tvDiscussTime'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_comment_content, "field 'tvContent'", TextView.class);
+    target.tvSubCommentsNum = Utils.findRequiredViewAsType(source, R.id.tv_sub_comment_nums, "field 'tvSubCommentsNum'", TextView.class);
+    target.ivLike = Utils.findRequiredViewAsType(source, R.id.iv_comment_like, "field 'ivLike'", ImageView.class);
+    target.ivPic = Utils.findRequiredViewAsType(source, R.id.iv_comment_pic, "field 'ivPic'", ImageView.class);
+    target.tvCommentLikeNum = Utils.findRequiredViewAsType(source, R.id.tv_comment_like_num, "field 'tvCommentLikeNum'", TextView.class);
+    target.tvReplyDiscussNum = Utils.findRequiredViewAsType(source, R.id.tv_reply_discuss, "field 'tvReplyDiscussNum'", TextView.class);
+    target.viewLine = Utils.findRequiredView(source, R.id.view_line, "field 'viewLine'");
   }
 
   @Override

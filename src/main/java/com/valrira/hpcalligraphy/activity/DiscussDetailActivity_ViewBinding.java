@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -31,20 +31,20 @@ public class DiscussDetailActivity_ViewBinding implements Unbinder {
 
     // rootView comes from posts_container; the keyboard layout listener is attached to it in
     // initListeners.
-    target.rootView = ViewBindingUtils.findRequiredViewAsType(source, R.id.posts_container, "field 'rootView'", RelativeLayout.class);
-    target.lvNormalDiscuss = ViewBindingUtils.findRequiredViewAsType(source, R.id.lv_normal_discuss, "field 'lvNormalDiscuss'", ListView.class);
+    target.rootView = Utils.findRequiredViewAsType(source, R.id.posts_container, "field 'rootView'", RelativeLayout.class);
+    target.lvNormalDiscuss = Utils.findRequiredViewAsType(source, R.id.lv_normal_discuss, "field 'lvNormalDiscuss'", ListView.class);
     // Ids do not follow field names here: xrvDiscuss maps to rv_discuss_detail, and topbar maps to
     // posts_topbar.
-    target.xrvDiscuss = ViewBindingUtils.findRequiredViewAsType(source, R.id.rv_discuss_detail, "field 'xrvDiscuss'", XRefreshView.class);
-    target.etDiscuss = ViewBindingUtils.findRequiredViewAsType(source, R.id.et_discuss, "field 'etDiscuss'", EditText.class);
-    target.topbar = ViewBindingUtils.findRequiredViewAsType(source, R.id.posts_topbar, "field 'topbar'", TopBar.class);
-    target.tvSendComment = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_send_comment, "field 'tvSendComment'", TextView.class);
-    target.iconFace = ViewBindingUtils.findRequiredViewAsType(source, R.id.icon_face, "field 'iconFace'", IconTextView.class);
-    target.faceViewpager = ViewBindingUtils.findRequiredViewAsType(source, R.id.face_viewpager, "field 'faceViewpager'", ViewPager.class);
-    target.faceDotsContainer = ViewBindingUtils.findRequiredViewAsType(source, R.id.face_dots_container, "field 'faceDotsContainer'", LinearLayout.class);
-    target.llFaceContainer = ViewBindingUtils.findRequiredViewAsType(source, R.id.ll_face_container, "field 'llFaceContainer'", LinearLayout.class);
-    target.layoutInput = ViewBindingUtils.findRequiredViewAsType(source, R.id.layout_input, "field 'layoutInput'", LinearLayout.class);
-    target.flNodiscussContainer = ViewBindingUtils.findRequiredViewAsType(source, R.id.fl_nodiscuss_container, "field 'flNodiscussContainer'", FrameLayout.class);
+    target.xrvDiscuss = Utils.findRequiredViewAsType(source, R.id.rv_discuss_detail, "field 'xrvDiscuss'", XRefreshView.class);
+    target.etDiscuss = Utils.findRequiredViewAsType(source, R.id.et_discuss, "field 'etDiscuss'", EditText.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.posts_topbar, "field 'topbar'", TopBar.class);
+    target.tvSendComment = Utils.findRequiredViewAsType(source, R.id.tv_send_comment, "field 'tvSendComment'", TextView.class);
+    target.iconFace = Utils.findRequiredViewAsType(source, R.id.icon_face, "field 'iconFace'", IconTextView.class);
+    target.faceViewpager = Utils.findRequiredViewAsType(source, R.id.face_viewpager, "field 'faceViewpager'", ViewPager.class);
+    target.faceDotsContainer = Utils.findRequiredViewAsType(source, R.id.face_dots_container, "field 'faceDotsContainer'", LinearLayout.class);
+    target.llFaceContainer = Utils.findRequiredViewAsType(source, R.id.ll_face_container, "field 'llFaceContainer'", LinearLayout.class);
+    target.layoutInput = Utils.findRequiredViewAsType(source, R.id.layout_input, "field 'layoutInput'", LinearLayout.class);
+    target.flNodiscussContainer = Utils.findRequiredViewAsType(source, R.id.fl_nodiscuss_container, "field 'flNodiscussContainer'", FrameLayout.class);
   }
 
   @Override

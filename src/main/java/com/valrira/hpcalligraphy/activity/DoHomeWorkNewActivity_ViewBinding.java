@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -19,9 +19,9 @@ public class DoHomeWorkNewActivity_ViewBinding implements Unbinder {
   public DoHomeWorkNewActivity_ViewBinding(DoHomeWorkNewActivity target, View source) {
     this.target = target;
 
-    target.mlvExercise = ViewBindingUtils.findRequiredViewAsType(source, R.id.mlv_exercise, "field 'mlvExercise'", MyListView.class);
-    target.mlvExerciseVideo = ViewBindingUtils.findRequiredViewAsType(source, R.id.mlv_exercise_video, "field 'mlvExerciseVideo'", MyListView.class);
-    target.topbar = ViewBindingUtils.findRequiredViewAsType(source, R.id.exercise_topbar, "field 'topbar'", TopBar.class);
+    target.mlvExercise = Utils.findRequiredViewAsType(source, R.id.mlv_exercise, "field 'mlvExercise'", MyListView.class);
+    target.mlvExerciseVideo = Utils.findRequiredViewAsType(source, R.id.mlv_exercise_video, "field 'mlvExerciseVideo'", MyListView.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.exercise_topbar, "field 'topbar'", TopBar.class);
   }
 
   @Override

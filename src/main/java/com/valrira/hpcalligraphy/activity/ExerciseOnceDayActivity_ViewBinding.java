@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -20,25 +20,25 @@ public class ExerciseOnceDayActivity_ViewBinding implements Unbinder {
 
     public ExerciseOnceDayActivity_ViewBinding(ExerciseOnceDayActivity activity, View source) {
         this.activity = activity;
-        activity.vpExercise = ViewBindingUtils.findRequiredViewAsType(source, R.id.vp_exercise, "field 'vpExercise'", NoScrollViewPager.class);
-        activity.ivStateBg = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_state_bg, "field 'ivStateBg'", ImageView.class);
-        activity.tvLoadingCount = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_loading_count, "field 'tvLoadingCount'", TextView.class);
-        activity.tvContinueCount = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_continue_count, "field 'tvContinueCount'", TextView.class);
-        activity.tvContinue = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_continue, "field 'tvContinue'", TextView.class);
-        activity.rlContinue = ViewBindingUtils.findRequiredViewAsType(source, R.id.rl_continue, "field 'rlContinue'", RelativeLayout.class);
-        activity.fmState = ViewBindingUtils.findRequiredViewAsType(source, R.id.fm_state, "field 'fmState'", FrameLayout.class);
-        activity.tvStateDes = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_state_des, "field 'tvStateDes'", TextView.class);
-        activity.tvCount = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
-        activity.tvAddCounts = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_add_counts, "field 'tvAddCounts'", TextView.class);
-        activity.tvRank = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_rank, "field 'tvRank'", TextView.class);
-        activity.tvAddRanks = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_add_ranks, "field 'tvAddRanks'", TextView.class);
-        activity.tvCredits = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_credits, "field 'tvCredits'", TextView.class);
-        activity.tvAddCredits = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_add_credits, "field 'tvAddCredits'", TextView.class);
-        activity.llCounts = ViewBindingUtils.findRequiredViewAsType(source, R.id.ll_counts, "field 'llCounts'", LinearLayout.class);
-        activity.rlFirst = ViewBindingUtils.findRequiredViewAsType(source, R.id.rl_first, "field 'rlFirst'", RelativeLayout.class);
-        activity.rlBottom = ViewBindingUtils.findRequiredViewAsType(source, R.id.rl_bottom, "field 'rlBottom'", RelativeLayout.class);
-        activity.tvChoose = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_choose, "field 'tvChoose'", TextView.class);
-        activity.topbar = ViewBindingUtils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", TopBar.class);
+        activity.vpExercise = Utils.findRequiredViewAsType(source, R.id.vp_exercise, "field 'vpExercise'", NoScrollViewPager.class);
+        activity.ivStateBg = Utils.findRequiredViewAsType(source, R.id.iv_state_bg, "field 'ivStateBg'", ImageView.class);
+        activity.tvLoadingCount = Utils.findRequiredViewAsType(source, R.id.tv_loading_count, "field 'tvLoadingCount'", TextView.class);
+        activity.tvContinueCount = Utils.findRequiredViewAsType(source, R.id.tv_continue_count, "field 'tvContinueCount'", TextView.class);
+        activity.tvContinue = Utils.findRequiredViewAsType(source, R.id.tv_continue, "field 'tvContinue'", TextView.class);
+        activity.rlContinue = Utils.findRequiredViewAsType(source, R.id.rl_continue, "field 'rlContinue'", RelativeLayout.class);
+        activity.fmState = Utils.findRequiredViewAsType(source, R.id.fm_state, "field 'fmState'", FrameLayout.class);
+        activity.tvStateDes = Utils.findRequiredViewAsType(source, R.id.tv_state_des, "field 'tvStateDes'", TextView.class);
+        activity.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
+        activity.tvAddCounts = Utils.findRequiredViewAsType(source, R.id.tv_add_counts, "field 'tvAddCounts'", TextView.class);
+        activity.tvRank = Utils.findRequiredViewAsType(source, R.id.tv_rank, "field 'tvRank'", TextView.class);
+        activity.tvAddRanks = Utils.findRequiredViewAsType(source, R.id.tv_add_ranks, "field 'tvAddRanks'", TextView.class);
+        activity.tvCredits = Utils.findRequiredViewAsType(source, R.id.tv_credits, "field 'tvCredits'", TextView.class);
+        activity.tvAddCredits = Utils.findRequiredViewAsType(source, R.id.tv_add_credits, "field 'tvAddCredits'", TextView.class);
+        activity.llCounts = Utils.findRequiredViewAsType(source, R.id.ll_counts, "field 'llCounts'", LinearLayout.class);
+        activity.rlFirst = Utils.findRequiredViewAsType(source, R.id.rl_first, "field 'rlFirst'", RelativeLayout.class);
+        activity.rlBottom = Utils.findRequiredViewAsType(source, R.id.rl_bottom, "field 'rlBottom'", RelativeLayout.class);
+        activity.tvChoose = Utils.findRequiredViewAsType(source, R.id.tv_choose, "field 'tvChoose'", TextView.class);
+        activity.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", TopBar.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import viewbinding.ViewBindingUtils;
+import binding.ViewBindingUtils;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import viewbinding.ViewBindingUtils;
+import binding.ViewBindingUtils;
 
 import android.view.View;
 import android.webkit.WebView;

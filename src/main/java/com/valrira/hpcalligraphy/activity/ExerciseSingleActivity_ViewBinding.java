@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.webkit.WebView;
@@ -18,6 +18,6 @@ public class ExerciseSingleActivity_ViewBinding implements Unbinder {
   public ExerciseSingleActivity_ViewBinding(ExerciseSingleActivity target, View source) {
     this.target = target;
 
-    target.wvExercise = ViewBindingUtils.findRequiredViewAsType(source, R.id.wv_exercise, "field 'wvExercise'", WebView.class);
+    target.wvExercise = Utils.findRequiredViewAsType(source, R.id.wv_exercise, "field 'wvExercise'", WebView.class);
   }
 }

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.Button;
@@ -22,18 +22,18 @@ public class FastLoginActivity_ViewBinding implements Unbinder {
   public FastLoginActivity_ViewBinding(FastLoginActivity target, View source) {
     this.target = target;
 
-    target.tvLoginType = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_login_type, "field 'tvLoginType'", TextView.class);
-    target.etLoginPhone = ViewBindingUtils.findRequiredViewAsType(source, R.id.et_login_phone, "field 'etLoginPhone'", EditText.class);
-    target.rlLoginsms = ViewBindingUtils.findRequiredViewAsType(source, R.id.rl_loginsms, "field 'rlLoginsms'", RelativeLayout.class);
-    target.etLoginsms = ViewBindingUtils.findRequiredViewAsType(source, R.id.et_loginsms, "field 'etLoginsms'", EditText.class);
+    target.tvLoginType = Utils.findRequiredViewAsType(source, R.id.tv_login_type, "field 'tvLoginType'", TextView.class);
+    target.etLoginPhone = Utils.findRequiredViewAsType(source, R.id.et_login_phone, "field 'etLoginPhone'", EditText.class);
+    target.rlLoginsms = Utils.findRequiredViewAsType(source, R.id.rl_loginsms, "field 'rlLoginsms'", RelativeLayout.class);
+    target.etLoginsms = Utils.findRequiredViewAsType(source, R.id.et_loginsms, "field 'etLoginsms'", EditText.class);
     // Changing this view's type from Button means updating the field in FastLoginActivity as well.
-    target.btnLoginsms = ViewBindingUtils.findRequiredViewAsType(source, R.id.btn_loginsms, "field 'btnLoginsms'", Button.class);
-    target.rlLoginPsw = ViewBindingUtils.findRequiredViewAsType(source, R.id.rl_login_psw, "field 'rlLoginPsw'", RelativeLayout.class);
-    target.etLoginPsw = ViewBindingUtils.findRequiredViewAsType(source, R.id.et_login_psw, "field 'etLoginPsw'", EditText.class);
-    target.tvLoginForget = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_login_forget, "field 'tvLoginForget'", TextView.class);
-    target.btnLogin = ViewBindingUtils.findRequiredViewAsType(source, R.id.btn_login, "field 'btnLogin'", Button.class);
-    target.tvLoginChangeType = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_login_change_type, "field 'tvLoginChangeType'", TextView.class);
-    target.tvPolicy = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_policy, "field 'tvPolicy'", TextView.class);
-    target.tvUserAgreement = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_user_agreement, "field 'tvUserAgreement'", TextView.class);
+    target.btnLoginsms = Utils.findRequiredViewAsType(source, R.id.btn_loginsms, "field 'btnLoginsms'", Button.class);
+    target.rlLoginPsw = Utils.findRequiredViewAsType(source, R.id.rl_login_psw, "field 'rlLoginPsw'", RelativeLayout.class);
+    target.etLoginPsw = Utils.findRequiredViewAsType(source, R.id.et_login_psw, "field 'etLoginPsw'", EditText.class);
+    target.tvLoginForget = Utils.findRequiredViewAsType(source, R.id.tv_login_forget, "field 'tvLoginForget'", TextView.class);
+    target.btnLogin = Utils.findRequiredViewAsType(source, R.id.btn_login, "field 'btnLogin'", Button.class);
+    target.tvLoginChangeType = Utils.findRequiredViewAsType(source, R.id.tv_login_change_type, "field 'tvLoginChangeType'", TextView.class);
+    target.tvPolicy = Utils.findRequiredViewAsType(source, R.id.tv_policy, "field 'tvPolicy'", TextView.class);
+    target.tvUserAgreement = Utils.findRequiredViewAsType(source, R.id.tv_user_agreement, "field 'tvUserAgreement'", TextView.class);
   }
 }

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import app.listeners.FirstGuideClickListener;
 
@@ -20,8 +20,8 @@ public class FirstGuideActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewBindingUtils.findRequiredView(source, R.id.activity_first_guide, "field 'activityFirstGuide' and method 'onViewClicked'");
-    target.activityFirstGuide = ViewBindingUtils.castView(view, R.id.activity_first_guide, "field 'activityFirstGuide'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.activity_first_guide, "field 'activityFirstGuide' and method 'onViewClicked'");
+    target.activityFirstGuide = Utils.castView(view, R.id.activity_first_guide, "field 'activityFirstGuide'", RelativeLayout.class);
     activityFirstGuideView = view;
     // The root layout is the click target. Its view is kept in activityFirstGuideView alongside
     // the typed field.

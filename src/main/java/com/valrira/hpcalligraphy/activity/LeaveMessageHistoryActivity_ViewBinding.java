@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -26,11 +26,11 @@ public class LeaveMessageHistoryActivity_ViewBinding implements Unbinder {
   public LeaveMessageHistoryActivity_ViewBinding(LeaveMessageHistoryActivity target, View source) {
     this.target = target;
 
-    target.ivBack = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    target.tvToSendMessage = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_to_send_message, "field 'tvToSendMessage'", TextView.class);
-    target.rlTopbar = ViewBindingUtils.findRequiredViewAsType(source, R.id.rl_topbar, "field 'rlTopbar'", RelativeLayout.class);
-    target.lvLeaveMessage = ViewBindingUtils.findRequiredViewAsType(source, R.id.lv_leave_message, "field 'lvLeaveMessage'", ListView.class);
-    target.llBlank = ViewBindingUtils.findRequiredViewAsType(source, R.id.ll_blank, "field 'llBlank'", LinearLayout.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.tvToSendMessage = Utils.findRequiredViewAsType(source, R.id.tv_to_send_message, "field 'tvToSendMessage'", TextView.class);
+    target.rlTopbar = Utils.findRequiredViewAsType(source, R.id.rl_topbar, "field 'rlTopbar'", RelativeLayout.class);
+    target.lvLeaveMessage = Utils.findRequiredViewAsType(source, R.id.lv_leave_message, "field 'lvLeaveMessage'", ListView.class);
+    target.llBlank = Utils.findRequiredViewAsType(source, R.id.ll_blank, "field 'llBlank'", LinearLayout.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.EditText;
@@ -23,9 +23,9 @@ public class LeaveMessageNewActivity_ViewBinding implements Unbinder {
   public LeaveMessageNewActivity_ViewBinding(LeaveMessageNewActivity target, View source) {
     this.target = target;
 
-    target.topBar = ViewBindingUtils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", TopBar.class);
-    target.etMessage = ViewBindingUtils.findRequiredViewAsType(source, R.id.etMessage, "field 'etMessage'", EditText.class);
-    target.tvMessageLength = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_message_length, "field 'tvMessageLength'", TextView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", TopBar.class);
+    target.etMessage = Utils.findRequiredViewAsType(source, R.id.etMessage, "field 'etMessage'", EditText.class);
+    target.tvMessageLength = Utils.findRequiredViewAsType(source, R.id.tv_message_length, "field 'tvMessageLength'", TextView.class);
   }
 
   @Override

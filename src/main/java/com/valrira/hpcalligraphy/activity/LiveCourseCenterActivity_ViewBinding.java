@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -40,39 +40,39 @@ public class LiveCourseCenterActivity_ViewBinding implements Unbinder {
 
     // The Class argument gives the type each field receives. If a view's widget type changes in
     // the layout, change it here and in the activity's field too.
-    target.ivvVideo = ViewBindingUtils.findRequiredViewAsType(source, R.id.ivv_video, "field 'ivvVideo'", PolyvVideoView.class);
-    target.progressBar = ViewBindingUtils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-    target.imageLogo = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_logo, "field 'imageLogo'", ImageView.class);
-    target.layoutProgress = ViewBindingUtils.findRequiredViewAsType(source, R.id.layout_progress, "field 'layoutProgress'", LinearLayout.class);
-    target.tvType = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
-    target.tvValue = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_value, "field 'tvValue'", TextView.class);
-    target.layoutChange = ViewBindingUtils.findRequiredViewAsType(source, R.id.layout_change, "field 'layoutChange'", LinearLayout.class);
-    target.layoutVideo = ViewBindingUtils.findRequiredViewAsType(source, R.id.layout_video, "field 'layoutVideo'", RelativeLayout.class);
-    target.tlTab = ViewBindingUtils.findRequiredViewAsType(source, R.id.tl_tab, "field 'tlTab'", TabLayout.class);
-    target.vpContainer = ViewBindingUtils.findRequiredViewAsType(source, R.id.vp_container, "field 'vpContainer'", ViewPager.class);
-    target.tvOrder = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_order, "field 'tvOrder'", TextView.class);
-    target.likeContainer = ViewBindingUtils.findRequiredViewAsType(source, R.id.like_container, "field 'likeContainer'", RelativeLayout.class);
-    target.tvLikeAdd = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_like_add, "field 'tvLikeAdd'", TextView.class);
-    target.itvLikeIcon = ViewBindingUtils.findRequiredViewAsType(source, R.id.itv_like_icon, "field 'itvLikeIcon'", IconTextView.class);
-    target.tvLikeNum = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_like_num, "field 'tvLikeNum'", TextView.class);
-    target.shareContainer = ViewBindingUtils.findRequiredViewAsType(source, R.id.share_container, "field 'shareContainer'", RelativeLayout.class);
-    target.itvShareIcon = ViewBindingUtils.findRequiredViewAsType(source, R.id.itv_share_icon, "field 'itvShareIcon'", IconTextView.class);
-    target.tvShareNum = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_share_num, "field 'tvShareNum'", TextView.class);
-    target.llContainer = ViewBindingUtils.findRequiredViewAsType(source, R.id.ll_container, "field 'llContainer'", LinearLayout.class);
-    target.etDiscuss = ViewBindingUtils.findRequiredViewAsType(source, R.id.et_discuss, "field 'etDiscuss'", EditText.class);
-    target.rootView = ViewBindingUtils.findRequiredViewAsType(source, R.id.root_view, "field 'rootView'", LinearLayout.class);
-    target.ivBack = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    target.tvVideoName = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_video_name, "field 'tvVideoName'", TextView.class);
-    target.tvLiveTime = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_live_time, "field 'tvLiveTime'", TextView.class);
-    target.rlNextVideo = ViewBindingUtils.findRequiredViewAsType(source, R.id.rl_next_video, "field 'rlNextVideo'", RelativeLayout.class);
-    target.ivUnlockBack = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_unlock_back, "field 'ivUnlockBack'", ImageView.class);
-    target.unlockContainer = ViewBindingUtils.findRequiredViewAsType(source, R.id.unlock_container, "field 'unlockContainer'", FrameLayout.class);
-    target.ivUnlock = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_unlock, "field 'ivUnlock'", ImageView.class);
-    target.flLikeContainer = ViewBindingUtils.findRequiredViewAsType(source, R.id.fl_like_container, "field 'flLikeContainer'", FrameLayout.class);
-    target.ivVideoLiked = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_video_liked, "field 'ivVideoLiked'", ImageView.class);
+    target.ivvVideo = Utils.findRequiredViewAsType(source, R.id.ivv_video, "field 'ivvVideo'", PolyvVideoView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.imageLogo = Utils.findRequiredViewAsType(source, R.id.image_logo, "field 'imageLogo'", ImageView.class);
+    target.layoutProgress = Utils.findRequiredViewAsType(source, R.id.layout_progress, "field 'layoutProgress'", LinearLayout.class);
+    target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
+    target.tvValue = Utils.findRequiredViewAsType(source, R.id.tv_value, "field 'tvValue'", TextView.class);
+    target.layoutChange = Utils.findRequiredViewAsType(source, R.id.layout_change, "field 'layoutChange'", LinearLayout.class);
+    target.layoutVideo = Utils.findRequiredViewAsType(source, R.id.layout_video, "field 'layoutVideo'", RelativeLayout.class);
+    target.tlTab = Utils.findRequiredViewAsType(source, R.id.tl_tab, "field 'tlTab'", TabLayout.class);
+    target.vpContainer = Utils.findRequiredViewAsType(source, R.id.vp_container, "field 'vpContainer'", ViewPager.class);
+    target.tvOrder = Utils.findRequiredViewAsType(source, R.id.tv_order, "field 'tvOrder'", TextView.class);
+    target.likeContainer = Utils.findRequiredViewAsType(source, R.id.like_container, "field 'likeContainer'", RelativeLayout.class);
+    target.tvLikeAdd = Utils.findRequiredViewAsType(source, R.id.tv_like_add, "field 'tvLikeAdd'", TextView.class);
+    target.itvLikeIcon = Utils.findRequiredViewAsType(source, R.id.itv_like_icon, "field 'itvLikeIcon'", IconTextView.class);
+    target.tvLikeNum = Utils.findRequiredViewAsType(source, R.id.tv_like_num, "field 'tvLikeNum'", TextView.class);
+    target.shareContainer = Utils.findRequiredViewAsType(source, R.id.share_container, "field 'shareContainer'", RelativeLayout.class);
+    target.itvShareIcon = Utils.findRequiredViewAsType(source, R.id.itv_share_icon, "field 'itvShareIcon'", IconTextView.class);
+    target.tvShareNum = Utils.findRequiredViewAsType(source, R.id.tv_share_num, "field 'tvShareNum'", TextView.class);
+    target.llContainer = Utils.findRequiredViewAsType(source, R.id.ll_container, "field 'llContainer'", LinearLayout.class);
+    target.etDiscuss = Utils.findRequiredViewAsType(source, R.id.et_discuss, "field 'etDiscuss'", EditText.class);
+    target.rootView = Utils.findRequiredViewAsType(source, R.id.root_view, "field 'rootView'", LinearLayout.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.tvVideoName = Utils.findRequiredViewAsType(source, R.id.tv_video_name, "field 'tvVideoName'", TextView.class);
+    target.tvLiveTime = Utils.findRequiredViewAsType(source, R.id.tv_live_time, "field 'tvLiveTime'", TextView.class);
+    target.rlNextVideo = Utils.findRequiredViewAsType(source, R.id.rl_next_video, "field 'rlNextVideo'", RelativeLayout.class);
+    target.ivUnlockBack = Utils.findRequiredViewAsType(source, R.id.iv_unlock_back, "field 'ivUnlockBack'", ImageView.class);
+    target.unlockContainer = Utils.findRequiredViewAsType(source, R.id.unlock_container, "field 'unlockContainer'", FrameLayout.class);
+    target.ivUnlock = Utils.findRequiredViewAsType(source, R.id.iv_unlock, "field 'ivUnlock'", ImageView.class);
+    target.flLikeContainer = Utils.findRequiredViewAsType(source, R.id.fl_like_container, "field 'flLikeContainer'", FrameLayout.class);
+    target.ivVideoLiked = Utils.findRequiredViewAsType(source, R.id.iv_video_liked, "field 'ivVideoLiked'", ImageView.class);
     // Uses the app's own MediaController class from the import, not the platform widget of the
     // same name.
-    target.mediaController = ViewBindingUtils.findRequiredViewAsType(source, R.id.mediaController, "field 'mediaController'", MediaController.class);
+    target.mediaController = Utils.findRequiredViewAsType(source, R.id.mediaController, "field 'mediaController'", MediaController.class);
   }
 
   /**

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -24,9 +24,9 @@ public class LiveCourseListActivity_ViewBinding implements Unbinder {
   public LiveCourseListActivity_ViewBinding(LiveCourseListActivity target, View source) {
     this.target = target;
 
-    target.lvCourse = ViewBindingUtils.findRequiredViewAsType(source, R.id.lv_course, "field 'lvCourse'", ListView.class);
-    target.ivBack = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    target.rlTopbar = ViewBindingUtils.findRequiredViewAsType(source, R.id.rl_topbar, "field 'rlTopbar'", RelativeLayout.class);
+    target.lvCourse = Utils.findRequiredViewAsType(source, R.id.lv_course, "field 'lvCourse'", ListView.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.rlTopbar = Utils.findRequiredViewAsType(source, R.id.rl_topbar, "field 'rlTopbar'", RelativeLayout.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.Button;
@@ -30,34 +30,34 @@ public class LoginActivity_ViewBinding implements Unbinder {
   public LoginActivity_ViewBinding(LoginActivity target, View source) {
     this.target = target;
 
-    target.iconPhonenum = ViewBindingUtils.findRequiredViewAsType(source, R.id.iconPhonenum, "field 'iconPhonenum'", TextView.class);
-    target.editPhonenum = ViewBindingUtils.findRequiredViewAsType(source, R.id.edit_phonenum, "field 'editPhonenum'", EditText.class);
-    target.iconPassword = ViewBindingUtils.findRequiredViewAsType(source, R.id.iconPassword, "field 'iconPassword'", TextView.class);
-    target.editPassword = ViewBindingUtils.findRequiredViewAsType(source, R.id.edit_password, "field 'editPassword'", EditText.class);
-    target.layoutInput = ViewBindingUtils.findRequiredViewAsType(source, R.id.layout_input, "field 'layoutInput'", LinearLayout.class);
-    target.btnLogin = ViewBindingUtils.findRequiredViewAsType(source, R.id.btn_login, "field 'btnLogin'", Button.class);
-    target.btnRegister = ViewBindingUtils.findRequiredViewAsType(source, R.id.btn_register, "field 'btnRegister'", RelativeLayout.class);
-    target.btnForgotpasw = ViewBindingUtils.findRequiredViewAsType(source, R.id.btn_forgotpasw, "field 'btnForgotpasw'", RelativeLayout.class);
-    target.layoutOtherfunction = ViewBindingUtils.findRequiredViewAsType(source, R.id.layout_otherfunction, "field 'layoutOtherfunction'", RelativeLayout.class);
-    target.tvOtherlogin = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_otherlogin, "field 'tvOtherlogin'", TextView.class);
-    target.iconWeibologin = ViewBindingUtils.findRequiredViewAsType(source, R.id.iconWeibologin, "field 'iconWeibologin'", TextView.class);
-    target.btnWeibologin = ViewBindingUtils.findRequiredViewAsType(source, R.id.btn_weibologin, "field 'btnWeibologin'", RelativeLayout.class);
+    target.iconPhonenum = Utils.findRequiredViewAsType(source, R.id.iconPhonenum, "field 'iconPhonenum'", TextView.class);
+    target.editPhonenum = Utils.findRequiredViewAsType(source, R.id.edit_phonenum, "field 'editPhonenum'", EditText.class);
+    target.iconPassword = Utils.findRequiredViewAsType(source, R.id.iconPassword, "field 'iconPassword'", TextView.class);
+    target.editPassword = Utils.findRequiredViewAsType(source, R.id.edit_password, "field 'editPassword'", EditText.class);
+    target.layoutInput = Utils.findRequiredViewAsType(source, R.id.layout_input, "field 'layoutInput'", LinearLayout.class);
+    target.btnLogin = Utils.findRequiredViewAsType(source, R.id.btn_login, "field 'btnLogin'", Button.class);
+    target.btnRegister = Utils.findRequiredViewAsType(source, R.id.btn_register, "field 'btnRegister'", RelativeLayout.class);
+    target.btnForgotpasw = Utils.findRequiredViewAsType(source, R.id.btn_forgotpasw, "field 'btnForgotpasw'", RelativeLayout.class);
+    target.layoutOtherfunction = Utils.findRequiredViewAsType(source, R.id.layout_otherfunction, "field 'layoutOtherfunction'", RelativeLayout.class);
+    target.tvOtherlogin = Utils.findRequiredViewAsType(source, R.id.tv_otherlogin, "field 'tvOtherlogin'", TextView.class);
+    target.iconWeibologin = Utils.findRequiredViewAsType(source, R.id.iconWeibologin, "field 'iconWeibologin'", TextView.class);
+    target.btnWeibologin = Utils.findRequiredViewAsType(source, R.id.btn_weibologin, "field 'btnWeibologin'", RelativeLayout.class);
     // The id is spelled iconQQlogin with uppercase QQ, while the field is iconQqlogin. Keep the id
     // spelled as in the layout when renaming either one.
-    target.iconQqlogin = ViewBindingUtils.findRequiredViewAsType(source, R.id.iconQQlogin, "field 'iconQqlogin'", TextView.class);
-    target.btnQqlogin = ViewBindingUtils.findRequiredViewAsType(source, R.id.btn_qqlogin, "field 'btnQqlogin'", RelativeLayout.class);
-    target.iconWechatlogin = ViewBindingUtils.findRequiredViewAsType(source, R.id.iconWechatlogin, "field 'iconWechatlogin'", TextView.class);
-    target.btnWechatlogin = ViewBindingUtils.findRequiredViewAsType(source, R.id.btn_wechatlogin, "field 'btnWechatlogin'", RelativeLayout.class);
-    target.layoutOtherlogin = ViewBindingUtils.findRequiredViewAsType(source, R.id.layout_otherlogin, "field 'layoutOtherlogin'", LinearLayout.class);
-    target.imageStarBig = ViewBindingUtils.findRequiredViewAsType(source, R.id.imageStarBig, "field 'imageStarBig'", ImageView.class);
-    target.imageYellowStar = ViewBindingUtils.findRequiredViewAsType(source, R.id.imageYellowStar, "field 'imageYellowStar'", ImageView.class);
-    target.imageBlueStar = ViewBindingUtils.findRequiredViewAsType(source, R.id.imageBlueStar, "field 'imageBlueStar'", ImageView.class);
-    target.layoutLogin = ViewBindingUtils.findRequiredViewAsType(source, R.id.layout_login, "field 'layoutLogin'", RelativeLayout.class);
-    target.tvRegist = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_regist, "field 'tvRegist'", TextView.class);
+    target.iconQqlogin = Utils.findRequiredViewAsType(source, R.id.iconQQlogin, "field 'iconQqlogin'", TextView.class);
+    target.btnQqlogin = Utils.findRequiredViewAsType(source, R.id.btn_qqlogin, "field 'btnQqlogin'", RelativeLayout.class);
+    target.iconWechatlogin = Utils.findRequiredViewAsType(source, R.id.iconWechatlogin, "field 'iconWechatlogin'", TextView.class);
+    target.btnWechatlogin = Utils.findRequiredViewAsType(source, R.id.btn_wechatlogin, "field 'btnWechatlogin'", RelativeLayout.class);
+    target.layoutOtherlogin = Utils.findRequiredViewAsType(source, R.id.layout_otherlogin, "field 'layoutOtherlogin'", LinearLayout.class);
+    target.imageStarBig = Utils.findRequiredViewAsType(source, R.id.imageStarBig, "field 'imageStarBig'", ImageView.class);
+    target.imageYellowStar = Utils.findRequiredViewAsType(source, R.id.imageYellowStar, "field 'imageYellowStar'", ImageView.class);
+    target.imageBlueStar = Utils.findRequiredViewAsType(source, R.id.imageBlueStar, "field 'imageBlueStar'", ImageView.class);
+    target.layoutLogin = Utils.findRequiredViewAsType(source, R.id.layout_login, "field 'layoutLogin'", RelativeLayout.class);
+    target.tvRegist = Utils.findRequiredViewAsType(source, R.id.tv_regist, "field 'tvRegist'", TextView.class);
     // urlChange and etUrlChange are bound in every build. The activity only hides them outside
     // debug, so they must exist in the release layout too.
-    target.urlChange = ViewBindingUtils.findRequiredViewAsType(source, R.id.urlChange, "field 'urlChange'", TextView.class);
-    target.etUrlChange = ViewBindingUtils.findRequiredViewAsType(source, R.id.etUrlChange, "field 'etUrlChange'", EditText.class);
+    target.urlChange = Utils.findRequiredViewAsType(source, R.id.urlChange, "field 'urlChange'", TextView.class);
+    target.etUrlChange = Utils.findRequiredViewAsType(source, R.id.etUrlChange, "field 'etUrlChange'", EditText.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -24,14 +24,14 @@ public class LotteryActivity_ViewBinding implements Unbinder {
   public LotteryActivity_ViewBinding(LotteryActivity target, View source) {
     this.target = target;
 
-    target.imageBg = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_bg, "field 'imageBg'", ImageView.class);
-    target.iconClose = ViewBindingUtils.findRequiredViewAsType(source, R.id.icon_close, "field 'iconClose'", IconTextView.class);
-    target.imagePan = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_pan, "field 'imagePan'", ImageView.class);
-    target.imageStart = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_start, "field 'imageStart'", ImageView.class);
-    target.layoutPan = ViewBindingUtils.findRequiredViewAsType(source, R.id.rlt_pan, "field 'layoutPan'", RelativeLayout.class);
-    target.ListViewLotteryname = ViewBindingUtils.findRequiredViewAsType(source, R.id.listViewLotteryname, "field 'ListViewLotteryname'", MyListView.class);
-    target.layoutNamelist = ViewBindingUtils.findRequiredViewAsType(source, R.id.llt_namelist, "field 'layoutNamelist'", LinearLayout.class);
-    target.scrollView = ViewBindingUtils.findRequiredViewAsType(source, R.id.scrollexercise, "field 'scrollView'", ScrollView.class);
+    target.imageBg = Utils.findRequiredViewAsType(source, R.id.iv_bg, "field 'imageBg'", ImageView.class);
+    target.iconClose = Utils.findRequiredViewAsType(source, R.id.icon_close, "field 'iconClose'", IconTextView.class);
+    target.imagePan = Utils.findRequiredViewAsType(source, R.id.iv_pan, "field 'imagePan'", ImageView.class);
+    target.imageStart = Utils.findRequiredViewAsType(source, R.id.iv_start, "field 'imageStart'", ImageView.class);
+    target.layoutPan = Utils.findRequiredViewAsType(source, R.id.rlt_pan, "field 'layoutPan'", RelativeLayout.class);
+    target.ListViewLotteryname = Utils.findRequiredViewAsType(source, R.id.listViewLotteryname, "field 'ListViewLotteryname'", MyListView.class);
+    target.layoutNamelist = Utils.findRequiredViewAsType(source, R.id.llt_namelist, "field 'layoutNamelist'", LinearLayout.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollexercise, "field 'scrollView'", ScrollView.class);
   }
 
   /**

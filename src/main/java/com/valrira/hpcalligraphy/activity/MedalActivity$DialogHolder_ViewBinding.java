@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -17,10 +17,10 @@ public class MedalActivity$DialogHolder_ViewBinding implements Unbinder{
   public MedalActivity$DialogHolder_ViewBinding(MedalActivity.DialogHolder target, View source) {
     this.target = target;
 
-    target.ivShowBg = ViewBindingUtils.findRequiredViewAsType(source,R.id.iv_show_bg, "field 'ivShowBg'", ImageView.class);
-    target.ivMedal = ViewBindingUtils.findRequiredViewAsType(source,R.id.iv_medal, "field 'ivMedal'", ImageView.class);
-    target.tvMedalDes = ViewBindingUtils.findRequiredViewAsType(source,R.id.tv_medal_des, "field 'tvMedalDes'", TextView.class);
-    target.tvName = ViewBindingUtils.findRequiredViewAsType(source,R.id.tv_name, "field 'tvName'", TextView.class);
-    target.contianer = ViewBindingUtils.findRequiredViewAsType(source,R.id.contianer, "field 'contianer'", RelativeLayout.class);
+    target.ivShowBg = Utils.findRequiredViewAsType(source,R.id.iv_show_bg, "field 'ivShowBg'", ImageView.class);
+    target.ivMedal = Utils.findRequiredViewAsType(source,R.id.iv_medal, "field 'ivMedal'", ImageView.class);
+    target.tvMedalDes = Utils.findRequiredViewAsType(source,R.id.tv_medal_des, "field 'tvMedalDes'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source,R.id.tv_name, "field 'tvName'", TextView.class);
+    target.contianer = Utils.findRequiredViewAsType(source,R.id.contianer, "field 'contianer'", RelativeLayout.class);
   }
 }

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,9 +16,9 @@ public class MedalActivity_ViewBinding implements Unbinder{
   public MedalActivity_ViewBinding(MedalActivity target, View source) {
     this.target = target;
 
-    target.tvBasicNum = ViewBindingUtils.findRequiredViewAsType(source,R.id.tv_basic_num, "field 'tvBasicNum'", TextView.class);
-    target.rvBase = ViewBindingUtils.findRequiredViewAsType(source,R.id.rv_base, "field 'rvBase'", RecyclerView.class);
-    target.tvSpecialNum = ViewBindingUtils.findRequiredViewAsType(source,R.id.tv_special_num, "field 'tvSpecialNum'", TextView.class);
-    target.rvSpecial = ViewBindingUtils.findRequiredViewAsType(source,R.id.rv_special, "field 'rvSpecial'", RecyclerView.class);
+    target.tvBasicNum = Utils.findRequiredViewAsType(source,R.id.tv_basic_num, "field 'tvBasicNum'", TextView.class);
+    target.rvBase = Utils.findRequiredViewAsType(source,R.id.rv_base, "field 'rvBase'", RecyclerView.class);
+    target.tvSpecialNum = Utils.findRequiredViewAsType(source,R.id.tv_special_num, "field 'tvSpecialNum'", TextView.class);
+    target.rvSpecial = Utils.findRequiredViewAsType(source,R.id.rv_special, "field 'rvSpecial'", RecyclerView.class);
   }
 }

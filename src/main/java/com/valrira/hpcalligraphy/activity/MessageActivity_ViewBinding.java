@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import app.listeners.MessageBindingClickListener;
 import app.listeners.MessageClickListener;
@@ -48,39 +48,39 @@ public class MessageActivity_ViewBinding implements Unbinder {
         // Reused for each lookup. Clickable views are fetched as plain Views first so the same
         // View gets both the field and the listener.
         View view;
-        view = ViewBindingUtils.findRequiredView(source, 2131296670, "field 'iconBack' and method 'onClick'");
-        target.iconBack = ViewBindingUtils.castView(view, 2131296670, "field 'iconBack'", TextView.class);
+        view = Utils.findRequiredView(source, 2131296670, "field 'iconBack' and method 'onClick'");
+        target.iconBack = Utils.castView(view, 2131296670, "field 'iconBack'", TextView.class);
         iconBackView = view;
         view.setOnClickListener(new MessageClickListener(this, target));
-        view = ViewBindingUtils.findRequiredView(source, 2131298963, "field 'tvTitle' and method 'onClick'");
-        target.tvTitle = ViewBindingUtils.castView(view, 2131298963, "field 'tvTitle'", TextView.class);
+        view = Utils.findRequiredView(source, 2131298963, "field 'tvTitle' and method 'onClick'");
+        target.tvTitle = Utils.castView(view, 2131298963, "field 'tvTitle'", TextView.class);
         tvTitleView = view;
         view.setOnClickListener(new MessageBindingClickListener(this, target));
-        view = ViewBindingUtils.findRequiredView(source, 2131298867, "field 'tvRight' and method 'onClick'");
-        target.tvRight = ViewBindingUtils.castView(view, 2131298867, "field 'tvRight'", TextView.class);
+        view = Utils.findRequiredView(source, 2131298867, "field 'tvRight' and method 'onClick'");
+        target.tvRight = Utils.castView(view, 2131298867, "field 'tvRight'", TextView.class);
         tvRightView = view;
         view.setOnClickListener(new MessageViewClickListener(this, target));
         // Has no click binding, so it is looked up directly as the needed type.
-        target.rvMessage = ViewBindingUtils.findRequiredViewAsType(source, 2131297873, "field 'rvMessage'", SwipeMenuRecyclerView.class);
-        target.xRefreshView = ViewBindingUtils.findRequiredViewAsType(source, 2131299141, "field 'xRefreshView'", XRefreshView.class);
-        view = ViewBindingUtils.findRequiredView(source, 2131296460, "field 'cbAll' and method 'onClick'");
-        target.cbAll = ViewBindingUtils.castView(view, 2131296460, "field 'cbAll'", CheckBox.class);
+        target.rvMessage = Utils.findRequiredViewAsType(source, 2131297873, "field 'rvMessage'", SwipeMenuRecyclerView.class);
+        target.xRefreshView = Utils.findRequiredViewAsType(source, 2131299141, "field 'xRefreshView'", XRefreshView.class);
+        view = Utils.findRequiredView(source, 2131296460, "field 'cbAll' and method 'onClick'");
+        target.cbAll = Utils.castView(view, 2131296460, "field 'cbAll'", CheckBox.class);
         cbAllView = view;
         view.setOnClickListener(new MessageViewClickListener2(this, target));
-        view = ViewBindingUtils.findRequiredView(source, 2131296418, "field 'btnReaded' and method 'onClick'");
-        target.btnReaded = ViewBindingUtils.castView(view, 2131296418, "field 'btnReaded'", Button.class);
+        view = Utils.findRequiredView(source, 2131296418, "field 'btnReaded' and method 'onClick'");
+        target.btnReaded = Utils.castView(view, 2131296418, "field 'btnReaded'", Button.class);
         btnReadedView = view;
         view.setOnClickListener(new MessageClickListener2(this, target));
-        view = ViewBindingUtils.findRequiredView(source, 2131296383, "field 'btnDelete' and method 'onClick'");
-        target.btnDelete = ViewBindingUtils.castView(view, 2131296383, "field 'btnDelete'", Button.class);
+        view = Utils.findRequiredView(source, 2131296383, "field 'btnDelete' and method 'onClick'");
+        target.btnDelete = Utils.castView(view, 2131296383, "field 'btnDelete'", Button.class);
         btnDeleteView = view;
         view.setOnClickListener(new MessageClickListener3(this, target));
-        target.view = ViewBindingUtils.findRequiredView(source, 2131299049, "field 'view'");
-        view = ViewBindingUtils.findRequiredView(source, 2131297092, "field 'layoutBtn' and method 'onClick'");
-        target.layoutBtn = ViewBindingUtils.castView(view, 2131297092, "field 'layoutBtn'", RelativeLayout.class);
+        target.view = Utils.findRequiredView(source, 2131299049, "field 'view'");
+        view = Utils.findRequiredView(source, 2131297092, "field 'layoutBtn' and method 'onClick'");
+        target.layoutBtn = Utils.castView(view, 2131297092, "field 'layoutBtn'", RelativeLayout.class);
         layoutBtnView = view;
         view.setOnClickListener(new MessageClickListener4(this, target));
-        target.activityMessage = ViewBindingUtils.findRequiredViewAsType(source, 2131296316, "field 'activityMessage'"
+        target.activityMessage = Utils.findRequiredViewAsType(source, 2131296316, "field 'activityMessage'"
                 , RelativeLayout.class);
     }
 

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import app.listeners.MessageDetailClickListener;
 import app.listeners.MessageDetailClickListener2;
@@ -29,20 +29,20 @@ public class MessageDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewBindingUtils.findRequiredView(source, 2131296670, "field 'iconBack' and method 'onClick'");
-        target.iconBack = ViewBindingUtils.castView(view, 2131296670, "field 'iconBack'", TextView.class);
+        view = Utils.findRequiredView(source, 2131296670, "field 'iconBack' and method 'onClick'");
+        target.iconBack = Utils.castView(view, 2131296670, "field 'iconBack'", TextView.class);
         iconBackView = view;
         view.setOnClickListener(new MessageDetailClickListener(this, target));
         // Display-only views are looked up directly as their type, with no listener.
-        target.tvTitle = ViewBindingUtils.findRequiredViewAsType(source, 2131298963, "field 'tvTitle'", TextView.class);
-        target.layoutTopbar = ViewBindingUtils.findRequiredViewAsType(source, 2131297207, "field 'layoutTopbar'", LinearLayout.class);
-        target.tvDetail = ViewBindingUtils.findRequiredViewAsType(source, 2131298571, "field 'tvDetail'", TextView.class);
-        target.tvDate = ViewBindingUtils.findRequiredViewAsType(source, 2131298561, "field 'tvDate'", TextView.class);
-        view = ViewBindingUtils.findRequiredView(source, 2131297790, "field 'rlContent' and method 'onClick'");
-        target.rlContent = ViewBindingUtils.castView(view, 2131297790, "field 'rlContent'", RelativeLayout.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, 2131298963, "field 'tvTitle'", TextView.class);
+        target.layoutTopbar = Utils.findRequiredViewAsType(source, 2131297207, "field 'layoutTopbar'", LinearLayout.class);
+        target.tvDetail = Utils.findRequiredViewAsType(source, 2131298571, "field 'tvDetail'", TextView.class);
+        target.tvDate = Utils.findRequiredViewAsType(source, 2131298561, "field 'tvDate'", TextView.class);
+        view = Utils.findRequiredView(source, 2131297790, "field 'rlContent' and method 'onClick'");
+        target.rlContent = Utils.castView(view, 2131297790, "field 'rlContent'", RelativeLayout.class);
         rlContentView = view;
         view.setOnClickListener(new MessageDetailClickListener2(this, target));
-        target.activityOrderDetail = ViewBindingUtils.findRequiredViewAsType(source, 2131296319, "field 'activityOrderDetail'"
+        target.activityOrderDetail = Utils.findRequiredViewAsType(source, 2131296319, "field 'activityOrderDetail'"
                 , RelativeLayout.class);
     }
 

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -22,12 +22,12 @@ public class MyClassNewActivity_ViewBinding implements Unbinder {
     public MyClassNewActivity_ViewBinding(MyClassNewActivity target, View source) {
         this.target = target;
 
-        target.tl_class = ViewBindingUtils.findRequiredViewAsType(source, R.id.tl_class, "field 'tl_class'", TabLayout.class);
+        target.tl_class = Utils.findRequiredViewAsType(source, R.id.tl_class, "field 'tl_class'", TabLayout.class);
         // The field topBar is filled from R.id.topbar; the id and field names differ in case.
-        target.topBar = ViewBindingUtils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", TopBar.class);
-        target.vp_class = ViewBindingUtils.findRequiredViewAsType(source, R.id.vp_class, "field 'vp_class'", ViewPager.class);
-        target.layout_all = ViewBindingUtils.findRequiredViewAsType(source, R.id.layout_all, "field 'layout_all'", RelativeLayout.class);
-        target.fmNoNet = ViewBindingUtils.findRequiredViewAsType(source, R.id.fmNoNet, "field 'fmNoNet'", FrameLayout.class);
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", TopBar.class);
+        target.vp_class = Utils.findRequiredViewAsType(source, R.id.vp_class, "field 'vp_class'", ViewPager.class);
+        target.layout_all = Utils.findRequiredViewAsType(source, R.id.layout_all, "field 'layout_all'", RelativeLayout.class);
+        target.fmNoNet = Utils.findRequiredViewAsType(source, R.id.fmNoNet, "field 'fmNoNet'", FrameLayout.class);
     }
 
     @Override

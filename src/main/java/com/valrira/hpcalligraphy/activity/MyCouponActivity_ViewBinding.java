@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -21,9 +21,9 @@ public class MyCouponActivity_ViewBinding implements Unbinder {
     public MyCouponActivity_ViewBinding(MyCouponActivity target, View source) {
         this.target = target;
 
-        target.topBar = ViewBindingUtils.findRequiredViewAsType(source, R.id.topbar_coupon, "field 'topBar'", TopBar.class);
-        target.tlMyCoupon = ViewBindingUtils.findRequiredViewAsType(source, R.id.tl_my_coupon_type, "field 'tlMyCoupon'", TabLayout.class);
-        target.vpMyCoupon = ViewBindingUtils.findRequiredViewAsType(source, R.id.vp_my_coupon, "field 'vpMyCoupon'", ViewPager.class);
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar_coupon, "field 'topBar'", TopBar.class);
+        target.tlMyCoupon = Utils.findRequiredViewAsType(source, R.id.tl_my_coupon_type, "field 'tlMyCoupon'", TabLayout.class);
+        target.vpMyCoupon = Utils.findRequiredViewAsType(source, R.id.vp_my_coupon, "field 'vpMyCoupon'", ViewPager.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -20,9 +20,9 @@ public class MyOndemandListActivity_ViewBinding implements Unbinder {
     public MyOndemandListActivity_ViewBinding(MyOndemandListActivity target, View source) {
         this.target = target;
 
-        target.lvOndemand = ViewBindingUtils.findRequiredViewAsType(source, R.id.lv_ondemand, "field 'lvOndemand'", ListView.class);
-        target.tvBlank = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_blank, "field 'tvBlank'", TextView.class);
-        target.llBlank = ViewBindingUtils.findRequiredViewAsType(source, R.id.ll_blank, "field 'llBlank'", LinearLayout.class);
+        target.lvOndemand = Utils.findRequiredViewAsType(source, R.id.lv_ondemand, "field 'lvOndemand'", ListView.class);
+        target.tvBlank = Utils.findRequiredViewAsType(source, R.id.tv_blank, "field 'tvBlank'", TextView.class);
+        target.llBlank = Utils.findRequiredViewAsType(source, R.id.ll_blank, "field 'llBlank'", LinearLayout.class);
     }
 
     @Override

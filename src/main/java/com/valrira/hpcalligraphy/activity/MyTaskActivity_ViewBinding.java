@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -20,9 +20,9 @@ public class MyTaskActivity_ViewBinding implements Unbinder {
     public MyTaskActivity_ViewBinding(MyTaskActivity target, View source) {
         this.target = target;
 
-        target.topbar = ViewBindingUtils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", TopBar.class);
-        target.tlTaskType = ViewBindingUtils.findRequiredViewAsType(source, R.id.tl_task_type, "field 'tlTaskType'", TabLayout.class);
-        target.vpTask = ViewBindingUtils.findRequiredViewAsType(source, R.id.vp_task, "field 'vpTask'", ViewPager.class);
+        target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", TopBar.class);
+        target.tlTaskType = Utils.findRequiredViewAsType(source, R.id.tl_task_type, "field 'tlTaskType'", TabLayout.class);
+        target.vpTask = Utils.findRequiredViewAsType(source, R.id.vp_task, "field 'vpTask'", ViewPager.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import H.c_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.Button;
@@ -30,31 +30,31 @@ public class OneClickLoginActivity_ViewBinding implements Unbinder {
     public OneClickLoginActivity_ViewBinding(OneClickLoginActivity target, View source) {
         this.target = target;
 
-        target.tvUrlChange = c_2.b(source, R.id.tvSwitchServer, "field 'tvUrlChange'", TextView.class);
-        target.etUrlChange = c_2.b(source, R.id.et_changeurl, "field 'etUrlChange'", EditText.class);
-        target.logo1 = c_2.b(source, R.id.logo1, "field 'logo1'", ImageView.class);
-        target.logo2 = c_2.b(source, R.id.logo2, "field 'logo2'", ImageView.class);
-        target.iconPhonenum = c_2.b(source, R.id.icon_phonenum, "field 'iconPhonenum'", ImageView.class);
-        target.editPhonenum = c_2.b(source, R.id.edit_phonenum, "field 'editPhonenum'", EditText.class);
-        target.layoutInput = c_2.b(source, R.id.layout_input, "field 'layoutInput'", LinearLayout.class);
-        target.btnLoginRegister = c_2.b(source, R.id.btn_login_register, "field 'btnLoginRegister'", Button.class);
-        target.iconCheck = c_2.b(source, R.id.icon_check, "field 'iconCheck'", IconTextView.class);
-        target.tvAgree = c_2.b(source, R.id.tv_agree, "field 'tvAgree'", TextView.class);
-        target.layoutAggrement = c_2.b(source, R.id.layout_aggrement, "field 'layoutAggrement'", LinearLayout.class);
-        target.tvOtherlogin = c_2.b(source, R.id.tv_otherlogin, "field 'tvOtherlogin'", TextView.class);
-        target.iconWeibologin = c_2.b(source, R.id.icon_weibologin, "field 'iconWeibologin'", TextView.class);
-        target.btnWeibologin = c_2.b(source, R.id.btn_weibologin, "field 'btnWeibologin'", RelativeLayout.class);
-        target.iconQqlogin = c_2.b(source, R.id.icon_qqlogin, "field 'iconQqlogin'", TextView.class);
-        target.btnQqlogin = c_2.b(source, R.id.btn_qqlogin, "field 'btnQqlogin'", RelativeLayout.class);
-        target.iconWechatlogin = c_2.b(source, R.id.icon_wechatlogin, "field 'iconWechatlogin'", TextView.class);
-        target.btnWechatlogin = c_2.b(source, R.id.btn_wechatlogin, "field 'btnWechatlogin'", RelativeLayout.class);
-        target.layoutOtherlogin = c_2.b(source, R.id.layout_otherlogin, "field 'layoutOtherlogin'", LinearLayout.class);
-        target.imageStarBig = c_2.b(source, R.id.image_star_big, "field 'imageStarBig'", ImageView.class);
-        target.imageYellowStar = c_2.b(source, R.id.image_yellow_star, "field 'imageYellowStar'", ImageView.class);
-        target.imageBlueStar = c_2.b(source, R.id.image_blue_star, "field 'imageBlueStar'", ImageView.class);
-        target.layoutLogin = c_2.b(source, R.id.layout_login, "field 'layoutLogin'", RelativeLayout.class);
-        target.tvCjktagreement = c_2.b(source, R.id.tv_cjktagreement2, "field 'tvCjktagreement'", TextView.class);
-        target.tvPrivacyPolicies = c_2.b(source, R.id.tv_policy, "field 'tvPrivacyPolicies'", TextView.class);
+        target.tvUrlChange = Utils.findRequiredViewAsType(source, R.id.tvSwitchServer, "field 'tvUrlChange'", TextView.class);
+        target.etUrlChange = Utils.findRequiredViewAsType(source, R.id.et_changeurl, "field 'etUrlChange'", EditText.class);
+        target.logo1 = Utils.findRequiredViewAsType(source, R.id.logo1, "field 'logo1'", ImageView.class);
+        target.logo2 = Utils.findRequiredViewAsType(source, R.id.logo2, "field 'logo2'", ImageView.class);
+        target.iconPhonenum = Utils.findRequiredViewAsType(source, R.id.icon_phonenum, "field 'iconPhonenum'", ImageView.class);
+        target.editPhonenum = Utils.findRequiredViewAsType(source, R.id.edit_phonenum, "field 'editPhonenum'", EditText.class);
+        target.layoutInput = Utils.findRequiredViewAsType(source, R.id.layout_input, "field 'layoutInput'", LinearLayout.class);
+        target.btnLoginRegister = Utils.findRequiredViewAsType(source, R.id.btn_login_register, "field 'btnLoginRegister'", Button.class);
+        target.iconCheck = Utils.findRequiredViewAsType(source, R.id.icon_check, "field 'iconCheck'", IconTextView.class);
+        target.tvAgree = Utils.findRequiredViewAsType(source, R.id.tv_agree, "field 'tvAgree'", TextView.class);
+        target.layoutAggrement = Utils.findRequiredViewAsType(source, R.id.layout_aggrement, "field 'layoutAggrement'", LinearLayout.class);
+        target.tvOtherlogin = Utils.findRequiredViewAsType(source, R.id.tv_otherlogin, "field 'tvOtherlogin'", TextView.class);
+        target.iconWeibologin = Utils.findRequiredViewAsType(source, R.id.icon_weibologin, "field 'iconWeibologin'", TextView.class);
+        target.btnWeibologin = Utils.findRequiredViewAsType(source, R.id.btn_weibologin, "field 'btnWeibologin'", RelativeLayout.class);
+        target.iconQqlogin = Utils.findRequiredViewAsType(source, R.id.icon_qqlogin, "field 'iconQqlogin'", TextView.class);
+        target.btnQqlogin = Utils.findRequiredViewAsType(source, R.id.btn_qqlogin, "field 'btnQqlogin'", RelativeLayout.class);
+        target.iconWechatlogin = Utils.findRequiredViewAsType(source, R.id.icon_wechatlogin, "field 'iconWechatlogin'", TextView.class);
+        target.btnWechatlogin = Utils.findRequiredViewAsType(source, R.id.btn_wechatlogin, "field 'btnWechatlogin'", RelativeLayout.class);
+        target.layoutOtherlogin = Utils.findRequiredViewAsType(source, R.id.layout_otherlogin, "field 'layoutOtherlogin'", LinearLayout.class);
+        target.imageStarBig = Utils.findRequiredViewAsType(source, R.id.image_star_big, "field 'imageStarBig'", ImageView.class);
+        target.imageYellowStar = Utils.findRequiredViewAsType(source, R.id.image_yellow_star, "field 'imageYellowStar'", ImageView.class);
+        target.imageBlueStar = Utils.findRequiredViewAsType(source, R.id.image_blue_star, "field 'imageBlueStar'", ImageView.class);
+        target.layoutLogin = Utils.findRequiredViewAsType(source, R.id.layout_login, "field 'layoutLogin'", RelativeLayout.class);
+        target.tvCjktagreement = Utils.findRequiredViewAsType(source, R.id.tv_cjktagreement2, "field 'tvCjktagreement'", TextView.class);
+        target.tvPrivacyPolicies = Utils.findRequiredViewAsType(source, R.id.tv_policy, "field 'tvPrivacyPolicies'", TextView.class);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -22,10 +22,10 @@ public class OnlineExerciseWebDisActivity$FeedBackViewHolder_ViewBinding impleme
     OnlineExerciseWebDisActivity.FeedBackViewHolder target, View source) {
     this.target = target;
 
-    target.iconFeedbackClose = ViewBindingUtils.findRequiredViewAsType(source, R.id.iconFeedbackClose, "field 'iconFeedbackClose'", TextView.class);
-    target.rvQuestionType = ViewBindingUtils.findRequiredViewAsType(source, R.id.rvQuestionType, "field 'rvQuestionType'", RecyclerView.class);
-    target.editDesc = ViewBindingUtils.findRequiredViewAsType(source, R.id.editDesc, "field 'editDesc'", EditText.class);
-    target.tvSure = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvSure, "field 'tvSure'", TextView.class);
+    target.iconFeedbackClose = Utils.findRequiredViewAsType(source, R.id.iconFeedbackClose, "field 'iconFeedbackClose'", TextView.class);
+    target.rvQuestionType = Utils.findRequiredViewAsType(source, R.id.rvQuestionType, "field 'rvQuestionType'", RecyclerView.class);
+    target.editDesc = Utils.findRequiredViewAsType(source, R.id.editDesc, "field 'editDesc'", EditText.class);
+    target.tvSure = Utils.findRequiredViewAsType(source, R.id.tvSure, "field 'tvSure'", TextView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import H.c_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.webkit.WebView;
@@ -31,43 +31,43 @@ public class OnlineExerciseWebDisActivity_ViewBinding implements Unbinder {
     public OnlineExerciseWebDisActivity_ViewBinding(OnlineExerciseWebDisActivity target, View source) {
         this.target = target;
 
-        target.iconBack = c_2.b(source, R.id.icon_back, "field 'iconBack'", TextView.class);
-        target.layoutBack = c_2.b(source, R.id.layout_back, "field 'layoutBack'", RelativeLayout.class);
-        target.tvCheckrule = c_2.b(source, R.id.tv_checkrule, "field 'tvCheckrule'", TextView.class);
-        target.layoutTopbar = c_2.b(source, R.id.layout_topbar, "field 'layoutTopbar'", RelativeLayout.class);
-        target.tvTitlename = c_2.b(source, R.id.tv_titlename, "field 'tvTitlename'", TextView.class);
-        target.tvMaxnum = c_2.b(source, R.id.tv_maxnum, "field 'tvMaxnum'", TextView.class);
-        target.tvProgress = c_2.b(source, R.id.tv_progress, "field 'tvProgress'", TextView.class);
-        target.layoutTitle = c_2.b(source, R.id.layout_title, "field 'layoutTitle'", RelativeLayout.class);
-        target.viewLine = c_2.a(source, R.id.view_line, "field 'viewLine'");
-        target.iconGrade = c_2.b(source, R.id.icon_grade, "field 'iconGrade'", TextView.class);
-        target.tvGrade = c_2.b(source, R.id.tv_grade, "field 'tvGrade'", TextView.class);
-        target.iconCridits = c_2.b(source, R.id.icon_cridits, "field 'iconCridits'", TextView.class);
-        target.tvCridits = c_2.b(source, R.id.tv_cridits, "field 'tvCridits'", TextView.class);
-        target.iconTime = c_2.b(source, R.id.icon_time, "field 'iconTime'", TextView.class);
-        target.tvTime = c_2.b(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-        target.iconRightrate = c_2.b(source, R.id.icon_rightrate, "field 'iconRightrate'", TextView.class);
-        target.tvRightrate = c_2.b(source, R.id.tv_rightrate, "field 'tvRightrate'", TextView.class);
-        target.layoutInfo = c_2.b(source, R.id.layout_info, "field 'layoutInfo'", LinearLayout.class);
-        target.webviewContent = c_2.b(source, R.id.webview_content, "field 'webviewContent'", WebView.class);
-        target.viewBlank = c_2.a(source, R.id.view_blank, "field 'viewBlank'");
-        target.scrollView = c_2.b(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
-        target.imageMultiple = c_2.b(source, R.id.image_multiple, "field 'imageMultiple'", ImageView.class);
-        target.tvMultiple = c_2.b(source, R.id.tv_multiple, "field 'tvMultiple'", TextView.class);
-        target.layoutMultiple = c_2.b(source, R.id.layout_multiple, "field 'layoutMultiple'", RelativeLayout.class);
-        target.progressBar = c_2.b(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-        target.imageLogo = c_2.b(source, R.id.image_logo, "field 'imageLogo'", TextView.class);
-        target.layoutProgress = c_2.b(source, R.id.layout_progress, "field 'layoutProgress'", LinearLayout.class);
-        target.layoutLoading = c_2.b(source, R.id.layout_loading, "field 'layoutLoading'", FrameLayout.class);
-        target.process = c_2.b(source, R.id.process, "field 'process'", ProgressBar.class);
-        target.layoutCommiting = c_2.b(source, R.id.layout_commiting, "field 'layoutCommiting'", FrameLayout.class);
+        target.iconBack = Utils.findRequiredViewAsType(source, R.id.icon_back, "field 'iconBack'", TextView.class);
+        target.layoutBack = Utils.findRequiredViewAsType(source, R.id.layout_back, "field 'layoutBack'", RelativeLayout.class);
+        target.tvCheckrule = Utils.findRequiredViewAsType(source, R.id.tv_checkrule, "field 'tvCheckrule'", TextView.class);
+        target.layoutTopbar = Utils.findRequiredViewAsType(source, R.id.layout_topbar, "field 'layoutTopbar'", RelativeLayout.class);
+        target.tvTitlename = Utils.findRequiredViewAsType(source, R.id.tv_titlename, "field 'tvTitlename'", TextView.class);
+        target.tvMaxnum = Utils.findRequiredViewAsType(source, R.id.tv_maxnum, "field 'tvMaxnum'", TextView.class);
+        target.tvProgress = Utils.findRequiredViewAsType(source, R.id.tv_progress, "field 'tvProgress'", TextView.class);
+        target.layoutTitle = Utils.findRequiredViewAsType(source, R.id.layout_title, "field 'layoutTitle'", RelativeLayout.class);
+        target.viewLine = Utils.findRequiredView(source, R.id.view_line, "field 'viewLine'");
+        target.iconGrade = Utils.findRequiredViewAsType(source, R.id.icon_grade, "field 'iconGrade'", TextView.class);
+        target.tvGrade = Utils.findRequiredViewAsType(source, R.id.tv_grade, "field 'tvGrade'", TextView.class);
+        target.iconCridits = Utils.findRequiredViewAsType(source, R.id.icon_cridits, "field 'iconCridits'", TextView.class);
+        target.tvCridits = Utils.findRequiredViewAsType(source, R.id.tv_cridits, "field 'tvCridits'", TextView.class);
+        target.iconTime = Utils.findRequiredViewAsType(source, R.id.icon_time, "field 'iconTime'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.iconRightrate = Utils.findRequiredViewAsType(source, R.id.icon_rightrate, "field 'iconRightrate'", TextView.class);
+        target.tvRightrate = Utils.findRequiredViewAsType(source, R.id.tv_rightrate, "field 'tvRightrate'", TextView.class);
+        target.layoutInfo = Utils.findRequiredViewAsType(source, R.id.layout_info, "field 'layoutInfo'", LinearLayout.class);
+        target.webviewContent = Utils.findRequiredViewAsType(source, R.id.webview_content, "field 'webviewContent'", WebView.class);
+        target.viewBlank = Utils.findRequiredView(source, R.id.view_blank, "field 'viewBlank'");
+        target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
+        target.imageMultiple = Utils.findRequiredViewAsType(source, R.id.image_multiple, "field 'imageMultiple'", ImageView.class);
+        target.tvMultiple = Utils.findRequiredViewAsType(source, R.id.tv_multiple, "field 'tvMultiple'", TextView.class);
+        target.layoutMultiple = Utils.findRequiredViewAsType(source, R.id.layout_multiple, "field 'layoutMultiple'", RelativeLayout.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+        target.imageLogo = Utils.findRequiredViewAsType(source, R.id.image_logo, "field 'imageLogo'", TextView.class);
+        target.layoutProgress = Utils.findRequiredViewAsType(source, R.id.layout_progress, "field 'layoutProgress'", LinearLayout.class);
+        target.layoutLoading = Utils.findRequiredViewAsType(source, R.id.layout_loading, "field 'layoutLoading'", FrameLayout.class);
+        target.process = Utils.findRequiredViewAsType(source, R.id.process, "field 'process'", ProgressBar.class);
+        target.layoutCommiting = Utils.findRequiredViewAsType(source, R.id.layout_commiting, "field 'layoutCommiting'", FrameLayout.class);
         // The field name and its id share the spelling layoutBuleBg / layout_bule_bg, so renaming
         // one without the other breaks the lookup.
-        target.layoutBuleBg = c_2.b(source, R.id.layout_bule_bg, "field 'layoutBuleBg'", RelativeLayout.class);
-        target.imageAnswerResult = c_2.b(source, R.id.image_answer_result, "field 'imageAnswerResult'", ImageView.class);
-        target.tvAnswerResult = c_2.b(source, R.id.tv_answer_result, "field 'tvAnswerResult'", TextView.class);
-        target.layoutAnswerResult = c_2.b(source, R.id.layout_answer_result, "field 'layoutAnswerResult'", RelativeLayout.class);
-        target.LayoutAll = c_2.b(source, R.id.layoutAll, "field 'LayoutAll'", RelativeLayout.class);
+        target.layoutBuleBg = Utils.findRequiredViewAsType(source, R.id.layout_bule_bg, "field 'layoutBuleBg'", RelativeLayout.class);
+        target.imageAnswerResult = Utils.findRequiredViewAsType(source, R.id.image_answer_result, "field 'imageAnswerResult'", ImageView.class);
+        target.tvAnswerResult = Utils.findRequiredViewAsType(source, R.id.tv_answer_result, "field 'tvAnswerResult'", TextView.class);
+        target.layoutAnswerResult = Utils.findRequiredViewAsType(source, R.id.layout_answer_result, "field 'layoutAnswerResult'", RelativeLayout.class);
+        target.LayoutAll = Utils.findRequiredViewAsType(source, R.id.layoutAll, "field 'LayoutAll'", RelativeLayout.class);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import app.binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -29,23 +29,23 @@ public class OnlineRechargeActivity_ViewBinding implements Unbinder {
   public OnlineRechargeActivity_ViewBinding(OnlineRechargeActivity target, View source) {
     this.target = target;
 
-    target.rvRechargeMoney = ViewBindingUtils.findRequiredViewAsType(source, R.id.rv_recharge_money, "field 'rvRechargeMoney'", RecyclerView.class);
-    target.iconBack = ViewBindingUtils.findRequiredViewAsType(source, R.id.icon_back, "field 'iconBack'", TextView.class);
-    target.tvTitle = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvRight = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
-    target.layoutTopbar = ViewBindingUtils.findRequiredViewAsType(source, R.id.layout_topbar, "field 'layoutTopbar'", LinearLayout.class);
+    target.rvRechargeMoney = Utils.findRequiredViewAsType(source, R.id.rv_recharge_money, "field 'rvRechargeMoney'", RecyclerView.class);
+    target.iconBack = Utils.findRequiredViewAsType(source, R.id.icon_back, "field 'iconBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.layoutTopbar = Utils.findRequiredViewAsType(source, R.id.layout_topbar, "field 'layoutTopbar'", LinearLayout.class);
     // The only field bound as a plain View, because no narrower type is requested.
-    target.line = ViewBindingUtils.findRequiredView(source, R.id.line, "field 'line'");
-    target.btnPay = ViewBindingUtils.findRequiredViewAsType(source, R.id.btn_pay, "field 'btnPay'", Button.class);
-    target.tvTotalmoney = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_totalmoney, "field 'tvTotalmoney'", TextView.class);
-    target.tvSupermoney = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_supermoney, "field 'tvSupermoney'", TextView.class);
-    target.paybar = ViewBindingUtils.findRequiredViewAsType(source, R.id.paybar, "field 'paybar'", RelativeLayout.class);
-    target.iconRecharge = ViewBindingUtils.findRequiredViewAsType(source, R.id.icon_recharge, "field 'iconRecharge'", TextView.class);
-    target.scrollView = ViewBindingUtils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
-    target.etRecharge = ViewBindingUtils.findRequiredViewAsType(source, R.id.et_recharge, "field 'etRecharge'", EditText.class);
-    target.llOnlineRecharge = ViewBindingUtils.findRequiredViewAsType(source, R.id.ll_online_recharge, "field 'llOnlineRecharge'", LinearLayout.class);
-    target.tvIntroduction = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_introduction, "field 'tvIntroduction'", TextView.class);
-    target.tvRechargeOnline = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_recharge_online, "field 'tvRechargeOnline'", TextView.class);
+    target.line = Utils.findRequiredView(source, R.id.line, "field 'line'");
+    target.btnPay = Utils.findRequiredViewAsType(source, R.id.btn_pay, "field 'btnPay'", Button.class);
+    target.tvTotalmoney = Utils.findRequiredViewAsType(source, R.id.tv_totalmoney, "field 'tvTotalmoney'", TextView.class);
+    target.tvSupermoney = Utils.findRequiredViewAsType(source, R.id.tv_supermoney, "field 'tvSupermoney'", TextView.class);
+    target.paybar = Utils.findRequiredViewAsType(source, R.id.paybar, "field 'paybar'", RelativeLayout.class);
+    target.iconRecharge = Utils.findRequiredViewAsType(source, R.id.icon_recharge, "field 'iconRecharge'", TextView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
+    target.etRecharge = Utils.findRequiredViewAsType(source, R.id.et_recharge, "field 'etRecharge'", EditText.class);
+    target.llOnlineRecharge = Utils.findRequiredViewAsType(source, R.id.ll_online_recharge, "field 'llOnlineRecharge'", LinearLayout.class);
+    target.tvIntroduction = Utils.findRequiredViewAsType(source, R.id.tv_introduction, "field 'tvIntroduction'", TextView.class);
+    target.tvRechargeOnline = Utils.findRequiredViewAsType(source, R.id.tv_recharge_online, "field 'tvRechargeOnline'", TextView.class);
   }
 
   /**

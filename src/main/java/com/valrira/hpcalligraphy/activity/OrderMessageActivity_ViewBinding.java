@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import app.binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import app.listeners.OrderMessageClickListener;
 import app.listeners.OrderMessageEditClickListener;
@@ -41,28 +41,28 @@ public class OrderMessageActivity_ViewBinding implements Unbinder {
     View view;
     // A view that is both a field and a click target is looked up once and then cast. That way the
     // field and the listener share one view instance.
-    view = ViewBindingUtils.findRequiredView(source, R.id.icon_back, "field 'iconBack' and method 'onClick'");
-    target.iconBack = ViewBindingUtils.castView(view, R.id.icon_back, "field 'iconBack'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.icon_back, "field 'iconBack' and method 'onClick'");
+    target.iconBack = Utils.castView(view, R.id.icon_back, "field 'iconBack'", TextView.class);
     iconBackView = view;
     view.setOnClickListener(new OrderMessageClickListener(this, target));
-    target.tvTitle = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onClick'");
-    target.tvRight = ViewBindingUtils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onClick'");
+    target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
     tvRightView = view;
     view.setOnClickListener(new OrderMessageEditClickListener(this, target));
-    target.cbAll = ViewBindingUtils.findRequiredViewAsType(source, R.id.cb_all, "field 'cbAll'", CheckBox.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.btn_readed, "field 'btnReaded' and method 'onClick'");
-    target.btnReaded = ViewBindingUtils.castView(view, R.id.btn_readed, "field 'btnReaded'", Button.class);
+    target.cbAll = Utils.findRequiredViewAsType(source, R.id.cb_all, "field 'cbAll'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.btn_readed, "field 'btnReaded' and method 'onClick'");
+    target.btnReaded = Utils.castView(view, R.id.btn_readed, "field 'btnReaded'", Button.class);
     btnReadedView = view;
     view.setOnClickListener(new OrderMessageReadClickListener(this, target));
-    view = ViewBindingUtils.findRequiredView(source, R.id.btn_delete, "field 'btnDelete' and method 'onClick'");
-    target.btnDelete = ViewBindingUtils.castView(view, R.id.btn_delete, "field 'btnDelete'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_delete, "field 'btnDelete' and method 'onClick'");
+    target.btnDelete = Utils.castView(view, R.id.btn_delete, "field 'btnDelete'", Button.class);
     btnDeleteView = view;
     view.setOnClickListener(new OrderMessageDeleteClickListener(this, target));
-    target.layoutBtn = ViewBindingUtils.findRequiredViewAsType(source, R.id.layout_btn, "field 'layoutBtn'", RelativeLayout.class);
-    target.xRefreshView = ViewBindingUtils.findRequiredViewAsType(source, R.id.xRefreshView, "field 'xRefreshView'", XRefreshView.class);
-    target.rvOrderMessage = ViewBindingUtils.findRequiredViewAsType(source, R.id.rv_order_message, "field 'rvOrderMessage'", SwipeMenuRecyclerView.class);
-    target.rlNoData = ViewBindingUtils.findRequiredViewAsType(source, R.id.rl_no_data, "field 'rlNoData'", RelativeLayout.class);
+    target.layoutBtn = Utils.findRequiredViewAsType(source, R.id.layout_btn, "field 'layoutBtn'", RelativeLayout.class);
+    target.xRefreshView = Utils.findRequiredViewAsType(source, R.id.xRefreshView, "field 'xRefreshView'", XRefreshView.class);
+    target.rvOrderMessage = Utils.findRequiredViewAsType(source, R.id.rv_order_message, "field 'rvOrderMessage'", SwipeMenuRecyclerView.class);
+    target.rlNoData = Utils.findRequiredViewAsType(source, R.id.rl_no_data, "field 'rlNoData'", RelativeLayout.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.Button;
@@ -21,12 +21,12 @@ public class PassWordSetting_ViewBinding implements Unbinder {
   public PassWordSetting_ViewBinding(PassWordSetting target, View source) {
     this.target = target;
 
-    target.tvPhoneNum = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_phone_num, "field 'tvPhoneNum'", TextView.class);
-    target.etVerificationCode = ViewBindingUtils.findRequiredViewAsType(source, R.id.et_verification_code, "field 'etVerificationCode'", EditText.class);
-    target.tvSendCaptcha = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_send_captcha, "field 'tvSendCaptcha'", TextView.class);
-    target.etNewPassword = ViewBindingUtils.findRequiredViewAsType(source, R.id.et_new_password, "field 'etNewPassword'", EditText.class);
-    target.etSurePassword = ViewBindingUtils.findRequiredViewAsType(source, R.id.et_sure_password, "field 'etSurePassword'", EditText.class);
-    target.btnSure = ViewBindingUtils.findRequiredViewAsType(source, R.id.btn_sure, "field 'btnSure'", Button.class);
+    target.tvPhoneNum = Utils.findRequiredViewAsType(source, R.id.tv_phone_num, "field 'tvPhoneNum'", TextView.class);
+    target.etVerificationCode = Utils.findRequiredViewAsType(source, R.id.et_verification_code, "field 'etVerificationCode'", EditText.class);
+    target.tvSendCaptcha = Utils.findRequiredViewAsType(source, R.id.tv_send_captcha, "field 'tvSendCaptcha'", TextView.class);
+    target.etNewPassword = Utils.findRequiredViewAsType(source, R.id.et_new_password, "field 'etNewPassword'", EditText.class);
+    target.etSurePassword = Utils.findRequiredViewAsType(source, R.id.et_sure_password, "field 'etSurePassword'", EditText.class);
+    target.btnSure = Utils.findRequiredViewAsType(source, R.id.btn_sure, "field 'btnSure'", Button.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -23,26 +23,26 @@ public class PayActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // The quoted text names the field in the error raised when the view is missing.
-        target.tvPaymoney = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_paymoney, "field 'tvPaymoney'", TextView.class);
-        target.iconAlipay = ViewBindingUtils.findRequiredViewAsType(source, R.id.icon_alipay, "field 'iconAlipay'", TextView.class);
-        target.iconAlipayCheck = ViewBindingUtils.findRequiredViewAsType(source, R.id.icon_alipay_check, "field 'iconAlipayCheck'", TextView.class);
-        target.layoutAlipay = ViewBindingUtils.findRequiredViewAsType(source, R.id.layout_alipay, "field 'layoutAlipay'", RelativeLayout.class);
-        target.iconWechatpay = ViewBindingUtils.findRequiredViewAsType(source, R.id.icon_wechatpay, "field 'iconWechatpay'", TextView.class);
-        target.iconWechatpayCheck = ViewBindingUtils.findRequiredViewAsType(source, R.id.icon_wechatpay_check, "field 'iconWechatpayCheck'", TextView.class);
-        target.layoutWechatpay = ViewBindingUtils.findRequiredViewAsType(source, R.id.layout_wechatpay, "field 'layoutWechatpay'", RelativeLayout.class);
-        target.activityPay = ViewBindingUtils.findRequiredViewAsType(source, R.id.activity_pay, "field 'activityPay'", LinearLayout.class);
-        target.tvSurepay = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_surepay, "field 'tvSurepay'", TextView.class);
-        target.iconBack = ViewBindingUtils.findRequiredViewAsType(source, R.id.icon_back, "field 'iconBack'", TextView.class);
-        target.tvTitle = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvRight = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
-        target.layoutTopbar = ViewBindingUtils.findRequiredViewAsType(source, R.id.layout_topbar, "field 'layoutTopbar'", LinearLayout.class);
+        target.tvPaymoney = Utils.findRequiredViewAsType(source, R.id.tv_paymoney, "field 'tvPaymoney'", TextView.class);
+        target.iconAlipay = Utils.findRequiredViewAsType(source, R.id.icon_alipay, "field 'iconAlipay'", TextView.class);
+        target.iconAlipayCheck = Utils.findRequiredViewAsType(source, R.id.icon_alipay_check, "field 'iconAlipayCheck'", TextView.class);
+        target.layoutAlipay = Utils.findRequiredViewAsType(source, R.id.layout_alipay, "field 'layoutAlipay'", RelativeLayout.class);
+        target.iconWechatpay = Utils.findRequiredViewAsType(source, R.id.icon_wechatpay, "field 'iconWechatpay'", TextView.class);
+        target.iconWechatpayCheck = Utils.findRequiredViewAsType(source, R.id.icon_wechatpay_check, "field 'iconWechatpayCheck'", TextView.class);
+        target.layoutWechatpay = Utils.findRequiredViewAsType(source, R.id.layout_wechatpay, "field 'layoutWechatpay'", RelativeLayout.class);
+        target.activityPay = Utils.findRequiredViewAsType(source, R.id.activity_pay, "field 'activityPay'", LinearLayout.class);
+        target.tvSurepay = Utils.findRequiredViewAsType(source, R.id.tv_surepay, "field 'tvSurepay'", TextView.class);
+        target.iconBack = Utils.findRequiredViewAsType(source, R.id.icon_back, "field 'iconBack'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+        target.layoutTopbar = Utils.findRequiredViewAsType(source, R.id.layout_topbar, "field 'layoutTopbar'", LinearLayout.class);
         // line is bound as a plain View, so any view type with this id is accepted.
-        target.line = ViewBindingUtils.findRequiredView(source, R.id.line, "field 'line'");
+        target.line = Utils.findRequiredView(source, R.id.line, "field 'line'");
         // The Oppo pay views are typed as IconTextView, so the layout elements with these ids must
         // be that type or the lookup fails.
-        target.iconOppopay = ViewBindingUtils.findRequiredViewAsType(source, R.id.icon_oppopay, "field 'iconOppopay'", IconTextView.class);
-        target.iconOppopayCheck = ViewBindingUtils.findRequiredViewAsType(source, R.id.icon_oppopay_check, "field 'iconOppopayCheck'", IconTextView.class);
-        target.layoutOppopay = ViewBindingUtils.findRequiredViewAsType(source, R.id.layout_oppopay, "field 'layoutOppopay'", RelativeLayout.class);
+        target.iconOppopay = Utils.findRequiredViewAsType(source, R.id.icon_oppopay, "field 'iconOppopay'", IconTextView.class);
+        target.iconOppopayCheck = Utils.findRequiredViewAsType(source, R.id.icon_oppopay_check, "field 'iconOppopayCheck'", IconTextView.class);
+        target.layoutOppopay = Utils.findRequiredViewAsType(source, R.id.layout_oppopay, "field 'layoutOppopay'", RelativeLayout.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.GridView;
@@ -19,8 +19,8 @@ public class QuestionStoreActivity_ViewBinding implements Unbinder {
   public QuestionStoreActivity_ViewBinding(QuestionStoreActivity target, View source) {
     this.target = target;
 
-    target.topbar = ViewBindingUtils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", TopBar.class);
-    target.gvCourseType = ViewBindingUtils.findRequiredViewAsType(source, R.id.gv_course_type, "field 'gvCourseType'", GridView.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", TopBar.class);
+    target.gvCourseType = Utils.findRequiredViewAsType(source, R.id.gv_course_type, "field 'gvCourseType'", GridView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -22,24 +22,24 @@ public class RechargeActivity_ViewBinding implements Unbinder {
   public RechargeActivity_ViewBinding(RechargeActivity target, View source) {
     this.target = target;
 
-    target.iconBack = ViewBindingUtils.findRequiredViewAsType(source, R.id.icon_back, "field 'iconBack'", TextView.class);
-    target.tvTitle = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvRight = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
-    target.layoutTopbar = ViewBindingUtils.findRequiredViewAsType(source, R.id.layout_topbar, "field 'layoutTopbar'", LinearLayout.class);
-    target.balanceCoin = ViewBindingUtils.findRequiredViewAsType(source, R.id.balance_coin, "field 'balanceCoin'", TextView.class);
-    target.tvCoinValue = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_coin_value, "field 'tvCoinValue'", TextView.class);
-    target.iconActivityRecharge = ViewBindingUtils.findRequiredViewAsType(source, R.id.icon_activity_recharge, "field 'iconActivityRecharge'", ImageView.class);
-    target.tvAccount = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_account, "field 'tvAccount'", TextView.class);
-    target.layoutAccount = ViewBindingUtils.findRequiredViewAsType(source, R.id.layout_account, "field 'layoutAccount'", RelativeLayout.class);
-    target.iconHelp = ViewBindingUtils.findRequiredViewAsType(source, R.id.icon_help, "field 'iconHelp'", TextView.class);
-    target.layoutCriditsExplain = ViewBindingUtils.findRequiredViewAsType(source, R.id.layout_criditsExplain, "field 'layoutCriditsExplain'", RelativeLayout.class);
+    target.iconBack = Utils.findRequiredViewAsType(source, R.id.icon_back, "field 'iconBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.layoutTopbar = Utils.findRequiredViewAsType(source, R.id.layout_topbar, "field 'layoutTopbar'", LinearLayout.class);
+    target.balanceCoin = Utils.findRequiredViewAsType(source, R.id.balance_coin, "field 'balanceCoin'", TextView.class);
+    target.tvCoinValue = Utils.findRequiredViewAsType(source, R.id.tv_coin_value, "field 'tvCoinValue'", TextView.class);
+    target.iconActivityRecharge = Utils.findRequiredViewAsType(source, R.id.icon_activity_recharge, "field 'iconActivityRecharge'", ImageView.class);
+    target.tvAccount = Utils.findRequiredViewAsType(source, R.id.tv_account, "field 'tvAccount'", TextView.class);
+    target.layoutAccount = Utils.findRequiredViewAsType(source, R.id.layout_account, "field 'layoutAccount'", RelativeLayout.class);
+    target.iconHelp = Utils.findRequiredViewAsType(source, R.id.icon_help, "field 'iconHelp'", TextView.class);
+    target.layoutCriditsExplain = Utils.findRequiredViewAsType(source, R.id.layout_criditsExplain, "field 'layoutCriditsExplain'", RelativeLayout.class);
     // Bound without a type, so this field stays a plain View.
-    target.view = ViewBindingUtils.findRequiredView(source, R.id.view, "field 'view'");
-    target.layoutSort = ViewBindingUtils.findRequiredViewAsType(source, R.id.layout_sort, "field 'layoutSort'", RelativeLayout.class);
-    target.btnOnline = ViewBindingUtils.findRequiredViewAsType(source, R.id.btn_online, "field 'btnOnline'", LinearLayout.class);
-    target.btnCard = ViewBindingUtils.findRequiredViewAsType(source, R.id.btn_card, "field 'btnCard'", LinearLayout.class);
-    target.iconOnline = ViewBindingUtils.findRequiredViewAsType(source, R.id.icon_online, "field 'iconOnline'", TextView.class);
-    target.iconCard = ViewBindingUtils.findRequiredViewAsType(source, R.id.icon_card, "field 'iconCard'", TextView.class);
+    target.view = Utils.findRequiredView(source, R.id.view, "field 'view'");
+    target.layoutSort = Utils.findRequiredViewAsType(source, R.id.layout_sort, "field 'layoutSort'", RelativeLayout.class);
+    target.btnOnline = Utils.findRequiredViewAsType(source, R.id.btn_online, "field 'btnOnline'", LinearLayout.class);
+    target.btnCard = Utils.findRequiredViewAsType(source, R.id.btn_card, "field 'btnCard'", LinearLayout.class);
+    target.iconOnline = Utils.findRequiredViewAsType(source, R.id.icon_online, "field 'iconOnline'", TextView.class);
+    target.iconCard = Utils.findRequiredViewAsType(source, R.id.icon_card, "field 'iconCard'", TextView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -23,9 +23,9 @@ public class SaleCourseListActivity_ViewBinding implements Unbinder
     {
         this.target = target;
 
-        target.srvCourse = ViewBindingUtils.findRequiredViewAsType(source, R.id.srv_course, "field 'srvCourse'", ScrollRecycleView.class);
-        target.rlRoot = ViewBindingUtils.findRequiredViewAsType(source, R.id.rl_root, "field 'rlRoot'", RelativeLayout.class);
-        target.fabShopcar = ViewBindingUtils.findRequiredViewAsType(source, R.id.fab_shopcar, "field 'fabShopcar'", CounterFab.class);
+        target.srvCourse = Utils.findRequiredViewAsType(source, R.id.srv_course, "field 'srvCourse'", ScrollRecycleView.class);
+        target.rlRoot = Utils.findRequiredViewAsType(source, R.id.rl_root, "field 'rlRoot'", RelativeLayout.class);
+        target.fabShopcar = Utils.findRequiredViewAsType(source, R.id.fab_shopcar, "field 'fabShopcar'", CounterFab.class);
     }
 
     @Override

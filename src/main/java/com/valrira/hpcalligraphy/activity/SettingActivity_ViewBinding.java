@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import app.listeners.SettingBackClickListener;
 import app.listeners.SettingBindClickListener;
@@ -61,56 +61,56 @@ public class SettingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tb = ViewBindingUtils.findRequiredViewAsType(source, R.id.tb, "field 'tb'", TopBar.class);
-    target.ivAvatar = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
-    target.tvNick = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_nick, "field 'tvNick'", TextView.class);
-    target.tvPhonenum = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_phonenum, "field 'tvPhonenum'", TextView.class);
-    target.tvUnlogin = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_unlogin, "field 'tvUnlogin'", TextView.class);
-    target.iconUserSet = ViewBindingUtils.findRequiredViewAsType(source, R.id.icon_user_set, "field 'iconUserSet'", IconTextView.class);
+    target.tb = Utils.findRequiredViewAsType(source, R.id.tb, "field 'tb'", TopBar.class);
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+    target.tvNick = Utils.findRequiredViewAsType(source, R.id.tv_nick, "field 'tvNick'", TextView.class);
+    target.tvPhonenum = Utils.findRequiredViewAsType(source, R.id.tv_phonenum, "field 'tvPhonenum'", TextView.class);
+    target.tvUnlogin = Utils.findRequiredViewAsType(source, R.id.tv_unlogin, "field 'tvUnlogin'", TextView.class);
+    target.iconUserSet = Utils.findRequiredViewAsType(source, R.id.icon_user_set, "field 'iconUserSet'", IconTextView.class);
     // The same view instance goes into the target field, into the field on this binding, and gets
     // the listener.
-    view = ViewBindingUtils.findRequiredView(source, R.id.rl_user, "field 'rlUser' and method 'onViewClicked'");
-    target.rlUser = ViewBindingUtils.castView(view, R.id.rl_user, "field 'rlUser'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_user, "field 'rlUser' and method 'onViewClicked'");
+    target.rlUser = Utils.castView(view, R.id.rl_user, "field 'rlUser'", RelativeLayout.class);
     rlUserView = view;
     // Each clickable view gets its own listener class; swapping two of these lines swaps which
     // action a view triggers.
     view.setOnClickListener(new SettingClickListener(this, target));
-    target.sbNetSet = ViewBindingUtils.findRequiredViewAsType(source, R.id.sb_net_set, "field 'sbNetSet'", SwitchButton.class);
-    target.sbPush = ViewBindingUtils.findRequiredViewAsType(source, R.id.sb_push, "field 'sbPush'", SwitchButton.class);
-    target.rlNet = ViewBindingUtils.findRequiredViewAsType(source, R.id.rl_net, "field 'rlNet'", RelativeLayout.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.piv_account_safe, "field 'pivAccountSafe' and method 'onViewClicked'");
-    target.pivAccountSafe = ViewBindingUtils.castView(view, R.id.piv_account_safe, "field 'pivAccountSafe'", PersonalItemView.class);
+    target.sbNetSet = Utils.findRequiredViewAsType(source, R.id.sb_net_set, "field 'sbNetSet'", SwitchButton.class);
+    target.sbPush = Utils.findRequiredViewAsType(source, R.id.sb_push, "field 'sbPush'", SwitchButton.class);
+    target.rlNet = Utils.findRequiredViewAsType(source, R.id.rl_net, "field 'rlNet'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.piv_account_safe, "field 'pivAccountSafe' and method 'onViewClicked'");
+    target.pivAccountSafe = Utils.castView(view, R.id.piv_account_safe, "field 'pivAccountSafe'", PersonalItemView.class);
     pivAccountSafeView = view;
     view.setOnClickListener(new SettingClickListener2(this, target));
-    view = ViewBindingUtils.findRequiredView(source, R.id.piv_about, "field 'pivAbout' and method 'onViewClicked'");
-    target.pivAbout = ViewBindingUtils.castView(view, R.id.piv_about, "field 'pivAbout'", PersonalItemView.class);
+    view = Utils.findRequiredView(source, R.id.piv_about, "field 'pivAbout' and method 'onViewClicked'");
+    target.pivAbout = Utils.castView(view, R.id.piv_about, "field 'pivAbout'", PersonalItemView.class);
     pivAboutView = view;
     view.setOnClickListener(new SettingClickListener3(this, target));
-    view = ViewBindingUtils.findRequiredView(source, R.id.piv_dir_store, "field 'pivDirStore' and method 'onViewClicked'");
-    target.pivDirStore = ViewBindingUtils.castView(view, R.id.piv_dir_store, "field 'pivDirStore'", PersonalItemView.class);
+    view = Utils.findRequiredView(source, R.id.piv_dir_store, "field 'pivDirStore' and method 'onViewClicked'");
+    target.pivDirStore = Utils.castView(view, R.id.piv_dir_store, "field 'pivDirStore'", PersonalItemView.class);
     pivDirStoreView = view;
     view.setOnClickListener(new SettingBindClickListener(this, target));
-    view = ViewBindingUtils.findRequiredView(source, R.id.piv_clear_cache, "field 'pivClearCache' and method 'onViewClicked'");
-    target.pivClearCache = ViewBindingUtils.castView(view, R.id.piv_clear_cache, "field 'pivClearCache'", PersonalItemView.class);
+    view = Utils.findRequiredView(source, R.id.piv_clear_cache, "field 'pivClearCache' and method 'onViewClicked'");
+    target.pivClearCache = Utils.castView(view, R.id.piv_clear_cache, "field 'pivClearCache'", PersonalItemView.class);
     pivClearCacheView = view;
     view.setOnClickListener(new SettingViewClickListener(this, target));
-    view = ViewBindingUtils.findRequiredView(source, R.id.piv_evaluate, "field 'pivEvaluate' and method 'onViewClicked'");
-    target.pivEvaluate = ViewBindingUtils.castView(view, R.id.piv_evaluate, "field 'pivEvaluate'", PersonalItemView.class);
+    view = Utils.findRequiredView(source, R.id.piv_evaluate, "field 'pivEvaluate' and method 'onViewClicked'");
+    target.pivEvaluate = Utils.castView(view, R.id.piv_evaluate, "field 'pivEvaluate'", PersonalItemView.class);
     pivEvaluateView = view;
     view.setOnClickListener(new SettingBackClickListener(this, target));
-    view = ViewBindingUtils.findRequiredView(source, R.id.piv_check_updata, "field 'pivCheckUpdata' and method 'onViewClicked'");
-    target.pivCheckUpdata = ViewBindingUtils.castView(view, R.id.piv_check_updata, "field 'pivCheckUpdata'", PersonalItemView.class);
+    view = Utils.findRequiredView(source, R.id.piv_check_updata, "field 'pivCheckUpdata' and method 'onViewClicked'");
+    target.pivCheckUpdata = Utils.castView(view, R.id.piv_check_updata, "field 'pivCheckUpdata'", PersonalItemView.class);
     pivCheckUpdataView = view;
     view.setOnClickListener(new SettingClickListener4(this, target));
     // Views bound by type only get no listener and need no field on this binding.
-    target.sv = ViewBindingUtils.findRequiredViewAsType(source, R.id.sv, "field 'sv'", ScrollView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.cv_logout, "field 'cvLogout' and method 'onViewClicked'");
-    target.cvLogout = ViewBindingUtils.castView(view, R.id.cv_logout, "field 'cvLogout'", CardView.class);
+    target.sv = Utils.findRequiredViewAsType(source, R.id.sv, "field 'sv'", ScrollView.class);
+    view = Utils.findRequiredView(source, R.id.cv_logout, "field 'cvLogout' and method 'onViewClicked'");
+    target.cvLogout = Utils.castView(view, R.id.cv_logout, "field 'cvLogout'", CardView.class);
     cvLogoutView = view;
     view.setOnClickListener(new SettingClickListener5(this, target));
-    target.rlPush = ViewBindingUtils.findRequiredViewAsType(source, R.id.rl_push, "field 'rlPush'", RelativeLayout.class);
-    target.sbNightStyle = ViewBindingUtils.findRequiredViewAsType(source, R.id.sb_night_style, "field 'sbNightStyle'", SwitchButton.class);
-    target.rlNightStyle = ViewBindingUtils.findRequiredViewAsType(source, R.id.rl_night_style, "field 'rlNightStyle'", RelativeLayout.class);
+    target.rlPush = Utils.findRequiredViewAsType(source, R.id.rl_push, "field 'rlPush'", RelativeLayout.class);
+    target.sbNightStyle = Utils.findRequiredViewAsType(source, R.id.sb_night_style, "field 'sbNightStyle'", SwitchButton.class);
+    target.rlNightStyle = Utils.findRequiredViewAsType(source, R.id.rl_night_style, "field 'rlNightStyle'", RelativeLayout.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -20,10 +20,10 @@ public class ShareActivity$SharWithQRCodeViewHolder_ViewBinding extends ShareAct
 
     this.holder = target;
 
-    target.rlShareContent = ViewBindingUtils.findRequiredViewAsType(source, R.id.rl_share_content, "field 'rlShareContent'", RelativeLayout.class);
-    target.ivQRCode = ViewBindingUtils.findRequiredViewAsType(source, 2131297057, "field 'ivQRCode'", ImageView.class);
-    target.tvShareTitle = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_share_title, "field 'tvShareTitle'", TextView.class);
+    target.rlShareContent = Utils.findRequiredViewAsType(source, R.id.rl_share_content, "field 'rlShareContent'", RelativeLayout.class);
+    target.ivQRCode = Utils.findRequiredViewAsType(source, 2131297057, "field 'ivQRCode'", ImageView.class);
+    target.tvShareTitle = Utils.findRequiredViewAsType(source, R.id.tv_share_title, "field 'tvShareTitle'", TextView.class);
     // btnCancel is an ImageView in this layout, matching the holder's field type.
-    target.btnCancel = ViewBindingUtils.findRequiredViewAsType(source, 2131296924, "field 'btnCancel'", ImageView.class);
+    target.btnCancel = Utils.findRequiredViewAsType(source, 2131296924, "field 'btnCancel'", ImageView.class);
   }
 }

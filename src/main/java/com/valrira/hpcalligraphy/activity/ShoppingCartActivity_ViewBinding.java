@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
@@ -23,19 +23,19 @@ public class ShoppingCartActivity_ViewBinding implements Unbinder {
 
         // Each lookup is required. The quoted field name identifies the field in the error raised
         // when the id is missing or has another view type.
-        target.iconBack = ViewBindingUtils.findRequiredViewAsType(source, R.id.iconBack, "field 'iconBack'", TextView.class);
-        target.tvTitle = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        target.tvRight = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvRight, "field 'tvRight'", TextView.class);
-        target.ivSelectall = ViewBindingUtils.findRequiredViewAsType(source, R.id.ivSelectall, "field 'ivSelectall'", ImageView.class);
-        target.tvSelectall = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvSelectall, "field 'tvSelectall'", TextView.class);
-        target.relativelayoutShoppingcartSelectAll = ViewBindingUtils.findRequiredViewAsType(source, R.id.relativelayout_shoppingcart_selectAll, "field 'relativelayoutShoppingcartSelectAll'", RelativeLayout.class);
-        target.tvAccounts = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvAccounts, "field 'tvAccounts'", TextView.class);
-        target.tvPrice = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
-        target.tvDelete = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvDelete, "field 'tvDelete'", TextView.class);
-        target.relativelayoutShoppingcartBottomBar = ViewBindingUtils.findRequiredViewAsType(source, R.id.relativelayout_shoppingcart_bottom_bar, "field 'relativelayoutShoppingcartBottomBar'", RelativeLayout.class);
-        target.rvActivityShoppingcart = ViewBindingUtils.findRequiredViewAsType(source, R.id.rv_activity_shoppingcart, "field 'rvActivityShoppingcart'", RecyclerView.class);
-        target.activityMshopingCart = ViewBindingUtils.findRequiredViewAsType(source, R.id.activity_m_shoping_cart, "field 'activityMshopingCart'", RelativeLayout.class);
-        target.frameLayoutShoppingcartNoCourse = ViewBindingUtils.findRequiredViewAsType(source, R.id.frameLayout_shoppingcart_no_course, "field 'frameLayoutShoppingcartNoCourse'", FrameLayout.class);
+        target.iconBack = Utils.findRequiredViewAsType(source, R.id.iconBack, "field 'iconBack'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.tvRight = Utils.findRequiredViewAsType(source, R.id.tvRight, "field 'tvRight'", TextView.class);
+        target.ivSelectall = Utils.findRequiredViewAsType(source, R.id.ivSelectall, "field 'ivSelectall'", ImageView.class);
+        target.tvSelectall = Utils.findRequiredViewAsType(source, R.id.tvSelectall, "field 'tvSelectall'", TextView.class);
+        target.relativelayoutShoppingcartSelectAll = Utils.findRequiredViewAsType(source, R.id.relativelayout_shoppingcart_selectAll, "field 'relativelayoutShoppingcartSelectAll'", RelativeLayout.class);
+        target.tvAccounts = Utils.findRequiredViewAsType(source, R.id.tvAccounts, "field 'tvAccounts'", TextView.class);
+        target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
+        target.tvDelete = Utils.findRequiredViewAsType(source, R.id.tvDelete, "field 'tvDelete'", TextView.class);
+        target.relativelayoutShoppingcartBottomBar = Utils.findRequiredViewAsType(source, R.id.relativelayout_shoppingcart_bottom_bar, "field 'relativelayoutShoppingcartBottomBar'", RelativeLayout.class);
+        target.rvActivityShoppingcart = Utils.findRequiredViewAsType(source, R.id.rv_activity_shoppingcart, "field 'rvActivityShoppingcart'", RecyclerView.class);
+        target.activityMshopingCart = Utils.findRequiredViewAsType(source, R.id.activity_m_shoping_cart, "field 'activityMshopingCart'", RelativeLayout.class);
+        target.frameLayoutShoppingcartNoCourse = Utils.findRequiredViewAsType(source, R.id.frameLayout_shoppingcart_no_course, "field 'frameLayoutShoppingcartNoCourse'", FrameLayout.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import H.c_2;
+import butterknife.internal.Utils;
 
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -26,16 +26,16 @@ public class SubmitFeedActivity_ViewBinding implements Unbinder {
 
     // Each field is assigned from the view with the R.id on its line. The quoted text names the
     // field.
-    target.topbar = c_2.b(source, R.id.topbar_feedback, "field 'topbar'", TopBar.class);
-    target.editFeedback = c_2.b(source, R.id.edit_feedback, "field 'editFeedback'", EditText.class);
-    target.ivAdd = c_2.b(source, R.id.iv_add, "field 'ivAdd'", ImageView.class);
-    target.llIvs = c_2.b(source, R.id.ll_ivs, "field 'llIvs'", LinearLayout.class);
-    target.tvLength = c_2.b(source, R.id.tv_length, "field 'tvLength'", TextView.class);
-    target.vpPhotos = c_2.b(source, R.id.vp_photos, "field 'vpPhotos'", ViewPager.class);
-    target.btnRemove = c_2.b(source, R.id.btn_remove, "field 'btnRemove'", TextView.class);
-    target.rlPhoto = c_2.b(source, R.id.rl_photo, "field 'rlPhoto'", RelativeLayout.class);
-    target.etQq = c_2.b(source, R.id.et_qq, "field 'etQq'", EditText.class);
-    target.tv_pic_num = c_2.b(source, R.id.tv_pic_num, "field 'tv_pic_num'", TextView.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar_feedback, "field 'topbar'", TopBar.class);
+    target.editFeedback = Utils.findRequiredViewAsType(source, R.id.edit_feedback, "field 'editFeedback'", EditText.class);
+    target.ivAdd = Utils.findRequiredViewAsType(source, R.id.iv_add, "field 'ivAdd'", ImageView.class);
+    target.llIvs = Utils.findRequiredViewAsType(source, R.id.ll_ivs, "field 'llIvs'", LinearLayout.class);
+    target.tvLength = Utils.findRequiredViewAsType(source, R.id.tv_length, "field 'tvLength'", TextView.class);
+    target.vpPhotos = Utils.findRequiredViewAsType(source, R.id.vp_photos, "field 'vpPhotos'", ViewPager.class);
+    target.btnRemove = Utils.findRequiredViewAsType(source, R.id.btn_remove, "field 'btnRemove'", TextView.class);
+    target.rlPhoto = Utils.findRequiredViewAsType(source, R.id.rl_photo, "field 'rlPhoto'", RelativeLayout.class);
+    target.etQq = Utils.findRequiredViewAsType(source, R.id.et_qq, "field 'etQq'", EditText.class);
+    target.tv_pic_num = Utils.findRequiredViewAsType(source, R.id.tv_pic_num, "field 'tv_pic_num'", TextView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import H.c_2;
+import butterknife.internal.Utils;
 
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -26,15 +26,15 @@ public class SynchronizedLessonActivity_ViewBinding implements Unbinder {
 
     // Each field is assigned from the view with the R.id on its line. The quoted text names the
     // field.
-    target.iconBack = c_2.b(source, R.id.icon_back, "field 'iconBack'", IconTextView.class);
-    target.tvTitle = c_2.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.ivRight = c_2.b(source, R.id.iv_right, "field 'ivRight'", ImageView.class);
-    target.llVersion = c_2.b(source, R.id.ll_version, "field 'llVersion'", LinearLayout.class);
-    target.llGrade = c_2.b(source, R.id.ll_grade, "field 'llGrade'", LinearLayout.class);
-    target.vpCourse = c_2.b(source, R.id.vp_course, "field 'vpCourse'", ViewPager.class);
-    target.tvPrice = c_2.b(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-    target.flGoBuy = c_2.b(source, R.id.fl_go_buy, "field 'flGoBuy'", FrameLayout.class);
-    target.tlModule = c_2.b(source, R.id.tl_module, "field 'tlModule'", TabLayout.class);
+    target.iconBack = Utils.findRequiredViewAsType(source, R.id.icon_back, "field 'iconBack'", IconTextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivRight = Utils.findRequiredViewAsType(source, R.id.iv_right, "field 'ivRight'", ImageView.class);
+    target.llVersion = Utils.findRequiredViewAsType(source, R.id.ll_version, "field 'llVersion'", LinearLayout.class);
+    target.llGrade = Utils.findRequiredViewAsType(source, R.id.ll_grade, "field 'llGrade'", LinearLayout.class);
+    target.vpCourse = Utils.findRequiredViewAsType(source, R.id.vp_course, "field 'vpCourse'", ViewPager.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.flGoBuy = Utils.findRequiredViewAsType(source, R.id.fl_go_buy, "field 'flGoBuy'", FrameLayout.class);
+    target.tlModule = Utils.findRequiredViewAsType(source, R.id.tl_module, "field 'tlModule'", TabLayout.class);
   }
 
   @Override

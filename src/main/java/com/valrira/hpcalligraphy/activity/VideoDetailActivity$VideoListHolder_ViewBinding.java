@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -20,11 +20,11 @@ public class VideoDetailActivity$VideoListHolder_ViewBinding implements Unbinder
     public VideoDetailActivity$VideoListHolder_ViewBinding(VideoDetailActivity.VideoListHolder target, View source) {
         this.target = target;
 
-        target.tvEp = ViewBindingUtils.findRequiredViewAsType(source, R.id.ep, "field 'tvEp'", TextView.class);
-        target.tvUpdateStatus = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_update_status, "field 'tvUpdateStatus'", TextView.class);
-        target.ivDownloadAll = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_download_all, "field 'ivDownloadAll'", ImageView.class);
-        target.ivVideoShare = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_video_share, "field 'ivVideoShare'", ImageView.class);
-        target.lvVideo = ViewBindingUtils.findRequiredViewAsType(source, R.id.lv_video, "field 'lvVideo'", ListView.class);
+        target.tvEp = Utils.findRequiredViewAsType(source, R.id.ep, "field 'tvEp'", TextView.class);
+        target.tvUpdateStatus = Utils.findRequiredViewAsType(source, R.id.tv_update_status, "field 'tvUpdateStatus'", TextView.class);
+        target.ivDownloadAll = Utils.findRequiredViewAsType(source, R.id.iv_download_all, "field 'ivDownloadAll'", ImageView.class);
+        target.ivVideoShare = Utils.findRequiredViewAsType(source, R.id.iv_video_share, "field 'ivVideoShare'", ImageView.class);
+        target.lvVideo = Utils.findRequiredViewAsType(source, R.id.lv_video, "field 'lvVideo'", ListView.class);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -39,41 +39,41 @@ public class VideoDetailActivity_ViewBinding implements Unbinder {
   public VideoDetailActivity_ViewBinding(VideoDetailActivity target, View source) {
     this.target = target;
 
-    target.rootView = ViewBindingUtils.findRequiredViewAsType(source, 2131297424, "field 'rootView'", RelativeLayout.class);
-    target.videoview = ViewBindingUtils.findRequiredViewAsType(source, 2131299048, "field 'videoview'", PolyvVideoView.class);
-    target.layoutProgress = ViewBindingUtils.findRequiredViewAsType(source, 2131297184, "field 'layoutProgress'", LinearLayout.class);
-    target.tvType = ViewBindingUtils.findRequiredViewAsType(source, 2131298982, "field 'tvType'", TextView.class);
-    target.tvValue = ViewBindingUtils.findRequiredViewAsType(source, 2131298999, "field 'tvValue'", TextView.class);
-    target.layoutChange = ViewBindingUtils.findRequiredViewAsType(source, 2131297098, "field 'layoutChange'", LinearLayout.class);
-    target.ivBack = ViewBindingUtils.findRequiredViewAsType(source, 2131296920, "field 'ivBack'", ImageView.class);
-    target.llReplay = ViewBindingUtils.findRequiredViewAsType(source, 2131297421, "field 'llReplay'", LinearLayout.class);
-    target.llShare = ViewBindingUtils.findRequiredViewAsType(source, 2131297427, "field 'llShare'", LinearLayout.class);
-    target.llDoExercise = ViewBindingUtils.findRequiredViewAsType(source, 2131297363, "field 'llDoExercise'", LinearLayout.class);
-    target.llVideoContainer = ViewBindingUtils.findRequiredViewAsType(source, 2131297440, "field 'llVideoContainer'", LinearLayout.class);
-    target.tvWaiteTime = ViewBindingUtils.findRequiredViewAsType(source, 2131299021, "field 'tvWaiteTime'", TextView.class);
-    target.tvVideoName = ViewBindingUtils.findRequiredViewAsType(source, 2131299010, "field 'tvVideoName'", TextView.class);
-    target.tvPlay = ViewBindingUtils.findRequiredViewAsType(source, 2131298817, "field 'tvPlay'", TextView.class);
-    target.rlNextVideo = ViewBindingUtils.findRequiredViewAsType(source, 2131297817, "field 'rlNextVideo'", RelativeLayout.class);
-    target.layoutVideo = ViewBindingUtils.findRequiredViewAsType(source, 2131297215, "field 'layoutVideo'", RelativeLayout.class);
-    target.tlTab = ViewBindingUtils.findRequiredViewAsType(source, 2131298407, "field 'tlTab'", TabLayout.class);
-    target.vpContainer = ViewBindingUtils.findRequiredViewAsType(source, 2131299096, "field 'vpContainer'", ViewPager.class);
-    target.btnAddcart = ViewBindingUtils.findRequiredViewAsType(source, 2131296357, "field 'btnAddcart'", Button.class);
-    target.layoutBtn = ViewBindingUtils.findRequiredViewAsType(source, 2131297092, "field 'layoutBtn'", LinearLayout.class);
-    target.llContainer = ViewBindingUtils.findRequiredViewAsType(source, 2131297356, "field 'llContainer'", RelativeLayout.class);
-    target.mediaController = ViewBindingUtils.findRequiredViewAsType(source, 2131297557, "field 'mediaController'", MediaController.class);
-    target.flToBuyContainer = ViewBindingUtils.findRequiredViewAsType(source, 2131296613, "field 'flToBuyContainer'", FrameLayout.class);
-    target.flDanmu = ViewBindingUtils.findRequiredViewAsType(source, 2131296596, "field 'flDanmu'", FrameLayout.class);
-    target.progressBar = ViewBindingUtils.findRequiredViewAsType(source, 2131297560, "field 'progressBar'", ProgressBar.class);
-    target.imageLogo = ViewBindingUtils.findRequiredViewAsType(source, 2131296857, "field 'imageLogo'", ImageView.class);
-    target.ivReplay = ViewBindingUtils.findRequiredViewAsType(source, 2131297025, "field 'ivReplay'", ImageView.class);
-    target.ivShare = ViewBindingUtils.findRequiredViewAsType(source, 2131297038, "field 'ivShare'", ImageView.class);
-    target.tvVideoShare = ViewBindingUtils.findRequiredViewAsType(source, 2131299015, "field 'tvVideoShare'", TextView.class);
-    target.tvDoVideoExercise = ViewBindingUtils.findRequiredViewAsType(source, 2131298592, "field 'tvDoVideoExercise'", TextView.class);
-    target.tvNowPrice = ViewBindingUtils.findRequiredViewAsType(source, 2131298773, "field 'tvNowPrice'", TextView.class);
-    target.tvOldPrice = ViewBindingUtils.findRequiredViewAsType(source, 2131298779, "field 'tvOldPrice'", TextView.class);
-    target.llYpriceContainer = ViewBindingUtils.findRequiredViewAsType(source, 2131297443, "field 'llYpriceContainer'", LinearLayout.class);
-    target.tvOldPriceLine = ViewBindingUtils.findRequiredViewAsType(source, 2131298780, "field 'tvOldPriceLine'", TextView.class);
-    target.llPriceContainer = ViewBindingUtils.findRequiredViewAsType(source, 2131297415, "field 'llPriceContainer'", LinearLayout.class);
+    target.rootView = Utils.findRequiredViewAsType(source, 2131297424, "field 'rootView'", RelativeLayout.class);
+    target.videoview = Utils.findRequiredViewAsType(source, 2131299048, "field 'videoview'", PolyvVideoView.class);
+    target.layoutProgress = Utils.findRequiredViewAsType(source, 2131297184, "field 'layoutProgress'", LinearLayout.class);
+    target.tvType = Utils.findRequiredViewAsType(source, 2131298982, "field 'tvType'", TextView.class);
+    target.tvValue = Utils.findRequiredViewAsType(source, 2131298999, "field 'tvValue'", TextView.class);
+    target.layoutChange = Utils.findRequiredViewAsType(source, 2131297098, "field 'layoutChange'", LinearLayout.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, 2131296920, "field 'ivBack'", ImageView.class);
+    target.llReplay = Utils.findRequiredViewAsType(source, 2131297421, "field 'llReplay'", LinearLayout.class);
+    target.llShare = Utils.findRequiredViewAsType(source, 2131297427, "field 'llShare'", LinearLayout.class);
+    target.llDoExercise = Utils.findRequiredViewAsType(source, 2131297363, "field 'llDoExercise'", LinearLayout.class);
+    target.llVideoContainer = Utils.findRequiredViewAsType(source, 2131297440, "field 'llVideoContainer'", LinearLayout.class);
+    target.tvWaiteTime = Utils.findRequiredViewAsType(source, 2131299021, "field 'tvWaiteTime'", TextView.class);
+    target.tvVideoName = Utils.findRequiredViewAsType(source, 2131299010, "field 'tvVideoName'", TextView.class);
+    target.tvPlay = Utils.findRequiredViewAsType(source, 2131298817, "field 'tvPlay'", TextView.class);
+    target.rlNextVideo = Utils.findRequiredViewAsType(source, 2131297817, "field 'rlNextVideo'", RelativeLayout.class);
+    target.layoutVideo = Utils.findRequiredViewAsType(source, 2131297215, "field 'layoutVideo'", RelativeLayout.class);
+    target.tlTab = Utils.findRequiredViewAsType(source, 2131298407, "field 'tlTab'", TabLayout.class);
+    target.vpContainer = Utils.findRequiredViewAsType(source, 2131299096, "field 'vpContainer'", ViewPager.class);
+    target.btnAddcart = Utils.findRequiredViewAsType(source, 2131296357, "field 'btnAddcart'", Button.class);
+    target.layoutBtn = Utils.findRequiredViewAsType(source, 2131297092, "field 'layoutBtn'", LinearLayout.class);
+    target.llContainer = Utils.findRequiredViewAsType(source, 2131297356, "field 'llContainer'", RelativeLayout.class);
+    target.mediaController = Utils.findRequiredViewAsType(source, 2131297557, "field 'mediaController'", MediaController.class);
+    target.flToBuyContainer = Utils.findRequiredViewAsType(source, 2131296613, "field 'flToBuyContainer'", FrameLayout.class);
+    target.flDanmu = Utils.findRequiredViewAsType(source, 2131296596, "field 'flDanmu'", FrameLayout.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, 2131297560, "field 'progressBar'", ProgressBar.class);
+    target.imageLogo = Utils.findRequiredViewAsType(source, 2131296857, "field 'imageLogo'", ImageView.class);
+    target.ivReplay = Utils.findRequiredViewAsType(source, 2131297025, "field 'ivReplay'", ImageView.class);
+    target.ivShare = Utils.findRequiredViewAsType(source, 2131297038, "field 'ivShare'", ImageView.class);
+    target.tvVideoShare = Utils.findRequiredViewAsType(source, 2131299015, "field 'tvVideoShare'", TextView.class);
+    target.tvDoVideoExercise = Utils.findRequiredViewAsType(source, 2131298592, "field 'tvDoVideoExercise'", TextView.class);
+    target.tvNowPrice = Utils.findRequiredViewAsType(source, 2131298773, "field 'tvNowPrice'", TextView.class);
+    target.tvOldPrice = Utils.findRequiredViewAsType(source, 2131298779, "field 'tvOldPrice'", TextView.class);
+    target.llYpriceContainer = Utils.findRequiredViewAsType(source, 2131297443, "field 'llYpriceContainer'", LinearLayout.class);
+    target.tvOldPriceLine = Utils.findRequiredViewAsType(source, 2131298780, "field 'tvOldPriceLine'", TextView.class);
+    target.llPriceContainer = Utils.findRequiredViewAsType(source, 2131297415, "field 'llPriceContainer'", LinearLayout.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -20,10 +20,10 @@ public class CalenderGridAdapter$ViewHolder_ViewBinding implements Unbinder {
 
   public CalenderGridAdapter$ViewHolder_ViewBinding(CalenderGridAdapter.ViewHolder viewHolder, View view) {
     this.target = viewHolder;
-    viewHolder.ivSelected = ViewBindingUtils.findRequiredViewAsType(view, R.id.iv_selected_bg, "field \'ivSelected\'", ImageView.class);
-    viewHolder.tvDate = ViewBindingUtils.findRequiredViewAsType(view, R.id.tv_date, "field \'tvDate\'", TextView.class);
-    viewHolder.flDate = ViewBindingUtils.findRequiredViewAsType(view, R.id.item_fl_date, "field \'flDate\'", RelativeLayout.class);
-    viewHolder.ivCourse = ViewBindingUtils.findRequiredViewAsType(view, R.id.iv_course_alert, "field \'ivCourse\'", ImageView.class);
+    viewHolder.ivSelected = Utils.findRequiredViewAsType(view, R.id.iv_selected_bg, "field \'ivSelected\'", ImageView.class);
+    viewHolder.tvDate = Utils.findRequiredViewAsType(view, R.id.tv_date, "field \'tvDate\'", TextView.class);
+    viewHolder.flDate = Utils.findRequiredViewAsType(view, R.id.item_fl_date, "field \'flDate\'", RelativeLayout.class);
+    viewHolder.ivCourse = Utils.findRequiredViewAsType(view, R.id.iv_course_alert, "field \'ivCourse\'", ImageView.class);
   }
 
   @SuppressWarnings("all") @Override public void unbind() {

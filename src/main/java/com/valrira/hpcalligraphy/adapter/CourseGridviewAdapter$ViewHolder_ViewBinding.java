@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -18,13 +18,13 @@ public class CourseGridviewAdapter$ViewHolder_ViewBinding implements Unbinder {
 
   public CourseGridviewAdapter$ViewHolder_ViewBinding(CourseGridviewAdapter.ViewHolder viewHolder, View view) {
     this.target = viewHolder;
-    viewHolder.ivCoursePic = ViewBindingUtils.findRequiredViewAsType(view, R.id.iv_grid_course_pic,
+    viewHolder.ivCoursePic = Utils.findRequiredViewAsType(view, R.id.iv_grid_course_pic,
         "field 'ivCoursePic'", ImageView.class);
-    viewHolder.tvCourseDesc = ViewBindingUtils.findRequiredViewAsType(view, R.id.tv_grid_course_desc,
+    viewHolder.tvCourseDesc = Utils.findRequiredViewAsType(view, R.id.tv_grid_course_desc,
         "field 'tvCourseDesc'", TextView.class);
-    viewHolder.tvVideoNum = ViewBindingUtils.findRequiredViewAsType(view, R.id.tv_grid_course_video_num,
+    viewHolder.tvVideoNum = Utils.findRequiredViewAsType(view, R.id.tv_grid_course_video_num,
         "field 'tvVideoNum'", TextView.class);
-    viewHolder.tvExerciseNum = ViewBindingUtils.findRequiredViewAsType(view, R.id.tv_grid_course_exercise_num,
+    viewHolder.tvExerciseNum = Utils.findRequiredViewAsType(view, R.id.tv_grid_course_exercise_num,
         "field 'tvExerciseNum'", TextView.class);
   }
 

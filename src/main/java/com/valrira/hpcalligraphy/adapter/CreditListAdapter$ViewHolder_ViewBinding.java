@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -18,9 +18,9 @@ public class CreditListAdapter$ViewHolder_ViewBinding implements Unbinder {
 
   public CreditListAdapter$ViewHolder_ViewBinding(CreditListAdapter.ViewHolder viewHolder, View view) {
     this.target = viewHolder;
-    viewHolder.ivFlag = ViewBindingUtils.findRequiredViewAsType(view, R.id.iv_flag, "field \'ivFlag\'", ImageView.class);
-    viewHolder.tvCredit = ViewBindingUtils.findRequiredViewAsType(view, R.id.tv_credit, "field \'tvCredit\'", TextView.class);
-    viewHolder.tvName = ViewBindingUtils.findRequiredViewAsType(view, R.id.tv_name, "field \'tvName\'", TextView.class);
+    viewHolder.ivFlag = Utils.findRequiredViewAsType(view, R.id.iv_flag, "field \'ivFlag\'", ImageView.class);
+    viewHolder.tvCredit = Utils.findRequiredViewAsType(view, R.id.tv_credit, "field \'tvCredit\'", TextView.class);
+    viewHolder.tvName = Utils.findRequiredViewAsType(view, R.id.tv_name, "field \'tvName\'", TextView.class);
   }
 
   @SuppressWarnings("all") @Override public void unbind() {

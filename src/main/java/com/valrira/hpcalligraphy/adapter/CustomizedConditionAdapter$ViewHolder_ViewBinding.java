@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -19,9 +19,9 @@ public class CustomizedConditionAdapter$ViewHolder_ViewBinding implements Unbind
   public CustomizedConditionAdapter$ViewHolder_ViewBinding(CustomizedConditionAdapter.ViewHolder viewHolder,
       View view) {
     this.target = viewHolder;
-    viewHolder.tvClass = ViewBindingUtils.findRequiredViewAsType(view, R.id.tv_class,
+    viewHolder.tvClass = Utils.findRequiredViewAsType(view, R.id.tv_class,
         "field 'tvClass'", TextView.class);
-    viewHolder.ivBg = ViewBindingUtils.findRequiredViewAsType(view, R.id.iv_bg,
+    viewHolder.ivBg = Utils.findRequiredViewAsType(view, R.id.iv_bg,
         "field 'ivBg'", ImageView.class);
   }
 

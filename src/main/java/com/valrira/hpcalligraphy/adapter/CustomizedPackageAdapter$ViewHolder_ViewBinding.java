@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -21,29 +21,29 @@ public class CustomizedPackageAdapter$ViewHolder_ViewBinding implements Unbinder
   public CustomizedPackageAdapter$ViewHolder_ViewBinding(CustomizedPackageAdapter.ViewHolder viewHolder,
       View view) {
     this.target = viewHolder;
-    viewHolder.llPackageContainer = ViewBindingUtils.findRequiredViewAsType(view, R.id.ll_package_container,
+    viewHolder.llPackageContainer = Utils.findRequiredViewAsType(view, R.id.ll_package_container,
         "field \'llPackageContainer\'", LinearLayout.class);
-    viewHolder.ivBg = ViewBindingUtils.findRequiredViewAsType(view, R.id.iv_bg, "field \'ivBg\'",
+    viewHolder.ivBg = Utils.findRequiredViewAsType(view, R.id.iv_bg, "field \'ivBg\'",
         ImageView.class);
-    viewHolder.tvClass = ViewBindingUtils.findRequiredViewAsType(view, R.id.tv_class, "field \'tvClass\'",
+    viewHolder.tvClass = Utils.findRequiredViewAsType(view, R.id.tv_class, "field \'tvClass\'",
         TextView.class);
-    viewHolder.tvTextbook = ViewBindingUtils.findRequiredViewAsType(view, R.id.tv_textbook,
+    viewHolder.tvTextbook = Utils.findRequiredViewAsType(view, R.id.tv_textbook,
         "field \'tvTextbook\'", TextView.class);
-    viewHolder.tvPackageName = ViewBindingUtils.findRequiredViewAsType(view, R.id.tv_package_name,
+    viewHolder.tvPackageName = Utils.findRequiredViewAsType(view, R.id.tv_package_name,
         "field \'tvPackageName\'", TextView.class);
-    viewHolder.tvCourseNum = ViewBindingUtils.findRequiredViewAsType(view, R.id.tv_course_num,
+    viewHolder.tvCourseNum = Utils.findRequiredViewAsType(view, R.id.tv_course_num,
         "field \'tvCourseNum\'", TextView.class);
-    viewHolder.tvVideoNum = ViewBindingUtils.findRequiredViewAsType(view, R.id.tv_video_num,
+    viewHolder.tvVideoNum = Utils.findRequiredViewAsType(view, R.id.tv_video_num,
         "field \'tvVideoNum\'", TextView.class);
-    viewHolder.tvExerciseNum = ViewBindingUtils.findRequiredViewAsType(view, R.id.tv_exercise_num,
+    viewHolder.tvExerciseNum = Utils.findRequiredViewAsType(view, R.id.tv_exercise_num,
         "field \'tvExerciseNum\'", TextView.class);
     // The two price fields bind to tv_favorable_super_price and tv_super_price, ids whose names
     // differ from the field names.
-    viewHolder.tvFavorableSuperCoinPrice = ViewBindingUtils.findRequiredViewAsType(view,
+    viewHolder.tvFavorableSuperCoinPrice = Utils.findRequiredViewAsType(view,
         R.id.tv_favorable_super_price, "field \'tvFavorableSuperCoinPrice\'", TextView.class);
-    viewHolder.tvSuperCoinPrice = ViewBindingUtils.findRequiredViewAsType(view, R.id.tv_super_price,
+    viewHolder.tvSuperCoinPrice = Utils.findRequiredViewAsType(view, R.id.tv_super_price,
         "field \'tvSuperCoinPrice\'", TextView.class);
-    viewHolder.tvSuperCoinPriceLine = ViewBindingUtils.findRequiredViewAsType(view, R.id.tv_super_price_line,
+    viewHolder.tvSuperCoinPriceLine = Utils.findRequiredViewAsType(view, R.id.tv_super_price_line,
         "field \'tvSuperCoinPriceLine\'", TextView.class);
   }
 

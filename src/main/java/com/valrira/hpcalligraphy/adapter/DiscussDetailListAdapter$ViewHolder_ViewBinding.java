@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -24,18 +24,18 @@ public class DiscussDetailListAdapter$ViewHolder_ViewBinding implements Unbinder
 
     // Each lookup fails with the quoted field name if the id is missing or the view has another
     // type, so the layout and these fields must stay in step.
-    target.ivAvatar = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
-    target.tvUserName = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
-    target.tvDiscussTime = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_discuss_time, "field 'tvDiscussTime'", TextView.class);
-    target.tvContent = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-    target.ivLike = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_like, "field 'ivLike'", ImageView.class);
-    target.tvCommentLikeNum = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_comment_like_num, "field 'tvCommentLikeNum'", TextView.class);
-    target.clContainer = ViewBindingUtils.findRequiredViewAsType(source, R.id.cl_container, "field 'clContainer'", RelativeLayout.class);
-    target.tvSubCommentsNum = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_sub_comments_num, "field 'tvSubCommentsNum'", TextView.class);
-    target.ivComment = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_comment, "field 'ivComment'", ImageView.class);
-    target.ivContent = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_content, "field 'ivContent'", ImageView.class);
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+    target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
+    target.tvDiscussTime = Utils.findRequiredViewAsType(source, R.id.tv_discuss_time, "field 'tvDiscussTime'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.ivLike = Utils.findRequiredViewAsType(source, R.id.iv_like, "field 'ivLike'", ImageView.class);
+    target.tvCommentLikeNum = Utils.findRequiredViewAsType(source, R.id.tv_comment_like_num, "field 'tvCommentLikeNum'", TextView.class);
+    target.clContainer = Utils.findRequiredViewAsType(source, R.id.cl_container, "field 'clContainer'", RelativeLayout.class);
+    target.tvSubCommentsNum = Utils.findRequiredViewAsType(source, R.id.tv_sub_comments_num, "field 'tvSubCommentsNum'", TextView.class);
+    target.ivComment = Utils.findRequiredViewAsType(source, R.id.iv_comment, "field 'ivComment'", ImageView.class);
+    target.ivContent = Utils.findRequiredViewAsType(source, R.id.iv_content, "field 'ivContent'", ImageView.class);
     // Bound as a plain View, so any view type is accepted for this id.
-    target.viewDividerLine = ViewBindingUtils.findRequiredView(source, R.id.view_divider_line, "field 'viewDividerLine'");
+    target.viewDividerLine = Utils.findRequiredView(source, R.id.view_divider_line, "field 'viewDividerLine'");
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -22,10 +22,10 @@ public class ExerciseListAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup fails with the quoted field name if the id is missing or the view has another
     // type.
-    target.cpvExerciseProgress = ViewBindingUtils.findRequiredViewAsType(source, R.id.cpv_exercise_progress, "field 'cpvExerciseProgress'", CircleProgressView.class);
-    target.tvExerciseName = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_exercise_name, "field 'tvExerciseName'", TextView.class);
-    target.tvVideoTitle = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_video_title, "field 'tvVideoTitle'", TextView.class);
-    target.tvProgress = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_progress, "field 'tvProgress'", TextView.class);
+    target.cpvExerciseProgress = Utils.findRequiredViewAsType(source, R.id.cpv_exercise_progress, "field 'cpvExerciseProgress'", CircleProgressView.class);
+    target.tvExerciseName = Utils.findRequiredViewAsType(source, R.id.tv_exercise_name, "field 'tvExerciseName'", TextView.class);
+    target.tvVideoTitle = Utils.findRequiredViewAsType(source, R.id.tv_video_title, "field 'tvVideoTitle'", TextView.class);
+    target.tvProgress = Utils.findRequiredViewAsType(source, R.id.tv_progress, "field 'tvProgress'", TextView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -17,12 +17,12 @@ public class LiveCourseListAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivCoursePic = ViewBindingUtils.findRequiredViewAsType(source, 2131296936, "field 'ivCoursePic'", ImageView.class);
-    target.tvCourseName = ViewBindingUtils.findRequiredViewAsType(source, 2131298541, "field 'tvCourseName'", TextView.class);
-    target.tvCourseDesc = ViewBindingUtils.findRequiredViewAsType(source, 2131298539, "field 'tvCourseDesc'", TextView.class);
-    target.tvWhichEp = ViewBindingUtils.findRequiredViewAsType(source, 2131299034, "field 'tvWhichEp'", TextView.class);
-    target.tvLiveTime = ViewBindingUtils.findRequiredViewAsType(source, 2131298735, "field 'tvLiveTime'", TextView.class);
-    target.itvLiving = ViewBindingUtils.findRequiredViewAsType(source, 2131296900, "field 'itvLiving'", IconTextView.class);
+    target.ivCoursePic = Utils.findRequiredViewAsType(source, 2131296936, "field 'ivCoursePic'", ImageView.class);
+    target.tvCourseName = Utils.findRequiredViewAsType(source, 2131298541, "field 'tvCourseName'", TextView.class);
+    target.tvCourseDesc = Utils.findRequiredViewAsType(source, 2131298539, "field 'tvCourseDesc'", TextView.class);
+    target.tvWhichEp = Utils.findRequiredViewAsType(source, 2131299034, "field 'tvWhichEp'", TextView.class);
+    target.tvLiveTime = Utils.findRequiredViewAsType(source, 2131298735, "field 'tvLiveTime'", TextView.class);
+    target.itvLiving = Utils.findRequiredViewAsType(source, 2131296900, "field 'itvLiving'", IconTextView.class);
   }
 
   @Override

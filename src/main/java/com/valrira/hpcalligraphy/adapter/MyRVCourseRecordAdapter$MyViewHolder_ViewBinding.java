@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -25,30 +25,30 @@ public class MyRVCourseRecordAdapter$MyViewHolder_ViewBinding implements Unbinde
 
     // Each lookup is required by id and type. The quoted text names the field the lookup belongs
     // to.
-    target.tvCourseName = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvCourseName, "field 'tvCourseName'", TextView.class);
+    target.tvCourseName = Utils.findRequiredViewAsType(source, R.id.tvCourseName, "field 'tvCourseName'", TextView.class);
     // The field rlBg is bound to ivCourseRecord as an ImageView. The field name does not follow
     // the id, so rename them together.
-    target.rlBg = ViewBindingUtils.findRequiredViewAsType(source, R.id.ivCourseRecord, "field 'rlBg'", ImageView.class);
-    target.tvCourseCredits = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvCourseCredits, "field 'tvCourseCredits'", TextView.class);
-    target.tvCourseVideotime = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvCourseVideotime, "field 'tvCourseVideotime'", TextView.class);
-    target.tvCourseAnswertime = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvCourseAnswertime, "field 'tvCourseAnswertime'", TextView.class);
-    target.tvCourseCorrect = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvCourseCorrect, "field 'tvCourseCorrect'", TextView.class);
-    target.tvChapterProgress = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvChapterProgress, "field 'tvChapterProgress'", TextView.class);
-    target.tvChapterProgressNum = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvChapterProgressNum, "field 'tvChapterProgressNum'", TextView.class);
-    target.progressBarCourseRecordChapter = ViewBindingUtils.findRequiredViewAsType(source, R.id.progressBarCourseRecordChapter, "field 'progressBarCourseRecordChapter'", ProgressBar.class);
-    target.rlSubjectProgress = ViewBindingUtils.findRequiredViewAsType(source, R.id.rlSubjectProgress, "field 'rlSubjectProgress'", RelativeLayout.class);
-    target.tvVideoProgress = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvVideoProgress, "field 'tvVideoProgress'", TextView.class);
+    target.rlBg = Utils.findRequiredViewAsType(source, R.id.ivCourseRecord, "field 'rlBg'", ImageView.class);
+    target.tvCourseCredits = Utils.findRequiredViewAsType(source, R.id.tvCourseCredits, "field 'tvCourseCredits'", TextView.class);
+    target.tvCourseVideotime = Utils.findRequiredViewAsType(source, R.id.tvCourseVideotime, "field 'tvCourseVideotime'", TextView.class);
+    target.tvCourseAnswertime = Utils.findRequiredViewAsType(source, R.id.tvCourseAnswertime, "field 'tvCourseAnswertime'", TextView.class);
+    target.tvCourseCorrect = Utils.findRequiredViewAsType(source, R.id.tvCourseCorrect, "field 'tvCourseCorrect'", TextView.class);
+    target.tvChapterProgress = Utils.findRequiredViewAsType(source, R.id.tvChapterProgress, "field 'tvChapterProgress'", TextView.class);
+    target.tvChapterProgressNum = Utils.findRequiredViewAsType(source, R.id.tvChapterProgressNum, "field 'tvChapterProgressNum'", TextView.class);
+    target.progressBarCourseRecordChapter = Utils.findRequiredViewAsType(source, R.id.progressBarCourseRecordChapter, "field 'progressBarCourseRecordChapter'", ProgressBar.class);
+    target.rlSubjectProgress = Utils.findRequiredViewAsType(source, R.id.rlSubjectProgress, "field 'rlSubjectProgress'", RelativeLayout.class);
+    target.tvVideoProgress = Utils.findRequiredViewAsType(source, R.id.tvVideoProgress, "field 'tvVideoProgress'", TextView.class);
     // This id is in snake case while the field is camelCase. Keep the pair in step when renaming
     // either one.
-    target.tvVideoProgressNum = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_video_progress_num, "field 'tvVideoProgressNum'", TextView.class);
-    target.progressBarCourseRecordVideo = ViewBindingUtils.findRequiredViewAsType(source, R.id.progressBarCourseRecordVideo, "field 'progressBarCourseRecordVideo'", ProgressBar.class);
+    target.tvVideoProgressNum = Utils.findRequiredViewAsType(source, R.id.tv_video_progress_num, "field 'tvVideoProgressNum'", TextView.class);
+    target.progressBarCourseRecordVideo = Utils.findRequiredViewAsType(source, R.id.progressBarCourseRecordVideo, "field 'progressBarCourseRecordVideo'", ProgressBar.class);
     // Same as above: the snake-case id rl_video_progress feeds rlVideoProgress.
-    target.rlVideoProgress = ViewBindingUtils.findRequiredViewAsType(source, R.id.rl_video_progress, "field 'rlVideoProgress'", RelativeLayout.class);
-    target.tvQuestionProgress = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvQuestionProgress, "field 'tvQuestionProgress'", TextView.class);
-    target.tvQuestionProgressNum = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_question_progress_num, "field 'tvQuestionProgressNum'", TextView.class);
-    target.progressBarCourseRecordQuestion = ViewBindingUtils.findRequiredViewAsType(source, R.id.progressBarCourseRecordQuestion, "field 'progressBarCourseRecordQuestion'", ProgressBar.class);
-    target.rlQuesitionProgress = ViewBindingUtils.findRequiredViewAsType(source, R.id.rlQuesitionProgress, "field 'rlQuesitionProgress'", RelativeLayout.class);
-    target.rlCourseRecord = ViewBindingUtils.findRequiredViewAsType(source, R.id.rlCourseRecord, "field 'rlCourseRecord'", RelativeLayout.class);
+    target.rlVideoProgress = Utils.findRequiredViewAsType(source, R.id.rl_video_progress, "field 'rlVideoProgress'", RelativeLayout.class);
+    target.tvQuestionProgress = Utils.findRequiredViewAsType(source, R.id.tvQuestionProgress, "field 'tvQuestionProgress'", TextView.class);
+    target.tvQuestionProgressNum = Utils.findRequiredViewAsType(source, R.id.tv_question_progress_num, "field 'tvQuestionProgressNum'", TextView.class);
+    target.progressBarCourseRecordQuestion = Utils.findRequiredViewAsType(source, R.id.progressBarCourseRecordQuestion, "field 'progressBarCourseRecordQuestion'", ProgressBar.class);
+    target.rlQuesitionProgress = Utils.findRequiredViewAsType(source, R.id.rlQuesitionProgress, "field 'rlQuesitionProgress'", RelativeLayout.class);
+    target.rlCourseRecord = Utils.findRequiredViewAsType(source, R.id.rlCourseRecord, "field 'rlCourseRecord'", RelativeLayout.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import app.binding.ViewBindingUtils;
+import binding.ViewBindingUtils;
 
 import android.view.View;
 import android.widget.ImageView;

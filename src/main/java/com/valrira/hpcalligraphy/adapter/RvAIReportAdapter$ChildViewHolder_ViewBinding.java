@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.valrira.hpcalligraphy.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the three ChildViewHolder text fields from the item view by id. unbind undoes this exactly
@@ -19,9 +19,9 @@ public class RvAIReportAdapter$ChildViewHolder_ViewBinding implements Unbinder {
     public RvAIReportAdapter$ChildViewHolder_ViewBinding(RvAIReportAdapter.ChildViewHolder target, View source) {
         this.target = target;
 
-        target.tvSubjectModule = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_subject_module, "field 'tvSubjectModule'", TextView.class);
-        target.tvPracticedNum = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_practiced_num, "field 'tvPracticedNum'", TextView.class);
-        target.tvPracticedRate = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_practiced_rate, "field 'tvPracticedRate'", TextView.class);
+        target.tvSubjectModule = Utils.findRequiredViewAsType(source, R.id.tv_subject_module, "field 'tvSubjectModule'", TextView.class);
+        target.tvPracticedNum = Utils.findRequiredViewAsType(source, R.id.tv_practiced_num, "field 'tvPracticedNum'", TextView.class);
+        target.tvPracticedRate = Utils.findRequiredViewAsType(source, R.id.tv_practiced_rate, "field 'tvPracticedRate'", TextView.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.view.IconTextView;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the four ParentViewHolder fields from the header layout by id. These include the
@@ -21,10 +21,10 @@ public class RvAIReportAdapter$ParentViewHolder_ViewBinding implements Unbinder 
     public RvAIReportAdapter$ParentViewHolder_ViewBinding(RvAIReportAdapter.ParentViewHolder target, View source) {
         this.target = target;
 
-        target.tvSubject = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_subject, "field 'tvSubject'", TextView.class);
-        target.tvExpandCollapse = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_expand_collapse, "field 'tvExpandCollapse'", TextView.class);
-        target.itvExpandCollapse = ViewBindingUtils.findRequiredViewAsType(source, R.id.itv_expand_collapse, "field 'itvExpandCollapse'", IconTextView.class);
-        target.llExpandCollapse = ViewBindingUtils.findRequiredViewAsType(source, R.id.ll_expand_collapse, "field 'llExpandCollapse'", LinearLayout.class);
+        target.tvSubject = Utils.findRequiredViewAsType(source, R.id.tv_subject, "field 'tvSubject'", TextView.class);
+        target.tvExpandCollapse = Utils.findRequiredViewAsType(source, R.id.tv_expand_collapse, "field 'tvExpandCollapse'", TextView.class);
+        target.itvExpandCollapse = Utils.findRequiredViewAsType(source, R.id.itv_expand_collapse, "field 'itvExpandCollapse'", IconTextView.class);
+        target.llExpandCollapse = Utils.findRequiredViewAsType(source, R.id.ll_expand_collapse, "field 'llExpandCollapse'", LinearLayout.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -22,20 +22,20 @@ public class RvCouseCenterAdapter$ViewHolder_ViewBinding implements Unbinder {
     public RvCouseCenterAdapter$ViewHolder_ViewBinding(RvCouseCenterAdapter$ViewHolder target, View source) {
         this.target = target;
 
-        target.tvTitle = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvLook = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_look, "field 'tvLook'", TextView.class);
-        target.tvIcon = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_icon, "field 'tvIcon'", IconTextView.class);
-        target.ivPic = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_pic, "field 'ivPic'", ImageView.class);
-        target.tvVideo = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_video, "field 'tvVideo'", TextView.class);
-        target.tvExerc = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_exerc, "field 'tvExerc'", TextView.class);
-        target.tvLikeAndBuy = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_like_and_buy, "field 'tvLikeAndBuy'", TextView.class);
-        target.llContent = ViewBindingUtils.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
-        target.tvCjb = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_cjb, "field 'tvCjb'", TextView.class);
-        target.tvPrice = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-        target.tvCjbOldPrice = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_cjb_old_price, "field 'tvCjbOldPrice'", TextView.class);
-        target.tvBuy = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_buy, "field 'tvBuy'", TextView.class);
-        target.tvLearning = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_learning, "field 'tvLearning'", TextView.class);
-        target.tvAddShoppingcar = ViewBindingUtils.findRequiredViewAsType(source, 2131298437, "field 'tvAddShoppingcar'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvLook = Utils.findRequiredViewAsType(source, R.id.tv_look, "field 'tvLook'", TextView.class);
+        target.tvIcon = Utils.findRequiredViewAsType(source, R.id.tv_icon, "field 'tvIcon'", IconTextView.class);
+        target.ivPic = Utils.findRequiredViewAsType(source, R.id.iv_pic, "field 'ivPic'", ImageView.class);
+        target.tvVideo = Utils.findRequiredViewAsType(source, R.id.tv_video, "field 'tvVideo'", TextView.class);
+        target.tvExerc = Utils.findRequiredViewAsType(source, R.id.tv_exerc, "field 'tvExerc'", TextView.class);
+        target.tvLikeAndBuy = Utils.findRequiredViewAsType(source, R.id.tv_like_and_buy, "field 'tvLikeAndBuy'", TextView.class);
+        target.llContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
+        target.tvCjb = Utils.findRequiredViewAsType(source, R.id.tv_cjb, "field 'tvCjb'", TextView.class);
+        target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+        target.tvCjbOldPrice = Utils.findRequiredViewAsType(source, R.id.tv_cjb_old_price, "field 'tvCjbOldPrice'", TextView.class);
+        target.tvBuy = Utils.findRequiredViewAsType(source, R.id.tv_buy, "field 'tvBuy'", TextView.class);
+        target.tvLearning = Utils.findRequiredViewAsType(source, R.id.tv_learning, "field 'tvLearning'", TextView.class);
+        target.tvAddShoppingcar = Utils.findRequiredViewAsType(source, 2131298437, "field 'tvAddShoppingcar'", TextView.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -20,14 +20,14 @@ public class RvCreditRankAdapter$CreditRankViewHolder_ViewBinding implements Unb
     public RvCreditRankAdapter$CreditRankViewHolder_ViewBinding(RvCreditRankAdapter$CreditRankViewHolder target, View source) {
         this.target = target;
 
-        target.ivItemRankAvatar = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_item_rank_avatar, "field 'ivItemRankAvatar'", ImageView.class);
-        target.tvItemRankNick = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_item_rank_nick, "field 'tvItemRankNick'", TextView.class);
-        target.tvRank = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_rank, "field 'tvRank'", TextView.class);
-        target.tvCredits = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_credits, "field 'tvCredits'", TextView.class);
-        target.tvJifen = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_jifen, "field 'tvJifen'", TextView.class);
+        target.ivItemRankAvatar = Utils.findRequiredViewAsType(source, R.id.iv_item_rank_avatar, "field 'ivItemRankAvatar'", ImageView.class);
+        target.tvItemRankNick = Utils.findRequiredViewAsType(source, R.id.tv_item_rank_nick, "field 'tvItemRankNick'", TextView.class);
+        target.tvRank = Utils.findRequiredViewAsType(source, R.id.tv_rank, "field 'tvRank'", TextView.class);
+        target.tvCredits = Utils.findRequiredViewAsType(source, R.id.tv_credits, "field 'tvCredits'", TextView.class);
+        target.tvJifen = Utils.findRequiredViewAsType(source, R.id.tv_jifen, "field 'tvJifen'", TextView.class);
         // divider is declared as a plain View, so it is looked up without a type argument.
-        target.divider = ViewBindingUtils.findRequiredView(source, R.id.divider, "field 'divider'");
-        target.rl = ViewBindingUtils.findRequiredViewAsType(source, R.id.rl, "field 'rl'", RelativeLayout.class);
+        target.divider = Utils.findRequiredView(source, R.id.divider, "field 'divider'");
+        target.rl = Utils.findRequiredViewAsType(source, R.id.rl, "field 'rl'", RelativeLayout.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -23,15 +23,15 @@ public class RvDiscussWithPicAdapter$ViewHolder_ViewBinding implements Unbinder 
 
     // Every id is looked up in the source view, and each result is typed to the field's widget
     // class.
-    target.ivAvatar = ViewBindingUtils.findRequiredView(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
-    target.tvTime = ViewBindingUtils.findRequiredView(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.tvName = ViewBindingUtils.findRequiredView(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvLikes = ViewBindingUtils.findRequiredView(source, R.id.tv_likes, "field 'tvLikes'", TextView.class);
-    target.ivLikes = ViewBindingUtils.findRequiredView(source, R.id.iv_likes, "field 'ivLikes'", ImageView.class);
-    target.tvComment = ViewBindingUtils.findRequiredView(source, R.id.tv_comment, "field 'tvComment'", TextView.class);
-    target.ivComment = ViewBindingUtils.findRequiredView(source, R.id.iv_comment, "field 'ivComment'", ImageView.class);
-    target.tvDesc = ViewBindingUtils.findRequiredView(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
-    target.ivPic = ViewBindingUtils.findRequiredView(source, R.id.iv_pic, "field 'ivPic'", ImageView.class);
+    target.ivAvatar = Utils.findRequiredView(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+    target.tvTime = Utils.findRequiredView(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvName = Utils.findRequiredView(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvLikes = Utils.findRequiredView(source, R.id.tv_likes, "field 'tvLikes'", TextView.class);
+    target.ivLikes = Utils.findRequiredView(source, R.id.iv_likes, "field 'ivLikes'", ImageView.class);
+    target.tvComment = Utils.findRequiredView(source, R.id.tv_comment, "field 'tvComment'", TextView.class);
+    target.ivComment = Utils.findRequiredView(source, R.id.iv_comment, "field 'ivComment'", ImageView.class);
+    target.tvDesc = Utils.findRequiredView(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
+    target.ivPic = Utils.findRequiredView(source, R.id.iv_pic, "field 'ivPic'", ImageView.class);
   }
 
   @Override

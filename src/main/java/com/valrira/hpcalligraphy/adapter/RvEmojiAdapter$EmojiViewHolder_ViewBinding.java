@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -20,8 +20,8 @@ public class RvEmojiAdapter$EmojiViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.faceImg = ViewBindingUtils.findRequiredView(source, R.id.face_img, "field 'faceImg'", ImageView.class);
-    target.faceText = ViewBindingUtils.findRequiredView(source, R.id.face_text, "field 'faceText'", TextView.class);
+    target.faceImg = Utils.findRequiredView(source, R.id.face_img, "field 'faceImg'", ImageView.class);
+    target.faceText = Utils.findRequiredView(source, R.id.face_text, "field 'faceText'", TextView.class);
   }
 
   @Override

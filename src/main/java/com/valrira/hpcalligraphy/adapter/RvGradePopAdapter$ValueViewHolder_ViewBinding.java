@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -20,7 +20,7 @@ public class RvGradePopAdapter$ValueViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tv = ViewBindingUtils.findRequiredView(source, R.id.tv, "field 'tv'", TextView.class);
+    target.tv = Utils.findRequiredView(source, R.id.tv, "field 'tv'", TextView.class);
   }
 
   @Override

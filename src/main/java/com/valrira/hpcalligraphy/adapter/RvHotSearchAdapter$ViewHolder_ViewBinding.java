@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -19,7 +19,7 @@ public class RvHotSearchAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvBtn = ViewBindingUtils.findRequiredView(source, R.id.tv_btn, "field 'tvBtn'", TextView.class);
+    target.tvBtn = Utils.findRequiredView(source, R.id.tv_btn, "field 'tvBtn'", TextView.class);
   }
 
   @Override

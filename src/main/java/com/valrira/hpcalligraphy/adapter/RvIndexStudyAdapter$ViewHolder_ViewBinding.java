@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -20,8 +20,8 @@ public class RvIndexStudyAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivStudy = ViewBindingUtils.findRequiredView(source, R.id.iv_study, "field 'ivStudy'", ImageView.class);
-    target.tvStudy = ViewBindingUtils.findRequiredView(source, R.id.tv_study, "field 'tvStudy'", TextView.class);
+    target.ivStudy = Utils.findRequiredView(source, R.id.iv_study, "field 'ivStudy'", ImageView.class);
+    target.tvStudy = Utils.findRequiredView(source, R.id.tv_study, "field 'tvStudy'", TextView.class);
   }
 
   @Override

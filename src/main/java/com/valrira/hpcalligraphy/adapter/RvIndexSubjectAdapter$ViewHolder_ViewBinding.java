@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -20,8 +20,8 @@ public class RvIndexSubjectAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.iconSubject = ViewBindingUtils.findRequiredView(source, R.id.icon_subject, "field 'iconSubject'", ImageView.class);
-    target.tvSubject = ViewBindingUtils.findRequiredView(source, R.id.tv_subject, "field 'tvSubject'", TextView.class);
+    target.iconSubject = Utils.findRequiredView(source, R.id.icon_subject, "field 'iconSubject'", ImageView.class);
+    target.tvSubject = Utils.findRequiredView(source, R.id.tv_subject, "field 'tvSubject'", TextView.class);
   }
 
   @Override

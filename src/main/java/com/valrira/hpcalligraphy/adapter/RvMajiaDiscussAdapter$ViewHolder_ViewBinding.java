@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -20,15 +20,15 @@ public class RvMajiaDiscussAdapter$ViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // The quoted string names the field this lookup is for, matching the field being assigned.
-        target.ivAvatar = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_toux, "field 'ivAvatar'", ImageView.class);
-        target.tvTime = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-        target.tvName = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvLikes = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_good, "field 'tvLikes'", TextView.class);
-        target.ivLikes = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_zan, "field 'ivLikes'", ImageView.class);
-        target.tvComment = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_comment, "field 'tvComment'", TextView.class);
-        target.ivComment = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_comment, "field 'ivComment'", ImageView.class);
-        target.tvDesc = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
-        target.ivPic = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_discuss, "field 'ivPic'", ImageView.class);
+        target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_toux, "field 'ivAvatar'", ImageView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvLikes = Utils.findRequiredViewAsType(source, R.id.tv_good, "field 'tvLikes'", TextView.class);
+        target.ivLikes = Utils.findRequiredViewAsType(source, R.id.iv_zan, "field 'ivLikes'", ImageView.class);
+        target.tvComment = Utils.findRequiredViewAsType(source, R.id.tv_comment, "field 'tvComment'", TextView.class);
+        target.ivComment = Utils.findRequiredViewAsType(source, R.id.iv_comment, "field 'ivComment'", ImageView.class);
+        target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
+        target.ivPic = Utils.findRequiredViewAsType(source, R.id.iv_discuss, "field 'ivPic'", ImageView.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -20,9 +20,9 @@ public class RvMajiaFreeAdapter$ViewHolder_ViewBinding implements Unbinder {
     public RvMajiaFreeAdapter$ViewHolder_ViewBinding(final RvMajiaFreeAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.ivPlayer = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_player, "field 'ivPlayer'", ImageView.class);
-        target.ivBg = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_ad_bg, "field 'ivBg'", ImageView.class);
-        target.tvName = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.ivPlayer = Utils.findRequiredViewAsType(source, R.id.iv_player, "field 'ivPlayer'", ImageView.class);
+        target.ivBg = Utils.findRequiredViewAsType(source, R.id.iv_ad_bg, "field 'ivBg'", ImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
     }
 
     @Override

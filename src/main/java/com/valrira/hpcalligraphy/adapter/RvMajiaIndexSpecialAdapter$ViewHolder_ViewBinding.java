@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -16,11 +16,11 @@ public class RvMajiaIndexSpecialAdapter$ViewHolder_ViewBinding implements Unbind
     public RvMajiaIndexSpecialAdapter$ViewHolder_ViewBinding(RvMajiaIndexSpecialAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.ivBg = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_ad_bg, "field 'ivBg'", ImageView.class);
-        target.tvName = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvPrice = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+        target.ivBg = Utils.findRequiredViewAsType(source, R.id.iv_ad_bg, "field 'ivBg'", ImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
         // tv_bug_now must match the holder and the layout. Change all three together.
-        target.tvBuy = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_bug_now, "field 'tvBuy'", TextView.class);
+        target.tvBuy = Utils.findRequiredViewAsType(source, R.id.tv_bug_now, "field 'tvBuy'", TextView.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.CheckBox;
@@ -21,15 +21,15 @@ public class RvMessageAdapter$CommonViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.contentView = ViewBindingUtils.findRequiredViewAsType(source, R.id.ll_main_item_message, "field 'contentView'", LinearLayout.class);
-    target.tvIcon = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_message_icon, "field 'tvIcon'", TextView.class);
-    target.tvTitle = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_message_title, "field 'tvTitle'", TextView.class);
-    target.tvTime = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_message_time, "field 'tvTime'", TextView.class);
-    target.tvDesc = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_message_desc, "field 'tvDesc'", TextView.class);
-    target.cbItem = ViewBindingUtils.findRequiredViewAsType(source, R.id.cb_cs, "field 'cbItem'", CheckBox.class);
-    target.cbViewBlank = ViewBindingUtils.findRequiredView(source, R.id.cb_cs_view_blank, "field 'cbViewBlank'");
-    target.firstDivider = ViewBindingUtils.findRequiredView(source, R.id.view_item_main, "field 'firstDivider'");
-    target.tvBadge = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_message_badge, "field 'tvBadge'", TextView.class);
+    target.contentView = Utils.findRequiredViewAsType(source, R.id.ll_main_item_message, "field 'contentView'", LinearLayout.class);
+    target.tvIcon = Utils.findRequiredViewAsType(source, R.id.tv_message_icon, "field 'tvIcon'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_message_title, "field 'tvTitle'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_message_time, "field 'tvTime'", TextView.class);
+    target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_message_desc, "field 'tvDesc'", TextView.class);
+    target.cbItem = Utils.findRequiredViewAsType(source, R.id.cb_cs, "field 'cbItem'", CheckBox.class);
+    target.cbViewBlank = Utils.findRequiredView(source, R.id.cb_cs_view_blank, "field 'cbViewBlank'");
+    target.firstDivider = Utils.findRequiredView(source, R.id.view_item_main, "field 'firstDivider'");
+    target.tvBadge = Utils.findRequiredViewAsType(source, R.id.tv_message_badge, "field 'tvBadge'", TextView.class);
   }
 
   /**

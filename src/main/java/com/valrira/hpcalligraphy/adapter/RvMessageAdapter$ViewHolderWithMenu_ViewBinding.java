@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -20,8 +20,8 @@ public class RvMessageAdapter$ViewHolderWithMenu_ViewBinding extends RvMessageAd
 
     this.target = target;
 
-    target.negative = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_message_delete, "field 'negative'", TextView.class);
-    target.positive = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_message_read, "field 'positive'", TextView.class);
+    target.negative = Utils.findRequiredViewAsType(source, R.id.tv_message_delete, "field 'negative'", TextView.class);
+    target.positive = Utils.findRequiredViewAsType(source, R.id.tv_message_read, "field 'positive'", TextView.class);
   }
 
   /**

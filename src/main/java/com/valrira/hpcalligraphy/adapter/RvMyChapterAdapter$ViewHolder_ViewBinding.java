@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -28,26 +28,26 @@ public class RvMyChapterAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvTitle = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvWatchAll = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_watch_all, "field 'tvWatchAll'", TextView.class);
-    target.tvWatchAllIcon = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_watch_all_icon, "field 'tvWatchAllIcon'", TextView.class);
-    target.rlToAllVideo = ViewBindingUtils.findRequiredViewAsType(source, R.id.rl_to_all_video, "field 'rlToAllVideo'", RelativeLayout.class);
-    target.ivPic = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_course_introduce_pic, "field 'ivPic'", ImageView.class);
-    target.ivPicState = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_pic_state, "field 'ivPicState'", ImageView.class);
-    target.rlMycoursePic = ViewBindingUtils.findRequiredViewAsType(source, R.id.rl_mycourse_pic, "field 'rlMycoursePic'", RelativeLayout.class);
-    target.tvVideo = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_mychapter_video, "field 'tvVideo'", TextView.class);
-    target.tvExercises = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_exercises_num, "field 'tvExercises'", TextView.class);
-    target.tvCredits = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_credits, "field 'tvCredits'", TextView.class);
-    target.tvPrecision = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_progress_precision, "field 'tvPrecision'", TextView.class);
-    target.tvSubProgress = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_sub_progress, "field 'tvSubProgress'", TextView.class);
-    target.tvSubProgressNum = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_sub_progress_num, "field 'tvSubProgressNum'", TextView.class);
-    target.progressBarMyCourseSub = ViewBindingUtils.findRequiredViewAsType(source, R.id.p_bar_myCourse_sub, "field 'progressBarMyCourseSub'", ProgressBar.class);
-    target.rlSubProgress = ViewBindingUtils.findRequiredViewAsType(source, R.id.rl_sub_progress, "field 'rlSubProgress'", RelativeLayout.class);
-    target.tvVideoProgress = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_video_progress, "field 'tvVideoProgress'", TextView.class);
-    target.tvVideoProgressNum = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_video_progress_num, "field 'tvVideoProgressNum'", TextView.class);
-    target.progressBarMyCourseVideo = ViewBindingUtils.findRequiredViewAsType(source, R.id.p_bar_myCourse_video, "field 'progressBarMyCourseVideo'", ProgressBar.class);
-    target.rlVideoProgress = ViewBindingUtils.findRequiredViewAsType(source, R.id.rl_video_progress, "field 'rlVideoProgress'", RelativeLayout.class);
-    target.rlMycouseItemContent = ViewBindingUtils.findRequiredViewAsType(source, R.id.rl_mycouse_item_content, "field 'rlMycouseItemContent'", RelativeLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvWatchAll = Utils.findRequiredViewAsType(source, R.id.tv_watch_all, "field 'tvWatchAll'", TextView.class);
+    target.tvWatchAllIcon = Utils.findRequiredViewAsType(source, R.id.tv_watch_all_icon, "field 'tvWatchAllIcon'", TextView.class);
+    target.rlToAllVideo = Utils.findRequiredViewAsType(source, R.id.rl_to_all_video, "field 'rlToAllVideo'", RelativeLayout.class);
+    target.ivPic = Utils.findRequiredViewAsType(source, R.id.iv_course_introduce_pic, "field 'ivPic'", ImageView.class);
+    target.ivPicState = Utils.findRequiredViewAsType(source, R.id.iv_pic_state, "field 'ivPicState'", ImageView.class);
+    target.rlMycoursePic = Utils.findRequiredViewAsType(source, R.id.rl_mycourse_pic, "field 'rlMycoursePic'", RelativeLayout.class);
+    target.tvVideo = Utils.findRequiredViewAsType(source, R.id.tv_mychapter_video, "field 'tvVideo'", TextView.class);
+    target.tvExercises = Utils.findRequiredViewAsType(source, R.id.tv_exercises_num, "field 'tvExercises'", TextView.class);
+    target.tvCredits = Utils.findRequiredViewAsType(source, R.id.tv_credits, "field 'tvCredits'", TextView.class);
+    target.tvPrecision = Utils.findRequiredViewAsType(source, R.id.tv_progress_precision, "field 'tvPrecision'", TextView.class);
+    target.tvSubProgress = Utils.findRequiredViewAsType(source, R.id.tv_sub_progress, "field 'tvSubProgress'", TextView.class);
+    target.tvSubProgressNum = Utils.findRequiredViewAsType(source, R.id.tv_sub_progress_num, "field 'tvSubProgressNum'", TextView.class);
+    target.progressBarMyCourseSub = Utils.findRequiredViewAsType(source, R.id.p_bar_myCourse_sub, "field 'progressBarMyCourseSub'", ProgressBar.class);
+    target.rlSubProgress = Utils.findRequiredViewAsType(source, R.id.rl_sub_progress, "field 'rlSubProgress'", RelativeLayout.class);
+    target.tvVideoProgress = Utils.findRequiredViewAsType(source, R.id.tv_video_progress, "field 'tvVideoProgress'", TextView.class);
+    target.tvVideoProgressNum = Utils.findRequiredViewAsType(source, R.id.tv_video_progress_num, "field 'tvVideoProgressNum'", TextView.class);
+    target.progressBarMyCourseVideo = Utils.findRequiredViewAsType(source, R.id.p_bar_myCourse_video, "field 'progressBarMyCourseVideo'", ProgressBar.class);
+    target.rlVideoProgress = Utils.findRequiredViewAsType(source, R.id.rl_video_progress, "field 'rlVideoProgress'", RelativeLayout.class);
+    target.rlMycouseItemContent = Utils.findRequiredViewAsType(source, R.id.rl_mycouse_item_content, "field 'rlMycouseItemContent'", RelativeLayout.class);
   }
 
   /**

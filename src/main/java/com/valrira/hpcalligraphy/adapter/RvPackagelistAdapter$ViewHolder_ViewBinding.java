@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -19,20 +19,20 @@ public class RvPackagelistAdapter$ViewHolder_ViewBinding  implements Unbinder {
     public RvPackagelistAdapter$ViewHolder_ViewBinding(RvPackagelistAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.ivPackagePic = ViewBindingUtils.findRequiredViewAsType(source, R.id.ivPackagePic, "field 'ivPackagePic'", ImageView.class);
-        target.tvPackageBuyerNum = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvPackageBuyerNum, "field 'tvPackageBuyerNum'", TextView.class);
+        target.ivPackagePic = Utils.findRequiredViewAsType(source, R.id.ivPackagePic, "field 'ivPackagePic'", ImageView.class);
+        target.tvPackageBuyerNum = Utils.findRequiredViewAsType(source, R.id.tvPackageBuyerNum, "field 'tvPackageBuyerNum'", TextView.class);
         // This field binds to id tv_title, not tvTitle, so renaming it in the layout must follow
         // that id.
-        target.tvTitle = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvCourse = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvCourse, "field 'tvCourse'", TextView.class);
-        target.tvCourseNum = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvCourseNum, "field 'tvCourseNum'", TextView.class);
-        target.tvVideo = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvVideo, "field 'tvVideo'", TextView.class);
-        target.tvVideoNum = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvVideoNum, "field 'tvVideoNum'", TextView.class);
-        target.tvExercise = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvExercise, "field 'tvExercise'", TextView.class);
-        target.tvExerciseNum = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvExerciseNum, "field 'tvExerciseNum'", TextView.class);
-        target.tvFavorableSuperCoinPrice = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvFavorableSuperCoinPrice, "field 'tvFavorableSuperCoinPrice'", TextView.class);
-        target.tvSuperCoinPrice = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvSuperCoinPrice, "field 'tvSuperCoinPrice'", TextView.class);
-        target.tvSuperCoinPriceLine = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvSuperCoinPriceLine, "field 'tvSuperCoinPriceLine'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvCourse = Utils.findRequiredViewAsType(source, R.id.tvCourse, "field 'tvCourse'", TextView.class);
+        target.tvCourseNum = Utils.findRequiredViewAsType(source, R.id.tvCourseNum, "field 'tvCourseNum'", TextView.class);
+        target.tvVideo = Utils.findRequiredViewAsType(source, R.id.tvVideo, "field 'tvVideo'", TextView.class);
+        target.tvVideoNum = Utils.findRequiredViewAsType(source, R.id.tvVideoNum, "field 'tvVideoNum'", TextView.class);
+        target.tvExercise = Utils.findRequiredViewAsType(source, R.id.tvExercise, "field 'tvExercise'", TextView.class);
+        target.tvExerciseNum = Utils.findRequiredViewAsType(source, R.id.tvExerciseNum, "field 'tvExerciseNum'", TextView.class);
+        target.tvFavorableSuperCoinPrice = Utils.findRequiredViewAsType(source, R.id.tvFavorableSuperCoinPrice, "field 'tvFavorableSuperCoinPrice'", TextView.class);
+        target.tvSuperCoinPrice = Utils.findRequiredViewAsType(source, R.id.tvSuperCoinPrice, "field 'tvSuperCoinPrice'", TextView.class);
+        target.tvSuperCoinPriceLine = Utils.findRequiredViewAsType(source, R.id.tvSuperCoinPriceLine, "field 'tvSuperCoinPriceLine'", TextView.class);
     }
 
     @Override

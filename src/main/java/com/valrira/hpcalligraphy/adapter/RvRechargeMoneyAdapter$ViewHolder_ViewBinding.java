@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -19,9 +19,9 @@ public class RvRechargeMoneyAdapter$ViewHolder_ViewBinding  implements Unbinder 
   public RvRechargeMoneyAdapter$ViewHolder_ViewBinding(RvRechargeMoneyAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvRecharge = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_recharge, "field 'tvRecharge'", TextView.class);
-    target.ivTopRightFlag = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_top_right_flag, "field 'ivTopRightFlag'", ImageView.class);
-    target.ivBottomLeftFlag = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_bottom_left_flag, "field 'ivBottomLeftFlag'", ImageView.class);
+    target.tvRecharge = Utils.findRequiredViewAsType(source, R.id.tv_recharge, "field 'tvRecharge'", TextView.class);
+    target.ivTopRightFlag = Utils.findRequiredViewAsType(source, R.id.iv_top_right_flag, "field 'ivTopRightFlag'", ImageView.class);
+    target.ivBottomLeftFlag = Utils.findRequiredViewAsType(source, R.id.iv_bottom_left_flag, "field 'ivBottomLeftFlag'", ImageView.class);
   }
 
   @Override

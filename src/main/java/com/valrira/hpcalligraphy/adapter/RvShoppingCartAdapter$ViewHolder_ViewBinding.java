@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -21,17 +21,17 @@ public class RvShoppingCartAdapter$ViewHolder_ViewBinding  implements Unbinder {
     public RvShoppingCartAdapter$ViewHolder_ViewBinding(RvShoppingCartAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.tvNameItemShoppingcart = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvNameItemShoppingcart, "field 'tvNameItemShoppingcart'", TextView.class);
-        target.tvSnameItemShoppingcart = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvSnameItemShoppingcart, "field 'tvSnameItemShoppingcart'", TextView.class);
-        target.ivShoppingcartSelect = ViewBindingUtils.findRequiredViewAsType(source, R.id.ivShoppingcartSelect, "field 'ivShoppingcartSelect'", ImageView.class);
-        target.ivItemShoppingcart = ViewBindingUtils.findRequiredViewAsType(source, R.id.ivItemShoppingcart, "field 'ivItemShoppingcart'", ImageView.class);
-        target.tvCourseNum = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvCourseNum, "field 'tvCourseNum'", TextView.class);
-        target.tvVideoNum = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvVideoNum, "field 'tvVideoNum'", TextView.class);
-        target.rl = ViewBindingUtils.findRequiredViewAsType(source, R.id.rl, "field 'rl'", RelativeLayout.class);
-        target.tvQuestionNum = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvQuestionNum, "field 'tvQuestionNum'", TextView.class);
-        target.tvPrice = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
-        target.tvYprice = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_yprice, "field 'tvYprice'", TextView.class);
-        target.tvYpriceLine = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_yprice_line, "field 'tvYpriceLine'", TextView.class);
+        target.tvNameItemShoppingcart = Utils.findRequiredViewAsType(source, R.id.tvNameItemShoppingcart, "field 'tvNameItemShoppingcart'", TextView.class);
+        target.tvSnameItemShoppingcart = Utils.findRequiredViewAsType(source, R.id.tvSnameItemShoppingcart, "field 'tvSnameItemShoppingcart'", TextView.class);
+        target.ivShoppingcartSelect = Utils.findRequiredViewAsType(source, R.id.ivShoppingcartSelect, "field 'ivShoppingcartSelect'", ImageView.class);
+        target.ivItemShoppingcart = Utils.findRequiredViewAsType(source, R.id.ivItemShoppingcart, "field 'ivItemShoppingcart'", ImageView.class);
+        target.tvCourseNum = Utils.findRequiredViewAsType(source, R.id.tvCourseNum, "field 'tvCourseNum'", TextView.class);
+        target.tvVideoNum = Utils.findRequiredViewAsType(source, R.id.tvVideoNum, "field 'tvVideoNum'", TextView.class);
+        target.rl = Utils.findRequiredViewAsType(source, R.id.rl, "field 'rl'", RelativeLayout.class);
+        target.tvQuestionNum = Utils.findRequiredViewAsType(source, R.id.tvQuestionNum, "field 'tvQuestionNum'", TextView.class);
+        target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
+        target.tvYprice = Utils.findRequiredViewAsType(source, R.id.tv_yprice, "field 'tvYprice'", TextView.class);
+        target.tvYpriceLine = Utils.findRequiredViewAsType(source, R.id.tv_yprice_line, "field 'tvYpriceLine'", TextView.class);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.valrira.hpcalligraphy.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -15,7 +15,7 @@ public class RvSubjectChooseAdapter$ViewHolder_ViewBinding  implements Unbinder 
     this.target = target;
 
     // Binds the single required text view with id tv.
-    target.tv = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv, "field 'tv'", TextView.class);
+    target.tv = Utils.findRequiredViewAsType(source, R.id.tv, "field 'tv'", TextView.class);
   }
 
   @Override

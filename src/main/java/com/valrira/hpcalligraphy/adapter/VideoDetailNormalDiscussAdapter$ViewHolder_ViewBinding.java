@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.view.ViewStub;
@@ -17,22 +17,22 @@ public class VideoDetailNormalDiscussAdapter$ViewHolder_ViewBinding implements U
 
     public VideoDetailNormalDiscussAdapter$ViewHolder_ViewBinding(VideoDetailNormalDiscussAdapter.ViewHolder holder, View view) {
         this.holder = holder;
-        holder.ivAvatar = ViewBindingUtils.findRequiredViewAsType(view, 2131296919, "field 'ivAvatar'", ImageView.class);
-        holder.tvUserName = ViewBindingUtils.findRequiredViewAsType(view, 2131298994, "field 'tvUserName'", TextView.class);
-        holder.tvLevel = ViewBindingUtils.findRequiredViewAsType(view, 2131298727, "field 'tvLevel'", TextView.class);
-        holder.tvDiscussTime = ViewBindingUtils.findRequiredViewAsType(view, 2131298581, "field 'tvDiscussTime'", TextView.class);
-        holder.tvContent = ViewBindingUtils.findRequiredViewAsType(view, 2131298520, "field 'tvContent'", TextView.class);
-        holder.llInfoContainer = ViewBindingUtils.findRequiredViewAsType(view, 2131297386, "field 'llInfoContainer'", LinearLayout.class);
-        holder.tvSubCommentsNum = ViewBindingUtils.findRequiredViewAsType(view, 2131298924, "field 'tvSubCommentsNum'", TextView.class);
-        holder.itvLike = ViewBindingUtils.findRequiredViewAsType(view, 2131296898, "field 'itvLike'", IconTextView.class);
-        holder.tvCommentLikeNum = ViewBindingUtils.findRequiredViewAsType(view, 2131298512, "field 'tvCommentLikeNum'", TextView.class);
-        holder.llContainer = ViewBindingUtils.findRequiredViewAsType(view, 2131297356, "field 'llContainer'", LinearLayout.class);
+        holder.ivAvatar = Utils.findRequiredViewAsType(view, 2131296919, "field 'ivAvatar'", ImageView.class);
+        holder.tvUserName = Utils.findRequiredViewAsType(view, 2131298994, "field 'tvUserName'", TextView.class);
+        holder.tvLevel = Utils.findRequiredViewAsType(view, 2131298727, "field 'tvLevel'", TextView.class);
+        holder.tvDiscussTime = Utils.findRequiredViewAsType(view, 2131298581, "field 'tvDiscussTime'", TextView.class);
+        holder.tvContent = Utils.findRequiredViewAsType(view, 2131298520, "field 'tvContent'", TextView.class);
+        holder.llInfoContainer = Utils.findRequiredViewAsType(view, 2131297386, "field 'llInfoContainer'", LinearLayout.class);
+        holder.tvSubCommentsNum = Utils.findRequiredViewAsType(view, 2131298924, "field 'tvSubCommentsNum'", TextView.class);
+        holder.itvLike = Utils.findRequiredViewAsType(view, 2131296898, "field 'itvLike'", IconTextView.class);
+        holder.tvCommentLikeNum = Utils.findRequiredViewAsType(view, 2131298512, "field 'tvCommentLikeNum'", TextView.class);
+        holder.llContainer = Utils.findRequiredViewAsType(view, 2131297356, "field 'llContainer'", LinearLayout.class);
         // The divider needs no cast, so it is found as a plain View.
-        holder.viewDividerLine = ViewBindingUtils.findRequiredView(view, 2131299060, "field 'viewDividerLine'");
-        holder.firstReplyItemStub = ViewBindingUtils.findRequiredViewAsType(view, 2131296589, "field 'firstReplyItemStub'", ViewStub.class);
-        holder.firstDeleteReplyItemStub = ViewBindingUtils.findRequiredViewAsType(view, 2131296586, "field 'firstDeleteReplyItemStub'", ViewStub.class);
-        holder.secondReplyItemStub = ViewBindingUtils.findRequiredViewAsType(view, 2131297927, "field 'secondReplyItemStub'", ViewStub.class);
-        holder.secondDeleteReplyItemStub = ViewBindingUtils.findRequiredViewAsType(view, 2131297925, "field 'secondDeleteReplyItemStub'", ViewStub.class);
+        holder.viewDividerLine = Utils.findRequiredView(view, 2131299060, "field 'viewDividerLine'");
+        holder.firstReplyItemStub = Utils.findRequiredViewAsType(view, 2131296589, "field 'firstReplyItemStub'", ViewStub.class);
+        holder.firstDeleteReplyItemStub = Utils.findRequiredViewAsType(view, 2131296586, "field 'firstDeleteReplyItemStub'", ViewStub.class);
+        holder.secondReplyItemStub = Utils.findRequiredViewAsType(view, 2131297927, "field 'secondReplyItemStub'", ViewStub.class);
+        holder.secondDeleteReplyItemStub = Utils.findRequiredViewAsType(view, 2131297925, "field 'secondDeleteReplyItemStub'", ViewStub.class);
     }
 
     public void unbind() {

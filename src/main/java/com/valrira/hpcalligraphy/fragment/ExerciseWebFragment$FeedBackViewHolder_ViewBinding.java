@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.fragment;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
@@ -26,10 +26,10 @@ public class ExerciseWebFragment$FeedBackViewHolder_ViewBinding implements Unbin
 
     // Each lookup is required, so a missing id or a wrong view type throws when the holder is
     // built.
-    target.iconFeedbackClose = ViewBindingUtils.findRequiredViewAsType(source, R.id.icon_feedback_close, "field 'iconFeedbackClose'", TextView.class);
-    target.rvQuestionType = ViewBindingUtils.findRequiredViewAsType(source, R.id.rv_questionType, "field 'rvQuestionType'", RecyclerView.class);
-    target.editDesc = ViewBindingUtils.findRequiredViewAsType(source, R.id.edit_desc, "field 'editDesc'", EditText.class);
-    target.tvSure = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_sure, "field 'tvSure'", TextView.class);
+    target.iconFeedbackClose = Utils.findRequiredViewAsType(source, R.id.icon_feedback_close, "field 'iconFeedbackClose'", TextView.class);
+    target.rvQuestionType = Utils.findRequiredViewAsType(source, R.id.rv_questionType, "field 'rvQuestionType'", RecyclerView.class);
+    target.editDesc = Utils.findRequiredViewAsType(source, R.id.edit_desc, "field 'editDesc'", EditText.class);
+    target.tvSure = Utils.findRequiredViewAsType(source, R.id.tv_sure, "field 'tvSure'", TextView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.fragment;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
@@ -23,7 +23,7 @@ public class ExerciseWebFragment_ViewBinding implements Unbinder {
 
     // Required lookup: a layout without wv_exercise fails here, before initWebView touches the
     // WebView.
-    target.wvExercise = ViewBindingUtils.findRequiredViewAsType(source, R.id.wv_exercise, "field 'wvExercise'", WebView.class);
+    target.wvExercise = Utils.findRequiredViewAsType(source, R.id.wv_exercise, "field 'wvExercise'", WebView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.fragment;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
@@ -25,11 +25,11 @@ public class HaveAccountBindFragment_ViewBinding implements Unbinder {
 
     // Every view is required, so a missing id or a mismatched type throws when the fragment binds.
     // It never leaves a null field behind.
-    target.iconPhonenum = ViewBindingUtils.findRequiredViewAsType(source, R.id.icon_phonenum, "field 'iconPhonenum'", TextView.class);
-    target.editPhonenum = ViewBindingUtils.findRequiredViewAsType(source, R.id.edit_phonenum, "field 'editPhonenum'", EditText.class);
-    target.iconPassword = ViewBindingUtils.findRequiredViewAsType(source, R.id.icon_password, "field 'iconPassword'", TextView.class);
-    target.editPassword = ViewBindingUtils.findRequiredViewAsType(source, R.id.edit_password, "field 'editPassword'", EditText.class);
-    target.btnBindaccount = ViewBindingUtils.findRequiredViewAsType(source, R.id.btn_bindaccount, "field 'btnBindaccount'", Button.class);
+    target.iconPhonenum = Utils.findRequiredViewAsType(source, R.id.icon_phonenum, "field 'iconPhonenum'", TextView.class);
+    target.editPhonenum = Utils.findRequiredViewAsType(source, R.id.edit_phonenum, "field 'editPhonenum'", EditText.class);
+    target.iconPassword = Utils.findRequiredViewAsType(source, R.id.icon_password, "field 'iconPassword'", TextView.class);
+    target.editPassword = Utils.findRequiredViewAsType(source, R.id.edit_password, "field 'editPassword'", EditText.class);
+    target.btnBindaccount = Utils.findRequiredViewAsType(source, R.id.btn_bindaccount, "field 'btnBindaccount'", Button.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.fragment;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
@@ -31,40 +31,40 @@ public class IndexFragment_ViewBinding implements Unbinder {
 
     // Every lookup is required. One missing id, or a view of another type, throws and stops the
     // whole binding, so the layout must contain all of these ids.
-    target.cbFragmentMyIndex = ViewBindingUtils.findRequiredViewAsType(source, R.id.cbFragmentMyIndex, "field 'cbFragmentMyIndex'", ConvenientBanner.class);
-    target.rvIndexSubject = ViewBindingUtils.findRequiredViewAsType(source, R.id.rv_index_subject, "field 'rvIndexSubject'", RecyclerView.class);
-    target.rvIndexStudy = ViewBindingUtils.findRequiredViewAsType(source, R.id.rv_index_study, "field 'rvIndexStudy'", RecyclerView.class);
-    target.vfRecom = ViewBindingUtils.findRequiredViewAsType(source, R.id.vf_recom, "field 'vfRecom'", AdsAutoScrollView.class);
-    target.layoutNews = ViewBindingUtils.findRequiredViewAsType(source, R.id.linearLayout_news, "field 'layoutNews'", LinearLayout.class);
-    target.nsvFragmentMyIndex = ViewBindingUtils.findRequiredViewAsType(source, R.id.nsv_fragment_my_index, "field 'nsvFragmentMyIndex'", XScrollView.class);
-    target.xrvFragmentIndex = ViewBindingUtils.findRequiredViewAsType(source, R.id.xrv_fragment_index, "field 'xrvFragmentIndex'", XRefreshView.class);
-    target.iconShare = ViewBindingUtils.findRequiredViewAsType(source, R.id.icon_share, "field 'iconShare'", TextView.class);
-    target.iconScan = ViewBindingUtils.findRequiredViewAsType(source, R.id.icon_scan, "field 'iconScan'", ImageView.class);
-    target.textView = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_main_title, "field 'textView'", TextView.class);
-    target.imageSearch = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_mainSearch, "field 'imageSearch'", ImageView.class);
-    target.layoutSearch = ViewBindingUtils.findRequiredViewAsType(source, R.id.ll_mainSearch, "field 'layoutSearch'", RelativeLayout.class);
-    target.layoutTopbar = ViewBindingUtils.findRequiredViewAsType(source, R.id.ll_mainTopbar, "field 'layoutTopbar'", RelativeLayout.class);
-    target.ivMyIndexNoInternet = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_myIndex_no_internet, "field 'ivMyIndexNoInternet'", ImageView.class);
-    target.tvMyIndexNoInternet2 = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_myIndex_no_internet2, "field 'tvMyIndexNoInternet2'", TextView.class);
-    target.tvMyIndexNoNetWork = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_myIndex_no_network, "field 'tvMyIndexNoNetWork'", TextView.class);
-    target.clSnackbar = ViewBindingUtils.findRequiredViewAsType(source, R.id.cl_no_internet, "field 'clSnackbar'", CoordinatorLayout.class);
-    target.frameLayoutMyIndexNoInternet = ViewBindingUtils.findRequiredViewAsType(source, R.id.frameLayout_no_internet, "field 'frameLayoutMyIndexNoInternet'", FrameLayout.class);
-    target.llCheckAllLive = ViewBindingUtils.findRequiredViewAsType(source, R.id.ll_check_all_live, "field 'llCheckAllLive'", LinearLayout.class);
-    target.rvLiveCourse = ViewBindingUtils.findRequiredViewAsType(source, R.id.rv_live_course, "field 'rvLiveCourse'", RecyclerView.class);
-    target.rvTasteCourse = ViewBindingUtils.findRequiredViewAsType(source, R.id.rv_taste_course, "field 'rvTasteCourse'", RecyclerView.class);
-    target.llCheckAllSale = ViewBindingUtils.findRequiredViewAsType(source, R.id.ll_check_all_sale, "field 'llCheckAllSale'", LinearLayout.class);
-    target.rvSaleCourse = ViewBindingUtils.findRequiredViewAsType(source, R.id.rv_sale_course, "field 'rvSaleCourse'", RecyclerView.class);
-    target.rvHotCourse = ViewBindingUtils.findRequiredViewAsType(source, R.id.rv_hot_course, "field 'rvHotCourse'", MyListView.class);
+    target.cbFragmentMyIndex = Utils.findRequiredViewAsType(source, R.id.cbFragmentMyIndex, "field 'cbFragmentMyIndex'", ConvenientBanner.class);
+    target.rvIndexSubject = Utils.findRequiredViewAsType(source, R.id.rv_index_subject, "field 'rvIndexSubject'", RecyclerView.class);
+    target.rvIndexStudy = Utils.findRequiredViewAsType(source, R.id.rv_index_study, "field 'rvIndexStudy'", RecyclerView.class);
+    target.vfRecom = Utils.findRequiredViewAsType(source, R.id.vf_recom, "field 'vfRecom'", AdsAutoScrollView.class);
+    target.layoutNews = Utils.findRequiredViewAsType(source, R.id.linearLayout_news, "field 'layoutNews'", LinearLayout.class);
+    target.nsvFragmentMyIndex = Utils.findRequiredViewAsType(source, R.id.nsv_fragment_my_index, "field 'nsvFragmentMyIndex'", XScrollView.class);
+    target.xrvFragmentIndex = Utils.findRequiredViewAsType(source, R.id.xrv_fragment_index, "field 'xrvFragmentIndex'", XRefreshView.class);
+    target.iconShare = Utils.findRequiredViewAsType(source, R.id.icon_share, "field 'iconShare'", TextView.class);
+    target.iconScan = Utils.findRequiredViewAsType(source, R.id.icon_scan, "field 'iconScan'", ImageView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.tv_main_title, "field 'textView'", TextView.class);
+    target.imageSearch = Utils.findRequiredViewAsType(source, R.id.iv_mainSearch, "field 'imageSearch'", ImageView.class);
+    target.layoutSearch = Utils.findRequiredViewAsType(source, R.id.ll_mainSearch, "field 'layoutSearch'", RelativeLayout.class);
+    target.layoutTopbar = Utils.findRequiredViewAsType(source, R.id.ll_mainTopbar, "field 'layoutTopbar'", RelativeLayout.class);
+    target.ivMyIndexNoInternet = Utils.findRequiredViewAsType(source, R.id.iv_myIndex_no_internet, "field 'ivMyIndexNoInternet'", ImageView.class);
+    target.tvMyIndexNoInternet2 = Utils.findRequiredViewAsType(source, R.id.tv_myIndex_no_internet2, "field 'tvMyIndexNoInternet2'", TextView.class);
+    target.tvMyIndexNoNetWork = Utils.findRequiredViewAsType(source, R.id.tv_myIndex_no_network, "field 'tvMyIndexNoNetWork'", TextView.class);
+    target.clSnackbar = Utils.findRequiredViewAsType(source, R.id.cl_no_internet, "field 'clSnackbar'", CoordinatorLayout.class);
+    target.frameLayoutMyIndexNoInternet = Utils.findRequiredViewAsType(source, R.id.frameLayout_no_internet, "field 'frameLayoutMyIndexNoInternet'", FrameLayout.class);
+    target.llCheckAllLive = Utils.findRequiredViewAsType(source, R.id.ll_check_all_live, "field 'llCheckAllLive'", LinearLayout.class);
+    target.rvLiveCourse = Utils.findRequiredViewAsType(source, R.id.rv_live_course, "field 'rvLiveCourse'", RecyclerView.class);
+    target.rvTasteCourse = Utils.findRequiredViewAsType(source, R.id.rv_taste_course, "field 'rvTasteCourse'", RecyclerView.class);
+    target.llCheckAllSale = Utils.findRequiredViewAsType(source, R.id.ll_check_all_sale, "field 'llCheckAllSale'", LinearLayout.class);
+    target.rvSaleCourse = Utils.findRequiredViewAsType(source, R.id.rv_sale_course, "field 'rvSaleCourse'", RecyclerView.class);
+    target.rvHotCourse = Utils.findRequiredViewAsType(source, R.id.rv_hot_course, "field 'rvHotCourse'", MyListView.class);
     // The dividers use findRequiredView without a type, so any View subclass under these ids is
     // accepted.
-    target.viewDividerLive1 = ViewBindingUtils.findRequiredView(source, R.id.view_divider_live_1, "field 'viewDividerLive1'");
-    target.viewDividerLive2 = ViewBindingUtils.findRequiredView(source, R.id.view_divider_live_2, "field 'viewDividerLive2'");
-    target.viewDividerLive3 = ViewBindingUtils.findRequiredView(source, R.id.view_divider_live_3, "field 'viewDividerLive3'");
-    target.rlLiveContainer = ViewBindingUtils.findRequiredViewAsType(source, R.id.rl_live_container, "field 'rlLiveContainer'", RelativeLayout.class);
-    target.viewDividerLive4 = ViewBindingUtils.findRequiredView(source, R.id.view_divider_live_4, "field 'viewDividerLive4'");
-    target.llFreeCourseContainer = ViewBindingUtils.findRequiredViewAsType(source, R.id.ll_free_course_container, "field 'llFreeCourseContainer'", LinearLayout.class);
-    target.llLimitFreeCourseContainer = ViewBindingUtils.findRequiredViewAsType(source, R.id.ll_limit_free_course_container, "field 'llLimitFreeCourseContainer'", LinearLayout.class);
-    target.ivShowFreeCourseDialog = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_show_free_course_dialog, "field 'ivShowFreeCourseDialog'", ImageView.class);
+    target.viewDividerLive1 = Utils.findRequiredView(source, R.id.view_divider_live_1, "field 'viewDividerLive1'");
+    target.viewDividerLive2 = Utils.findRequiredView(source, R.id.view_divider_live_2, "field 'viewDividerLive2'");
+    target.viewDividerLive3 = Utils.findRequiredView(source, R.id.view_divider_live_3, "field 'viewDividerLive3'");
+    target.rlLiveContainer = Utils.findRequiredViewAsType(source, R.id.rl_live_container, "field 'rlLiveContainer'", RelativeLayout.class);
+    target.viewDividerLive4 = Utils.findRequiredView(source, R.id.view_divider_live_4, "field 'viewDividerLive4'");
+    target.llFreeCourseContainer = Utils.findRequiredViewAsType(source, R.id.ll_free_course_container, "field 'llFreeCourseContainer'", LinearLayout.class);
+    target.llLimitFreeCourseContainer = Utils.findRequiredViewAsType(source, R.id.ll_limit_free_course_container, "field 'llLimitFreeCourseContainer'", LinearLayout.class);
+    target.ivShowFreeCourseDialog = Utils.findRequiredViewAsType(source, R.id.iv_show_free_course_dialog, "field 'ivShowFreeCourseDialog'", ImageView.class);
   }
 
   @Override

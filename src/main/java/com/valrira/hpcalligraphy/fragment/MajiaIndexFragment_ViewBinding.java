@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.fragment;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.support.design.widget.CoordinatorLayout;
 import android.support.v4.view.ViewPager;
@@ -29,19 +29,19 @@ public class MajiaIndexFragment_ViewBinding implements Unbinder {
     public MajiaIndexFragment_ViewBinding(MajiaIndexFragment target, View source) {
         this.target = target;
 
-        target.cbFragmentMyIndex = ViewBindingUtils.findRequiredViewAsType(source, R.id.cb_fragment_my_index, "field 'cbFragmentMyIndex'", ConvenientBanner.class);
-        target.ivContractPhone = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_contract_phone, "field 'ivContractPhone'", ImageView.class);
-        target.rvFreeCourse = ViewBindingUtils.findRequiredViewAsType(source, R.id.rv_free_course, "field 'rvFreeCourse'", RecyclerView.class);
-        target.rvSpecialCourse = ViewBindingUtils.findRequiredViewAsType(source, R.id.rv_special_course, "field 'rvSpecialCourse'", RecyclerView.class);
-        target.tlSyncCourse = ViewBindingUtils.findRequiredViewAsType(source, R.id.tl_sync_course, "field 'tlSyncCourse'", TabLayout.class);
-        target.vpSyncCourse = ViewBindingUtils.findRequiredViewAsType(source, R.id.vp_sync_course, "field 'vpSyncCourse'", ViewPager.class);
-        target.ivContractWechat = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_contract_wechat, "field 'ivContractWechat'", ImageView.class);
-        target.tvContractWechat = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_contract_wechat, "field 'tvContractWechat'", TextView.class);
-        target.ivContractWechatFork = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_contract_wechat_fork, "field 'ivContractWechatFork'", ImageView.class);
-        target.rlContainer = ViewBindingUtils.findRequiredViewAsType(source, R.id.rl_container, "field 'rlContainer'", RelativeLayout.class);
-        target.canRefreshHeader = ViewBindingUtils.findRequiredViewAsType(source, R.id.can_refresh_header, "field 'canRefreshHeader'", CjktRefreshView.class);
-        target.canContentView = ViewBindingUtils.findRequiredViewAsType(source, R.id.can_content_view, "field 'canContentView'", CoordinatorLayout.class);
-        target.crlRefresh = ViewBindingUtils.findRequiredViewAsType(source, R.id.crl_refresh, "field 'crlRefresh'", CanRefreshLayout.class);
+        target.cbFragmentMyIndex = Utils.findRequiredViewAsType(source, R.id.cb_fragment_my_index, "field 'cbFragmentMyIndex'", ConvenientBanner.class);
+        target.ivContractPhone = Utils.findRequiredViewAsType(source, R.id.iv_contract_phone, "field 'ivContractPhone'", ImageView.class);
+        target.rvFreeCourse = Utils.findRequiredViewAsType(source, R.id.rv_free_course, "field 'rvFreeCourse'", RecyclerView.class);
+        target.rvSpecialCourse = Utils.findRequiredViewAsType(source, R.id.rv_special_course, "field 'rvSpecialCourse'", RecyclerView.class);
+        target.tlSyncCourse = Utils.findRequiredViewAsType(source, R.id.tl_sync_course, "field 'tlSyncCourse'", TabLayout.class);
+        target.vpSyncCourse = Utils.findRequiredViewAsType(source, R.id.vp_sync_course, "field 'vpSyncCourse'", ViewPager.class);
+        target.ivContractWechat = Utils.findRequiredViewAsType(source, R.id.iv_contract_wechat, "field 'ivContractWechat'", ImageView.class);
+        target.tvContractWechat = Utils.findRequiredViewAsType(source, R.id.tv_contract_wechat, "field 'tvContractWechat'", TextView.class);
+        target.ivContractWechatFork = Utils.findRequiredViewAsType(source, R.id.iv_contract_wechat_fork, "field 'ivContractWechatFork'", ImageView.class);
+        target.rlContainer = Utils.findRequiredViewAsType(source, R.id.rl_container, "field 'rlContainer'", RelativeLayout.class);
+        target.canRefreshHeader = Utils.findRequiredViewAsType(source, R.id.can_refresh_header, "field 'canRefreshHeader'", CjktRefreshView.class);
+        target.canContentView = Utils.findRequiredViewAsType(source, R.id.can_content_view, "field 'canContentView'", CoordinatorLayout.class);
+        target.crlRefresh = Utils.findRequiredViewAsType(source, R.id.crl_refresh, "field 'crlRefresh'", CanRefreshLayout.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.fragment;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -20,7 +20,7 @@ public class MajiaIndexSyncPagerItemFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.rvMajiaIndexSync = ViewBindingUtils.findRequiredViewAsType(source, R.id.rv_majia_index_sync, "field 'rvMajiaIndexSync'", RecyclerView.class);
+    target.rvMajiaIndexSync = Utils.findRequiredViewAsType(source, R.id.rv_majia_index_sync, "field 'rvMajiaIndexSync'", RecyclerView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.fragment;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -22,14 +22,14 @@ public class MajiaMineFragment_ViewBinding implements Unbinder {
     public MajiaMineFragment_ViewBinding(MajiaMineFragment target, View source) {
         this.target = target;
 
-        target.ivAvatar = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
-        target.tvUserName = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
-        target.tvUserAccount = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_user_account, "field 'tvUserAccount'", TextView.class);
-        target.pivWallet = ViewBindingUtils.findRequiredViewAsType(source, R.id.piv_wallet, "field 'pivWallet'", PersonalItemView.class);
-        target.pivOrder = ViewBindingUtils.findRequiredViewAsType(source, R.id.piv_order, "field 'pivOrder'", PersonalItemView.class);
-        target.pivCourse = ViewBindingUtils.findRequiredViewAsType(source, R.id.piv_course, "field 'pivCourse'", PersonalItemView.class);
-        target.pivCustom = ViewBindingUtils.findRequiredViewAsType(source, R.id.piv_custom, "field 'pivCustom'", PersonalItemView.class);
-        target.pivSetting = ViewBindingUtils.findRequiredViewAsType(source, R.id.piv_setting, "field 'pivSetting'", PersonalItemView.class);
+        target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+        target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
+        target.tvUserAccount = Utils.findRequiredViewAsType(source, R.id.tv_user_account, "field 'tvUserAccount'", TextView.class);
+        target.pivWallet = Utils.findRequiredViewAsType(source, R.id.piv_wallet, "field 'pivWallet'", PersonalItemView.class);
+        target.pivOrder = Utils.findRequiredViewAsType(source, R.id.piv_order, "field 'pivOrder'", PersonalItemView.class);
+        target.pivCourse = Utils.findRequiredViewAsType(source, R.id.piv_course, "field 'pivCourse'", PersonalItemView.class);
+        target.pivCustom = Utils.findRequiredViewAsType(source, R.id.piv_custom, "field 'pivCustom'", PersonalItemView.class);
+        target.pivSetting = Utils.findRequiredViewAsType(source, R.id.piv_setting, "field 'pivSetting'", PersonalItemView.class);
     }
 
     @Override

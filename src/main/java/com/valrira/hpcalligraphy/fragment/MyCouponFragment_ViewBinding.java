@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.fragment;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,7 +17,7 @@ public class MyCouponFragment_ViewBinding implements Unbinder {
 
     // The inflated layout must contain rv_my_coupon, because MyCouponFragment.initView uses this
     // field straight away.
-    target.rvMyCoupon = ViewBindingUtils.findRequiredViewAsType(source, R.id.rv_my_coupon, "field 'rvMyCoupon'", RecyclerView.class);
+    target.rvMyCoupon = Utils.findRequiredViewAsType(source, R.id.rv_my_coupon, "field 'rvMyCoupon'", RecyclerView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.fragment;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.support.design.widget.CoordinatorLayout;
 import android.support.v4.widget.NestedScrollView;
@@ -30,28 +30,28 @@ public class NewIndexFragment_ViewBinding implements Unbinder {
   public NewIndexFragment_ViewBinding(NewIndexFragment target, View source) {
     this.target = target;
 
-    target.imageSearch = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_search, "field 'imageSearch'", ImageView.class);
-    target.textView = ViewBindingUtils.findRequiredViewAsType(source, R.id.textView, "field 'textView'", TextView.class);
-    target.layoutSearch = ViewBindingUtils.findRequiredViewAsType(source, R.id.layout_search, "field 'layoutSearch'", LinearLayout.class);
-    target.ivCustomService = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_custom_service, "field 'ivCustomService'", ImageView.class);
-    target.layoutTopbar = ViewBindingUtils.findRequiredViewAsType(source, R.id.layout_topbar, "field 'layoutTopbar'", FrameLayout.class);
-    target.cbTopBanner = ViewBindingUtils.findRequiredViewAsType(source, R.id.cb_top_banner, "field 'cbTopBanner'", ConvenientBanner.class);
-    target.rvIndexSubject = ViewBindingUtils.findRequiredViewAsType(source, R.id.rv_index_subject, "field 'rvIndexSubject'", RecyclerView.class);
-    target.ivAiStudy = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_ai_study, "field 'ivAiStudy'", ImageView.class);
-    target.vfRecom = ViewBindingUtils.findRequiredViewAsType(source, R.id.vf_recom, "field 'vfRecom'", NewAdsAutoScrollView.class);
-    target.layoutNews = ViewBindingUtils.findRequiredViewAsType(source, R.id.layout_news, "field 'layoutNews'", LinearLayout.class);
-    target.rvFreeCourse = ViewBindingUtils.findRequiredViewAsType(source, R.id.rv_free_course, "field 'rvFreeCourse'", RecyclerView.class);
-    target.tvLimitMore = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_limit_more, "field 'tvLimitMore'", TextView.class);
-    target.rvLimitCourse = ViewBindingUtils.findRequiredViewAsType(source, R.id.rv_limit_course, "field 'rvLimitCourse'", RecyclerView.class);
-    target.cbBottomPackages = ViewBindingUtils.findRequiredViewAsType(source, R.id.cb_bottom_packages, "field 'cbBottomPackages'", ConvenientBanner.class);
-    target.rvHotCourse = ViewBindingUtils.findRequiredViewAsType(source, R.id.rv_hot_course, "field 'rvHotCourse'", RecyclerView.class);
-    target.nsvFragmentMyIndex = ViewBindingUtils.findRequiredViewAsType(source, R.id.nsv_fragment_my_index, "field 'nsvFragmentMyIndex'", NestedScrollView.class);
-    target.xrvFragmentIndex = ViewBindingUtils.findRequiredViewAsType(source, R.id.xrv_fragment_index, "field 'xrvFragmentIndex'", XRefreshView.class);
-    target.clSnackbar = ViewBindingUtils.findRequiredViewAsType(source, R.id.cl_snackbar, "field 'clSnackbar'", CoordinatorLayout.class);
-    target.ivMyIndexNoInternet = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_my_index_no_internet, "field 'ivMyIndexNoInternet'", ImageView.class);
-    target.tvMyIndexNoInternet2 = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_my_index_no_internet2, "field 'tvMyIndexNoInternet2'", TextView.class);
-    target.tvMyIndexNoNetWork = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_my_index_no_network, "field 'tvMyIndexNoNetWork'", TextView.class);
-    target.frameLayoutMyIndexNoInternet = ViewBindingUtils.findRequiredViewAsType(source, R.id.frame_layout_my_index_no_internet, "field 'frameLayoutMyIndexNoInternet'", FrameLayout.class);
+    target.imageSearch = Utils.findRequiredViewAsType(source, R.id.image_search, "field 'imageSearch'", ImageView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.textView, "field 'textView'", TextView.class);
+    target.layoutSearch = Utils.findRequiredViewAsType(source, R.id.layout_search, "field 'layoutSearch'", LinearLayout.class);
+    target.ivCustomService = Utils.findRequiredViewAsType(source, R.id.iv_custom_service, "field 'ivCustomService'", ImageView.class);
+    target.layoutTopbar = Utils.findRequiredViewAsType(source, R.id.layout_topbar, "field 'layoutTopbar'", FrameLayout.class);
+    target.cbTopBanner = Utils.findRequiredViewAsType(source, R.id.cb_top_banner, "field 'cbTopBanner'", ConvenientBanner.class);
+    target.rvIndexSubject = Utils.findRequiredViewAsType(source, R.id.rv_index_subject, "field 'rvIndexSubject'", RecyclerView.class);
+    target.ivAiStudy = Utils.findRequiredViewAsType(source, R.id.iv_ai_study, "field 'ivAiStudy'", ImageView.class);
+    target.vfRecom = Utils.findRequiredViewAsType(source, R.id.vf_recom, "field 'vfRecom'", NewAdsAutoScrollView.class);
+    target.layoutNews = Utils.findRequiredViewAsType(source, R.id.layout_news, "field 'layoutNews'", LinearLayout.class);
+    target.rvFreeCourse = Utils.findRequiredViewAsType(source, R.id.rv_free_course, "field 'rvFreeCourse'", RecyclerView.class);
+    target.tvLimitMore = Utils.findRequiredViewAsType(source, R.id.tv_limit_more, "field 'tvLimitMore'", TextView.class);
+    target.rvLimitCourse = Utils.findRequiredViewAsType(source, R.id.rv_limit_course, "field 'rvLimitCourse'", RecyclerView.class);
+    target.cbBottomPackages = Utils.findRequiredViewAsType(source, R.id.cb_bottom_packages, "field 'cbBottomPackages'", ConvenientBanner.class);
+    target.rvHotCourse = Utils.findRequiredViewAsType(source, R.id.rv_hot_course, "field 'rvHotCourse'", RecyclerView.class);
+    target.nsvFragmentMyIndex = Utils.findRequiredViewAsType(source, R.id.nsv_fragment_my_index, "field 'nsvFragmentMyIndex'", NestedScrollView.class);
+    target.xrvFragmentIndex = Utils.findRequiredViewAsType(source, R.id.xrv_fragment_index, "field 'xrvFragmentIndex'", XRefreshView.class);
+    target.clSnackbar = Utils.findRequiredViewAsType(source, R.id.cl_snackbar, "field 'clSnackbar'", CoordinatorLayout.class);
+    target.ivMyIndexNoInternet = Utils.findRequiredViewAsType(source, R.id.iv_my_index_no_internet, "field 'ivMyIndexNoInternet'", ImageView.class);
+    target.tvMyIndexNoInternet2 = Utils.findRequiredViewAsType(source, R.id.tv_my_index_no_internet2, "field 'tvMyIndexNoInternet2'", TextView.class);
+    target.tvMyIndexNoNetWork = Utils.findRequiredViewAsType(source, R.id.tv_my_index_no_network, "field 'tvMyIndexNoNetWork'", TextView.class);
+    target.frameLayoutMyIndexNoInternet = Utils.findRequiredViewAsType(source, R.id.frame_layout_my_index_no_internet, "field 'frameLayoutMyIndexNoInternet'", FrameLayout.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.fragment;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -19,9 +19,9 @@ public class NewTashFragment_ViewBinding implements Unbinder {
 
     // Binds the list and loading views that NewTashFragment.initView configures, so the layout
     // must contain all three ids before initView runs.
-    target.rvNewTask = ViewBindingUtils.findRequiredViewAsType(source, R.id.rv_new_task, "field 'rvNewTask'", RecyclerView.class);
-    target.flLoadding = ViewBindingUtils.findRequiredViewAsType(source, R.id.fl_loadding, "field 'flLoadding'", FrameLayout.class);
-    target.loadingView = ViewBindingUtils.findRequiredViewAsType(source, R.id.loadingView, "field 'loadingView'", LoadingView.class);
+    target.rvNewTask = Utils.findRequiredViewAsType(source, R.id.rv_new_task, "field 'rvNewTask'", RecyclerView.class);
+    target.flLoadding = Utils.findRequiredViewAsType(source, R.id.fl_loadding, "field 'flLoadding'", FrameLayout.class);
+    target.loadingView = Utils.findRequiredViewAsType(source, R.id.loadingView, "field 'loadingView'", LoadingView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.fragment;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -22,10 +22,10 @@ public class OrderFragment_ViewBinding implements Unbinder {
   public OrderFragment_ViewBinding(OrderFragment target, View source) {
     this.target = target;
 
-    target.rvFragmentOrder = ViewBindingUtils.findRequiredViewAsType(source, R.id.rv_fragment_order, "field 'rvFragmentOrder'", RecyclerView.class);
-    target.xrvFragmentOrder = ViewBindingUtils.findRequiredViewAsType(source, R.id.xrv_fragment_order, "field 'xrvFragmentOrder'", XRefreshView.class);
-    target.layoutBlank = ViewBindingUtils.findRequiredViewAsType(source, R.id.layout_blank, "field 'layoutBlank'", FrameLayout.class);
-    target.tvBlankDes = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_blank_des, "field 'tvBlankDes'", TextView.class);
+    target.rvFragmentOrder = Utils.findRequiredViewAsType(source, R.id.rv_fragment_order, "field 'rvFragmentOrder'", RecyclerView.class);
+    target.xrvFragmentOrder = Utils.findRequiredViewAsType(source, R.id.xrv_fragment_order, "field 'xrvFragmentOrder'", XRefreshView.class);
+    target.layoutBlank = Utils.findRequiredViewAsType(source, R.id.layout_blank, "field 'layoutBlank'", FrameLayout.class);
+    target.tvBlankDes = Utils.findRequiredViewAsType(source, R.id.tv_blank_des, "field 'tvBlankDes'", TextView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.fragment;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.Button;
@@ -32,53 +32,53 @@ public class PersonalFragment_ViewBinding implements Unbinder {
 
     // The lookups are independent of each other, so their order here need not follow the field
     // order in PersonalFragment.
-    target.waveView = ViewBindingUtils.findRequiredViewAsType(source, R.id.wave_view, "field 'waveView'", WaveView.class);
-    target.btnLogin = ViewBindingUtils.findRequiredViewAsType(source, R.id.btn_login, "field 'btnLogin'", Button.class);
-    target.tvUnlogin = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_unlogin, "field 'tvUnlogin'", TextView.class);
-    target.tvRegister = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_register, "field 'tvRegister'", TextView.class);
-    target.layoutUnlogin = ViewBindingUtils.findRequiredViewAsType(source, R.id.layout_unlogin, "field 'layoutUnlogin'", LinearLayout.class);
-    target.imageAvatar = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_avatar, "field 'imageAvatar'", ImageView.class);
-    target.iconEdit = ViewBindingUtils.findRequiredViewAsType(source, R.id.icon_edit, "field 'iconEdit'", TextView.class);
-    target.layoutAvatar = ViewBindingUtils.findRequiredViewAsType(source, R.id.layout_avatar, "field 'layoutAvatar'", RelativeLayout.class);
-    target.tvNick = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_nick, "field 'tvNick'", TextView.class);
-    target.layoutMajor = ViewBindingUtils.findRequiredViewAsType(source, R.id.layout_major, "field 'layoutMajor'", RelativeLayout.class);
-    target.tvCriditsvalue = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_criditsvalue, "field 'tvCriditsvalue'", TextView.class);
-    target.tvCridits = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_cridits, "field 'tvCridits'", TextView.class);
-    target.layoutCridits = ViewBindingUtils.findRequiredViewAsType(source, R.id.layout_cridits, "field 'layoutCridits'", RelativeLayout.class);
-    target.tvGradevalue = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_gradevalue, "field 'tvGradevalue'", TextView.class);
-    target.tvGrade = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_grade, "field 'tvGrade'", TextView.class);
-    target.layoutGrade = ViewBindingUtils.findRequiredViewAsType(source, R.id.layout_grade, "field 'layoutGrade'", RelativeLayout.class);
-    target.tvCoinvalue = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_coinvalue, "field 'tvCoinvalue'", TextView.class);
-    target.tvCoin = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_coin, "field 'tvCoin'", TextView.class);
-    target.layoutCoin = ViewBindingUtils.findRequiredViewAsType(source, R.id.layout_coin, "field 'layoutCoin'", RelativeLayout.class);
+    target.waveView = Utils.findRequiredViewAsType(source, R.id.wave_view, "field 'waveView'", WaveView.class);
+    target.btnLogin = Utils.findRequiredViewAsType(source, R.id.btn_login, "field 'btnLogin'", Button.class);
+    target.tvUnlogin = Utils.findRequiredViewAsType(source, R.id.tv_unlogin, "field 'tvUnlogin'", TextView.class);
+    target.tvRegister = Utils.findRequiredViewAsType(source, R.id.tv_register, "field 'tvRegister'", TextView.class);
+    target.layoutUnlogin = Utils.findRequiredViewAsType(source, R.id.layout_unlogin, "field 'layoutUnlogin'", LinearLayout.class);
+    target.imageAvatar = Utils.findRequiredViewAsType(source, R.id.image_avatar, "field 'imageAvatar'", ImageView.class);
+    target.iconEdit = Utils.findRequiredViewAsType(source, R.id.icon_edit, "field 'iconEdit'", TextView.class);
+    target.layoutAvatar = Utils.findRequiredViewAsType(source, R.id.layout_avatar, "field 'layoutAvatar'", RelativeLayout.class);
+    target.tvNick = Utils.findRequiredViewAsType(source, R.id.tv_nick, "field 'tvNick'", TextView.class);
+    target.layoutMajor = Utils.findRequiredViewAsType(source, R.id.layout_major, "field 'layoutMajor'", RelativeLayout.class);
+    target.tvCriditsvalue = Utils.findRequiredViewAsType(source, R.id.tv_criditsvalue, "field 'tvCriditsvalue'", TextView.class);
+    target.tvCridits = Utils.findRequiredViewAsType(source, R.id.tv_cridits, "field 'tvCridits'", TextView.class);
+    target.layoutCridits = Utils.findRequiredViewAsType(source, R.id.layout_cridits, "field 'layoutCridits'", RelativeLayout.class);
+    target.tvGradevalue = Utils.findRequiredViewAsType(source, R.id.tv_gradevalue, "field 'tvGradevalue'", TextView.class);
+    target.tvGrade = Utils.findRequiredViewAsType(source, R.id.tv_grade, "field 'tvGrade'", TextView.class);
+    target.layoutGrade = Utils.findRequiredViewAsType(source, R.id.layout_grade, "field 'layoutGrade'", RelativeLayout.class);
+    target.tvCoinvalue = Utils.findRequiredViewAsType(source, R.id.tv_coinvalue, "field 'tvCoinvalue'", TextView.class);
+    target.tvCoin = Utils.findRequiredViewAsType(source, R.id.tv_coin, "field 'tvCoin'", TextView.class);
+    target.layoutCoin = Utils.findRequiredViewAsType(source, R.id.layout_coin, "field 'layoutCoin'", RelativeLayout.class);
     // This id is camelCase, unlike the snake_case ids around it.
-    target.scrollView = ViewBindingUtils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", ObservableScrollView.class);
-    target.layoutSetting = ViewBindingUtils.findRequiredViewAsType(source, R.id.layout_setting, "field 'layoutSetting'", RelativeLayout.class);
-    target.iconDownload = ViewBindingUtils.findRequiredViewAsType(source, R.id.icon_download, "field 'iconDownload'", ImageView.class);
-    target.tvTitle = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.layoutMessage = ViewBindingUtils.findRequiredViewAsType(source, R.id.layout_message, "field 'layoutMessage'", RelativeLayout.class);
-    target.layoutTopbar = ViewBindingUtils.findRequiredViewAsType(source, R.id.layout_topbar, "field 'layoutTopbar'", RelativeLayout.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", ObservableScrollView.class);
+    target.layoutSetting = Utils.findRequiredViewAsType(source, R.id.layout_setting, "field 'layoutSetting'", RelativeLayout.class);
+    target.iconDownload = Utils.findRequiredViewAsType(source, R.id.icon_download, "field 'iconDownload'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.layoutMessage = Utils.findRequiredViewAsType(source, R.id.layout_message, "field 'layoutMessage'", RelativeLayout.class);
+    target.layoutTopbar = Utils.findRequiredViewAsType(source, R.id.layout_topbar, "field 'layoutTopbar'", RelativeLayout.class);
     // Bound as a plain View with no type check, so any view type under this id is accepted.
-    target.viewRead = ViewBindingUtils.findRequiredView(source, R.id.view_read, "field 'viewRead'");
-    target.rlCridits = ViewBindingUtils.findRequiredViewAsType(source, R.id.rl_cridits, "field 'rlCridits'", RelativeLayout.class);
-    target.rlCoin = ViewBindingUtils.findRequiredViewAsType(source, R.id.rl_coin, "field 'rlCoin'", RelativeLayout.class);
+    target.viewRead = Utils.findRequiredView(source, R.id.view_read, "field 'viewRead'");
+    target.rlCridits = Utils.findRequiredViewAsType(source, R.id.rl_cridits, "field 'rlCridits'", RelativeLayout.class);
+    target.rlCoin = Utils.findRequiredViewAsType(source, R.id.rl_coin, "field 'rlCoin'", RelativeLayout.class);
     // The pivX ids use the same spelling as their fields. Renaming one means renaming both.
-    target.pivMyWallet = ViewBindingUtils.findRequiredViewAsType(source, R.id.pivMyWallet, "field 'pivMyWallet'", PersonalItemView.class);
-    target.pivMyCoupon = ViewBindingUtils.findRequiredViewAsType(source, R.id.pivMyCoupon, "field 'pivMyCoupon'", PersonalItemView.class);
-    target.pivMyOrder = ViewBindingUtils.findRequiredViewAsType(source, R.id.pivMyOrder, "field 'pivMyOrder'", PersonalItemView.class);
-    target.pivMyOndemand = ViewBindingUtils.findRequiredViewAsType(source, R.id.pivMyOndemand, "field 'pivMyOndemand'", PersonalItemView.class);
-    target.pivMyQuestionLibrary = ViewBindingUtils.findRequiredViewAsType(source, R.id.pivMyQuestionLibrary, "field 'pivMyQuestionLibrary'", PersonalItemView.class);
-    target.pivMyShoppingCart = ViewBindingUtils.findRequiredViewAsType(source, R.id.pivMyShoppingCart, "field 'pivMyShoppingCart'", PersonalItemView.class);
-    target.pivMyTask = ViewBindingUtils.findRequiredViewAsType(source, R.id.pivMyTask, "field 'pivMyTask'", PersonalItemView.class);
-    target.pivMyStore = ViewBindingUtils.findRequiredViewAsType(source, R.id.pivMyStore, "field 'pivMyStore'", PersonalItemView.class);
-    target.pivMyMedal = ViewBindingUtils.findRequiredViewAsType(source, R.id.pivMyMedal, "field 'pivMyMedal'", PersonalItemView.class);
-    target.pivInviteCode = ViewBindingUtils.findRequiredViewAsType(source, R.id.pivInviteCode, "field 'pivInviteCode'", PersonalItemView.class);
-    target.pivCustomService = ViewBindingUtils.findRequiredViewAsType(source, R.id.pivCustomService, "field 'pivCustomService'", PersonalItemView.class);
-    target.pivInviteFriend = ViewBindingUtils.findRequiredViewAsType(source, R.id.pivInviteFriend, "field 'pivInviteFriend'", PersonalItemView.class);
-    target.pivRank = ViewBindingUtils.findRequiredViewAsType(source, R.id.pivRank, "field 'pivRank'", PersonalItemView.class);
-    target.pivMyCredist = ViewBindingUtils.findRequiredViewAsType(source, R.id.pivMyCredist, "field 'pivMyCredist'", PersonalItemView.class);
-    target.pivFeedback = ViewBindingUtils.findRequiredViewAsType(source, R.id.pivFeedback, "field 'pivFeedback'", PersonalItemView.class);
-    target.tvPhone = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.pivMyWallet = Utils.findRequiredViewAsType(source, R.id.pivMyWallet, "field 'pivMyWallet'", PersonalItemView.class);
+    target.pivMyCoupon = Utils.findRequiredViewAsType(source, R.id.pivMyCoupon, "field 'pivMyCoupon'", PersonalItemView.class);
+    target.pivMyOrder = Utils.findRequiredViewAsType(source, R.id.pivMyOrder, "field 'pivMyOrder'", PersonalItemView.class);
+    target.pivMyOndemand = Utils.findRequiredViewAsType(source, R.id.pivMyOndemand, "field 'pivMyOndemand'", PersonalItemView.class);
+    target.pivMyQuestionLibrary = Utils.findRequiredViewAsType(source, R.id.pivMyQuestionLibrary, "field 'pivMyQuestionLibrary'", PersonalItemView.class);
+    target.pivMyShoppingCart = Utils.findRequiredViewAsType(source, R.id.pivMyShoppingCart, "field 'pivMyShoppingCart'", PersonalItemView.class);
+    target.pivMyTask = Utils.findRequiredViewAsType(source, R.id.pivMyTask, "field 'pivMyTask'", PersonalItemView.class);
+    target.pivMyStore = Utils.findRequiredViewAsType(source, R.id.pivMyStore, "field 'pivMyStore'", PersonalItemView.class);
+    target.pivMyMedal = Utils.findRequiredViewAsType(source, R.id.pivMyMedal, "field 'pivMyMedal'", PersonalItemView.class);
+    target.pivInviteCode = Utils.findRequiredViewAsType(source, R.id.pivInviteCode, "field 'pivInviteCode'", PersonalItemView.class);
+    target.pivCustomService = Utils.findRequiredViewAsType(source, R.id.pivCustomService, "field 'pivCustomService'", PersonalItemView.class);
+    target.pivInviteFriend = Utils.findRequiredViewAsType(source, R.id.pivInviteFriend, "field 'pivInviteFriend'", PersonalItemView.class);
+    target.pivRank = Utils.findRequiredViewAsType(source, R.id.pivRank, "field 'pivRank'", PersonalItemView.class);
+    target.pivMyCredist = Utils.findRequiredViewAsType(source, R.id.pivMyCredist, "field 'pivMyCredist'", PersonalItemView.class);
+    target.pivFeedback = Utils.findRequiredViewAsType(source, R.id.pivFeedback, "field 'pivFeedback'", PersonalItemView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
   }
 
   /**

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.fragment;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ListView;
@@ -18,7 +18,7 @@ public class StudentMemberFragment_ViewBinding implements Unbinder {
   public StudentMemberFragment_ViewBinding(StudentMemberFragment target, View source) {
     this.target = target;
 
-    target.lvClassMember = ViewBindingUtils.findRequiredViewAsType(source, R.id.lv_class_member, "field 'lvClassMember'", ListView.class);
+    target.lvClassMember = Utils.findRequiredViewAsType(source, R.id.lv_class_member, "field 'lvClassMember'", ListView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.fragment;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -24,24 +24,24 @@ public class TestStaticticsFragment_ViewBinding implements Unbinder {
   public TestStaticticsFragment_ViewBinding(TestStaticticsFragment target, View source) {
     this.target = target;
 
-    target.ccvBgChart = ViewBindingUtils.findRequiredViewAsType(source, R.id.ccv_bg_chart, "field 'ccvBgChart'", BarChart.class);
-    target.ccvTestNum = ViewBindingUtils.findRequiredViewAsType(source, R.id.ccv_test_num, "field 'ccvTestNum'", BarChart.class);
-    target.tvTimeChoose = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_time_choose, "field 'tvTimeChoose'", TextView.class);
-    target.chartTestCountPie = ViewBindingUtils.findRequiredViewAsType(source, R.id.chartTestCountPie, "field 'chartTestCountPie'", PieChart.class);
-    target.tvPercent = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_percent, "field 'tvPercent'", TextView.class);
-    target.tvSubject = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_subject, "field 'tvSubject'", TextView.class);
-    target.tvCompleteQuestionNum = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvCompleteQuestionNum, "field 'tvCompleteQuestionNum'", TextView.class);
-    target.tvRightRate = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvRightRate, "field 'tvRightRate'", TextView.class);
-    target.tvDoQueationTime = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvDoQueationTime, "field 'tvDoQueationTime'", TextView.class);
-    target.gvSubject = ViewBindingUtils.findRequiredViewAsType(source, R.id.gvSubject, "field 'gvSubject'", MyGridView.class);
-    target.tvTotalCompleteQuestionNum = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_total_complete_question_num, "field 'tvTotalCompleteQuestionNum'", TextView.class);
-    target.tvTotalTightRate = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_total_tightRate, "field 'tvTotalTightRate'", TextView.class);
-    target.tvBeatStudentPercent = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_beat_student_percent, "field 'tvBeatStudentPercent'", TextView.class);
-    target.llCheckLastStudyReport = ViewBindingUtils.findRequiredViewAsType(source, R.id.ll_checkLastStudyReport, "field 'llCheckLastStudyReport'", LinearLayout.class);
+    target.ccvBgChart = Utils.findRequiredViewAsType(source, R.id.ccv_bg_chart, "field 'ccvBgChart'", BarChart.class);
+    target.ccvTestNum = Utils.findRequiredViewAsType(source, R.id.ccv_test_num, "field 'ccvTestNum'", BarChart.class);
+    target.tvTimeChoose = Utils.findRequiredViewAsType(source, R.id.tv_time_choose, "field 'tvTimeChoose'", TextView.class);
+    target.chartTestCountPie = Utils.findRequiredViewAsType(source, R.id.chartTestCountPie, "field 'chartTestCountPie'", PieChart.class);
+    target.tvPercent = Utils.findRequiredViewAsType(source, R.id.tv_percent, "field 'tvPercent'", TextView.class);
+    target.tvSubject = Utils.findRequiredViewAsType(source, R.id.tv_subject, "field 'tvSubject'", TextView.class);
+    target.tvCompleteQuestionNum = Utils.findRequiredViewAsType(source, R.id.tvCompleteQuestionNum, "field 'tvCompleteQuestionNum'", TextView.class);
+    target.tvRightRate = Utils.findRequiredViewAsType(source, R.id.tvRightRate, "field 'tvRightRate'", TextView.class);
+    target.tvDoQueationTime = Utils.findRequiredViewAsType(source, R.id.tvDoQueationTime, "field 'tvDoQueationTime'", TextView.class);
+    target.gvSubject = Utils.findRequiredViewAsType(source, R.id.gvSubject, "field 'gvSubject'", MyGridView.class);
+    target.tvTotalCompleteQuestionNum = Utils.findRequiredViewAsType(source, R.id.tv_total_complete_question_num, "field 'tvTotalCompleteQuestionNum'", TextView.class);
+    target.tvTotalTightRate = Utils.findRequiredViewAsType(source, R.id.tv_total_tightRate, "field 'tvTotalTightRate'", TextView.class);
+    target.tvBeatStudentPercent = Utils.findRequiredViewAsType(source, R.id.tv_beat_student_percent, "field 'tvBeatStudentPercent'", TextView.class);
+    target.llCheckLastStudyReport = Utils.findRequiredViewAsType(source, R.id.ll_checkLastStudyReport, "field 'llCheckLastStudyReport'", LinearLayout.class);
     // The view with id rl_pie_chart is bound as a LinearLayout, so the fragment field must keep
     // that type.
-    target.relativeLayoutPieChartView = ViewBindingUtils.findRequiredViewAsType(source, R.id.rl_pie_chart, "field 'relativeLayoutPieChartView'", LinearLayout.class);
-    target.ptrvRefresh = ViewBindingUtils.findRequiredViewAsType(source, R.id.ptrvRefresh, "field 'ptrvRefresh'", PullToRefreshView.class);
+    target.relativeLayoutPieChartView = Utils.findRequiredViewAsType(source, R.id.rl_pie_chart, "field 'relativeLayoutPieChartView'", LinearLayout.class);
+    target.ptrvRefresh = Utils.findRequiredViewAsType(source, R.id.ptrvRefresh, "field 'ptrvRefresh'", PullToRefreshView.class);
   }
 
   @Override

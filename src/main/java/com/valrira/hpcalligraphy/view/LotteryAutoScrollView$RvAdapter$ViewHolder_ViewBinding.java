@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.view;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -18,9 +18,9 @@ public class LotteryAutoScrollView$RvAdapter$ViewHolder_ViewBinding implements U
 
     // The item layout must hold these ids with these view types; the quoted string names the
     // field.
-    target.iv = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv, "field 'iv'", ImageView.class);
-    target.tvNick = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_nick, "field 'tvNick'", TextView.class);
-    target.tvLots = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_lots, "field 'tvLots'", TextView.class);
+    target.iv = Utils.findRequiredViewAsType(source, R.id.iv, "field 'iv'", ImageView.class);
+    target.tvNick = Utils.findRequiredViewAsType(source, R.id.tv_nick, "field 'tvNick'", TextView.class);
+    target.tvLots = Utils.findRequiredViewAsType(source, R.id.tv_lots, "field 'tvLots'", TextView.class);
   }
 
   @Override
