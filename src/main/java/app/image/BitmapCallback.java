@@ -1,13 +1,13 @@
 package app.image;
 
-import Ad.B_2;
-import Ad.O_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-public class BitmapCallback implements O_2 {
+public class BitmapCallback implements Target {
 
     public final ImageLoader2 loader;
     public final int width;
@@ -20,7 +20,7 @@ public class BitmapCallback implements O_2 {
     }
 
     @Override
-    public void a(Bitmap source, B_2.d_2 from) {
+    public void onBitmapLoaded(Bitmap source, Picasso.LoadedFrom from) {
         // Width is the caller's value; height scales by the same factor, e.g. width 720 and a
         // 360x200 source give 400.
         int screenWidth = width;
@@ -34,13 +34,13 @@ public class BitmapCallback implements O_2 {
     }
 
     @Override
-    public void a(Drawable errorDrawable) {
+    public void onBitmapFailed(Drawable errorDrawable) {
         // The error path also removes the callback, so it never stays in the list after a failed
         // load.
         ImageLoader2.getTargets(loader).remove(this);
     }
 
     @Override
-    public void b(Drawable placeHolderDrawable) {
+    public void onPrepareLoad(Drawable placeHolderDrawable) {
     }
 }

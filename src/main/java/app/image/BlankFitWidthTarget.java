@@ -1,14 +1,14 @@
 package app.image;
 
-import Ka.c_2;
-import La.g_2;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-public class BlankFitWidthTarget extends g_2<Bitmap> {
+public class BlankFitWidthTarget extends SimpleTarget<Bitmap> {
     public final ImageLoader2 loader;
     public final ImageView view;
     public final Context context;
@@ -20,7 +20,7 @@ public class BlankFitWidthTarget extends g_2<Bitmap> {
     }
 
     @Override
-    public void a(Bitmap resource, c_2<? super Bitmap> glideAnimation) {
+    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
         view.setImageBitmap(resource);
         // Scale so the bitmap width equals the screen width, e.g. screen 720 and a 1440x960 bitmap
         // give 720x480.

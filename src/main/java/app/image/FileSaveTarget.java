@@ -1,9 +1,9 @@
 package app.image;
 
-import Ka.c_2;
-import La.g_2;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-public class FileSaveTarget extends g_2<byte[]> {
+public class FileSaveTarget extends SimpleTarget<byte[]> {
     public final ImageLoader2 loader;
     public final String fileName;
 
@@ -17,7 +17,7 @@ public class FileSaveTarget extends g_2<byte[]> {
      * folder.
      */
     @Override
-    public void a(byte[] resource, c_2<? super byte[]> glideAnimation) {
+    public void onResourceReady(byte[] resource, GlideAnimation<? super byte[]> glideAnimation) {
         ImageLoader2.saveBytes(loader, fileName, resource);
     }
 }

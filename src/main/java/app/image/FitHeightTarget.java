@@ -1,14 +1,14 @@
 package app.image;
 
-import Ka.c_2;
-import La.g_2;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import util.DensityUtil;
 
-public class FitHeightTarget extends g_2<Bitmap> {
+public class FitHeightTarget extends SimpleTarget<Bitmap> {
     public final ImageLoader2 loader;
     public final ImageView view;
 
@@ -18,7 +18,7 @@ public class FitHeightTarget extends g_2<Bitmap> {
     }
 
     @Override
-    public void a(Bitmap resource, c_2<? super Bitmap> glideAnimation) {
+    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
         view.setImageBitmap(resource);
         float containerWidth = ScreenUtil.getScreenWidth(ImageLoader2.getContext(loader));
         float ratio = (float) resource.getWidth() / resource.getHeight();

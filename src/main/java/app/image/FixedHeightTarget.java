@@ -1,12 +1,12 @@
 package app.image;
 
-import Ka.c_2;
-import La.g_2;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-public class FixedHeightTarget extends g_2<Bitmap> {
+public class FixedHeightTarget extends SimpleTarget<Bitmap> {
 
 
     public final ImageLoader2 loader;
@@ -18,7 +18,7 @@ public class FixedHeightTarget extends g_2<Bitmap> {
     }
 
     @Override
-    public void a(Bitmap resource, c_2<? super Bitmap> glideAnimation) {
+    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
         view.setImageBitmap(resource);
         // Keeps the layout height and sets width by the bitmap's ratio, e.g. height 300 with an
         // 800x400 bitmap gives width 600.

@@ -1,9 +1,13 @@
 package app.image;
 
-import Ad.B_2;
-import Ad.I_2;
-import Ad.O_2;
-import Ad.w_2;
+import com.bumptech.glide.BitmapTypeRequest;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Target;
+import com.squareup.picasso.MemoryPolicy;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -47,7 +51,7 @@ public class ImageLoader2 {
      * Holds callbacks so they stay reachable until they fire; each removes itself on success or
      * error.
      */
-    public final List<O_2> targets = new ArrayList<>();
+    public final List<Target> targets = new ArrayList<>();
     public Context context;
 
     public static ImageLoader2 getInstance() {
@@ -129,11 +133,11 @@ public class ImageLoader2 {
         BitmapCallback callback = new BitmapCallback(this, width, view);
         // Keep a strong reference until the callback fires
         targets.add(callback);
-        I_2 request = B_2.a(context).a(url);
-        request.a(Bitmap.Config.RGB_565);
-        request.b(R.drawable.img_holder_rect);
-        request.a(R.drawable.img_holder_rect);
-        request.a(callback);
+        RequestCreator request = Picasso.with(context).load(url);
+        request.config(Bitmap.Config.RGB_565);
+        request.error(R.drawable.img_holder_rect);
+        request.placeholder(R.drawable.img_holder_rect);
+        request.into(callback);
     }
 
     public void setContext(Context context) {
@@ -159,18 +163,18 @@ public class ImageLoader2 {
     }
 
     public void loadFitHeight(String url, ImageView view, Context context) {
-        ka.c_2<String> builder = ka.k_2.b(this.context)
-                .a(url)
-                .g();
-        builder.a_6(R.drawable.img_holder_rect);
-        builder.b(new FitHeightTarget(this, view));
+        BitmapTypeRequest<String> builder = Glide.with(this.context)
+                .load(url)
+                .asBitmap();
+        builder.placeholder(R.drawable.img_holder_rect);
+        builder.into(new FitHeightTarget(this, view));
     }
 
     public void loadHighQuality(String url, ImageView view) {
-        I_2 request = B_2.a(context).a(url);
-        request.b();
-        request.a(Bitmap.Config.ARGB_8888);
-        request.a(view);
+        RequestCreator request = Picasso.with(context).load(url);
+        request.fit();
+        request.config(Bitmap.Config.ARGB_8888);
+        request.into(view);
     }
 
     /**
@@ -179,40 +183,40 @@ public class ImageLoader2 {
      */
     public void loadFitWidth(String url, Drawable placeholder, ImageView view, Context context) {
         if (placeholder != null) {
-            ka.c_2<String> builder = ka.k_2.b(this.context)
-                    .a(url)
-                    .g();
-            builder.a_7(placeholder);
-            builder.a_9(qa.b_2.SOURCE);
-            builder.b(new DrawableFitWidthTarget(this, view, context));
+            BitmapTypeRequest<String> builder = Glide.with(this.context)
+                    .load(url)
+                    .asBitmap();
+            builder.placeholder(placeholder);
+            builder.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+            builder.into(new DrawableFitWidthTarget(this, view, context));
         } else {
-            ka.c_2<String> builder = ka.k_2.b(this.context)
-                    .a(url)
-                    .g();
-            builder.a_6(R.drawable.img_holder_blank);
-            builder.a_9(qa.b_2.SOURCE);
-            builder.b(new BlankFitWidthTarget(this, view, context));
+            BitmapTypeRequest<String> builder = Glide.with(this.context)
+                    .load(url)
+                    .asBitmap();
+            builder.placeholder(R.drawable.img_holder_blank);
+            builder.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+            builder.into(new BlankFitWidthTarget(this, view, context));
         }
     }
 
     public void loadLowMemory(String url, ImageView view) {
-        I_2 request = B_2.a(context).a(url);
-        request.b();
-        request.a(Bitmap.Config.RGB_565);
-        request.b(R.drawable.img_holder_rect);
-        request.a(R.drawable.img_holder_rect);
-        request.a(view);
+        RequestCreator request = Picasso.with(context).load(url);
+        request.fit();
+        request.config(Bitmap.Config.RGB_565);
+        request.error(R.drawable.img_holder_rect);
+        request.placeholder(R.drawable.img_holder_rect);
+        request.into(view);
     }
 
     /**
      * Fetches the raw bytes and writes them through FileSaveTarget.
      */
     public void downloadToFile(String url, String fileName) {
-        ka.k_2.b(context)
-                .a(url)
-                .g()
-                .f()
-                .b(new FileSaveTarget(this, fileName));
+        Glide.with(context)
+                .load(url)
+                .asBitmap()
+                .toBytes()
+                .into(new FileSaveTarget(this, fileName));
     }
 
     /**
@@ -245,26 +249,26 @@ public class ImageLoader2 {
     }
 
     public void loadFixedHeight(String url, ImageView view, Context context) {
-        ka.c_2<String> builder = ka.k_2.b(this.context)
-                .a(url)
-                .g();
-        builder.a_6(R.drawable.img_holder_rect);
-        builder.b(new FixedHeightTarget(this, view));
+        BitmapTypeRequest<String> builder = Glide.with(this.context)
+                .load(url)
+                .asBitmap();
+        builder.placeholder(R.drawable.img_holder_rect);
+        builder.into(new FixedHeightTarget(this, view));
     }
 
     public void loadWithTransform(String url, ImageView view, int radius) {
-        I_2 request = B_2.a(context).a(url);
-        request.a(w_2.NO_CACHE, new w_2[]{w_2.NO_STORE});
-        request.a(R.drawable.img_holder_circle);
-        request.a(new CircleTransform(3, radius));
-        request.a(view);
+        RequestCreator request = Picasso.with(context).load(url);
+        request.memoryPolicy(MemoryPolicy.NO_CACHE, new MemoryPolicy[]{MemoryPolicy.NO_STORE});
+        request.placeholder(R.drawable.img_holder_circle);
+        request.transform(new CircleTransform(3, radius));
+        request.into(view);
     }
 
     public void loadResourceRounded(int resourceId, ImageView view) {
-        I_2 request = B_2.a(context).a(getResourceUri(resourceId));
-        request.a(R.drawable.img_holder_rect);
-        request.a(new RoundedTransform(10.0F));
-        request.a(view);
+        RequestCreator request = Picasso.with(context).load(getResourceUri(resourceId));
+        request.placeholder(R.drawable.img_holder_rect);
+        request.transform(new RoundedTransform(10.0F));
+        request.into(view);
     }
 
     /**
@@ -275,9 +279,9 @@ public class ImageLoader2 {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         byte[] bytes = stream.toByteArray();
-        ka.f_2 builder = ka.k_2.b(context).a(bytes);
-        builder.d();
-        builder.a(view);
+        DrawableTypeRequest<byte[]> builder = Glide.with(context).load(bytes);
+        builder.dontAnimate();
+        builder.into(view);
     }
 
     /**
@@ -303,52 +307,52 @@ public class ImageLoader2 {
     public void loadResized(String url, ImageView view, int width, int height) {
         int resizedWidth = DensityUtil.dpToPx(context, (float) width);
         int resizedHeight = DensityUtil.dpToPx(context, (float) height);
-        I_2 request = B_2.a(context).a(url);
-        request.a(resizedWidth, resizedHeight);
-        request.a(Bitmap.Config.RGB_565);
-        request.b(R.drawable.img_holder_rect);
-        request.a(R.drawable.img_holder_rect);
-        request.a(view);
+        RequestCreator request = Picasso.with(context).load(url);
+        request.resize(resizedWidth, resizedHeight);
+        request.config(Bitmap.Config.RGB_565);
+        request.error(R.drawable.img_holder_rect);
+        request.placeholder(R.drawable.img_holder_rect);
+        request.into(view);
     }
 
     public void loadResource(int resourceId, ImageView view) {
-        I_2 request = B_2.a(context).a(getResourceUri(resourceId));
-        request.a(R.drawable.img_holder_rect);
-        request.a(view);
+        RequestCreator request = Picasso.with(context).load(getResourceUri(resourceId));
+        request.placeholder(R.drawable.img_holder_rect);
+        request.into(view);
     }
 
     public void loadCircleImage(String url, ImageView view) {
-        I_2 request = B_2.a(context).a(url);
-        request.a(R.drawable.img_holder_circle);
-        request.a(new CircleTransform());
-        request.a(view);
+        RequestCreator request = Picasso.with(context).load(url);
+        request.placeholder(R.drawable.img_holder_circle);
+        request.transform(new CircleTransform());
+        request.into(view);
     }
 
     public void loadCircleCropped(String url, ImageView view, int borderWidth) {
-        I_2 request = B_2.a(context).a(url);
-        request.a(R.drawable.img_holder_circle);
-        request.a(new CircleTransform(3, borderWidth));
-        request.a(view);
+        RequestCreator request = Picasso.with(context).load(url);
+        request.placeholder(R.drawable.img_holder_circle);
+        request.transform(new CircleTransform(3, borderWidth));
+        request.into(view);
     }
 
     public void loadResourceCircle(int resourceId, ImageView view, int borderWidth) {
-        I_2 request = B_2.a(context).a(getResourceUri(resourceId));
-        request.a(R.drawable.img_holder_circle);
-        request.a(new CircleTransform(3, borderWidth));
-        request.a(view);
+        RequestCreator request = Picasso.with(context).load(getResourceUri(resourceId));
+        request.placeholder(R.drawable.img_holder_circle);
+        request.transform(new CircleTransform(3, borderWidth));
+        request.into(view);
     }
 
     /**
      * path is a plain filesystem path; the file scheme is added here.
      */
     public void loadFileRounded(String path, ImageView view, int width, int height, int radius) {
-        I_2 request = B_2.a(context).a("file://" + path);
-        request.b(R.drawable.img_holder_rect);
-        request.a(R.drawable.img_holder_rect);
-        request.a(width, height);
-        request.a();
-        request.a(new RoundedTransform(radius));
-        request.a(view);
+        RequestCreator request = Picasso.with(context).load("file://" + path);
+        request.error(R.drawable.img_holder_rect);
+        request.placeholder(R.drawable.img_holder_rect);
+        request.resize(width, height);
+        request.centerCrop();
+        request.transform(new RoundedTransform(radius));
+        request.into(view);
     }
 
     /**

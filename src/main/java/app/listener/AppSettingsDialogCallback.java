@@ -21,7 +21,7 @@ public class AppSettingsDialogCallback implements MyDailogBuilder.FeedbackDialog
     }
 
     @Override
-    public void onButtonClick(AlertDialog dialog) {
+    public void onConfirm(AlertDialog dialog) {
         Uri packageURI = Uri.parse("package:" + this.fragment.activity.getPackageName());
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageURI);
         this.fragment.startActivity(intent);

@@ -4,7 +4,7 @@ import android.Manifest;
 
 import com.valrira.hpcalligraphy.fragment.MajiaMineFragment;
 
-import app.permission.PermissionUtils;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * CALL_PHONE permission flow for MajiaMineFragment. Request code 11 links the request to its
@@ -17,7 +17,7 @@ public final class CallPermissionHelper {
     };
 
     public static void requestCallPhone(MajiaMineFragment owner) {
-        if (PermissionUtils.hasPermissions(owner.getActivity(), callPermissions)) {
+        if (PermissionUtils.hasSelfPermissions(owner.getActivity(), callPermissions)) {
             // 拥有权限，直接执行
             owner.callPhone();
         } else {
@@ -35,8 +35,8 @@ public final class CallPermissionHelper {
         }
 
         // Below API 23 the current permission state decides, not grantResults.
-        if (PermissionUtils.getSdkVersion(owner.getActivity()) < android.os.Build.VERSION_CODES.M) {
-            if (!PermissionUtils.hasPermissions(owner.getActivity(), callPermissions)) {
+        if (PermissionUtils.getTargetSdkVersion(owner.getActivity()) < android.os.Build.VERSION_CODES.M) {
+            if (!PermissionUtils.hasSelfPermissions(owner.getActivity(), callPermissions)) {
                 owner.onCallPermissionDenied();
                 return;
             }
@@ -49,7 +49,7 @@ public final class CallPermissionHelper {
         }
 
         //用户选择不再询问，弹出对话框
-        if (!PermissionUtils.shouldShowRationale(owner.getActivity(), callPermissions)) {
+        if (!PermissionUtils.shouldShowRequestPermissionRationale(owner.getActivity(), callPermissions)) {
             owner.showCallPermissionDialog();
             return;
         }

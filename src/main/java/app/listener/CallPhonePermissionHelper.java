@@ -4,7 +4,7 @@ import android.Manifest;
 
 import com.valrira.hpcalligraphy.fragment.MajiaIndexFragment;
 
-import app.permission.PermissionHelper;
+import permissions.dispatcher.PermissionUtils;
 
 public final class CallPhonePermissionHelper {
     /**
@@ -13,7 +13,7 @@ public final class CallPhonePermissionHelper {
     public static final String[] CALL_PHONE_PERMISSIONS = {Manifest.permission.CALL_PHONE};
 
     public static void requestCallPhonePermission(MajiaIndexFragment fragment) {
-        if (PermissionHelper.hasPermissions(fragment.getActivity(), CALL_PHONE_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(fragment.getActivity(), CALL_PHONE_PERMISSIONS)) {
             fragment.callPhone();
         } else {
             fragment.requestPermissions(CALL_PHONE_PERMISSIONS, 10);
@@ -28,17 +28,17 @@ public final class CallPhonePermissionHelper {
         if (requestCode != 10) {
             return;
         }
-        if (PermissionHelper.getTargetSdkVersion(fragment.getActivity()) < 23 && !PermissionHelper.hasPermissions(fragment.getActivity(), CALL_PHONE_PERMISSIONS)) {
+        if (PermissionUtils.getTargetSdkVersion(fragment.getActivity()) < 23 && !PermissionUtils.hasSelfPermissions(fragment.getActivity(), CALL_PHONE_PERMISSIONS)) {
             fragment.onCallPermissionDenied();
             return;
         }
-        if (PermissionHelper.verifyPermissions(grantResults)) {
+        if (PermissionUtils.verifyPermissions(grantResults)) {
             fragment.callPhone();
             return;
         }
         // No rationale after a denial means the user chose not to be asked again, so a dialog is
         // shown instead of a plain denial.
-        if (!PermissionHelper.shouldShowRationale(fragment.getActivity(), CALL_PHONE_PERMISSIONS)) {
+        if (!PermissionUtils.shouldShowRequestPermissionRationale(fragment.getActivity(), CALL_PHONE_PERMISSIONS)) {
             fragment.showCallPermissionDialog();
         } else {
             fragment.onCallPermissionDenied();

@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 import com.valrira.hpcalligraphy.fragment.MineFragment;
 import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
 
-import app.permission.PermissionRequest;
+import permissions.dispatcher.PermissionRequest;
 
 public class CancelDialogCallback implements MyDailogBuilder.ConfirmDialogListener {
 
@@ -18,7 +18,7 @@ public class CancelDialogCallback implements MyDailogBuilder.ConfirmDialogListen
     }
 
     @Override
-    public void onClick(AlertDialog alertDialog) {
+    public void onCancel(AlertDialog alertDialog) {
         // Declining calls cancel on the held permission request, then closes the dialog.
         action.cancel();
         alertDialog.dismiss();

@@ -13,6 +13,6 @@ public class ChapterErrorRefreshTask implements Runnable {
     @Override
     public void run() {
         callback.fragment.refreshView.finishRefresh();
-        callback.fragment.hideLoadingView();
+        callback.fragment.hideLoading();
     }
 }

@@ -14,6 +14,6 @@ public class ChapterSuccessRefreshTask implements Runnable {
     @Override
     public void run() {
         callback.fragment.refreshView.finishRefresh();
-        callback.fragment.hideLoadingView();
+        callback.fragment.hideLoading();
     }
 }

@@ -18,6 +18,9 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.valrira.hpcalligraphy.R;
+import com.baoyz.swipemenulistview.SwipeMenuCreator;
+import com.lidroid.xutils.ViewUtils;
+import com.lidroid.xutils.view.annotation.ViewInject;
 import com.valrira.hpcalligraphy.adapter.MyListViewHwMessageAdapter;
 import com.valrira.hpcalligraphy.view.xxlistview.XXListView;
 import com.obvimex.libhttp.RetrofitClient;
@@ -35,9 +38,9 @@ import java.util.Map;
  * List of class messages with paging, pull-to-refresh, and swipe actions for mark-read and delete.
  */
 public class ClassMessageFragment extends Fragment implements XXListView.XListViewListener {
-    @td.d_2(R.id.lv_message)
+    @ViewInject(R.id.lv_message)
     public XXListView listView;
-    @td.d_2(R.id.rl_refresh)
+    @ViewInject(R.id.rl_refresh)
     public FrameLayout reloadLayout;
     public String cookies;
     public String csrfKey;
@@ -54,7 +57,7 @@ public class ClassMessageFragment extends Fragment implements XXListView.XListVi
      * request.
      */
     public int page = 1;
-    public vb.c_2 menuCreator;
+    public SwipeMenuCreator menuCreator;
     public String token;
     public Typeface typeface;
 
@@ -110,7 +113,7 @@ public class ClassMessageFragment extends Fragment implements XXListView.XListVi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_message_class, container, false);
-        fd.c_2.a(this, view);
+        ViewUtils.inject(this, view);
         this.typeface = IconFontProvider.getIconTypeface();
         // initMenu dereferences listView, so listView must already be set at this point.
         initMenu();

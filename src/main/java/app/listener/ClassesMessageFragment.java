@@ -28,8 +28,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.annotation.BindView;
-import app.inject.ViewInjector;
+import com.lidroid.xutils.view.annotation.ViewInject;
+import com.lidroid.xutils.ViewUtils;
 import app.util.AppInfo;
 
 /**
@@ -38,11 +38,11 @@ import app.util.AppInfo;
 public class ClassesMessageFragment extends Fragment implements PullToRefreshView.OnFooterLoadListener,
         PullToRefreshView.OnHeaderRefreshListener, PullToRefreshView.OnPullListener, PullToRefreshView.OnPullHalfListener {
 
-    @BindView(R.id.pull_refresh_view)
+    @ViewInject(R.id.pull_refresh_view)
     public PullToRefreshView refreshView;
-    @BindView(R.id.lv_classes_messgae_list)
+    @ViewInject(R.id.lv_classes_messgae_list)
     public ListView listView;
-    @BindView(R.id.iconToClasses)
+    @ViewInject(R.id.iconToClasses)
     public TextView iconText;
     public Typeface iconTypeface;
     public String token;
@@ -60,18 +60,18 @@ public class ClassesMessageFragment extends Fragment implements PullToRefreshVie
     public int page = 1;
     public int totalPages = 1;
 
-    @BindView(R.id.rl_loading_layout)
+    @ViewInject(R.id.rl_loading_layout)
     public FrameLayout loadingLayout;
-    @BindView(R.id.llReply)
+    @ViewInject(R.id.llReply)
     public View replyBar;
-    @BindView(R.id.etMessageReply)
+    @ViewInject(R.id.etMessageReply)
     public EditText replyInput;
-    @BindView(R.id.btnReply)
+    @ViewInject(R.id.btnReply)
     public Button replyButton;
 
-    @BindView(R.id.fl_send_layout)
+    @ViewInject(R.id.fl_send_layout)
     public FrameLayout sendLayout;
-    @BindView(R.id.fl_error_layout)
+    @ViewInject(R.id.fl_error_layout)
     public FrameLayout errorLayout;
 
     public ClassesMessageFragment() {
@@ -127,7 +127,7 @@ public class ClassesMessageFragment extends Fragment implements PullToRefreshVie
         View view = inflater.inflate(R.layout.fragment_classes_message, container,
                 false);
         // Must run before any @BindView field below is used, or those fields are still null.
-        ViewInjector.inject(this, view);
+        ViewUtils.inject(this, view);
 
         // The font asset supplies the icon glyphs shown in iconText.
         iconTypeface = Typeface.createFromAsset(getActivity().getAssets(), "iconfont/iconfont.ttf");

@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 import com.valrira.hpcalligraphy.fragment.MineFragment;
 import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
 
-import app.permission.PermissionRequest;
+import permissions.dispatcher.PermissionRequest;
 
 public class ConfirmDialogCallback implements MyDailogBuilder.FeedbackDialogListener {
 
@@ -18,7 +18,7 @@ public class ConfirmDialogCallback implements MyDailogBuilder.FeedbackDialogList
     }
 
     @Override
-    public void onClick(AlertDialog alertDialog) {
+    public void onConfirm(AlertDialog alertDialog) {
         // Confirming calls grant on the held permission request, then closes the dialog.
         action.grant();
         alertDialog.dismiss();

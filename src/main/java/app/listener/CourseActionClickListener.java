@@ -17,6 +17,6 @@ public class CourseActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.loadSubjects();
+        fragment.loadData();
     }
 }

@@ -3,11 +3,11 @@ package app.listener;
 import android.content.Context;
 import android.graphics.Color;
 
-import indicator.LineIndicator;
-import navigator.CommonNavigatorAdapter;
-import navigator.IndicatorView;
-import navigator.PagerTitleView;
-import titleview.ColorTabTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
 public class CourseTabAdapter extends CommonNavigatorAdapter {
     public final RankFragment owner;
@@ -22,8 +22,8 @@ public class CourseTabAdapter extends CommonNavigatorAdapter {
     }
 
     @Override
-    public PagerTitleView getTitleView(Context context, int index) {
-        ColorTabTitleView colorTabTitleView = new ColorTabTitleView(context);
+    public IPagerTitleView getTitleView(Context context, int index) {
+        ColorTransitionPagerTitleView colorTabTitleView = new ColorTransitionPagerTitleView(context);
         colorTabTitleView.setNormalColor(Color.GRAY);
         colorTabTitleView.setSelectedColor(Color.parseColor(""));
         colorTabTitleView.setText((CharSequence) RankFragment.getSubjectTitles(owner).get(index));
@@ -32,8 +32,8 @@ public class CourseTabAdapter extends CommonNavigatorAdapter {
     }
 
     @Override
-    public IndicatorView getIndicator(Context context) {
-        LineIndicator lineIndicator = new LineIndicator(context);
+    public IPagerIndicator getIndicator(Context context) {
+        LinePagerIndicator lineIndicator = new LinePagerIndicator(context);
         lineIndicator.setMode(1);
         lineIndicator.setColors(Color.parseColor(""));
         return lineIndicator;

@@ -24,7 +24,7 @@ public class CourseTabSelectedListener extends TabSelectedListener {
             MyChapterBean.ModulesBean modulesBean =
                     (MyChapterBean.ModulesBean) CoursePagerItemFragment.getModules(fragment).get(position);
             CoursePagerItemFragment.setModuleId(fragment, modulesBean.getId());
-            CoursePagerItemFragment.getAdapter(fragment).filterByModule(CoursePagerItemFragment.getCourses(fragment),
+            CoursePagerItemFragment.getAdapter(fragment).updateCourses(CoursePagerItemFragment.getCourses(fragment),
                     CoursePagerItemFragment.getModuleId(fragment));
             fragment.layoutBlank.setVisibility(CoursePagerItemFragment.getAdapter(fragment).getItemCount() == 0
                     ? View.VISIBLE : View.GONE);

@@ -23,10 +23,10 @@ public class CourseTabSwitchTask implements Runnable {
         if (this.host.fragment.vpCourse.getCurrentItem() != this.position) {
             // The module loads before the page changes. false switches the page without animation.
             CourseFragment.setLoading(this.host.fragment, true);
-            CourseFragment.getCurrentFragment(this.host.fragment).loadModule(CourseFragment.getModuleId(this.host.fragment));
+            CourseFragment.getCurrentFragment(this.host.fragment).selectModule(CourseFragment.getModuleId(this.host.fragment));
             this.host.fragment.vpCourse.setCurrentItem(this.position, false);
         } else {
-            CourseFragment.getCurrentFragment(this.host.fragment).refreshModule(CourseFragment.getModuleId(this.host.fragment));
+            CourseFragment.getCurrentFragment(this.host.fragment).selectModuleAndReload(CourseFragment.getModuleId(this.host.fragment));
         }
 
         // The login flag is cleared after use, so the first page is marked visible only once per

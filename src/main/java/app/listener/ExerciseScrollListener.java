@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.valrira.hpcalligraphy.fragment.ExerciseWebFragment;
 
-import app.exercise.ExerciseItemHolder;
+import app.widget.ExerciseItemHolder;
 
 /**
  * Records the selected feedback type each time a holder is bound.

@@ -2,7 +2,7 @@ package app.listener;
 
 import com.valrira.hpcalligraphy.view.xxlistview.XXListView;
 
-import app.swipe.SlideMenu;
+import com.baoyz.swipemenulistview.SwipeMenu;
 
 /**
  * Swipe-menu taps: case 0 deletes the message at position, and case 1 marks it read. Both pass the
@@ -17,7 +17,7 @@ public class ItemSwipeListener implements XXListView.OnMenuItemClickListener {
     }
 
     @Override
-    public void onMenuItemClick(int position, SlideMenu menu, int direction) {
+    public void onMenuItemClick(int position, SwipeMenu menu, int direction) {
         switch (direction) {
             case 0:
                 // position must index fragment.messages.

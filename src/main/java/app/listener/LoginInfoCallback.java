@@ -12,7 +12,7 @@ import com.obvimex.libhttp.model.PersonalBean;
 import com.umeng.message.PushAgent;
 
 import config.AppConfigHelper;
-import storage.SpUtils;
+import prefs.SpUtils;
 import retrofit2.Call;
 
 /*

@@ -34,7 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.ui.QuestionHistoryAdapter;
 import app.ui.ResultChooseAdapter;
 import app.ui.TimeChooseAdapter;

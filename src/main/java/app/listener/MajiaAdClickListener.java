@@ -13,13 +13,13 @@ import com.obvimex.libhttp.model.MajiaIndexBean;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.banner.OnBannerClickListener;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 
 /**
  * Routes a banner tap by the ad's type string: "chapter" opens the video page, "package" the
  * package page, and "webpage" a link. Any other type starts nothing.
  */
-public class MajiaAdClickListener implements OnBannerClickListener {
+public class MajiaAdClickListener implements OnItemClickListener {
     public final MajiaIndexFragment fragment;
 
     public MajiaAdClickListener(MajiaIndexFragment fragment) {
@@ -27,7 +27,7 @@ public class MajiaAdClickListener implements OnBannerClickListener {
     }
 
     @Override
-    public void onBannerClick(int pos) {
+    public void onItemClick(int pos) {
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
         // pos must index the ad list, because every branch re-reads get(pos). A null type throws

@@ -1,5 +1,7 @@
 package app.listener;
 
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 import android.Manifest;
 import android.content.Context;
 
@@ -34,12 +36,12 @@ public final class MinePermissions {
     public static void requestCameraPermission(MineFragment target) {
         // If the first check passes, scanning starts at once. Otherwise a rationale is shown, or
         // the request is made directly.
-        if (vf.c_2.a((Context) target.getActivity(), cameraPermissions)) {
+        if (PermissionUtils.hasSelfPermissions(target.getActivity(), cameraPermissions)) {
             target.startScan(); // 有权限直接执行
             return;
         }
 
-        if (vf.c_2.a(target.getActivity(), cameraPermissions)) {
+        if (PermissionUtils.shouldShowRequestPermissionRationale(target.getActivity(), cameraPermissions)) {
             target.showCameraRationale(new MinePermissionCallback(target));
         } else {
             // Request code 12 must match the check in handlePermissionResult.
@@ -56,11 +58,11 @@ public final class MinePermissions {
             return;
         }
         // The branches are tested in order and only the first match runs.
-        if (vf.c_2.a(target.getActivity()) < 23 && !vf.c_2.a((Context) target.getActivity(), cameraPermissions)) {
+        if (PermissionUtils.getTargetSdkVersion(target.getActivity()) < 23 && !PermissionUtils.hasSelfPermissions(target.getActivity(), cameraPermissions)) {
             target.showCameraDeniedToast();
-        } else if (vf.c_2.a(grantResults)) {
+        } else if (PermissionUtils.verifyPermissions(grantResults)) {
             target.startScan(); // 要执行的方法
-        } else if (!vf.c_2.a(target.getActivity(), cameraPermissions)) {
+        } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target.getActivity(), cameraPermissions)) {
             target.showPermissionGuide();
         } else {
             target.showCameraDeniedToast();
@@ -71,7 +73,7 @@ public final class MinePermissions {
      * Rationale callback that holds the fragment weakly, so a pending dialog does not keep it
      * alive. After the fragment is collected, both actions do nothing.
      */
-    private static final class MinePermissionCallback implements vf.b_2 {
+    private static final class MinePermissionCallback implements PermissionRequest {
         public final WeakReference<MineFragment> fragmentRef;
 
         /**
@@ -86,7 +88,7 @@ public final class MinePermissions {
         }
 
         @Override
-        public void a() {
+        public void proceed() {
             MineFragment fragment = this.fragmentRef.get();
             if (fragment == null) {
                 return;

@@ -19,13 +19,13 @@ public class PasswordVisibilityClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Picks the icon and colour from the current flag, then flips the flag, so each click
         // alternates between the two looks.
-        if (dialog.isEnabled) {
+        if (dialog.isEnable) {
             dialog.tvIconSubmit.setText(R.string.icon_visibility_on);
             dialog.tvIconSubmit.setTextColor(0xff555555);
         } else {
             dialog.tvIconSubmit.setText(R.string.icon_visibility_off);
             dialog.tvIconSubmit.setTextColor(0xff1997eb);
         }
-        dialog.isEnabled = !dialog.isEnabled;
+        dialog.isEnable = !dialog.isEnable;
     }
 }

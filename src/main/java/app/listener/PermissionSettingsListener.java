@@ -20,7 +20,7 @@ public class PermissionSettingsListener implements MyDailogBuilder.FeedbackDialo
     }
 
     @Override
-    public void onClick(AlertDialog dialog) {
+    public void onConfirm(AlertDialog dialog) {
         // The "package:<name>" URI picks this app on the settings screen.
         Uri packageURI = Uri.parse("package:" + fragment.context.getPackageName());
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageURI);

@@ -8,7 +8,7 @@ import com.obvimex.libhttp.base.BaseResponse;
 import com.obvimex.libhttp.callback.HttpCallback;
 import com.obvimex.libhttp.model.PersonalBean;
 
-import app.storage.SpUtils;
+import prefs.SpUtils;
 
 import retrofit2.Call;
 
@@ -67,10 +67,10 @@ public class PersonalInfoCallback extends HttpCallback<BaseResponse<PersonalBean
         // must be a MainRevisionActivity.
         if (data.getUnread() != 0) {
             fragment.viewRead.setVisibility(View.VISIBLE);
-            ((MainRevisionActivity) fragment.context).showUnreadDot();
+            ((MainRevisionActivity) fragment.context).showReadView();
         } else {
             fragment.viewRead.setVisibility(View.GONE);
-            ((MainRevisionActivity) fragment.context).hideUnreadDot();
+            ((MainRevisionActivity) fragment.context).hideReadView();
         }
     }
 

@@ -1,5 +1,6 @@
 package app.listener;
 
+import com.google.gson.Gson;
 import android.content.Intent;
 import android.util.Log;
 
@@ -34,7 +35,7 @@ public class QrCodeFetchThread extends Thread {
             // does nothing.
             if (jsonStr != null) {
                 Log.e("TAG", "jsonArrayFromHtml" + jsonStr);
-                List<QrCodeVideoListData> data = new jc.q_2().a(jsonStr, new QrCodeVideoListCallback(this).b());
+                List<QrCodeVideoListData> data = new Gson().fromJson(jsonStr, new QrCodeVideoListCallback(this).getType());
                 if (data != null && data.size() > 0) {
                     Intent intent = new Intent(fragment.context, QrCodeVideoListActivity.class);
                     intent.putExtra("QrCodeVideoListData", (Serializable) data);

@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import app.display.DensityUtil;
+import util.DensityUtil;
 import app.ui.RankingAdapter;
 import app.ui.TitlePagerAdapter;
 import app.util.AppInfo;
@@ -29,6 +29,11 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.valrira.hpcalligraphy.R;
+import android.support.v7.widget.DefaultItemAnimator;
+import com.lidroid.xutils.ViewUtils;
+import com.lidroid.xutils.view.annotation.ViewInject;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import com.valrira.hpcalligraphy.view.FullyLinearLayoutManager;
 import com.valrira.hpcalligraphy.view.LoadingView;
 import com.valrira.hpcalligraphy.view.PullToRefreshView;
@@ -56,58 +61,58 @@ public class RankFragment extends Fragment implements PullToRefreshView.OnHeader
      * Ranking screen. The list is refreshed by pulling down on the header; pulling up to load more
      * is turned off.
      */
-    @td.d_2(R.id.iv_back_new)
+    @ViewInject(R.id.iv_back_new)
     public ImageView backIcon;
-    @td.d_2(R.id.iv_share_rank)
+    @ViewInject(R.id.iv_share_rank)
     public ImageView shareIcon;
-    @td.d_2(R.id.iv_search_rank)
+    @ViewInject(R.id.iv_search_rank)
     public ImageView searchIcon;
-    @td.d_2(R.id.tv_name)
+    @ViewInject(R.id.tv_name)
     public TextView nameText;
-    @td.d_2(R.id.tv_score)
+    @ViewInject(R.id.tv_score)
     public TextView scoreText;
-    @td.d_2(R.id.tv_question)
+    @ViewInject(R.id.tv_question)
     public TextView questionText;
-    @td.d_2(R.id.tv_time)
+    @ViewInject(R.id.tv_time)
     public TextView timeText;
-    @td.d_2(R.id.tv_right)
+    @ViewInject(R.id.tv_right)
     public TextView rightText;
-    @td.d_2(R.id.tv_wrong)
+    @ViewInject(R.id.tv_wrong)
     public TextView wrongText;
-    @td.d_2(R.id.iv_portrait)
+    @ViewInject(R.id.iv_portrait)
     public ImageView avatarIcon;
-    @td.d_2(R.id.tv_mine_rank)
+    @ViewInject(R.id.tv_mine_rank)
     public TextView rankText;
-    @td.d_2(R.id.tv_mine_total)
+    @ViewInject(R.id.tv_mine_total)
     public TextView countText;
-    @td.d_2(R.id.tv_mine_top)
+    @ViewInject(R.id.tv_mine_top)
     public TextView topText;
-    @td.d_2(R.id.tv_mine_over)
+    @ViewInject(R.id.tv_mine_over)
     public TextView overText;
-    @td.d_2(R.id.tv_mine_four)
+    @ViewInject(R.id.tv_mine_four)
     public TextView fourText;
-    @td.d_2(R.id.tv_mine_five)
+    @ViewInject(R.id.tv_mine_five)
     public TextView fiveText;
-    @td.d_2(R.id.tv_mine_six)
+    @ViewInject(R.id.tv_mine_six)
     public TextView sixText;
-    @td.d_2(R.id.tv_mine_seven)
+    @ViewInject(R.id.tv_mine_seven)
     public TextView sevenText;
-    @td.d_2(R.id.tv_mine_eight)
+    @ViewInject(R.id.tv_mine_eight)
     public TextView eightText;
-    @td.d_2(R.id.content_rank)
+    @ViewInject(R.id.content_rank)
     public ScrollView scrollView;
     /**
      * This field has no annotation and is assigned by hand in onCreateView.
      */
     public RecyclerView recyclerView;
-    @td.d_2(R.id.empty_layout)
+    @ViewInject(R.id.empty_layout)
     public FrameLayout emptyContainer;
-    @td.d_2(R.id.pull_to_refresh)
+    @ViewInject(R.id.pull_to_refresh)
     public PullToRefreshView refreshView;
-    @td.d_2(R.id.loading_layout)
+    @ViewInject(R.id.loading_layout)
     public RelativeLayout loadingLayout;
 
-    @td.d_2(R.id.viewpager)
+    @ViewInject(R.id.viewpager)
     public ViewPager viewPager;
 
     /**
@@ -176,7 +181,7 @@ public class RankFragment extends Fragment implements PullToRefreshView.OnHeader
 
 
         View view = inflater.inflate(R.layout.fragment_rank, container, false);
-        fd.c_2.a(this, view);
+        ViewUtils.inject(this, view);
 
         magicIndicator = (MagicIndicator) view.findViewById(R.id.simple_pager_title_layout);
         // The pager gets its adapter before initIndicator, which uses viewPager together with the
@@ -204,16 +209,16 @@ public class RankFragment extends Fragment implements PullToRefreshView.OnHeader
         recyclerView.setHasFixedSize(true);
         FullyLinearLayoutManager layoutManager = new FullyLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setItemAnimator(new q.Y_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         return view;
     }
 
     public final void initIndicator() {
         magicIndicator.setBackgroundColor(Color.parseColor("#f9f9fa"));
-        Le.b_2 commonNavigator = new Le.b_2(getActivity());
+        CommonNavigator commonNavigator = new CommonNavigator(getActivity());
         commonNavigator.setAdapter(new CourseTabAdapter(this));
         magicIndicator.setNavigator(commonNavigator);
-        Ie.d_2.a(magicIndicator, viewPager);
+        ViewPagerHelper.bind(magicIndicator, viewPager);
     }
 
     public final void loadRank() {

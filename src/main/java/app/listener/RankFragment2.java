@@ -27,10 +27,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.display.DensityUtil;
-import app.indicator.MagicIndicatorHelper;
+import util.DensityUtil;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import app.model.HomeworkRankItem;
-import app.recycler.CircleNavigator;
+import net.lucode.hackware.magicindicator.buildins.circlenavigator.CircleNavigator;
 import app.ui.ReportPagerAdapter;
 import app.util.AppInfo;
 import app.util.CardPageTransformer;
@@ -156,7 +156,7 @@ public class RankFragment2 extends Fragment {
             }
         });
         indicator.setNavigator(navigator);
-        MagicIndicatorHelper.bind(indicator,pager);
+        ViewPagerHelper.bind(indicator,pager);
     }
 
     public final void initSession() {

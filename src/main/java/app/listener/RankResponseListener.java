@@ -9,8 +9,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.image.CircleTransform;
-import loader.ImageLoader2;
-import loader.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import app.util.ReloginDialogHelper;
 import app.util.ResponseParser;
 
@@ -43,13 +43,13 @@ public class RankResponseListener implements Response.Listener<String> {
                 Log.i("=====>", fragment.historyList + "");
                 // Entries 0, 1 and 2 each supply r_avatar, r_nick and r_rights. Each avatar is
                 // cropped by CircleTransform before it loads into its view.
-                ImageRequest loaderResult = ImageLoader2.with(fragment.getActivity()).load(fragment.historyList.get(0).get("r_avatar"));
+                RequestCreator loaderResult = Picasso.with(fragment.getActivity()).load(fragment.historyList.get(0).get("r_avatar"));
                 loaderResult.transform(new CircleTransform());
                 loaderResult.into(RankFragment.getBackIcon(fragment));
-                ImageRequest loaderResult1 = ImageLoader2.with(fragment.getActivity()).load(fragment.historyList.get(1).get("r_avatar"));
+                RequestCreator loaderResult1 = Picasso.with(fragment.getActivity()).load(fragment.historyList.get(1).get("r_avatar"));
                 loaderResult1.transform(new CircleTransform());
                 loaderResult1.into(RankFragment.getShareIcon(fragment));
-                ImageRequest loaderResult2 = ImageLoader2.with(fragment.getActivity()).load(fragment.historyList.get(2).get("r_avatar"));
+                RequestCreator loaderResult2 = Picasso.with(fragment.getActivity()).load(fragment.historyList.get(2).get("r_avatar"));
                 loaderResult2.transform(new CircleTransform());
                 loaderResult2.into(RankFragment.getSearchIcon(fragment));
 
@@ -65,7 +65,7 @@ public class RankResponseListener implements Response.Listener<String> {
 
                 // Entry 0 also carries the user's own fields without the r_ prefix: avatar, nick,
                 // credits, level, rank, right_percent and the weekly and monthly changes.
-                ImageRequest loaderResult3 = ImageLoader2.with(fragment.getActivity()).load(fragment.historyList.get(0).get("avatar"));
+                RequestCreator loaderResult3 = Picasso.with(fragment.getActivity()).load(fragment.historyList.get(0).get("avatar"));
                 loaderResult3.transform(new CircleTransform());
                 loaderResult3.into(RankFragment.getAvatarIcon(fragment));
                 RankFragment.getRankText(fragment).setText(fragment.historyList.get(0).get("nick"));

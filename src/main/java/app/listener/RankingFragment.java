@@ -36,12 +36,12 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import app.anim.RecyclerItemAnimator;
-import app.bind.BindView;
-import app.density.DensityUtil;
-import app.indicator.MagicIndicatorHelper;
-import app.inject.ViewInjector;
-import app.navigator.TabNavigator;
+import animator.RecyclerItemAnimator;
+import com.lidroid.xutils.view.annotation.ViewInject;
+import util.DensityUtil;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import com.lidroid.xutils.ViewUtils;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import app.ui.RankAdapter2;
 import app.ui.TitlePagerAdapter;
 import app.util.AppInfo;
@@ -54,54 +54,54 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * classes in this package read and write its fields.
  */
 public class RankingFragment extends Fragment implements PullToRefreshView.OnHeaderRefreshListener, PullToRefreshView.OnPullHalfListener, PullToRefreshView.OnPullListener {
-    @BindView(2131296813)
+    @ViewInject(2131296813)
     public ImageView ivRefresh;
-    @BindView(2131297461)
+    @ViewInject(2131297461)
     public PullToRefreshView refreshView;
     public RecyclerView recyclerView;
-    @BindView(2131296774)
+    @ViewInject(2131296774)
     public ImageView ivNavLeft;
-    @BindView(2131296812)
+    @ViewInject(2131296812)
     public ImageView ivNavRight;
-    @BindView(2131296758)
+    @ViewInject(2131296758)
     public ImageView ivAvatar;
-    @BindView(2131298349)
+    @ViewInject(2131298349)
     public TextView tvUsername;
-    @BindView(2131298348)
+    @ViewInject(2131298348)
     public TextView tvRankCount;
-    @BindView(2131298200)
+    @ViewInject(2131298200)
     public TextView tvCredit;
-    @BindView(2131298199)
+    @ViewInject(2131298199)
     public TextView tvRankChange;
-    @BindView(2131298137)
+    @ViewInject(2131298137)
     public TextView tvWeekRank;
-    @BindView(2131298136)
+    @ViewInject(2131298136)
     public TextView tvWeekCredit;
-    @BindView(2131297631)
+    @ViewInject(2131297631)
     public RelativeLayout headerLayout;
-    @BindView(2131298355)
+    @ViewInject(2131298355)
     public TextView tvHint;
-    @BindView(2131298351)
+    @ViewInject(2131298351)
     public TextView tvTabChinese;
-    @BindView(2131298353)
+    @ViewInject(2131298353)
     public TextView tvTabEnglish;
-    @BindView(2131298352)
+    @ViewInject(2131298352)
     public TextView tvTabMathJunior;
-    @BindView(2131298354)
+    @ViewInject(2131298354)
     public TextView tvTabPhysics;
-    @BindView(2131298356)
+    @ViewInject(2131298356)
     public TextView tvTabChemistry;
-    @BindView(2131298358)
+    @ViewInject(2131298358)
     public TextView tvTabMathSenior;
-    @BindView(2131298357)
+    @ViewInject(2131298357)
     public TextView tvTabAll;
-    @BindView(2131299081)
+    @ViewInject(2131299081)
     public ViewPager viewPager;
-    @BindView(2131297157)
+    @ViewInject(2131297157)
     public FrameLayout searchContainer;
-    @BindView(2131297908)
+    @ViewInject(2131297908)
     public ScrollView scrollView;
-    @BindView(2131298350)
+    @ViewInject(2131298350)
     public TextView tvEmpty;
     /**
      * Read from the "Login" preferences in onActivityCreated and null when absent. Only token is
@@ -297,7 +297,7 @@ public class RankingFragment extends Fragment implements PullToRefreshView.OnHea
         final View rootView = inflater.inflate(2131427658, container, false);
         // Must run before any @BindView field is used; viewPager, refreshView and searchContainer
         // are used right after.
-        ViewInjector.inject(this, rootView);
+        ViewUtils.inject(this, rootView);
         // magicIndicator must be set before initMagicIndicator() runs below.
         magicIndicator = (MagicIndicator) rootView.findViewById(2131297462);
         //---viewPager选项卡绑定adapter----
@@ -411,10 +411,10 @@ public class RankingFragment extends Fragment implements PullToRefreshView.OnHea
         // Binds the indicator to viewPager so that tab taps and page swipes select the same
         // position.
         magicIndicator.setBackgroundColor(Color.parseColor("#f9f9fa"));
-        TabNavigator commonNavigator = new TabNavigator(getActivity());
+        CommonNavigator commonNavigator = new CommonNavigator(getActivity());
         commonNavigator.setAdapter(new TabNavigatorAdapter(this));
         magicIndicator.setNavigator(commonNavigator);
-        MagicIndicatorHelper.bind(magicIndicator, viewPager);
+        ViewPagerHelper.bind(magicIndicator, viewPager);
     }
 
 }

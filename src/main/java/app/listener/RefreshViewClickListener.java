@@ -13,6 +13,6 @@ public class RefreshViewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.onRefresh(fragment.refreshView);
+        fragment.onHeaderRefresh(fragment.refreshView);
     }
 }

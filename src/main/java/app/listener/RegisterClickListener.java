@@ -18,7 +18,7 @@ public class RegisterClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        boolean ready = RegisterFragment.isEnabled(owner);
+        boolean ready = RegisterFragment.getIsEnable(owner);
         if (ready) {
 
             //获取表单输入
@@ -32,11 +32,11 @@ public class RegisterClickListener implements View.OnClickListener {
                     && inputValidator.isValidSmsCode(smsCode, owner.getActivity())) {
 
                 //注册按钮设置为加载样式 防止重复点击
-                RegisterFragment.getBtnRegister(owner).setText("注册中…");
+                RegisterFragment.getBtnCancel(owner).setText("注册中…");
                 // The button is made unclickable before submitting so repeated taps send only one
                 // registration.
-                RegisterFragment.getBtnRegister(owner).setClickable(false);
-                RegisterFragment.submit(owner);
+                RegisterFragment.getBtnCancel(owner).setClickable(false);
+                RegisterFragment.invokePostReg(owner);
             }
         } else {
             Toast.makeText(owner.getActivity(), "请先同意《硬笔书法入门用户协议》和《隐私保护政策》", Toast.LENGTH_SHORT).show();

@@ -173,8 +173,8 @@ public class RegisterFragment extends Fragment {
     }
 
     public final void loadPersonal() {
-        // The response is handled by RegisterPersonalCallback.
-        RetrofitClient.getAPIService().getPersonal().enqueue(new RegisterPersonalCallback(this));
+        // The response is handled by LoginInfoCallback.
+        RetrofitClient.getAPIService().getPersonal().enqueue(new LoginInfoCallback(this));
     }
 
     public final void initRequestQueueAndPrefs() {
@@ -190,7 +190,7 @@ public class RegisterFragment extends Fragment {
      */
     public final void sendSmsCode(String mobile) {
         // The number is read from the phone field at call time.
-        RetrofitClient.getAPIService().postSMSCode(etPhone.getText().toString()).enqueue(new SmsCodeCallback(this));
+        RetrofitClient.getAPIService().postSMSCode(etPhone.getText().toString()).enqueue(new CountdownCallback(this));
     }
 
     public static void invokeSendSmsCode(RegisterFragment fragment, String mobile) {
@@ -270,6 +270,6 @@ public class RegisterFragment extends Fragment {
         String mediaId = channel.equals("GDBBK") ? "7187" : null;
         RetrofitClient.getAPIService()
                 .postReg(etPhone.getText().toString(), etPassword.getText().toString(), etCode.getText().toString(), "android", registerType,
-                etConfirm.getText().toString(), accessToken, openId, loginType, channel, mediaId).enqueue(new RegisterCallback(this));
+                etConfirm.getText().toString(), accessToken, openId, loginType, channel, mediaId).enqueue(new TokenRefreshCallback(this));
     }
 }

@@ -22,7 +22,7 @@ public class ReloadRunnable implements Runnable {
     public void run() {
         // Ends the pull refresh and hides loading; VideoStatisticsCallback.onError posts this
         // after 1000 ms.
-        holder.fragment.ptrvRefresh.refreshComplete();
+        holder.fragment.ptrvRefresh.onHeaderRefreshComplete();
         holder.fragment.hideLoading();
     }
 }

@@ -22,7 +22,7 @@ public class ReloadRunnable2 implements Runnable {
     public void run() {
         // Ends the pull refresh and hides loading; LearnTimeCallback.onSuccess posts this when
         // retry is set.
-        holder.fragment.ptrvRefresh.refreshComplete();
+        holder.fragment.ptrvRefresh.onHeaderRefreshComplete();
         holder.fragment.hideLoading();
     }
 }

@@ -22,7 +22,7 @@ public class ReloadRunnable3 implements Runnable {
     public void run() {
         // Ends the pull refresh and hides loading; LearnTimeCallback.onError posts this when retry
         // is set.
-        holder.fragment.ptrvRefresh.refreshComplete();
+        holder.fragment.ptrvRefresh.onHeaderRefreshComplete();
         holder.fragment.hideLoading();
     }
 }

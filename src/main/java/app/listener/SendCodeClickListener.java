@@ -22,12 +22,12 @@ public class SendCodeClickListener implements View.OnClickListener {
         boolean isPhoneValid = InputValidator.getInstance().isValidPhoneWithToast(phone, owner.getActivity());
 
         if (isPhoneValid) {
-            RegisterFragment.getTvIconCode(owner).setText("发送中…");
+            RegisterFragment.getBtnRegister(owner).setText("发送中…");
             // The button stays unclickable while the code request is pending, so it cannot be sent
             // twice.
-            RegisterFragment.getTvIconCode(owner).setClickable(false);
+            RegisterFragment.getBtnRegister(owner).setClickable(false);
 
-            RegisterFragment.sendSmsCode(owner, "reg");
+            RegisterFragment.invokeSendSmsCode(owner, "reg");
         }
     }
 }

@@ -7,7 +7,7 @@ import com.valrira.hpcalligraphy.activity.SettingActivity;
 import com.valrira.hpcalligraphy.fragment.MineFragment;
 import com.obvimex.libhttp.model.PersonalBean;
 
-import app.storage.SpUtils;
+import prefs.SpUtils;
 
 /**
  * 设置

@@ -19,7 +19,7 @@ public class SettingsDialogCallback implements MyDailogBuilder.FeedbackDialogLis
     }
 
     @Override
-    public void onButtonClick(AlertDialog dialog) {
+    public void onConfirm(AlertDialog dialog) {
         Intent intent = new Intent(this.host.fragment.activity, SettingActivity.class);
         this.host.fragment.startActivity(intent);
         dialog.dismiss();

@@ -34,11 +34,11 @@ public class ShowQrDialogListener implements View.OnClickListener {
             tv_contract_now.setOnClickListener(new ButtonClickListener(this));
             tv_dismiss.setOnClickListener(new DismissClickListener3(this));
             MyDailogBuilder myDailogBuilder = new MyDailogBuilder(this.fragment.context);
-            myDailogBuilder.a(contentView, true);
-            myDailogBuilder.a(0.86f);
-            myDailogBuilder.a(false);
-            myDailogBuilder.c();
-            MajiaIndexFragment.setWechatDialog(this.fragment, myDailogBuilder.d());
+            myDailogBuilder.setView(contentView, true);
+            myDailogBuilder.setWidthRatio(0.86f);
+            myDailogBuilder.setCancelable(false);
+            myDailogBuilder.create();
+            MajiaIndexFragment.setWechatDialog(this.fragment, myDailogBuilder.show());
             return;
         }
         MajiaIndexFragment.getWechatDialog(this.fragment).show();

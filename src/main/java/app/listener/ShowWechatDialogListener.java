@@ -37,11 +37,11 @@ public class ShowWechatDialogListener implements View.OnClickListener {
             tv_copy_wechat_number.setOnClickListener(new CopyWechatListener(this));
             iv_dismiss_cover.setOnClickListener(new DismissWechatDialogListener(this));
             com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder myDailogBuilder = new com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder(this.fragment.context);
-            myDailogBuilder.a(contentView, true);
-            myDailogBuilder.a(0.86f);
-            myDailogBuilder.a(false);
-            myDailogBuilder.c();
-            MajiaIndexFragment.setPhoneDialog(this.fragment, myDailogBuilder.d());
+            myDailogBuilder.setView(contentView, true);
+            myDailogBuilder.setWidthRatio(0.86f);
+            myDailogBuilder.setCancelable(false);
+            myDailogBuilder.create();
+            MajiaIndexFragment.setPhoneDialog(this.fragment, myDailogBuilder.show());
 
             return;
         }

@@ -13,6 +13,6 @@ public class StatsSuccessRefreshTask implements Runnable {
     @Override
     public void run() {
         callback.fragment.ptrvRefresh.finishRefresh();
-        callback.fragment.hideLoadingView();
+        callback.fragment.hideLoading();
     }
 }

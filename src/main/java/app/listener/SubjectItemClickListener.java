@@ -3,6 +3,8 @@ package app.listener;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.github.mikephil.charting.highlight.Highlight;
+
 import com.valrira.hpcalligraphy.fragment.VideoStaticticsFragment;
 
 /**
@@ -23,7 +25,7 @@ public class SubjectItemClickListener implements AdapterView.OnItemClickListener
         int size = fragment.subjectIndexes.size();
         for (int i = 0; i < size; i++) {
             if (fragment.subjectIndexes.get(i) == position) {
-                fragment.chartVideoCountPie.a(new Db.d_2(i,
+                fragment.chartVideoCountPie.highlightValue(new Highlight(i,
                         fragment.subjectItems.get(position).getSubjectValue(), 0), true);
             }
         }

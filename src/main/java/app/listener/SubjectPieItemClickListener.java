@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import com.valrira.hpcalligraphy.fragment.TestStaticticsFragment;
 import com.obvimex.libhttp.model.SubjectIndexData;
 
-import app.chart.ChartPieEntry;
+import com.github.mikephil.charting.highlight.Highlight;
 
 /**
  * Adds a pie entry for the tapped subject once for each slot in the selected indexes holding that
@@ -27,8 +27,8 @@ public class SubjectPieItemClickListener implements AdapterView.OnItemClickListe
                 SubjectIndexData subjectIndexData = TestStaticticsFragment.getSubjectIndexList(owner).get(position);
                 // The x value is the slot i. For example, position 3 found at slot 1 adds (1,
                 // value of subject 3, 0).
-                ChartPieEntry entry = new ChartPieEntry(i, subjectIndexData.getSubjectValue(), 0);
-                owner.chartTestCountPie.addEntry(entry, true);
+                Highlight entry = new Highlight(i, subjectIndexData.getSubjectValue(), 0);
+                owner.chartTestCountPie.highlightValue(entry, true);
             }
         }
     }

@@ -43,7 +43,7 @@ public class TestStatsCallback extends HttpCallback<BaseResponse<SubjectQuestion
             if (autoRetry) {
                 new Handler().postDelayed(new StatsErrorRefreshTask(this), 1000);
             } else {
-                fragment.hideLoadingView();
+                fragment.hideLoading();
             }
         }
     }
@@ -99,7 +99,7 @@ public class TestStatsCallback extends HttpCallback<BaseResponse<SubjectQuestion
             if (autoRetry) {
                 new Handler().postDelayed(new StatsSuccessRefreshTask(this), 1000);
             } else {
-                fragment.hideLoadingView();
+                fragment.hideLoading();
             }
         }
     }

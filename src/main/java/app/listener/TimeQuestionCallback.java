@@ -47,9 +47,9 @@ public class TimeQuestionCallback extends HttpCallback<BaseResponse<TimeQuestion
     public void onSuccess(Call<BaseResponse<TimeQuestionBean>> call, BaseResponse<TimeQuestionBean> response) {
         // Week labels come from the server request time kept in TokenStore, not from the device
         // clock.
-        fragment.days = DateUtils.buildWeekLabels(DateUtils.getWeekNumberCode(TokenStore.getTokenStore().getRequestTime()));
+        fragment.dateLabels = DateUtils.buildWeekLabels(DateUtils.getWeekNumberCode(TokenStore.getTokenStore().getRequestTime()));
         fragment.timeQuestionBean = response.getData();
-        fragment.refreshTimeChart();
+        fragment.buildTimeChart();
         fragment.timeDataLoaded = true;
         if (fragment.subjectDataLoaded) {
             if (refreshAgain) {

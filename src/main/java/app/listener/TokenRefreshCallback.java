@@ -30,6 +30,6 @@ public class TokenRefreshCallback extends HttpCallback<BaseResponse<RegisterBean
         RefreshTokenData tokenData = TokenStore.getTokenStore().getRefreshTokenData();
         tokenData.setToken(token);
         TokenStore.getTokenStore().setRefreshTokenData(tokenData);
-        RegisterFragment.refreshPersonal(this.fragment);
+        RegisterFragment.invokeLoadPersonal(this.fragment);
     }
 }

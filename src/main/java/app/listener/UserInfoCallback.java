@@ -5,7 +5,7 @@ import com.obvimex.libhttp.base.BaseResponse;
 import com.obvimex.libhttp.callback.HttpCallback;
 import com.obvimex.libhttp.model.PersonalBean;
 
-import app.prefs.SpUtils;
+import prefs.SpUtils;
 import retrofit2.Call;
 
 /**
@@ -23,7 +23,7 @@ public class UserInfoCallback extends HttpCallback<BaseResponse<PersonalBean>> {
     @Override
     public void onSuccess(Call<BaseResponse<PersonalBean>> call, BaseResponse<PersonalBean> response) {
         PersonalBean userDatabean = response.getData();
-        SpUtils.save(this.fragment.activity, "USER_DATA", userDatabean);
+        SpUtils.putObject(this.fragment.activity, "USER_DATA", userDatabean);
         // A null nick or the literal text "null" falls back to "超级学员" plus the uid.
         if (userDatabean.getNick() != null && !userDatabean.getNick().equals("null")) {
             this.fragment.tvUserName.setText(userDatabean.getNick());

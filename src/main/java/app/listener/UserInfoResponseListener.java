@@ -9,8 +9,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.image.CircleTransform;
-import app.imageload.ImageLoader2;
-import app.imageload.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import app.util.ReloginDialogHelper;
 import app.util.ResponseParser;
 
@@ -34,17 +34,17 @@ public class UserInfoResponseListener implements Response.Listener<String> {
                 // subList(3, 30) throws IndexOutOfBoundsException on a shorter list. Entry 0 also
                 // carries the current user's own fields (nick, credits, rank, and so on).
                 this.fragment.scoreList = ResponseParser.parseRankListWithVisit(response);
-                ImageRequest icyHttpRequest = ImageLoader2.with(this.fragment.getActivity()).load(this.fragment.scoreList.get(0).get("r_avatar"));
+                RequestCreator icyHttpRequest = Picasso.with(this.fragment.getActivity()).load(this.fragment.scoreList.get(0).get("r_avatar"));
                 CircleTransform circleTransform = new CircleTransform();
                 icyHttpRequest.transform(circleTransform);
                 icyHttpRequest.into(RankingFragment.getIvRight(this.fragment));
 
-                ImageRequest icyHttpRequest2 = ImageLoader2.with(this.fragment.getActivity()).load(this.fragment.scoreList.get(1).get("r_avatar"));
+                RequestCreator icyHttpRequest2 = Picasso.with(this.fragment.getActivity()).load(this.fragment.scoreList.get(1).get("r_avatar"));
                 CircleTransform circleTransform2 = new CircleTransform();
                 icyHttpRequest2.transform(circleTransform2);
                 icyHttpRequest2.into(RankingFragment.getIvAvatar(this.fragment));
 
-                ImageRequest icyHttpRequest3 = ImageLoader2.with(this.fragment.getActivity()).load(this.fragment.scoreList.get(2).get("r_avatar"));
+                RequestCreator icyHttpRequest3 = Picasso.with(this.fragment.getActivity()).load(this.fragment.scoreList.get(2).get("r_avatar"));
                 CircleTransform circleTransform3 = new CircleTransform();
                 icyHttpRequest3.transform(circleTransform3);
                 icyHttpRequest3.into(RankingFragment.getIvRefresh(this.fragment));
@@ -67,7 +67,7 @@ public class UserInfoResponseListener implements Response.Listener<String> {
                 }
 
                 Log.i("=====>", this.fragment.scoreList + "");
-                ImageRequest icyHttpRequest4 = ImageLoader2.with(this.fragment.getActivity()).load(this.fragment.scoreList.get(0).get("avatar"));
+                RequestCreator icyHttpRequest4 = Picasso.with(this.fragment.getActivity()).load(this.fragment.scoreList.get(0).get("avatar"));
                 CircleTransform circleTransform4 = new CircleTransform();
                 icyHttpRequest4.transform(circleTransform4);
                 icyHttpRequest4.into(RankingFragment.getIvNavLeft(this.fragment));

@@ -16,7 +16,7 @@ import com.obvimex.libhttp.base.BaseResponse;
 import com.obvimex.libhttp.callback.HttpCallback;
 import com.obvimex.libhttp.model.VideoIsOrderBean;
 
-import app.prefs.SpUtils;
+import prefs.SpUtils;
 import app.util.NetworkUtil;
 import retrofit2.Call;
 
@@ -76,10 +76,10 @@ public class VideoOrderCallback extends HttpCallback<BaseResponse<VideoIsOrderBe
                         MyDailogBuilder myDailogBuilder = new MyDailogBuilder(this.fragment.activity);
                         myDailogBuilder.setTitle("提示");
                         myDailogBuilder.setMessage("当前无wifi，是否允许用流量播放");
-                        myDailogBuilder.build();
+                        myDailogBuilder.addCancelButton();
                         myDailogBuilder.setPositiveButton("前往设置", new SettingsDialogCallback(this));
+                        myDailogBuilder.create();
                         myDailogBuilder.show();
-                        myDailogBuilder.dismiss();
                     }
                     break;
                 case 1:

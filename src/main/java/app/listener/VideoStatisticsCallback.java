@@ -61,7 +61,7 @@ public class VideoStatisticsCallback extends HttpCallback<BaseResponse<VideoLear
         if (!TextUtils.isEmpty(timeStr)) {
             // The total is parsed as a float and rounded, e.g. "125.6" becomes 126. A non-numeric
             // string throws NumberFormatException.
-            String[] time1 = DateUtils.toHourMinute(Math.round(Float.parseFloat(timeStr)));
+            String[] time1 = DateUtils.splitMinutesSeconds(Math.round(Float.parseFloat(timeStr)));
             SpannableString ss;
             // The hour part is left out when the first element is "0".
             if (!time1[0].equals("0")) {
@@ -105,7 +105,7 @@ public class VideoStatisticsCallback extends HttpCallback<BaseResponse<VideoLear
         } else {
             fragment.tvBeatStudentPercent.setText("--");
         }
-        fragment.updateViews();
+        fragment.updatePieChart();
 
         // Loading ends only once both this request and LearnTimeCallback have finished; whichever
         // finishes second ends it.

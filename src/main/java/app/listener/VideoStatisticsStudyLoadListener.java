@@ -8,7 +8,7 @@ import com.obvimex.libhttp.model.IndexSubjectStudyData;
 
 import java.util.List;
 
-import app.cache.CacheManager;
+import cache.CacheManager;
 
 /**
  * Load the study related websites.

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.support.v7.widget.RecyclerView;
 
-import app.recycler.ExerciseItemHolder;
+import app.widget.ExerciseItemHolder;
 
 import com.valrira.hpcalligraphy.activity.AIPracticeMatchActivity;
 

@@ -7,12 +7,12 @@ import android.support.v7.widget.RecyclerView;
 import com.valrira.hpcalligraphy.activity.AIPracticeResultActivity;
 import com.valrira.hpcalligraphy.activity.VideoDetailActivity;
 
-import app.recycler.BaseRecyclerViewHolder;
+import app.recycler.RecyclerItemTouchListener;
 
 /**
  * Opens video detail for a tapped suggestion.
  */
-public class AIPracticeSuggestClickListener extends BaseRecyclerViewHolder {
+public class AIPracticeSuggestClickListener extends RecyclerItemTouchListener {
     private final AIPracticeResultActivity activity;
 
     public AIPracticeSuggestClickListener(AIPracticeResultActivity activity, RecyclerView recyclerView) {

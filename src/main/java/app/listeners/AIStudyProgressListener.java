@@ -6,12 +6,12 @@ import android.view.animation.DecelerateInterpolator;
 
 import com.valrira.hpcalligraphy.activity.AIStudyFirstInActivity;
 
-import widget.ProgressCallback;
+import pl.droidsonroids.gif.AnimationListener;
 
 /**
  * 进度回调
  */
-public class AIStudyProgressListener implements ProgressCallback {
+public class AIStudyProgressListener implements AnimationListener {
 
     public final AIStudyFirstInActivity activity;
 
@@ -20,7 +20,7 @@ public class AIStudyProgressListener implements ProgressCallback {
     }
 
     @Override
-    public void onProgress(int progress) {
+    public void onAnimationCompleted(int progress) {
         // The subject and grade row appears only when the selected index is 4.
         if (AIStudyFirstInActivity.getSelectedIndex(activity) == 4) {
             activity.llSubjectGrade.setVisibility(View.VISIBLE);

@@ -5,7 +5,7 @@ import android.support.v4.app.ActivityCompat;
 
 import com.valrira.hpcalligraphy.activity.AboutCJKTActivity;
 
-import app.permission.PermissionUtils;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * 权限检查

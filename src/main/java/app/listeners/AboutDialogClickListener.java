@@ -33,10 +33,10 @@ public class AboutDialogClickListener implements View.OnClickListener {
             builder.setView(contentView, true);
             builder.setWidthRatio(1.0f);
             builder.setGravity(Gravity.BOTTOM);
-            builder.applyStyle();
+            builder.create();
             // The first click only builds and stores the dialog; the show() call is in the branch
             // that later clicks take.
-            AboutCJKTActivity.setDialog(activity, builder.create());
+            AboutCJKTActivity.setDialog(activity, builder.show());
         } else {
             AboutCJKTActivity.getDialog(activity).show();
         }

@@ -39,7 +39,7 @@ public class AddAccountClickListener implements View.OnClickListener {
             tvCopy.setOnClickListener(new CopyPhoneClickListener(this));
             tvQQGroup.setOnClickListener(new AddAccountQqListener(this));
             MyDailogBuilder builder = new MyDailogBuilder(activity.context);
-            builder.setCustomView(reward_dialog, true);
+            builder.setView(reward_dialog, true);
             builder.setWidthRatio(0.86f);
             // The dialog is not cancelable, so back or outside taps do not close it.
             builder.setCancelable(false);

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.support.v7.widget.RecyclerView;
 
-import app.recycler.BaseRecyclerViewHolder;
+import app.recycler.RecyclerItemTouchListener;
 import com.valrira.hpcalligraphy.activity.AdsActivity;
 import com.obvimex.libhttp.model.AdsData;
 
@@ -10,7 +10,7 @@ import com.obvimex.libhttp.model.AdsData;
  * Item handler for the ads list: a tap opens the ad's link through the activity's cache helper;
  * long presses do nothing.
  */
-public class AdsBannerClickHandler extends BaseRecyclerViewHolder {
+public class AdsBannerClickHandler extends RecyclerItemTouchListener {
     public final AdsActivity activity;
 
     public AdsBannerClickHandler(AdsActivity activity, RecyclerView recyclerView) {

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import permissions.dispatcher.PermissionRequest;
 import android.app.AlertDialog;
 
 import com.valrira.hpcalligraphy.activity.VideoDetailActivity;
@@ -10,16 +11,16 @@ import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
  * dialog.
  */
 public class CancelDialogListener implements MyDailogBuilder.ConfirmDialogListener {
-    public final vf.b_2 canceler;
+    public final PermissionRequest canceler;
     public final VideoDetailActivity activity;
 
-    public CancelDialogListener(VideoDetailActivity activity, vf.b_2 canceler) {
+    public CancelDialogListener(VideoDetailActivity activity, PermissionRequest canceler) {
         this.activity = activity;
         this.canceler = canceler;
     }
 
     @Override
-    public void cancelAndDismiss(AlertDialog dialog) {
+    public void onCancel(AlertDialog dialog) {
         canceler.cancel();
         dialog.dismiss();
     }

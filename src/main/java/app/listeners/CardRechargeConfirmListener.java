@@ -5,9 +5,9 @@ import android.app.AlertDialog;
 import com.valrira.hpcalligraphy.activity.CardRechargeActivity;
 import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
 
-import app.permission.PermissionRequest;
+import permissions.dispatcher.PermissionRequest;
 
-public class CardRechargeConfirmListener implements MyDailogBuilder.DialogConfirmListener {
+public class CardRechargeConfirmListener implements MyDailogBuilder.FeedbackDialogListener {
     public final CardRechargeActivity activity;
     public final PermissionRequest callback;
 

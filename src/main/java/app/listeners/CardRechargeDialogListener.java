@@ -1,5 +1,6 @@
 package app.listeners;
 
+import permissions.dispatcher.PermissionRequest;
 import android.app.AlertDialog;
 
 import com.valrira.hpcalligraphy.activity.CardRechargeActivity;
@@ -7,15 +8,15 @@ import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
 
 public class CardRechargeDialogListener implements MyDailogBuilder.ConfirmDialogListener {
     public final CardRechargeActivity activity;
-    public final vf.b_2 loader;
+    public final PermissionRequest loader;
 
-    public CardRechargeDialogListener(CardRechargeActivity activity, vf.b_2 loader) {
+    public CardRechargeDialogListener(CardRechargeActivity activity, PermissionRequest loader) {
         this.activity = activity;
         this.loader = loader;
     }
 
     @Override
-    public void onClick(AlertDialog dialog) {
+    public void onCancel(AlertDialog dialog) {
         // Confirming cancels the loader given at construction, then closes the dialog.
         loader.cancel();
         dialog.dismiss();

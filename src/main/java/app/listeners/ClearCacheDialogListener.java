@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 import com.valrira.hpcalligraphy.activity.SettingActivity;
 import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
 
-import app.helper.UpdateHelper;
+import helper.UpdateHelper;
 
 public class ClearCacheDialogListener implements MyDailogBuilder.FeedbackDialogListener {
     public final SettingActivity activity;
@@ -16,7 +16,7 @@ public class ClearCacheDialogListener implements MyDailogBuilder.FeedbackDialogL
 
     @Override
     // 点击确定清除缓存
-    public void onClick(AlertDialog dialog) {
+    public void onConfirm(AlertDialog dialog) {
         UpdateHelper.clearAllCache(activity.context);
         dialog.dismiss();
         // The size is read after clearing, so the row shows what remains. A failure while reading

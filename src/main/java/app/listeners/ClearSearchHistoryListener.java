@@ -6,7 +6,7 @@ import com.valrira.hpcalligraphy.activity.SearchActivity;
 import com.lidroid.xutils.exception.DbException;
 
 import app.model.SearchHistory;
-import app.query.QueryCondition;
+import com.lidroid.xutils.db.sqlite.WhereBuilder;
 
 public class ClearSearchHistoryListener implements View.OnClickListener {
     public final SearchActivity activity;
@@ -17,7 +17,7 @@ public class ClearSearchHistoryListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             SearchActivity.getKeywordDb(activity).delete(SearchHistory.class,
-                    QueryCondition.where("name", "=", "keywords"));
+                    WhereBuilder.b("name", "=", "keywords"));
             // Removing the list from itself empties it. The list is cleared and the panel hidden
             // only if the delete succeeds; a DbException leaves both as they were.
             SearchActivity.getResultItems(activity).removeAll(SearchActivity.getResultItems(activity));

@@ -14,7 +14,7 @@ import com.obvimex.libhttp.callback.HttpCallback;
 import com.obvimex.libhttp.model.VideoCommentBean;
 import app.image.CircleTransform;
 import app.image.ImageLoader2;
-import app.image.ImageRequest;
+import com.squareup.picasso.RequestCreator;
 import app.util.TextCodec;
 
 import java.util.List;
@@ -121,11 +121,11 @@ public class CommentsCallback extends HttpCallback<BaseResponse<List<VideoCommen
                 // The same "null" check applies to the avatar, which falls back to a bundled image
                 // and is still drawn circular.
                 if (TextUtils.isEmpty(from.getAvatar()) || from.getAvatar().equals("null")) {
-                    ImageRequest imageRequest = ImageLoader2.load(activity.context).load(2131492954);
+                    RequestCreator imageRequest = ImageLoader2.load(activity.context).load(2131492954);
                     imageRequest.transform(new CircleTransform());
                     imageRequest.into(avatar2);
                 } else {
-                    ImageRequest imageRequest = ImageLoader2.load(activity.context).load(from.getAvatar());
+                    RequestCreator imageRequest = ImageLoader2.load(activity.context).load(from.getAvatar());
                     imageRequest.transform(new CircleTransform());
                     imageRequest.into(avatar2);
                 }
@@ -140,7 +140,7 @@ public class CommentsCallback extends HttpCallback<BaseResponse<List<VideoCommen
                 llReplyContentFather.addView(view2);
             }
 
-            ImageRequest imageRequest = ImageLoader2.load(activity.context).load(comment.getAvatar());
+            RequestCreator imageRequest = ImageLoader2.load(activity.context).load(comment.getAvatar());
             imageRequest.transform(new CircleTransform());
             imageRequest.into(avatar);
             nick.setText(comment.getNick());

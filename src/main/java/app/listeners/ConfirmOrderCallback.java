@@ -8,7 +8,7 @@ import com.obvimex.libhttp.base.BaseResponse;
 import com.obvimex.libhttp.callback.HttpCallback;
 import com.umeng.analytics.MobclickAgent;
 
-import app.storage.SpUtils;
+import prefs.SpUtils;
 import retrofit2.Call;
 
 public class ConfirmOrderCallback extends HttpCallback<BaseResponse> {

@@ -34,7 +34,7 @@ public class CouponAddClickListener implements View.OnClickListener {
     myDailogBuilder.setView(view, false);
     myDailogBuilder.setCancelable(true);
     myDailogBuilder.addCancelButton();
-    myDailogBuilder.setConfirmButton("添加", new CouponDialogCallback(this));
+    myDailogBuilder.setPositiveButton("添加", new CouponDialogCallback(this));
     myDailogBuilder.create();
     myDailogBuilder.show();
   }

@@ -2,10 +2,10 @@ package app.listeners;
 
 import android.support.v7.widget.RecyclerView;
 
-import app.recycler.BaseRecyclerViewHolder;
+import app.recycler.RecyclerItemTouchListener;
 import com.valrira.hpcalligraphy.activity.CourseCenterActivity;
 
-public class CourseCenterChapterListener extends BaseRecyclerViewHolder {
+public class CourseCenterChapterListener extends RecyclerItemTouchListener {
     public final CourseCenterActivity activity;
 
     public CourseCenterChapterListener(CourseCenterActivity activity, RecyclerView recyclerView) {

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.support.v7.widget.RecyclerView;
 
-import app.holder.BaseRecyclerViewHolder;
+import app.recycler.RecyclerItemTouchListener;
 
 import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.activity.CourseCenterActivity;
@@ -11,7 +11,7 @@ import com.obvimex.libhttp.model.ChapterData;
 /**
  * Handles a tap in the course center's version popup.
  */
-public class CourseCenterItemHolder extends BaseRecyclerViewHolder {
+public class CourseCenterItemHolder extends RecyclerItemTouchListener {
 
     public final CourseCenterActivity activity;
 

@@ -2,14 +2,14 @@ package app.listeners;
 
 import android.support.v7.widget.RecyclerView;
 
-import recycler.BaseRecyclerViewHolder;
+import app.recycler.RecyclerItemTouchListener;
 
 import com.valrira.hpcalligraphy.activity.CourseCenterActivity;
 
 /**
  * Handles taps on the subject list in the course center popup. A long press does nothing.
  */
-public class CourseCenterItemListener extends BaseRecyclerViewHolder {
+public class CourseCenterItemListener extends RecyclerItemTouchListener {
     public final CourseCenterActivity activity;
     public CourseCenterItemListener(CourseCenterActivity activity, RecyclerView recyclerView) {
         super(recyclerView);

@@ -7,12 +7,12 @@ import com.valrira.hpcalligraphy.activity.CreditsStoreActivity;
 import com.valrira.hpcalligraphy.activity.GoodsDetailActivity;
 import com.obvimex.libhttp.model.CreditsGiftBean;
 
-import app.recycler.BaseRecyclerViewHolder;
+import app.recycler.RecyclerItemTouchListener;
 
 /**
  * Opens goods detail for a tapped credits product and expects a result under request code 1.
  */
-public class CreditsGiftClickListener extends BaseRecyclerViewHolder {
+public class CreditsGiftClickListener extends RecyclerItemTouchListener {
 
     private final CreditsStoreActivity activity;
 

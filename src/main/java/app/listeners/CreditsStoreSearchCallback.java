@@ -13,10 +13,10 @@ import org.json.JSONObject;
 
 import java.util.List;
 
-import app.database.DbManager;
+import com.lidroid.xutils.DbUtils;
 import app.model.GiftItem;
 import app.model.SearchHistory;
-import app.query.DbSelector;
+import com.lidroid.xutils.db.sqlite.Selector;
 import app.util.TokenRequester;
 
 /**
@@ -42,8 +42,8 @@ public class CreditsStoreSearchCallback extends TokenRequester {
             // History uses its own try, so a database error does not stop the gift list from
             // updating.
             try {
-                DbManager dbManager = CriditsStoreSearchActivity.getDbManager(activity);
-                DbSelector dbSelector = DbSelector.from(SearchHistory.class);
+                DbUtils dbManager = CriditsStoreSearchActivity.getDbManager(activity);
+                Selector dbSelector = Selector.from(SearchHistory.class);
                 // A keyword is stored once. An existing matching row skips the insert, and its
                 // time is not refreshed.
                 dbSelector.where("name", "=", "keywords");

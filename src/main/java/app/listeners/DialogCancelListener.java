@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 
 import com.valrira.hpcalligraphy.activity.UserSettingActivity;
 import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
-import app.permission.PermissionRequest;
+import permissions.dispatcher.PermissionRequest;
 
 public class DialogCancelListener implements MyDailogBuilder.ConfirmDialogListener {
     public final UserSettingActivity activity;
@@ -16,7 +16,7 @@ public class DialogCancelListener implements MyDailogBuilder.ConfirmDialogListen
     }
 
     @Override
-    public void onConfirm(AlertDialog dialog) {
+    public void onCancel(AlertDialog dialog) {
         // Confirming cancels the pending permission request first, then closes the dialog.
         task.cancel();
         dialog.dismiss();

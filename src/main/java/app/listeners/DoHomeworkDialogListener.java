@@ -19,7 +19,7 @@ public class DoHomeworkDialogListener implements MyDailogBuilder.ConfirmDialogLi
    * Dismissing is the whole action. No activity state changes when this dialog closes.
    */
   @Override
-  public void onDialogDismiss(AlertDialog alertDialog) {
+  public void onCancel(AlertDialog alertDialog) {
     alertDialog.dismiss();
   }
 }

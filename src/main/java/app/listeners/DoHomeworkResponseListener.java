@@ -10,7 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import image.ImageLoader;
-import image.ImageRequest;
+import com.squareup.picasso.RequestCreator;
 import model.ExerciseItem;
 import app.image.CircleTransform;
 
@@ -52,7 +52,7 @@ public class DoHomeworkResponseListener implements Response.Listener<JSONObject>
 
                 DoHomeworkActivity.getScoreText2(activity).setText(name + "老师：");
                 ImageLoader imageLoader = ImageLoader.with(activity);
-                ImageRequest request = imageLoader.load(teacherUrl);
+                RequestCreator request = imageLoader.load(teacherUrl);
                 request.transform(new CircleTransform());
                 request.into(DoHomeworkActivity.getImageView(activity));
 

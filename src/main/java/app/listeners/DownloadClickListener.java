@@ -7,7 +7,7 @@ import com.valrira.hpcalligraphy.activity.VideoDetailActivityOld;
 import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
 import com.easefun.polyvsdk.vo.PolyvVideoVO;
 
-import app.prefs.SpUtils;
+import prefs.SpUtils;
 import app.util.NetworkUtil;
 
 public class DownloadClickListener implements View.OnClickListener {

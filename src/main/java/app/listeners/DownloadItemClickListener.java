@@ -10,7 +10,7 @@ import android.widget.AdapterView;
 import android.widget.RemoteViews;
 import android.widget.Toast;
 
-import download.DownloadTask;
+import model.DownloadTask;
 
 import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.activity.DownloadListActivity;

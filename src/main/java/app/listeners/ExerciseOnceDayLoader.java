@@ -7,7 +7,7 @@ import android.util.Log;
 import com.valrira.hpcalligraphy.activity.ExerciseOnceDayActivity;
 import com.valrira.hpcalligraphy.fragment.ExerciseWebFragment;
 import com.obvimex.libhttp.model.QuestionBean;
-import app.prefs.SpUtils;
+import prefs.SpUtils;
 
 public class ExerciseOnceDayLoader implements Runnable {
     public final ExerciseOnceDayActivity activity;

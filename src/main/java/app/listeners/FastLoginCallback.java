@@ -12,7 +12,7 @@ import com.obvimex.libhttp.model.RefreshTokenData;
 import com.obvimex.libhttp.token.TokenStore;
 import com.umeng.message.PushAgent;
 
-import app.prefs.SpUtils;
+import prefs.SpUtils;
 import retrofit2.Call;
 
 /**

@@ -16,7 +16,7 @@ public class FeedbackDialogListener implements MyDailogBuilder.FeedbackDialogLis
     }
 
     @Override
-    public void onFeedback(AlertDialog dialog) {
+    public void onConfirm(AlertDialog dialog) {
         Intent intent1 = new Intent(activity.context, SubmitFeedActivity.class);
         activity.startActivity(intent1);
         dialog.dismiss();

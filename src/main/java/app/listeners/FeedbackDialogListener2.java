@@ -1,5 +1,6 @@
 package app.listeners;
 
+import permissions.dispatcher.PermissionRequest;
 import android.app.AlertDialog;
 
 import com.valrira.hpcalligraphy.activity.SubmitFeedActivity;
@@ -11,9 +12,9 @@ import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
 public class FeedbackDialogListener2 implements MyDailogBuilder.FeedbackDialogListener {
 
     public final SubmitFeedActivity activity;
-    public final vf.b_2 callback;
+    public final PermissionRequest callback;
 
-    public FeedbackDialogListener2(SubmitFeedActivity activity, vf.b_2 callback) {
+    public FeedbackDialogListener2(SubmitFeedActivity activity, PermissionRequest callback) {
         this.activity = activity;
         this.callback = callback;
     }
@@ -23,8 +24,8 @@ public class FeedbackDialogListener2 implements MyDailogBuilder.FeedbackDialogLi
      * dialog stays open.
      */
     @Override
-    public void onClick(AlertDialog dialog) {
-        callback.a();
+    public void onConfirm(AlertDialog dialog) {
+        callback.proceed();
         dialog.dismiss();
     }
 }

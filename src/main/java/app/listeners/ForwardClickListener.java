@@ -13,6 +13,6 @@ public class ForwardClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Only the target's activity is used, to ask for the call permission.
-        AboutPermissionHelper.requestCallPermission(target.activity);
+        AboutCJKTPermissionHelper.requestCallPermission(target.activity);
     }
 }

@@ -47,9 +47,9 @@ public class GradeItemClickHolder extends RecyclerItemTouchListener {
 
     @Override
     public void onItemClick(RecyclerView.ViewHolder holder) {
-        // The position from holder.g() indexes gradeList directly, so gradeList must be in the
+        // The position from holder.getAdapterPosition() indexes gradeList directly, so gradeList must be in the
         // adapter's order.
-        int position = holder.g();
+        int position = holder.getAdapterPosition();
         GradeItem gradeItem = (GradeItem) gradeList.get(position);
         // An entry whose value is null or empty is ignored entirely. Nothing is highlighted,
         // nothing is stored, and tvGrade keeps its previous text and style.

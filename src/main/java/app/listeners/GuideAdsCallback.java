@@ -8,8 +8,8 @@ import com.obvimex.libhttp.base.BaseResponse;
 import com.obvimex.libhttp.callback.HttpCallback;
 import com.obvimex.libhttp.model.GuideAdsBean;
 
-import app.config.AppConfig;
-import app.prefs.SpUtils;
+import util.AppConfig;
+import prefs.SpUtils;
 import retrofit2.Call;
 
 /**

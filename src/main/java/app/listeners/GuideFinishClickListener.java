@@ -6,7 +6,7 @@ import android.view.View;
 import com.valrira.hpcalligraphy.activity.FastLoginActivity;
 import com.valrira.hpcalligraphy.activity.GuideActivity;
 
-import app.prefs.SpUtils;
+import prefs.SpUtils;
 
 public class GuideFinishClickListener implements View.OnClickListener {
     public final GuideActivity activity;

@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import app.storage.SpUtils;
+import prefs.SpUtils;
 import com.valrira.hpcalligraphy.activity.FastLoginActivity;
 import com.valrira.hpcalligraphy.activity.GuideActivity;
 

@@ -3,8 +3,8 @@ package app.listeners;
 import android.view.View;
 
 import app.image.CircleTransform;
-import app.imageloader.ImageLoader2;
-import app.imageloader.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import app.model.HomeworkRankItem;
 import app.util.ReloginDialogHelper;
 import com.android.volley.Response;
@@ -42,7 +42,7 @@ public class HomeworkRankResponseListener implements Response.Listener<JSONObjec
                     HomeworkRankActivity.getTvRankNumber(activity).setText(items.getJSONObject(0).getString("nick"));
                     HomeworkRankActivity.getTvHomeworkScore(activity).setText(items.getJSONObject(0).getString("correct_rate") + "%");
                     String url = items.getJSONObject(0).getString("avatar");    //获取用户头像url
-                    ImageRequest request = ImageLoader2.with(activity).load(url);
+                    RequestCreator request = Picasso.with(activity).load(url);
                     request.transform(new CircleTransform());
                     request.into(HomeworkRankActivity.getIvHead(activity));
 
@@ -51,7 +51,7 @@ public class HomeworkRankResponseListener implements Response.Listener<JSONObjec
                     HomeworkRankActivity.getTvRankNumber(activity).setText(items.getJSONObject(0).getString("nick"));
                     HomeworkRankActivity.getTvHomeworkScore(activity).setText(items.getJSONObject(0).getString("correct_rate") + "%");
                     String url = items.getJSONObject(0).getString("avatar");    //获取用户头像url
-                    ImageRequest request = ImageLoader2.with(activity).load(url);
+                    RequestCreator request = Picasso.with(activity).load(url);
                     request.transform(new CircleTransform());
                     request.into(HomeworkRankActivity.getIvHead(activity));
 

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.valrira.hpcalligraphy.activity.InfoCenterActivity;
 import com.valrira.hpcalligraphy.view.refreshview.XRefreshView;
 
-public class InfoCenterRefreshListener extends XRefreshView.RefreshListener {
+public class InfoCenterRefreshListener extends XRefreshView.SimpleXRefreshListener {
     public final InfoCenterActivity activity;
 
     public InfoCenterRefreshListener(InfoCenterActivity activity) {

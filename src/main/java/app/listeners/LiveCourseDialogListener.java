@@ -14,7 +14,7 @@ public class LiveCourseDialogListener implements MyDailogBuilder.ConfirmDialogLi
     }
 
     @Override
-    public void onConfirm(AlertDialog dialog) {
+    public void onCancel(AlertDialog dialog) {
         LiveCourseCenterActivity.setShouldResumeFromNetwork(activity,false);
         dialog.dismiss();
     }

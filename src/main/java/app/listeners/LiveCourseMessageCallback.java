@@ -7,7 +7,7 @@ import com.valrira.hpcalligraphy.activity.LiveCourseCenterActivity;
 import com.obvimex.libhttp.model.LiveCourseCenterBean;
 import com.obvimex.libhttp.model.LiveDiscussBean;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -42,7 +42,7 @@ public class LiveCourseMessageCallback implements Handler.Callback{
                     }
                 }else if(type.equals("msg")){
                     JSONObject data=joResult.getJSONObject("data");
-                    LiveDiscussBean liveDiscussBean =new JsonParser().fromJson(data.toString(), LiveDiscussBean.class);
+                    LiveDiscussBean liveDiscussBean =new Gson().fromJson(data.toString(), LiveDiscussBean.class);
                     //更新数据
                     LiveCourseCenterActivity.getDiscussList(activity).add(liveDiscussBean);
                     LiveCourseCenterActivity.getDiscussAdapter(activity).addItem(liveDiscussBean);

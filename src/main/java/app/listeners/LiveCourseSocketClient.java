@@ -7,13 +7,13 @@ import com.valrira.hpcalligraphy.activity.LiveCourseCenterActivity;
 
 import java.net.URI;
 
-import Ve.b_2;
-import Ye.h_2;
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.handshake.ServerHandshake;
 
 /**
  * Socket client that forwards incoming text messages to the live course screen's handler.
  */
-public class LiveCourseSocketClient extends b_2 {
+public class LiveCourseSocketClient extends WebSocketClient {
     public final LiveCourseCenterActivity activity;
 
     public LiveCourseSocketClient(LiveCourseCenterActivity activity, URI serverUri) {
@@ -22,12 +22,12 @@ public class LiveCourseSocketClient extends b_2 {
     }
 
     @Override
-    public void a(h_2 handshakedata) {
+    public void onOpen(ServerHandshake handshakedata) {
 
     }
 
     @Override
-    public void a(String message) {
+    public void onMessage(String message) {
         Log.i("LiveCourseCenterActivity", message);
         // what = 1 carries the raw message text in obj.
         Message msg = Message.obtain();
@@ -37,7 +37,7 @@ public class LiveCourseSocketClient extends b_2 {
     }
 
     @Override
-    public void a(int code, String reason, boolean remote) {
+    public void onClose(int code, String reason, boolean remote) {
         // After a close, a what = 0 message is posted 3 seconds later, but only while the activity
         // still holds a chat client.
         if (LiveCourseCenterActivity.getChatClient(activity) != null) {
@@ -48,7 +48,7 @@ public class LiveCourseSocketClient extends b_2 {
     }
 
     @Override
-    public void a(Exception ex) {
+    public void onError(Exception ex) {
         Log.e("LiveCourseCenterActivity", ex.toString());
     }
 }

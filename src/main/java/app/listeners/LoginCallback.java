@@ -15,7 +15,7 @@ import com.obvimex.libhttp.token.TokenStore;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.message.PushAgent;
 
-import storage.SpUtils;
+import prefs.SpUtils;
 import retrofit2.Call;
 
 /**

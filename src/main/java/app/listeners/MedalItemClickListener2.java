@@ -3,13 +3,13 @@ package app.listeners;
 import android.support.v7.widget.RecyclerView;
 
 import com.valrira.hpcalligraphy.activity.MedalActivity;
-import app.recycler.BaseRecyclerViewHolder;
+import app.recycler.RecyclerItemTouchListener;
 
 /**
  * Item click handler for the special medal list; it opens the detail view for the clicked
  * position.
  */
-public class MedalItemClickListener2 extends BaseRecyclerViewHolder {
+public class MedalItemClickListener2 extends RecyclerItemTouchListener {
     public final MedalActivity activity;
 
     public MedalItemClickListener2(MedalActivity activity, RecyclerView v) {

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.valrira.hpcalligraphy.activity.MessageActivity;
 import com.valrira.hpcalligraphy.view.refreshview.XRefreshView;
 
-public class MessageRefreshListener extends XRefreshView.a_2 {
+public class MessageRefreshListener extends XRefreshView.SimpleXRefreshListener {
 
     public final MessageActivity activity;
 
@@ -15,8 +15,8 @@ public class MessageRefreshListener extends XRefreshView.a_2 {
 
     // Pull-down refresh: reload from the first page
     @Override
-    public void a(boolean isPullDown) {
-        super.a(isPullDown);
+    public void onRefresh(boolean isPullDown) {
+        super.onRefresh(isPullDown);
         this.activity.loadFirstPage();
         // The page is reset after the first-page load is triggered, so the next load-more asks for
         // page 2.
@@ -25,8 +25,8 @@ public class MessageRefreshListener extends XRefreshView.a_2 {
 
     // Load more: advance to the next page and load it
     @Override
-    public void b(boolean isSilence) {
-        super.b(isSilence);
+    public void onLoadMore(boolean isSilence) {
+        super.onLoadMore(isSilence);
         // Increments before loading, so after page 1 the request asks for page 2.
         MessageActivity.incrementPage(this.activity);
         Log.e("TAG", "pageIndex--" + MessageActivity.getPage(this.activity));

@@ -5,12 +5,12 @@ import android.support.v7.widget.RecyclerView;
 import com.valrira.hpcalligraphy.activity.AISubjectChooseActivity;
 import com.obvimex.libhttp.model.SubjectAndModuleBean;
 
-import recycler.BaseRecyclerViewHolder;
+import app.recycler.RecyclerItemTouchListener;
 
 /**
  * 模块列表项点击：选中该项并记录模块id
  */
-public class ModuleItemClickHolder extends BaseRecyclerViewHolder{
+public class ModuleItemClickHolder extends RecyclerItemTouchListener{
   public final AISubjectChooseActivity aiSubjectActivity;
 
   public ModuleItemClickHolder(AISubjectChooseActivity activity,RecyclerView recyclerView) {
@@ -23,7 +23,7 @@ public class ModuleItemClickHolder extends BaseRecyclerViewHolder{
    * highlight has already changed, so adapter and module list must share one order.
    */
   @Override
-  public void onModuleClick(RecyclerView.ViewHolder holder) {
+  public void onItemClick(RecyclerView.ViewHolder holder) {
     int position = holder.g();
     AISubjectChooseActivity.getModuleAdapter(aiSubjectActivity).setSelectedPosition(position);
     AISubjectChooseActivity.setModuleId(aiSubjectActivity,

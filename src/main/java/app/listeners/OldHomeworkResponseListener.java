@@ -9,8 +9,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import imageloader.ImageLoader2;
-import imageloader.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import model.ExerciseItem;
 import app.image.CircleTransform;
 
@@ -48,7 +48,7 @@ public class OldHomeworkResponseListener implements Response.Listener<JSONObject
                 String username = teacher.getString("username");
                 String avatar = teacher.getString("avatar");
                 OldDoHomeworkActivity.getNoteText(activity).setText(username + "老师：");
-                ImageRequest request = ImageLoader2.with(activity).load(avatar);
+                RequestCreator request = Picasso.with(activity).load(avatar);
                 request.transform(new CircleTransform());
                 request.into(OldDoHomeworkActivity.getCoverImage(activity));
                 // The shared lesson list is emptied before refilling, so a repeated response does

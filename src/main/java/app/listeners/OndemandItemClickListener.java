@@ -12,7 +12,7 @@ import com.valrira.hpcalligraphy.activity.VideoFullActivity;
 import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
 import com.obvimex.libhttp.model.OndemadVideoBean;
 
-import storage.SpUtils;
+import prefs.SpUtils;
 
 public class OndemandItemClickListener implements AdapterView.OnItemClickListener {
     private final MyOndemandListActivity activity;
@@ -55,8 +55,8 @@ public class OndemandItemClickListener implements AdapterView.OnItemClickListene
                     MyDailogBuilder dialogBuilder = new MyDailogBuilder(activity.context);
                     dialogBuilder.setTitle("提示");
                     dialogBuilder.setMessage("当前无wifi，是否允许用流量播放");
-                    dialogBuilder.withCancelButton();
-                    dialogBuilder.setConfirmButton("前往设置", new SettingDialogListener2(this));
+                    dialogBuilder.addCancelButton();
+                    dialogBuilder.setPositiveButton("前往设置", new SettingDialogListener2(this));
                     dialogBuilder.create();
                     dialogBuilder.show();
                 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import app.storage.SharedPrefsHelper;
+import prefs.SpUtils;
 
 import com.valrira.hpcalligraphy.activity.MainRevisionActivity;
 import com.valrira.hpcalligraphy.activity.OneClickLoginActivity;
@@ -52,7 +52,7 @@ public class OneClickLoginCallback extends HttpCallback<BaseResponse<LoginRespon
         activity.dismissLoading();
         // 登录成功后把手机号保存在信息中
         MobclickAgent.onEvent(activity.context, "login_success");
-        SharedPrefsHelper.putString(activity.context, "account", activity.editPhonenum.getText().toString());
+        SpUtils.putString(activity.context, "account", activity.editPhonenum.getText().toString());
         LoginResponseData loginResponseData = response.getData();
         int credits = loginResponseData.getCridits();
         // Positive credits are added to the toast, e.g. 5 shows 登录成功,+5积分.
@@ -65,7 +65,7 @@ public class OneClickLoginCallback extends HttpCallback<BaseResponse<LoginRespon
         String userId = loginResponseData.getUser_id();
         // Binds the user id as push alias with type cjkt_id; the callback only logs the result.
         PushAgent.getInstance(activity.context).addAlias(userId, "cjkt_id", new AddAliasCallback3(this));
-        SharedPrefsHelper.putString(activity.context, "USER_ID", userId);
+        SpUtils.putString(activity.context, "USER_ID", userId);
         // Only the token is replaced; the rest of the stored refresh-token data is kept and
         // written back.
         RefreshTokenData refreshTokenData = TokenStore.getTokenStore().getRefreshTokenData();

@@ -17,7 +17,7 @@ import com.umeng.message.PushAgent;
 
 import retrofit2.Call;
 
-import app.prefs.SpUtils;
+import prefs.SpUtils;
 
 public class OneClickLoginCallback2 extends HttpCallback<BaseResponse<LoginResponseData>> {
     private final OneClickLoginActivity activity;

@@ -5,9 +5,9 @@ import android.app.AlertDialog;
 import com.valrira.hpcalligraphy.activity.OneClickLoginActivity;
 import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
 
-import app.permission.PermissionRequest;
+import permissions.dispatcher.PermissionRequest;
 
-public class OneClickLoginDialogListener implements MyDailogBuilder.DialogConfirmCallback {
+public class OneClickLoginDialogListener implements MyDailogBuilder.ConfirmDialogListener {
     public final OneClickLoginActivity activity;
     public final PermissionRequest pendingLogin;
 
@@ -17,7 +17,7 @@ public class OneClickLoginDialogListener implements MyDailogBuilder.DialogConfir
     }
 
     @Override
-    public void onConfirm(AlertDialog dialog) {
+    public void onCancel(AlertDialog dialog) {
         // Cancels the pending permission request before closing the dialog and starting the auth
         // token request.
         pendingLogin.cancel();

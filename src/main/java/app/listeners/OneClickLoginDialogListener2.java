@@ -1,15 +1,16 @@
 package app.listeners;
 
+import permissions.dispatcher.PermissionRequest;
 import android.app.AlertDialog;
 
 import com.valrira.hpcalligraphy.activity.OneClickLoginActivity;
 import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
 
-public class OneClickLoginDialogListener2 implements MyDailogBuilder.DialogConfirmListener {
+public class OneClickLoginDialogListener2 implements MyDailogBuilder.FeedbackDialogListener {
     private final OneClickLoginActivity activity;
-    private final vf.b_2 listener;
+    private final PermissionRequest listener;
 
-    public OneClickLoginDialogListener2(OneClickLoginActivity activity, vf.b_2 dialogConfirmListener) {
+    public OneClickLoginDialogListener2(OneClickLoginActivity activity, PermissionRequest dialogConfirmListener) {
         this.activity = activity;
         this.listener = dialogConfirmListener;
     }
@@ -18,7 +19,7 @@ public class OneClickLoginDialogListener2 implements MyDailogBuilder.DialogConfi
     public void onConfirm(AlertDialog alertDialog) {
         // The wrapped listener runs first. The dialog is dismissed only after a() returns, and not
         // at all if it throws.
-        this.listener.a();
+        this.listener.proceed();
         alertDialog.dismiss();
     }
 }

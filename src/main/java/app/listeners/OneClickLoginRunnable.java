@@ -6,10 +6,10 @@ import com.valrira.hpcalligraphy.activity.OneClickLoginActivity;
  * Deferred task that sends the one-click verification for the phone captured at creation.
  */
 public class OneClickLoginRunnable implements Runnable {
-    public final LoginRequestHolder owner;
+    public final OneClickTokenListener owner;
     public final String phone;
 
-    public OneClickLoginRunnable(LoginRequestHolder loginRequestHolder, String phone) {
+    public OneClickLoginRunnable(OneClickTokenListener loginRequestHolder, String phone) {
         owner = loginRequestHolder;
         this.phone = phone;
     }

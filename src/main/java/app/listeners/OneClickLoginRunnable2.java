@@ -3,9 +3,9 @@ package app.listeners;
 import com.valrira.hpcalligraphy.activity.OneClickLoginActivity;
 
 public class OneClickLoginRunnable2 implements Runnable {
-    public final LoginRequestHolder owner;
+    public final OneClickTokenListener owner;
 
-    public OneClickLoginRunnable2(LoginRequestHolder owner) {
+    public OneClickLoginRunnable2(OneClickTokenListener owner) {
         this.owner = owner;
     }
 

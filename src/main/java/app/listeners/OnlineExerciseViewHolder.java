@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.valrira.hpcalligraphy.activity.OnlineExerciseWebDisActivity;
 
-import widget.ExerciseItemHolder;
+import app.widget.ExerciseItemHolder;
 
 /**
  * 自定义的ExerciseItemHolder，回调时将跳转题号的上限设为当前位置加一

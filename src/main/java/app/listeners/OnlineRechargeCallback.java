@@ -13,7 +13,7 @@ import com.obvimex.libhttp.callback.HttpCallback;
 import com.obvimex.libhttp.model.RechargeBean;
 import com.obvimex.libhttp.token.TokenStore;
 
-import app.display.DensityUtil;
+import util.DensityUtil;
 import app.recycler.GridDividerDecoration;
 import app.util.DateUtils;
 import retrofit2.Call;

@@ -16,7 +16,7 @@ public class OpenAppSettingsListener implements MyDailogBuilder.FeedbackDialogLi
     }
 
     @Override
-    public void onClick(AlertDialog alertDialog) {
+    public void onConfirm(AlertDialog alertDialog) {
         // The "package:" URI points the settings screen at this app's own details page.
         Uri packageURI = Uri.parse("package:" + activity.context.getPackageName());
 

@@ -19,7 +19,7 @@ public class OpenAppSettingsListener2 implements MyDailogBuilder.FeedbackDialogL
     }
 
     @Override
-    public void onClick(AlertDialog dialog) {
+    public void onConfirm(AlertDialog dialog) {
         // The "package:" URI built from this app's own package name opens the system details
         // screen for this app specifically.
         Uri uri = Uri.parse("package:" + activity.context.getPackageName());

@@ -13,7 +13,7 @@ public class OpenSettingsDialogListener implements MyDailogBuilder.FeedbackDialo
         this.activity=activity;
     }
     @Override
-    public void onButtonClick(AlertDialog dialog) {
+    public void onConfirm(AlertDialog dialog) {
         Intent toSetting = new Intent(activity, SettingActivity.class);
         // Started for a result with request code 38, so the return from settings reaches this
         // activity's onActivityResult.

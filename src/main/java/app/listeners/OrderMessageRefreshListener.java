@@ -5,7 +5,7 @@ import android.util.Log;
 import com.valrira.hpcalligraphy.activity.OrderMessageActivity;
 import com.valrira.hpcalligraphy.view.refreshview.XRefreshView;
 
-public class OrderMessageRefreshListener extends XRefreshView.SimpleRefreshListener {
+public class OrderMessageRefreshListener extends XRefreshView.SimpleXRefreshListener {
     public final OrderMessageActivity activity;
 
     public OrderMessageRefreshListener(OrderMessageActivity activity) {

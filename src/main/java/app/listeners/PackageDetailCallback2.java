@@ -5,7 +5,7 @@ import android.util.Patterns;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.dimen.DensityUtil;
+import util.DensityUtil;
 import app.image.ScreenUtil;
 import app.util.TextHelper;
 

@@ -19,7 +19,7 @@ public class PassWordSettingClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The label changes and clicks are disabled so repeated taps cannot start another send
         // during the countdown.
-        PassWordSetting.startCountdownFor(activity);
+        PassWordSetting.callRequestSmsCode(activity);
         activity.tvSendCaptcha.setText("发送中…");
         activity.tvSendCaptcha.setClickable(false);
     }

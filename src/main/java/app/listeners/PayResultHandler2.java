@@ -12,8 +12,8 @@ import com.valrira.hpcalligraphy.activity.MyOndemandListActivity;
 import com.umeng.analytics.MobclickAgent;
 
 import app.data.LoginEventData;
-import app.event.EventBus;
-import app.event.EventMessage;
+import event.EventBus;
+import event.EventMessage;
 import app.util.PayResult;
 
 import java.io.Serializable;

@@ -28,7 +28,7 @@ public class PhoneSubmitListener implements View.OnClickListener {
             PhoneSettingActivity.getBtnConfirm(activity).setText("提交中…");
             PhoneSettingActivity.getBtnConfirm(activity).setClickable(false);
             // 提交绑定手机
-            PhoneSettingActivity.callBindPhone(activity);
+            PhoneSettingActivity.callRequestBindPhone(activity);
         }
     }
 }

@@ -27,7 +27,7 @@ public class PlaceItemClickListener2 implements AdapterView.OnItemClickListener 
         // the adapter shows. Each element is cast to Region2.
         PlaceSettingActivity.Region2 region = (PlaceSettingActivity.Region2) PlaceSettingActivity.getDistricts(owner.activity).get(position);
         PlaceSettingActivity.setDistrictId(owner.activity, "" + region.id);
-        PlaceSettingActivity.setDistrictName(owner.activity, region.name);
+        PlaceSettingActivity.setAreaName(owner.activity, region.name);
 
         // Set type 1 updates the profile area and stays on this screen. Type 2 returns the
         // selection with result code 2 and closes. Other values only store the chosen district.
@@ -52,7 +52,7 @@ public class PlaceItemClickListener2 implements AdapterView.OnItemClickListener 
 
                 bundle.putString("province_str", PlaceSettingActivity.getProvinceName(owner.activity));
                 bundle.putString("city_str", PlaceSettingActivity.getCityName(owner.activity));
-                bundle.putString("area_str", PlaceSettingActivity.getDistrictName(owner.activity));
+                bundle.putString("area_str", PlaceSettingActivity.getAreaName(owner.activity));
                 intent.putExtras(bundle);
 
                 owner.activity.setResult(2, intent);

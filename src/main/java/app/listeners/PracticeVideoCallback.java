@@ -82,8 +82,8 @@ public class PracticeVideoCallback extends HttpCallback<BaseResponse<VideoIsOrde
                         MyDailogBuilder builder = new MyDailogBuilder(activity.context);
                         builder.setTitle("提示");
                         builder.setMessage("当前无wifi，是否允许用流量播放");
-                        builder.init();
-                        builder.setConfirmButton("前往设置", new SettingsNavigateDialogListener(this));
+                        builder.addCancelButton();
+                        builder.setPositiveButton("前往设置", new SettingsNavigateDialogListener(this));
                         builder.create();
                         builder.show();
                     }

@@ -3,7 +3,7 @@ package app.listeners;
 import android.widget.CompoundButton;
 
 import com.valrira.hpcalligraphy.activity.SettingActivity;
-import app.prefs.SpUtils;
+import prefs.SpUtils;
 
 public class PushSwitchListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -15,8 +15,7 @@ public class PushSwitchListener implements CompoundButton.OnCheckedChangeListene
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        // Saves the choice under PUSH_SWITCH before the activity's in-memory flag is updated, so
-        // the setting outlasts the process.
+        // Saves the choice under PUSH_SWITCH, then registers push and adds the alias, or deletes it.
         SpUtils.putBoolean(this.activity.context, "PUSH_SWITCH", isChecked);
         SettingActivity.setPushSwitch(this.activity, isChecked);
     }

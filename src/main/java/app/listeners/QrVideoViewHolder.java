@@ -10,15 +10,15 @@ import com.valrira.hpcalligraphy.activity.VideoFullActivity;
 import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
 import com.obvimex.libhttp.model.QrCodeVideoListData;
 
-import app.holder.BaseRecyclerViewHolder;
-import app.prefs.SpUtils;
+import app.recycler.RecyclerItemTouchListener;
+import prefs.SpUtils;
 import app.util.NetworkUtil;
 
 /**
  * Opens the tapped QR-code video in full screen after checking the network type and the data-use
  * setting.
  */
-public class QrVideoViewHolder extends BaseRecyclerViewHolder {
+public class QrVideoViewHolder extends RecyclerItemTouchListener {
     private final QrCodeVideoListActivity activity;
 
     public QrVideoViewHolder(QrCodeVideoListActivity activity, RecyclerView recyclerView) {
@@ -61,8 +61,8 @@ public class QrVideoViewHolder extends BaseRecyclerViewHolder {
         } else {
             MyDailogBuilder builder = new MyDailogBuilder(activity.context);
             builder.setTitle("提示");
-            builder.setContent("当前无wifi，是否允许用流量播放");
-            builder.withCancelButton();
+            builder.setMessage("当前无wifi，是否允许用流量播放");
+            builder.addCancelButton();
             builder.setPositiveButton("前往设置", new SettingsLogoutDialogListener(QrVideoViewHolder.this));
             builder.create();
             builder.show();

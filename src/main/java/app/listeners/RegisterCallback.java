@@ -19,8 +19,8 @@ import com.umeng.message.PushAgent;
 
 import retrofit2.Call;
 
-import app.config.AppConfigHelper;
-import app.storage.SpUtils;
+import config.AppConfigHelper;
+import prefs.SpUtils;
 import app.util.RequestFailureHandler;
 
 /**

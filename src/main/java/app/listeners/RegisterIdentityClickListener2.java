@@ -23,13 +23,13 @@ public class RegisterIdentityClickListener2 implements View.OnClickListener {
         }
         // The tag holds the current drawable id and must be an Integer before any click, or
         // unboxing fails. A second tap on child changes nothing.
-        if ((int) activity.ivChild.getTag() == R.drawable.ic_identity_normal) {
+        if ((int) activity.ivChild.getTag() == R.drawable.ic_identify_child_unchoose) {
             activity.ivChild.setBackgroundResource(R.drawable.ic_identity_selected);
             activity.ivChild.setTag(R.drawable.ic_identity_selected);
             RegisterIdentityInfoActivity.setSelectedIdentity(activity, 1);
 
-            activity.ivParent.setBackgroundResource(R.drawable.bg_identity_selector);
-            activity.ivParent.setTag(R.drawable.bg_identity_selector);
+            activity.ivParent.setBackgroundResource(R.drawable.ic_identify_parent_unchoose);
+            activity.ivParent.setTag(R.drawable.ic_identify_parent_unchoose);
         }
     }
 }

@@ -20,7 +20,7 @@ public class RegisterModuleSelectListener extends RecyclerItemTouchListener{
     }
     @Override
     public void onItemClick(RecyclerView.ViewHolder vh) {
-        int position = vh.g();
+        int position = vh.getAdapterPosition();
         // Clicking the already selected subject does nothing.
         if (position != this.subjectAdapter.getSelectedPosition()) {
             this.subjectAdapter.setSelectedPosition(position);

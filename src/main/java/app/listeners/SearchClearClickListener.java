@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.data.QueryCondition;
+import com.lidroid.xutils.db.sqlite.WhereBuilder;
 import app.model.SearchHistory;
 import com.valrira.hpcalligraphy.activity.CriditsStoreSearchActivity;
 import com.lidroid.xutils.exception.DbException;
@@ -20,7 +20,7 @@ public class SearchClearClickListener implements View.OnClickListener {
             // Deletes every SearchHistory row whose name equals "keywords".
             CriditsStoreSearchActivity.getDbManager(activity).delete(
                     SearchHistory.class,
-                    QueryCondition.of("name", "=", "keywords")
+                    WhereBuilder.b("name", "=", "keywords")
             );
             // Removing the list from itself empties it. This step and hiding the history only run
             // if the delete did not throw.

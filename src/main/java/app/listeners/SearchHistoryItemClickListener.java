@@ -4,12 +4,12 @@ import android.support.v7.widget.RecyclerView;
 
 import com.valrira.hpcalligraphy.activity.SearchActivity;
 
-import app.widget.BaseRecyclerViewHolder;
+import app.recycler.RecyclerItemTouchListener;
 
 /**
  * Fills the search box from a hot keyword when an item is tapped, and runs the search.
  */
-public class SearchHistoryItemClickListener extends BaseRecyclerViewHolder {
+public class SearchHistoryItemClickListener extends RecyclerItemTouchListener {
 
     public final SearchActivity activity;
 

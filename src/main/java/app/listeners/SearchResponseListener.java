@@ -12,9 +12,9 @@ import org.json.JSONObject;
 
 import java.util.List;
 
-import database.DbManager;
+import com.lidroid.xutils.DbUtils;
 import model.SearchHistory;
-import query.DbSelector;
+import com.lidroid.xutils.db.sqlite.Selector;
 
 /**
  * 搜索响应监听
@@ -42,8 +42,8 @@ public class SearchResponseListener implements Response.Listener<JSONObject> {
                 try {
                     // A database failure here is only logged, so the results are still shown even
                     // when history could not be written.
-                    DbManager dbManager = SearchActivity.getKeywordDb(activity);
-                    DbSelector selector = DbSelector.from(SearchHistory.class);
+                    DbUtils dbManager = SearchActivity.getKeywordDb(activity);
+                    Selector selector = Selector.from(SearchHistory.class);
                     selector.where("name", "=", "keywords");
                     selector.where("keyword", "=", keyword);
                     List<SearchHistory> list = dbManager.findAll(selector);

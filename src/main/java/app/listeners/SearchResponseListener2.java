@@ -9,9 +9,9 @@ import com.lidroid.xutils.exception.DbException;
 
 import java.util.List;
 
-import app.database.DbManager;
+import com.lidroid.xutils.DbUtils;
 import app.model.SearchHistory;
-import app.query.DbSelector;
+import com.lidroid.xutils.db.sqlite.Selector;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -39,8 +39,8 @@ public class SearchResponseListener2 implements Response.Listener<JSONObject> {
                 //把全部历史关键字遍历出来，放在展开框里
                 List<SearchHistory> list = null;
                 try {
-                    DbManager db = SearchActivity.getKeywordDb(activity);
-                    DbSelector sel = DbSelector.from(SearchHistory.class);//获得表
+                    DbUtils db = SearchActivity.getKeywordDb(activity);
+                    Selector sel = Selector.from(SearchHistory.class);//获得表
 
                     // Keeps only rows whose name is "keywords", ordered by time with the flag set
                     // to true.

@@ -16,8 +16,8 @@ public class SendSmsCallback extends HttpCallback<BaseResponse> {
      * Success shows a toast, schedules message 1 on the activity's handler after 1000 ms, and
      * disables the send button.
      */
-    public final FastLoginHolder holder;
-    public SendSmsCallback(FastLoginHolder holder){
+    public final LoginSmsCodeListener holder;
+    public SendSmsCallback(LoginSmsCodeListener holder){
         this.holder=holder;
     }
     @Override

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import com.valrira.hpcalligraphy.activity.SettingActivity;
 
-import app.prefs.SpUtils;
+import prefs.SpUtils;
 
     /**
      * Saves the switch state each time it changes. Code reading the setting must use the same key.

@@ -20,7 +20,7 @@ public class SettingDialogListener implements MyDailogBuilder.FeedbackDialogList
      * after the settings screen is started.
      */
     @Override
-    public void onSettingsClick(AlertDialog dialog) {
+    public void onConfirm(AlertDialog dialog) {
         Intent intent = new Intent(activity.context, SettingActivity.class);
         activity.startActivityForResult(intent, 38);
         dialog.dismiss();

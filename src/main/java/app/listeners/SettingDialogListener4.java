@@ -7,7 +7,7 @@ import com.valrira.hpcalligraphy.activity.SettingActivity;
 import com.valrira.hpcalligraphy.activity.VideoDetailActivity;
 import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
 
-public class SettingDialogListener4 implements MyDailogBuilder.DialogConfirmListener {
+public class SettingDialogListener4 implements MyDailogBuilder.FeedbackDialogListener {
 
     public final VideoDetailActivity activity;
 

@@ -10,7 +10,7 @@ import com.valrira.hpcalligraphy.activity.GuideAdsActivity;
 import com.valrira.hpcalligraphy.activity.MainRevisionActivity;
 import com.valrira.hpcalligraphy.activity.SplashActivity;
 
-import util.SpUtils;
+import prefs.SpUtils;
 
 /**
  * Routes the splash screen to its next screen by message code.

@@ -3,7 +3,7 @@ package app.listeners;
 import com.valrira.hpcalligraphy.activity.SplashActivity;
 import com.umeng.message.PushAgent;
 
-import app.prefs.SpUtils;
+import prefs.SpUtils;
 import app.util.NetworkUtil;
 
 /**

@@ -1,10 +1,11 @@
 package app.listeners;
 
 import android.Manifest;
-import android.content.Context;
 import android.support.v4.app.ActivityCompat;
 
 import com.valrira.hpcalligraphy.activity.SplashActivity;
+
+import permissions.dispatcher.PermissionUtils;
 
 public final class SplashPermissionHelper {
     /**
@@ -18,7 +19,7 @@ public final class SplashPermissionHelper {
     };
 
     public static void checkPermissions(SplashActivity activity){
-        if (vf.c_2.a((Context) activity, permissions)){
+        if (PermissionUtils.hasSelfPermissions(activity, permissions)){
             activity.startDelayedEntry();
         }else{
             // Request code 3 must match the check in onPermissionsResult.
@@ -30,10 +31,10 @@ public final class SplashPermissionHelper {
         // Other request codes are ignored. Entry continues only through startDelayedEntry. Every
         // other path stops the splash animation.
         if(requestCode == 3){
-            if(vf.c_2.a(activity) < 23 && !vf.c_2.a((Context) activity, permissions)){
+            if(PermissionUtils.getTargetSdkVersion(activity) < 23 && !PermissionUtils.hasSelfPermissions(activity, permissions)){
                 activity.stopAnimation();
             }else{
-                if(vf.c_2.a(grantResults)){
+                if(PermissionUtils.verifyPermissions(grantResults)){
                     activity.startDelayedEntry();
                 }else {
                     activity.stopAnimation();

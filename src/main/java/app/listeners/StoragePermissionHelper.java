@@ -8,8 +8,8 @@ import com.valrira.hpcalligraphy.activity.VideoDetailActivity;
 
 import java.lang.ref.WeakReference;
 
-import app.permission.PermissionCallback;
-import app.permission.PermissionUtils;
+import permissions.dispatcher.GrantableRequest;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Runs a video download only once storage read and write permissions are held, asking for them
@@ -25,20 +25,20 @@ public final class StoragePermissionHelper {
     /**
      * Only one request can be pending. A second call before the result replaces the first.
      */
-    public static PermissionCallback pendingCallback;
+    public static GrantableRequest pendingCallback;
 
     public static String[] getStoragePermissions() {
         return storagePermissions;
     }
 
     public static void runWithStoragePermission(VideoDetailActivity activity, int position, boolean rm, boolean mergeFiles) {
-        if (PermissionUtils.hasPermissions((Context) activity, storagePermissions)) {
+        if (PermissionUtils.hasSelfPermissions((Context) activity, storagePermissions)) {
             activity.downloadVideo(position, rm, mergeFiles);
         } else {
             // The pending request holds the activity weakly, so this static field does not keep it
             // alive.
             pendingCallback = new StoragePermissionHelper.PendingPermissionRequest(activity, position, rm, mergeFiles);
-            if (PermissionUtils.shouldShowRequestRationale(activity, storagePermissions)) {
+            if (PermissionUtils.shouldShowRequestPermissionRationale(activity, storagePermissions)) {
                 activity.showWritePermissionDialog(pendingCallback);
             } else {
                 // Request code 8 must match the check in onRequestPermissionsResult and in
@@ -52,16 +52,16 @@ public final class StoragePermissionHelper {
         if (requestCode == 8) {
             // Below API 23 with permissions still missing, this returns before pendingCallback is
             // cleared.
-            if (PermissionUtils.getApiLevel(activity) < 23
-                    && !PermissionUtils.hasPermissions((Context) activity, storagePermissions)) {
+            if (PermissionUtils.getTargetSdkVersion(activity) < 23
+                    && !PermissionUtils.hasSelfPermissions((Context) activity, storagePermissions)) {
                 return;
             }
-            if (PermissionUtils.isGranted(grantResults)) {
-                if (pendingCallback != null) pendingCallback.onPermissionGranted();
+            if (PermissionUtils.verifyPermissions(grantResults)) {
+                if (pendingCallback != null) pendingCallback.grant();
             } else {
                 // After a denial, showStoragePermissionDialog runs only when no rationale would be
                 // shown.
-                if (!PermissionUtils.shouldShowRequestRationale(activity, storagePermissions)) {
+                if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, storagePermissions)) {
                     activity.showStoragePermissionDialog();
                 }
             }
@@ -70,7 +70,7 @@ public final class StoragePermissionHelper {
         }
     }
 
-    private static final class PendingPermissionRequest implements PermissionCallback {
+    private static final class PendingPermissionRequest implements GrantableRequest {
 
         private final WeakReference<VideoDetailActivity> activityRef;
         private final int position;
@@ -85,7 +85,7 @@ public final class StoragePermissionHelper {
         }
 
         @Override
-        public void requestPermissions() {
+        public void proceed() {
             VideoDetailActivity activity = activityRef.get();
             // If the activity has been collected, the request or download is dropped without
             // notice.
@@ -94,7 +94,7 @@ public final class StoragePermissionHelper {
         }
 
         @Override
-        public void onPermissionGranted() {
+        public void grant() {
             VideoDetailActivity activity = activityRef.get();
             if (activity == null) return;
             activity.downloadVideo(position, rm, mergeFiles);

@@ -13,7 +13,7 @@ public class SubmitFeedCancelListener2 implements MyDailogBuilder.FeedbackDialog
     }
 
     @Override
-    public void onClick(AlertDialog dialog) {
+    public void onConfirm(AlertDialog dialog) {
         // Confirming this dialog closes the feedback screen; the dialog is not dismissed first.
         activity.finish();
     }

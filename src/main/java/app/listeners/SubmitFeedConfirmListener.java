@@ -5,13 +5,13 @@ import android.app.AlertDialog;
 import com.valrira.hpcalligraphy.activity.SubmitFeedActivity;
 import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
 
-import vf.b_2;
+import permissions.dispatcher.PermissionRequest;
 
 public class SubmitFeedConfirmListener implements MyDailogBuilder.FeedbackDialogListener {
     public final SubmitFeedActivity activity;
-    public final b_2 callback;
+    public final PermissionRequest callback;
 
-    public SubmitFeedConfirmListener(SubmitFeedActivity submitFeedActivity, b_2 request) {
+    public SubmitFeedConfirmListener(SubmitFeedActivity submitFeedActivity, PermissionRequest request) {
         this.activity = submitFeedActivity;
         this.callback = request;
     }
@@ -22,7 +22,7 @@ public class SubmitFeedConfirmListener implements MyDailogBuilder.FeedbackDialog
      */
     @Override
     public void onConfirm(AlertDialog dialog) {
-        callback.a();
+        callback.proceed();
         dialog.dismiss();
     }
 }

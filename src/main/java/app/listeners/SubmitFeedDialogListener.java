@@ -1,21 +1,22 @@
 package app.listeners;
 
+import permissions.dispatcher.PermissionRequest;
 import android.app.AlertDialog;
 
 import com.valrira.hpcalligraphy.activity.SubmitFeedActivity;
 import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
 
-public class SubmitFeedDialogListener implements MyDailogBuilder.DialogConfirmCallback {
+public class SubmitFeedDialogListener implements MyDailogBuilder.ConfirmDialogListener {
     public final SubmitFeedActivity activity;
-    public final vf.b_2 canceller;
+    public final PermissionRequest canceller;
 
-    public SubmitFeedDialogListener(SubmitFeedActivity activity, vf.b_2 canceller) {
+    public SubmitFeedDialogListener(SubmitFeedActivity activity, PermissionRequest canceller) {
         this.activity = activity;
         this.canceller = canceller;
     }
 
     @Override
-    public void onClick(AlertDialog dialog) {
+    public void onCancel(AlertDialog dialog) {
         // cancel runs first; the dialog is dismissed only after cancel returns.
         canceller.cancel();
         dialog.dismiss();

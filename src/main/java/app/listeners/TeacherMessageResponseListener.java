@@ -3,8 +3,8 @@ package app.listeners;
 import android.util.Log;
 
 import app.image.CircleTransform;
-import app.imageloader.ImageLoader2;
-import app.imageloader.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import app.util.ResponseParser;
 
 import com.android.volley.Response;
@@ -36,7 +36,7 @@ public class TeacherMessageResponseListener implements Response.Listener<String>
                 // Type "1" shows the student avatar and "你对 … 老师说". Type "2" shows the teacher
                 // avatar and "老师对你说". Any other type leaves the avatar and labels unchanged.
                 if (activity.messageHistory.get(0).get("type").equals("1")) {
-                    ImageRequest request1 = ImageLoader2.with(activity).load(activity.messageHistory.get(0).get("student_avatar"));
+                    RequestCreator request1 = Picasso.with(activity).load(activity.messageHistory.get(0).get("student_avatar"));
                     request1.transform(new CircleTransform());
                     request1.into(TeacherMessageActivity.getImageAvatar(activity));
 
@@ -47,7 +47,7 @@ public class TeacherMessageResponseListener implements Response.Listener<String>
                 } else if (activity.messageHistory.get(0).get("type").equals("2")) {
                     // This reads the key "teacer_avatar", which is not the "student_avatar" key
                     // used in the type "1" branch.
-                    ImageRequest request1 = ImageLoader2.with(activity).load(activity.messageHistory.get(0).get("teacer_avatar"));
+                    RequestCreator request1 = Picasso.with(activity).load(activity.messageHistory.get(0).get("teacer_avatar"));
                     request1.transform(new CircleTransform());
                     request1.into(TeacherMessageActivity.getImageAvatar(activity));
 

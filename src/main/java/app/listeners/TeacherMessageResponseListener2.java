@@ -9,8 +9,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.image.CircleTransform;
-import app.imageloader.ImageLoader2;
-import app.imageloader.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import app.util.ResponseParser;
 
 /**
@@ -37,14 +37,14 @@ public class TeacherMessageResponseListener2 implements Response.Listener<String
                 // exactly as the response key. Other types leave the avatar and captions as they
                 // were.
                 if (activity.messageHistory.get(0).get("type").equals("1")) {
-                    ImageRequest request = ImageLoader2.with(activity).load(activity.messageHistory.get(0).get("student_avatar"));
+                    RequestCreator request = Picasso.with(activity).load(activity.messageHistory.get(0).get("student_avatar"));
                     request.transform(new CircleTransform());
                     request.into(TeacherMessageActivity.getImageAvatar(activity));
                     TeacherMessageActivity.getTvTitle(activity).setText("你对");
                     TeacherMessageActivity.getTvContent(activity).setText(activity.messageHistory.get(0).get("teacher_name"));
                     TeacherMessageActivity.getTvSender(activity).setText("老师说:");
                 } else if (activity.messageHistory.get(0).get("type").equals("2")) {
-                    ImageRequest request = ImageLoader2.with(activity).load(activity.messageHistory.get(0).get("teacer_avatar"));
+                    RequestCreator request = Picasso.with(activity).load(activity.messageHistory.get(0).get("teacer_avatar"));
                     request.transform(new CircleTransform());
                     request.into(TeacherMessageActivity.getImageAvatar(activity));
                     TeacherMessageActivity.getTvTitle(activity).setText("");

@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 import com.valrira.hpcalligraphy.activity.UserSettingActivity;
 import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
 
-import permission.PermissionRequest;
+import permissions.dispatcher.PermissionRequest;
 
 public class UserSettingDialogListener implements MyDailogBuilder.FeedbackDialogListener {
     public final UserSettingActivity activity;
@@ -19,7 +19,7 @@ public class UserSettingDialogListener implements MyDailogBuilder.FeedbackDialog
 
 
     @Override
-    public void onClick(AlertDialog dialog) {
+    public void onConfirm(AlertDialog dialog) {
         // On confirm, the pending permission request goes ahead before the dialog is dismissed.
         callback.proceed();
         dialog.dismiss();

@@ -5,7 +5,7 @@ import android.view.View;
 import com.valrira.hpcalligraphy.activity.UserSettingActivity;
 
 /**
- * Closes the settings dialog only. The settings screen stays open.
+ * Closes the unbind dialog only. The settings screen stays open.
  */
 public class UserSettingDismissListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ public class UserSettingDismissListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        UserSettingActivity.getSettingDialog(activity).dismiss();
+        UserSettingActivity.getUnbindDialog(activity).dismiss();
     }
 }

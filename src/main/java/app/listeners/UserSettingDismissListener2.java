@@ -5,7 +5,7 @@ import android.view.View;
 import com.valrira.hpcalligraphy.activity.UserSettingActivity;
 
 /**
- * 关闭设置弹窗的listener
+ * 关闭生日选择弹窗的listener
  */
 public class UserSettingDismissListener2 implements View.OnClickListener {
     public final UserSettingActivity activity;
@@ -16,7 +16,7 @@ public class UserSettingDismissListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Only closes the activity's settings dialog; no other state changes.
-        UserSettingActivity.getDialog(activity).dismiss();
+        // Only closes the birthday dialog; no other state changes.
+        UserSettingActivity.getBirthdayDialog(activity).dismiss();
     }
 }

@@ -41,7 +41,7 @@ public final class UserSettingPermissions {
         if (PermissionUtils.hasSelfPermissions((Context) activity, cameraPermissions)) {
             activity.openCamera();
         } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, cameraPermissions)) {
-            activity.showCameraRationale(new CameraRationaleCallback(activity));
+            activity.showCameraPermissionRationale(new CameraRationaleCallback(activity));
         } else {
             ActivityCompat.requestPermissions(activity, cameraPermissions, 6);
         }
@@ -52,9 +52,9 @@ public final class UserSettingPermissions {
      */
     public static void requestStoragePermission(UserSettingActivity activity) {
         if (PermissionUtils.hasSelfPermissions((Context) activity, storagePermissions)) {
-            activity.openAlbum();
+            activity.openGalleryAfterPermission();
         } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, storagePermissions)) {
-            activity.showStorageRationale(new StorageRationaleCallback(activity));
+            activity.showStoragePermissionRationale(new StorageRationaleCallback(activity));
         } else {
             ActivityCompat.requestPermissions(activity, storagePermissions, 7);
         }
@@ -73,7 +73,7 @@ public final class UserSettingPermissions {
                 if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.openCamera();
                 } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, cameraPermissions)) {
-                    activity.onCameraNeverAskAgain();
+                    activity.showCameraPermissionDenied();
                 }
                break;
             case 7:
@@ -81,9 +81,9 @@ public final class UserSettingPermissions {
                     return;
                 }
                 if (PermissionUtils.verifyPermissions(grantResults)) {
-                    activity.openAlbum();
+                    activity.openGalleryAfterPermission();
                 } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, storagePermissions)) {
-                    activity.onStorageNeverAskAgain();
+                    activity.showStoragePermissionDenied();
                 }
                 break;
             default:

@@ -6,8 +6,8 @@ import com.valrira.hpcalligraphy.activity.UserVipActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import Ad.B_2;
-import Ad.I_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import app.image.CircleTransform;
 import app.util.ReloginDialogHelper;
 
@@ -33,9 +33,9 @@ public class UserVipResponseListener implements Response.Listener<JSONObject> {
                 // Nothing is loaded or set in that case.
                 String headImgUrl = result.getString("avatar");
                 String nickName = result.getString("nick");
-                I_2 requset = B_2.a(activity).a(headImgUrl);
-                requset.a(new CircleTransform());
-                requset.a(UserVipActivity.getImageVipBadge(activity));
+                RequestCreator requset = Picasso.with(activity).load(headImgUrl);
+                requset.transform(new CircleTransform());
+                requset.into(UserVipActivity.getImageVipBadge(activity));
                 UserVipActivity.getTvVipDays(activity).setText(nickName);
 
             } else if (code == 40011) {

@@ -7,7 +7,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ListView;
 
-import app.model.BitRateOption;
+import model.BitrateItem;
 
 import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.activity.VideoDetailActivityOld;
@@ -36,9 +36,9 @@ public class VideoBitrateLoadedListener implements Video.OnVideoLoaded {
         // The number of names comes from the video's getDfNum. A null video returns early, before
         // any dialog is made.
         String[] bitrateNameArray = BitRateEnum.getBitRateNameArray(video.getDfNum());
-        List<BitRateOption> bitrateNameList = new ArrayList<>();
+        List<BitrateItem> bitrateNameList = new ArrayList<>();
         for (int i = 0; i < bitrateNameArray.length; i++) {
-            BitRateOption option = new BitRateOption();
+            BitrateItem option = new BitrateItem();
             option.name = bitrateNameArray[i];
             bitrateNameList.add(option);
         }

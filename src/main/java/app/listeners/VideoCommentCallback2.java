@@ -31,7 +31,7 @@ public class VideoCommentCallback2 extends HttpCallback<BaseResponse<VideoCommen
     @Override
     public void onError(int errorCode, String errorMsg) {
 
-        VideoDetailActivity.getRefreshLayout(activity).finishRefresh();
+        VideoDetailActivity.getRefreshLayout(activity).refreshComplete();
         VideoDetailActivity.getEmptyView(activity).setVisibility(View.VISIBLE);
 
         VideoDetailActivity.getCommentList(activity).clear();
@@ -70,7 +70,7 @@ public class VideoCommentCallback2 extends HttpCallback<BaseResponse<VideoCommen
         VideoDetailActivity.getCommentAdapter(activity).setPageSize(VideoDetailActivity.getPageSize(activity));
         VideoDetailActivity.getCommentAdapter(activity).setData(VideoDetailActivity.getCommentList(activity));
 
-        VideoDetailActivity.getRefreshLayout(activity).finishRefresh();
+        VideoDetailActivity.getRefreshLayout(activity).refreshComplete();
         activity.dismissLoading();
     }
 }

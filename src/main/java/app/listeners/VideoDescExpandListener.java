@@ -7,7 +7,7 @@ import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.activity.VideoDetailActivityOld;
 import com.umeng.analytics.MobclickAgent;
 
-import app.helper.DensityUtil;
+import util.DensityUtil;
 
 /**
  * Toggles the video description between a one-line 30dp box and full height. It first logs an

@@ -5,10 +5,10 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import app.display.DensityUtil;
+import util.DensityUtil;
 import app.image.CircleTransform;
-import app.imageloader.ImageLoader2;
-import app.imageloader.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.activity.VideoDetailActivityOld;
 import com.obvimex.libhttp.base.BaseResponse;
@@ -84,7 +84,7 @@ public class VideoDetailCallback2 extends HttpCallback<BaseResponse<VideoDetailB
         VideoDetailActivityOld.setExpanded(activity, false);
 
         //加载用户头像
-        ImageRequest avatarRequest = ImageLoader2.with(activity.context).load(videoDetailBean.getMy_avatar());
+        RequestCreator avatarRequest = Picasso.with(activity.context).load(videoDetailBean.getMy_avatar());
         // The avatar is cropped to a circle before it is loaded into the view.
         avatarRequest.transform(new CircleTransform());
         avatarRequest.into(VideoDetailActivityOld.getAvatarView(activity));

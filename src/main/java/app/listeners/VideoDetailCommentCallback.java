@@ -24,7 +24,7 @@ public class VideoDetailCommentCallback extends HttpCallback<BaseResponse<VideoC
     @Override  // com.obvimex.libhttp.callback.HttpCallback
     public void onError(int code, String message) {
         // Errors also stop the refresh layout, so its loading state always ends.
-        VideoDetailActivity.getRefreshLayout(this.activity).finishLoading();
+        VideoDetailActivity.getRefreshLayout(this.activity).loadMoreComplete();
         this.activity.dismissLoading();
         Toast.makeText(this.activity.context, message, 0).show();
     }
@@ -38,7 +38,7 @@ public class VideoDetailCommentCallback extends HttpCallback<BaseResponse<VideoC
         }
         // Refresh and finish run even when no comments came back.
         VideoDetailActivity.getCommentAdapter(this.activity).refreshAll();
-        VideoDetailActivity.getRefreshLayout(this.activity).finishLoading();
+        VideoDetailActivity.getRefreshLayout(this.activity).loadMoreComplete();
         this.activity.dismissLoading();
     }
 }

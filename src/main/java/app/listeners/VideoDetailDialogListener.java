@@ -13,7 +13,7 @@ public class VideoDetailDialogListener implements MyDailogBuilder.ConfirmDialogL
     }
 
     @Override
-    public void onClick(AlertDialog dialog) {
+    public void onCancel(AlertDialog dialog) {
         // The delayed task is re-posted only for question states 1 to 5. The dialog closes in
         // every case.
         if (VideoDetailActivityOld.getQuestionState(activity) > 0 && VideoDetailActivityOld.getQuestionState(activity) <= 5) {

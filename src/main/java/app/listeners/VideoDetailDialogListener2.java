@@ -14,7 +14,7 @@ public class VideoDetailDialogListener2 implements MyDailogBuilder.ConfirmDialog
     }
 
     @Override
-    public void onConfirm(AlertDialog dialog) {
+    public void onCancel(AlertDialog dialog) {
         // Only video ids 1 through 5 post the delayed runnable. The dialog is dismissed in every
         // case.
         if (VideoDetailActivity.getVideoId(activity) > 0 && VideoDetailActivity.getVideoId(activity) <= 5) {

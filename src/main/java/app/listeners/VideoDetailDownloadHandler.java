@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
-import app.download.DownloadTask;
+import model.DownloadTask;
 import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.activity.VideoDetailActivity;
 

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.app.AlertDialog;
 
-import app.permission.PermissionRequest;
+import permissions.dispatcher.PermissionRequest;
 
 import com.valrira.hpcalligraphy.activity.VideoDetailActivity;
 import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
@@ -17,7 +17,7 @@ public class VideoDialogConfirmListener implements MyDailogBuilder.FeedbackDialo
     }
 
     @Override
-    public void onClick(AlertDialog alertDialog) {
+    public void onConfirm(AlertDialog alertDialog) {
         // Confirming resumes the pending permission request, then closes the dialog.
         callback.proceed();
 

@@ -7,7 +7,7 @@ import com.valrira.hpcalligraphy.activity.VideoDetailActivity;
 import com.easefun.polyvsdk.PolyvDownloadProgressListener;
 import com.easefun.polyvsdk.PolyvDownloaderErrorReason;
 
-import app.model.DownloadTask;
+import model.DownloadTask;
 
 /**
  * 视频下载进度监听

@@ -5,12 +5,12 @@ import android.support.v7.widget.RecyclerView;
 import com.valrira.hpcalligraphy.activity.VideoHistoryActivity;
 import com.obvimex.libhttp.model.VideoHistoryData;
 
-import app.widget.BaseRecyclerViewHolder;
+import app.recycler.RecyclerItemTouchListener;
 
 /**
  * 观看记录RecyclerView item 点击回调。
  */
-public class VideoHistoryClickListener extends BaseRecyclerViewHolder {
+public class VideoHistoryClickListener extends RecyclerItemTouchListener {
 
     public final VideoHistoryActivity activity;
 
@@ -21,10 +21,10 @@ public class VideoHistoryClickListener extends BaseRecyclerViewHolder {
 
     @Override
     public void onItemClick(RecyclerView.ViewHolder viewHolder) {
-        // The value of viewHolder.g() indexes the history list directly, so it must be in range
+        // The adapter position indexes the history list directly, so it must be in range
         // for that list.
         VideoHistoryData data = VideoHistoryActivity.getVideoHistoryList(activity)
-                .get(viewHolder.g());
+                .get(viewHolder.getAdapterPosition());
         activity.cacheHelper.openVideo(activity.context, data.getCid(), data.getId());
     }
 }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -13,7 +15,7 @@ import com.obvimex.libhttp.model.LongImageInfoBean;
  * Scales a loaded long image to targetWidth, splits it into slices the texture limit allows, and
  * appends them to the activity's image list.
  */
-public class VideoLongImageCallback implements Ad.O_2 {
+public class VideoLongImageCallback implements Target {
     public final VideoDetailActivity activity;
     public final int targetWidth;
 
@@ -23,7 +25,7 @@ public class VideoLongImageCallback implements Ad.O_2 {
     }
 
     @Override
-    public void a(Bitmap bitmap, Ad.B_2.d_2 loadedFrom) { // 图片可能分块,所以先计算大图的宽高
+    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) { // 图片可能分块,所以先计算大图的宽高
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         //以targetWidth为标准,按比例缩放
@@ -92,13 +94,13 @@ public class VideoLongImageCallback implements Ad.O_2 {
     }
 
     @Override
-    public void a(Drawable drawable) {
+    public void onBitmapFailed(Drawable drawable) {
         // On failure the image list is left unchanged, but the target still leaves the pending
         // set.
         VideoDetailActivity.getPendingTargets(activity).remove(this);
     }
 
     @Override
-    public void b(Drawable drawable) {
+    public void onPrepareLoad(Drawable drawable) {
     }
 }

@@ -11,7 +11,7 @@ public class WebDisDialogListener implements MyDailogBuilder.ConfirmDialogListen
         this.activity=activity;
     }
     @Override
-    public void onConfirm(AlertDialog dialog) {
+    public void onCancel(AlertDialog dialog) {
         // Dismisses the dialog before finishing, so it is not left attached to a closing activity.
         dialog.dismiss();
         activity.finish();

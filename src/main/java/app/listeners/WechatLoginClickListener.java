@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.Toast;
 
-import app.common.ToastUtils;
+import toast.ToastUtils;
 
 import com.valrira.hpcalligraphy.activity.OneClickLoginActivity;
 import com.umeng.socialize.UMShareAPI;

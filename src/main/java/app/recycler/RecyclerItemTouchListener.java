@@ -47,7 +47,7 @@ public class RecyclerItemTouchListener implements RecyclerView.OnItemTouchListen
       // nothing.
       View childView = recyclerView.findChildViewUnder(e.getX(), e.getY());
       if (childView != null) {
-        RecyclerView.ViewHolder viewHolder = recyclerView.h(childView);
+        RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(childView);
         onItemLongClick(viewHolder);
       }
     }
@@ -56,7 +56,7 @@ public class RecyclerItemTouchListener implements RecyclerView.OnItemTouchListen
     public boolean onSingleTapUp(MotionEvent e) {
       View childView = recyclerView.findChildViewUnder(e.getX(), e.getY());
       if (childView != null) {
-        RecyclerView.ViewHolder viewHolder = recyclerView.h(childView);
+        RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(childView);
         onItemClick(viewHolder);
       }
       return true;

@@ -1,9 +1,9 @@
 package app.scheduler;
 
-import reactive.Scheduler;
-import disposables.Disposable;
-import disposables.EmptyDisposable;
-import hooks.RunnableHooks;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import android.os.Handler;
 import android.os.Message;
@@ -45,7 +45,7 @@ public final class HandlerScheduler extends Scheduler {
         }
         // The hook runs before wrapping, so the wrapper that is posted and returned holds the
         // hooked runnable.
-        run = RunnableHooks.onSchedule(run);
+        run = RxJavaPlugins.onSchedule(run);
         ScheduledRunnable scheduled = new ScheduledRunnable(handler, run);
         // A negative delay is clamped to zero and posts immediately.
         handler.postDelayed(scheduled, Math.max(0, unit.toMillis(delay)));
@@ -82,7 +82,7 @@ public final class HandlerScheduler extends Scheduler {
                 runnable.run();
             } catch (Throwable e) {
                 IllegalStateException ex = new IllegalStateException("Fatal Exception thrown on Scheduler.", e);
-                RunnableHooks.onError(ex);
+                RxJavaPlugins.onError(ex);
                 Thread thread = Thread.currentThread();
                 thread.getUncaughtExceptionHandler().uncaughtException(thread, ex);
             }
@@ -114,9 +114,9 @@ public final class HandlerScheduler extends Scheduler {
             }
             // After disposal nothing is posted, and an empty disposable is returned.
             if (disposed) {
-                return EmptyDisposable.instance();
+                return EmptyDisposable.INSTANCE;
             }
-            run = RunnableHooks.onSchedule(run);
+            run = RxJavaPlugins.onSchedule(run);
             ScheduledRunnable scheduled = new ScheduledRunnable(handler, run);
             Message message = Message.obtain(handler, scheduled);
             // The worker is the message token, so dispose() can remove every message it sent in
@@ -128,7 +128,7 @@ public final class HandlerScheduler extends Scheduler {
             // 检查是否中途退出了，并调用Handler中的removeCallbacks进行清除
             if (disposed) {
                 handler.removeCallbacks(scheduled);
-                return EmptyDisposable.instance();
+                return EmptyDisposable.INSTANCE;
             }
             return scheduled;
         }

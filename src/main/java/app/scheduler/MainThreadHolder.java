@@ -1,7 +1,7 @@
 package app.scheduler;
 
-import reactive.Scheduler;
-import plugins.SchedulerPlugins;
+import io.reactivex.Scheduler;
+import io.reactivex.android.plugins.RxAndroidPlugins;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -10,13 +10,13 @@ import android.os.Looper;
  * Exposes the main-thread scheduler, built once through the SchedulerPlugins initializer.
  */
 public final class MainThreadHolder {
-    public static final Scheduler mainThread = SchedulerPlugins.initMainThreadScheduler(new MainSchedulerSupplier());
+    public static final Scheduler mainThread = RxAndroidPlugins.initMainThreadScheduler(new MainSchedulerSupplier());
 
     /**
      * Passes the scheduler through the SchedulerPlugins hook on every call.
      */
     public static Scheduler getMainThread() {
-        return SchedulerPlugins.onMainThreadScheduler(mainThread);
+        return RxAndroidPlugins.onMainThreadScheduler(mainThread);
     }
 
     /**

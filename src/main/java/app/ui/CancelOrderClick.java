@@ -25,7 +25,7 @@ public class CancelOrderClick implements View.OnClickListener {
         myDailogBuilder.addCancelButton();
         // Only the positive button gets a listener, and only that listener sends the cancel
         // through the adapter.
-        myDailogBuilder.setPositiveButton("确定", new CancelOrderConfirm(this), true);
+        myDailogBuilder.setPositiveButton("确定", new CancelOrderConfirm(this));
         myDailogBuilder.create();
         // create() runs before show().
         myDailogBuilder.show();

@@ -43,11 +43,11 @@ public class CouponClickListener implements View.OnClickListener {
                     cancel.setOnClickListener(new DismissCouponDialogListener(this));
                     sure.setOnClickListener(new ConvertCouponListener(this));
                     MyDailogBuilder builder = new MyDailogBuilder(RvMyCouponAdapter.getContextForDialogBuilder(adapter));
-                    builder.setContentView(convertView, true);
-                    builder.setWidthScale(0.75f);
+                    builder.setView(convertView, true);
+                    builder.setWidthRatio(0.75f);
                     builder.setCancelable(false);
-                    builder.prepare();
-                    RvMyCouponAdapter.setConvertDialog(adapter, builder.create());
+                    builder.create();
+                    RvMyCouponAdapter.setConvertDialog(adapter, builder.show());
                 } else {
                     RvMyCouponAdapter.getConvertDialog(adapter).show();
                 }

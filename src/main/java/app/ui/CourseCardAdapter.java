@@ -18,7 +18,7 @@ import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.application.APP;
 
 import app.model.GiftItem;
-import app.util.DensityUtil;
+import util.DensityUtil;
 import app.util.VolleyImageCache;
 
 import java.util.List;

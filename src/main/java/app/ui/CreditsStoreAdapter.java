@@ -16,7 +16,7 @@ import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.application.APP;
 import com.obvimex.libhttp.model.CriditsStoreBean;
 
-import app.util.DensityUtil;
+import util.DensityUtil;
 import app.util.VolleyImageCache;
 
 import java.util.ArrayList;

@@ -25,7 +25,7 @@ public class DeleteOrderClick implements View.OnClickListener {
         myDailogBuilder.addCancelButton();
         // Only the positive button gets a listener, and only that listener sends the delete
         // through the adapter.
-        myDailogBuilder.setPositiveButton("确定", new DeleteOrderConfirm(this), true);
+        myDailogBuilder.setPositiveButton("确定", new DeleteOrderConfirm(this));
         myDailogBuilder.create();
         // create() runs before show().
         myDailogBuilder.show();

@@ -8,8 +8,8 @@ import com.valrira.hpcalligraphy.adapter.RvMyCouponAdapter;
 import com.obvimex.libhttp.base.BaseResponse;
 import com.obvimex.libhttp.callback.HttpCallback;
 
-import app.bus.EventBus;
-import app.bus.EventMessage;
+import event.EventBus;
+import event.EventMessage;
 import app.event.LoginEventData;
 
 import retrofit2.Call;

@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.util.DensityUtil;
+import util.DensityUtil;
 
 import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.adapter.VideoDetailListAdapter;

@@ -4,7 +4,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
-import app.fragment.BaseFragment;
+import base.BaseFragment;
 
 import java.util.List;
 

@@ -12,8 +12,8 @@ import com.valrira.hpcalligraphy.R;
 
 import app.image.CircleTransform;
 import app.model.HomeworkRankItem;
-import app.net.ImageLoader2;
-import app.net.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public class ImageTitleAdapter extends RecyclerView.Adapter<ImageTitleAdapter.Ti
         holder.titleText.setText(item.title);
         // A new request is built on every bind. The image is cropped to a circle through
         // CircleTransform before it is placed in the view.
-        ImageRequest request = ImageLoader2.with(context).load(item.imageUrl);
+        RequestCreator request = Picasso.with(context).load(item.imageUrl);
         request.transform(new CircleTransform());
         request.into(holder.image);
     }

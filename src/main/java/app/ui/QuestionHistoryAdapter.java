@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.adapter.BaseListAdapter;
+import base.BaseListAdapter;
 
 import com.valrira.hpcalligraphy.R;
 import com.obvimex.libhttp.model.QuestionHistoryCountBean;

@@ -12,8 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.image.ImageLoader2;
-import app.image.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import app.image.CircleTransform;
 
 import com.valrira.hpcalligraphy.R;
@@ -120,7 +120,7 @@ public class RankAdapter2 extends RecyclerView.Adapter {
         // them again.
         rankholder.itemLayout.setVisibility(View.GONE);
         rankholder.deleteLayout.setVisibility(View.GONE);
-        ImageRequest imageRequest2 = ImageLoader2.with(context).load(data.get(i).get("r_avatar"));
+        RequestCreator imageRequest2 = Picasso.with(context).load(data.get(i).get("r_avatar"));
         imageRequest2.transform(new CircleTransform());
         imageRequest2.into(rankholder.avatar);
         rankholder.nick.setText(data.get(i).get("r_nick"));

@@ -16,8 +16,8 @@ import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.adapter.MyRecyclerViewCourseAdapter;
 
 import app.image.CircleTransform;
-import app.imageloader.ImageLoader2;
-import app.imageloader.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.List;
 import java.util.Map;
@@ -97,7 +97,7 @@ public class RankingAdapter extends RecyclerView.Adapter {
 
         // The avatar at the "r_avatar" URL is drawn cropped to a circle.
         String url= items.get(position).get("r_avatar");
-        ImageRequest imageRequest = ImageLoader2.with(context).load(url);
+        RequestCreator imageRequest = Picasso.with(context).load(url);
         imageRequest.transform( new CircleTransform());
         imageRequest.into(rankingHolder.avatarView);
 

@@ -12,8 +12,8 @@ import com.valrira.hpcalligraphy.R;
 
 import app.image.CircleTransform;
 import app.model.TeacherItem;
-import app.net.ImageLoader2;
-import app.net.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.RecordView
         holder.titleText.setText(item.name);
         holder.dateText.setText(item.subtitle);
         // A new request is built on every bind, with the image cropped to a circle.
-        ImageRequest request = ImageLoader2.with(context).load(item.imageUrl);
+        RequestCreator request = Picasso.with(context).load(item.imageUrl);
         request.transform(new CircleTransform());
         request.into(holder.image);
     }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import com.valrira.hpcalligraphy.R;
 
 import app.image.CircleTransform;
-import app.loader.ImageLoader2;
-import app.loader.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import app.model.HomeworkRankItem;
 import app.util.BitmapUtils;
 
@@ -81,7 +81,7 @@ public class ReportPagerAdapter extends PagerAdapter {
 
         tvPersonName.setText(item.name);
         tvPersonHours.setText(item.hours);
-        ImageRequest request = ImageLoader2.with(context).load(item.avatarUrl);
+        RequestCreator request = Picasso.with(context).load(item.avatarUrl);
         // The circular transform is set before into(), because into() starts the load.
         request.transform(new CircleTransform());
         request.into(ivGoodScoreAvatar);

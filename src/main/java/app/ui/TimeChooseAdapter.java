@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.bitmap.BitmapUtils;
+import com.lidroid.xutils.BitmapUtils;
 
 import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.adapter.MyRecyclerViewCourseAdapter;

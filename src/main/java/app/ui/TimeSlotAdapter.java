@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.adapter.MyRecyclerViewCourseAdapter;
 
-import app.common.BitmapUtils;
+import com.lidroid.xutils.BitmapUtils;
 
 import java.util.List;
 import java.util.Map;

@@ -1,11 +1,11 @@
 package app.util;
 
-import app.axis.ChartAxis;
-import app.chart.AxisFormatter;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
 import java.util.List;
 
-public class AxisLabelFormatter implements AxisFormatter {
+public class AxisLabelFormatter implements IAxisValueFormatter {
 
     public List<String> formatterLabels;
 
@@ -17,7 +17,7 @@ public class AxisLabelFormatter implements AxisFormatter {
 
 
     @Override
-    public String format(float value, ChartAxis axis) {
+    public String getFormattedValue(float value, AxisBase axis) {
         // The axis value is truncated to a list index; a value outside the list throws
         // IndexOutOfBoundsException.
         return formatterLabels.get((int) value);

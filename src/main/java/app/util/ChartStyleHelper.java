@@ -8,6 +8,18 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.animation.Easing;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BaseDataSet;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.formatter.DefaultValueFormatter;
+import com.github.mikephil.charting.formatter.LargeValueFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,35 +57,35 @@ public class ChartStyleHelper {
      * Animation runs only when shouldAnim is true.
      */
     public static void setupBarChart(BarChart chart, List<String> xLabels, List<Float> values, int valueDecimals, String dataSetLabel, List<Integer> colors, boolean needDrawValues, boolean shouldAnim) {
-        chart.getDescription().a(false);
+        chart.getDescription().setEnabled(false);
         chart.setTouchEnabled(false);
         AxisLabelFormatter formatter = new AxisLabelFormatter(xLabels);
-        Ab.i_2 axisBottom = chart.getXAxis();
-        axisBottom.a(Ab.i_2.a_2.BOTTOM);
-        axisBottom.c(false);
-        axisBottom.b(1.0f);
-        axisBottom.a(formatter);
+        XAxis axisBottom = chart.getXAxis();
+        axisBottom.setPosition(XAxis.XAxisPosition.BOTTOM);
+        axisBottom.setDrawGridLines(false);
+        axisBottom.setGranularity(1.0f);
+        axisBottom.setValueFormatter(formatter);
         // The axis label count comes from xLabels, not from values.
-        axisBottom.c(xLabels.size());
-        axisBottom.b(false);
+        axisBottom.setLabelCount(xLabels.size());
+        axisBottom.setDrawAxisLine(false);
         if (!needDrawValues) {
-            axisBottom.a(0);
+            axisBottom.setTextColor(0);
         }
-        Ab.j_2 axisLeft = chart.getAxisLeft();
-        axisLeft.a(Ab.j_2.b_2.OUTSIDE_CHART);
-        axisLeft.a(0.0f);
-        axisLeft.c(false);
-        axisLeft.b(false);
-        axisLeft.a(new Cb.g_2());
+        YAxis axisLeft = chart.getAxisLeft();
+        axisLeft.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        axisLeft.setAxisMinimum(0.0f);
+        axisLeft.setDrawGridLines(false);
+        axisLeft.setDrawAxisLine(false);
+        axisLeft.setValueFormatter(new LargeValueFormatter());
         if (!needDrawValues) {
-            axisLeft.a(0);
+            axisLeft.setTextColor(0);
         }
-        Ab.j_2 axisRight = chart.getAxisRight();
-        axisRight.a(false);
-        chart.getLegend().a(false);
+        YAxis axisRight = chart.getAxisRight();
+        axisRight.setEnabled(false);
+        chart.getLegend().setEnabled(false);
         setBarChartData(chart, values, dataSetLabel, colors, needDrawValues, valueDecimals);
         if (shouldAnim) {
-            chart.a(1500);
+            chart.animateY(1500);
         }
     }
 
@@ -87,23 +99,23 @@ public class ChartStyleHelper {
         for (int i = 0; i < size; i++) {
             yVals.add(new BarEntry((float) i, values.get(i).floatValue()));
         }
-        Bb.e_2<BarEntry> set1 = new Bb.b_2(yVals, dataSetLabel);
+        BaseDataSet<BarEntry> set1 = new BarDataSet(yVals, dataSetLabel);
         // A null or empty color list falls back to the single color_chart_default resource.
         if (colors == null || colors.size() == 0) {
-            set1.e(ContextCompat.getColor(chart.getContext(), R.color.color_chart_default));
+            set1.setColor(ContextCompat.getColor(chart.getContext(), R.color.color_chart_default));
         } else {
-            set1.a(colors);
+            set1.setColors(colors);
         }
         ArrayList dataSets = new ArrayList();
         if (drawValues) {
-            set1.f(Color.parseColor("#a2a2a2"));
-            set1.b(10.0f);
+            set1.setValueTextColor(Color.parseColor("#a2a2a2"));
+            set1.setValueTextSize(10.0f);
         } else {
-            set1.a(false);
+            set1.setDrawValues(false);
         }
-        set1.a(new Cb.f_2(valueDecimals));
+        set1.setValueFormatter(new DefaultValueFormatter(valueDecimals));
         dataSets.add(set1);
-        Bb.a_2 data = new Bb.a_2(dataSets);
+        BarData data = new BarData(dataSets);
         chart.setData(data);
     }
 
@@ -113,7 +125,7 @@ public class ChartStyleHelper {
      * left-to-right row.
      */
     public static void setupPieChart(PieChart chart, List<Float> values, List<Integer> colors, boolean shouldShowLegend, boolean shouldAnim) {
-        chart.getDescription().a(false);
+        chart.getDescription().setEnabled(false);
         chart.setHoleRadius(40.0f);
         chart.setTransparentCircleRadius(0.0f);
         chart.setRotationAngle(120.0f);
@@ -121,20 +133,20 @@ public class ChartStyleHelper {
         chart.setDrawSlicesUnderHole(false);
         chart.setDrawSliceText(false);
         chart.setDrawMarkers(false);
-        Ab.f_2 legend = chart.getLegend();
+        Legend legend = chart.getLegend();
         if (shouldShowLegend) {
-            legend.a(true);
-            legend.a(Ab.f_2.c_2.CENTER);
-            legend.a(Ab.f_2.f_3.TOP);
-            legend.a(Ab.f_2.d_2.HORIZONTAL);
-            legend.b(false);
-            legend.a(Ab.f_2.a_2.LEFT_TO_RIGHT);
+            legend.setEnabled(true);
+            legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
+            legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+            legend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+            legend.setDrawInside(false);
+            legend.setDirection(Legend.LegendDirection.LEFT_TO_RIGHT);
         } else {
-            legend.a(false);
+            legend.setEnabled(false);
         }
         setPieChartData(chart, values, colors);
         if (shouldAnim) {
-            chart.a(1500, xb.E_2.b_2.EaseInOutQuad);
+            chart.animateY(1500, Easing.EasingOption.EaseInOutQuad);
         }
     }
 
@@ -149,14 +161,14 @@ public class ChartStyleHelper {
             entries.add(new PieEntry(values.get(i).floatValue()));
             mColors.add(colors.get(i));
         }
-        Bb.p_2 dataSet = new Bb.p_2(entries, "");
-        dataSet.d(0.0f);
-        dataSet.c(5.0f);
-        dataSet.a(false);
-        dataSet.a(mColors);
-        Bb.o_2 data = new Bb.o_2(dataSet);
+        PieDataSet dataSet = new PieDataSet(entries, "");
+        dataSet.setSliceSpace(0.0f);
+        dataSet.setSelectionShift(5.0f);
+        dataSet.setDrawValues(false);
+        dataSet.setColors(mColors);
+        PieData data = new PieData(dataSet);
         chart.setData(data);
-        chart.a((Db.d_2[]) null);
+        chart.highlightValues((Highlight[]) null);
         chart.invalidate();
     }
 

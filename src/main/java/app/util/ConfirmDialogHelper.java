@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.valrira.hpcalligraphy.R;
 
-import cd.DensityUtil;
+import util.DensityUtil;
 
 public class ConfirmDialogHelper {
     /**

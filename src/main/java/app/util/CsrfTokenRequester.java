@@ -19,7 +19,7 @@ public class CsrfTokenRequester {
     public static String fetchCsrfToken(Context context) {
         // A new Volley queue is created on every call.
         RequestQueue mQueue = Volley.newRequestQueue(context);
-        String url = ApiConfig.baseUrl + "token/csrf";
+        String url = AppInfo.appDir + "token/csrf";
         StringRequest stringRequest = new StringRequest(Request.Method.GET,
                 url,
                 new CsrfTokenListener(context),

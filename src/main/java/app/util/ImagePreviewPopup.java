@@ -17,7 +17,7 @@ import android.widget.PopupWindow;
 
 import com.valrira.hpcalligraphy.R;
 
-import cd.AppConfig;
+import util.AppConfig;
 
 import java.io.File;
 import java.io.IOException;

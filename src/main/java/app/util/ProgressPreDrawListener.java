@@ -3,7 +3,7 @@ package app.util;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
-import cd.DensityUtil;
+import util.DensityUtil;
 
 import com.valrira.hpcalligraphy.util.MediaController;
 

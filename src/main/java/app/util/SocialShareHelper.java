@@ -15,9 +15,9 @@ import com.umeng.socialize.media.UMWeb;
 
 import java.io.File;
 
-import cd.ToastUtils;
-import fb.EventBus;
-import fb.EventMessage;
+import toast.ToastUtils;
+import event.EventBus;
+import event.EventMessage;
 
 /**
  * Static entry points for sharing web pages and images through the Umeng share SDK. Every method

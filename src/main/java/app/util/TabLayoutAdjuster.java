@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cd.DensityUtil;
+import util.DensityUtil;
 
 import java.lang.reflect.Field;
 

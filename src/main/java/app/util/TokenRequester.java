@@ -44,7 +44,7 @@ public abstract class TokenRequester {
     }
 
     public final void refreshToken() {
-        final String url = ApiConfig.appDir + "token/refresh";
+        final String url = AppInfo.appDir + "token/refresh";
         SharedPreferences sp = context.getSharedPreferences("Login", Context.MODE_PRIVATE);
         // The stored csrf value is sent as "csrf_token" and the stored login token as "token".
         // Either one is null if it was never saved.
@@ -78,7 +78,7 @@ public abstract class TokenRequester {
     }
 
     public final void fetchCsrfToken() {
-        final String url = ApiConfig.appDir + "token/csrf";
+        final String url = AppInfo.appDir + "token/csrf";
 
         // Cancels any in-flight request with this tag, including the one that triggered this
         // fetch.

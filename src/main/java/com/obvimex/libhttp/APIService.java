@@ -1,8 +1,8 @@
 package com.obvimex.libhttp;
 
-import multipart.PartBody;
+import okhttp3.RequestBody;
 
-import reactive.RxObservable;
+import io.reactivex.Observable;
 
 import com.obvimex.libhttp.base.BaseResponse;
 import com.obvimex.libhttp.model.AIPracticeReportBean;
@@ -202,7 +202,7 @@ public interface APIService {
     // 上传图片
     @Multipart
     @POST("mobile/setting/image_upload")
-    Call<BaseResponse<ImageUploadData>> postImageUpload(@Part("type") int type, @PartMap Map<String, PartBody> params);
+    Call<BaseResponse<ImageUploadData>> postImageUpload(@Part("type") int type, @PartMap Map<String, RequestBody> params);
 
     // 加入班级
     @FormUrlEncoded
@@ -257,7 +257,7 @@ public interface APIService {
      */
     @FormUrlEncoded
     @POST("feedback")
-    RxObservable<BaseResponse> postExcerciseFeedbackRx(@Field("object_id") int object_id, @Field("type") int type, @Field("submit_type") int submit_type, @Field("content") String content);
+    Observable<BaseResponse> postExcerciseFeedbackRx(@Field("object_id") int object_id, @Field("type") int type, @Field("submit_type") int submit_type, @Field("content") String content);
 
     // 提交反馈
     @FormUrlEncoded
@@ -288,7 +288,7 @@ public interface APIService {
 
     // 获取首页数据
     @GET("mobile/index/data")
-    RxObservable<BaseResponse<IndexBean>> getIndexDataRx();
+    Observable<BaseResponse<IndexBean>> getIndexDataRx();
 
     // 解绑
     @FormUrlEncoded
@@ -365,7 +365,7 @@ public interface APIService {
 
     // 获取最近观看的视频
     @GET("mobile/index/last_see")
-    RxObservable<BaseResponse<LastVideoSeeData>> getLastVideoSee();
+    Observable<BaseResponse<LastVideoSeeData>> getLastVideoSee();
 
     // 获取课程列表
     @GET("chapter/index")
@@ -601,14 +601,14 @@ public interface APIService {
 
     /**
      * Same request as postWithTokenLogin (auth/login with from, type and token), but returned as
-     * RxObservable instead of Call. A return type other than Call only works if the Retrofit
-     * instance has a call adapter registered for RxObservable. Without one, Retrofit throws when
+     * an Observable instead of Call. A return type other than Call only works if the Retrofit
+     * instance has a call adapter registered for Observable. Without one, Retrofit throws when
      * the method is first used. Changes to the login fields have to be made in both methods, or
      * the two paths will send different forms.
      */
     @POST("auth/login")
     @FormUrlEncoded
-    RxObservable<BaseResponse<LoginResponseData>> postWithTokenLoginRx(@Field("from") String from, @Field("type") String type, @Field("token") String token);
+    Observable<BaseResponse<LoginResponseData>> postWithTokenLoginRx(@Field("from") String from, @Field("type") String type, @Field("token") String token);
 
 // 用户绑定
     @POST("auth/user_bind")
@@ -632,11 +632,11 @@ public interface APIService {
      */
     // 获取csrf token
     @GET("token/csrf")
-    RxObservable<BaseResponse<CsrfTokenData>> getCsrfTokenRx();
+    Observable<BaseResponse<CsrfTokenData>> getCsrfTokenRx();
 
     // 刷新token
     @GET("token/refresh")
-    RxObservable<BaseResponse<RefreshTokenData>> getRefreshTokenRx();
+    Observable<BaseResponse<RefreshTokenData>> getRefreshTokenRx();
 
     // 校验token
     @GET("token/verify")
@@ -905,7 +905,7 @@ public interface APIService {
 
     // 提交每日一练
     @GET("questions/do_exercises")
-    RxObservable<BaseResponse> getCommitExerciseOnceDay(@Query("credits") int credits);
+    Observable<BaseResponse> getCommitExerciseOnceDay(@Query("credits") int credits);
 
     // 获取练习的信息
     @GET("questions/exercises")

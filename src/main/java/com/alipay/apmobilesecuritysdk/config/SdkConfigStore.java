@@ -3,7 +3,7 @@ package com.alipay.apmobilesecuritysdk.config;
 import text.StringUtils;
 import storage.ConfigReader;
 import storage.ExternalStorageChecker;
-import storage.PrefsHelper;
+import prefs.SpUtils;
 
 import android.content.Context;
 import android.os.Environment;
@@ -110,7 +110,7 @@ public class SdkConfigStore {
                 return null;
             }
 
-            String value = PrefsHelper.getString(ctx, prefName, key, "");
+            String value = SpUtils.getString(ctx, prefName, key, "");
 
             if (StringUtils.isEmpty(value)) {
                 return null;
@@ -136,7 +136,7 @@ public class SdkConfigStore {
             String encrytValue = AesCrypto.encrypt(AesCrypto.decodeKey(), value);
             Map<String, String> maps = new HashMap<String, String>();
             maps.put(key, encrytValue);
-            PrefsHelper.putMap(ctx, prefName, maps);
+            SpUtils.putMap(ctx, prefName, maps);
         } catch (Throwable ignored) {
 
         }

@@ -1,6 +1,6 @@
 package com.canyinghao.canrefresh.cjktloading;
 
-import refresh.CanRefreshHeader;
+import com.canyinghao.canrefresh.CanRefresh;
 
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
@@ -12,7 +12,7 @@ import android.widget.ImageView;
 
 import com.canyinghao.canrefresh.R;
 
-public class WebViewCjktRefreshView extends FrameLayout implements CanRefreshHeader {
+public class WebViewCjktRefreshView extends FrameLayout implements CanRefresh {
     public AnimationDrawable frameAnimation;
     public ImageView frameView;
 

@@ -6,9 +6,9 @@ import java.io.IOException;
  * Codes of the envelope that concern the login state, and the exception each one stands for.
  */
 public class TokenExceptions {
-    public static final int TOKEN_MISS = 40002;
-    public static final int TOKEN_NEED_LOGIN = 40003;
-    public static final int TOKEN_NOT_EXIST = 40004;
+    public static final int TOKEN_MISS = 40004;
+    public static final int TOKEN_NEED_LOGIN = 40010;
+    public static final int TOKEN_NOT_EXIST = 40012;
     public static final int TOKEN_INVALID = 40005;
     public static final int CSRF_INVALID = 40009;
     public static final int OTHER_LOGIN = 40011;

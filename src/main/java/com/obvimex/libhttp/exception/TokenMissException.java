@@ -3,7 +3,7 @@ package com.obvimex.libhttp.exception;
 import java.io.IOException;
 
 /**
- * The request carried no token (code 40002); the user has to log in.
+ * The request carried no token (code 40004); the user has to log in.
  */
 public class TokenMissException extends IOException {
     public final int code;

@@ -3,7 +3,7 @@ package com.obvimex.libhttp.exception;
 import java.io.IOException;
 
 /**
- * The token is valid but its session has ended (code 40003); the app logs in again with the token.
+ * The token is valid but its session has ended (code 40010); the app logs in again with the token.
  */
 public class TokenNeedLoginException extends IOException {
     public final int code;

@@ -3,7 +3,7 @@ package com.obvimex.libhttp.exception;
 import java.io.IOException;
 
 /**
- * The token is unknown to the server (code 40004); the user has to log in.
+ * The token is unknown to the server (code 40012); the user has to log in.
  */
 public class TokenNotExistException extends IOException {
     public final int code;

@@ -3,7 +3,7 @@ package com.obvimex.libhttp.model;
 import java.io.Serializable;
 import java.util.List;
 
-import kc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only this class and TemaiBean implement Serializable. LastBean, FreeBean, HotsBean, ArticlesBean
@@ -541,7 +541,7 @@ public class IndexHomeBean implements Serializable {
          * package is a reserved word in Java, so the field takes another name and the annotation
          * argument carries the word package. Renaming the field leaves that string untouched.
          */
-        @c_2("package")
+        @SerializedName("package")
         public List<PackageBean> packages;
 
         public List<ChaptersBeanX> getChapters() {

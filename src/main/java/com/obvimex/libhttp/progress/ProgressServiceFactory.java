@@ -1,5 +1,6 @@
 package com.obvimex.libhttp.progress;
 
+import app.util.AppInfo;
 import util.AppUtil;
 
 import com.obvimex.libhttp.RetrofitBuilder;
@@ -20,7 +21,7 @@ public class ProgressServiceFactory {
                 .addConverterFactory(GsonConverterFactory.create());
         // AppUtil.init() runs before baseUrl is applied on the shared builder.
         AppUtil.init();
-        mRetrofitBuilder = builder.baseUrl("https://api.courseapp.example/");
+        mRetrofitBuilder = builder.baseUrl(AppInfo.appDir);
     }
 
     /**

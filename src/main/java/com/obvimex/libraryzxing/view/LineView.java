@@ -1,6 +1,6 @@
 package com.obvimex.libraryzxing.view;
 
-import utils.DensityUtil;
+import util.DensityUtil;
 
 import android.content.Context;
 import android.graphics.Canvas;

@@ -12,7 +12,7 @@ import android.view.View;
 import java.util.Collection;
 import java.util.HashSet;
 
-import core.ResultPoint;
+import com.google.zxing.ResultPoint;
 
 /**
  * 扫描框视图，没有结果图时定时刷新扫描框区域

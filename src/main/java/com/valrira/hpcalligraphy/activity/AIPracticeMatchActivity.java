@@ -52,7 +52,7 @@ import com.obvimex.libhttp.model.AIPracticesBean;
 import app.util.DeviceInfoUtil;
 import app.util.UrlFilter;
 
-import gif.GifDrawable;
+import pl.droidsonroids.gif.GifDrawable;
 
 import java.io.IOException;
 
@@ -225,10 +225,10 @@ public class AIPracticeMatchActivity extends BaseActivity {
         final String[] types = getResources().getStringArray(R.array.feedback_reason);
         View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_local_bg, null, false);
         MyDailogBuilder builder = new MyDailogBuilder(context);
-        builder.setContentView(contentView, true);
+        builder.setView(contentView, true);
         builder.setWidthRatio(0.84f);
-        builder.applyStyle();
-        feedbackDialog = builder.create();
+        builder.create();
+        feedbackDialog = builder.show();
         // Clearing this flag lets the EditText inside the dialog bring up the soft keyboard.
         feedbackDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
         // The holder binds after create() so the dialog's views already exist.

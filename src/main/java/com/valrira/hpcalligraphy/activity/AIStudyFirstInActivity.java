@@ -14,7 +14,7 @@ import com.valrira.hpcalligraphy.base.BaseActivity;
 
 import java.io.IOException;
 
-import wf.f_2;
+import pl.droidsonroids.gif.GifDrawable;
 
 /**
  * 第一次进入AI学习-介绍页面
@@ -72,9 +72,9 @@ public class AIStudyFirstInActivity extends BaseActivity {
         // If the GIF resource cannot be read, the stack trace is printed and no drawable is set on
         // ivForeGif.
         try {
-            f_2 gifDrawable = new f_2(getResources(), 2131492870);//AI学习介绍GIF
-            gifDrawable.a(1);
-            gifDrawable.a(new AIStudyProgressListener(this));
+            GifDrawable gifDrawable = new GifDrawable(getResources(), 2131492870);//AI学习介绍GIF
+            gifDrawable.setLoopCount(1);
+            gifDrawable.addAnimationListener(new AIStudyProgressListener(this));
             ivForeGif.setImageDrawable(gifDrawable);//在ImageView中加载介绍GIF动画
         } catch (IOException e) {
             e.printStackTrace();

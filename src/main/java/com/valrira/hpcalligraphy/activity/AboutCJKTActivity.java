@@ -1,9 +1,9 @@
 package com.valrira.hpcalligraphy.activity;
 
-import listeners.AboutCallPermissionHelper;
+import app.listeners.AboutCJKTPermissionHelper;
 import app.listeners.AboutDialogClickListener;
-import listeners.AboutEmailClickListener;
-import listeners.AboutQQGroupClickListener;
+import app.listeners.AboutCJKTClickListener;
+import app.listeners.AboutCJKTClickListener2;
 import app.listeners.AboutUserAgreementListener;
 import app.listeners.AppSettingsDialogListener2;
 import app.listeners.PrivacyPolicyClickListener;
@@ -48,8 +48,8 @@ public class AboutCJKTActivity extends BaseActivity {
     public void showCallPermissionDialog() {
         MyDailogBuilder dialogBuilder = new MyDailogBuilder(context);
         dialogBuilder.setTitle("温馨提示");
-        dialogBuilder.setContent("拨号权限被拒绝，请前往设置页面手动为硬笔书法入门开启权限。");
-        dialogBuilder.setConfirmButton("去开启", new AppSettingsDialogListener2(this));
+        dialogBuilder.setMessage("拨号权限被拒绝，请前往设置页面手动为硬笔书法入门开启权限。");
+        dialogBuilder.setPositiveButton("去开启", new AppSettingsDialogListener2(this));
         dialogBuilder.create();
         dialogBuilder.show();
     }
@@ -105,7 +105,7 @@ public class AboutCJKTActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        AboutCallPermissionHelper.onCallPermissionResult(this,requestCode,grantResults);
+        AboutCJKTPermissionHelper.onCallPermissionResult(this,requestCode,grantResults);
 
 
     }
@@ -125,9 +125,9 @@ public class AboutCJKTActivity extends BaseActivity {
         pivPhone.setOnClickListener(new AboutDialogClickListener(this));
 
 
-        pivEmail.setOnClickListener(new AboutEmailClickListener(this));
+        pivEmail.setOnClickListener(new AboutCJKTClickListener(this));
 
-        pivQQqun.setOnClickListener(new AboutQQGroupClickListener(this));
+        pivQQqun.setOnClickListener(new AboutCJKTClickListener2(this));
 
     }
 

@@ -320,8 +320,8 @@ public class AnswerDetailActivity extends OldBaseActivity {
     }
 
     public final void requestAnswers(final String qid){
-        String ANSWER_URL = AppInfo.BASE_URL+"ask/get_answers?question_id="+qid+"&token="+token;
-        Log.i("====>",AppInfo.BASE_URL+"ask/get_answers?question_id="+qid);
+        String ANSWER_URL = AppInfo.appDir+"ask/get_answers?question_id="+qid+"&token="+token;
+        Log.i("====>",AppInfo.appDir+"ask/get_answers?question_id="+qid);
         AnswerListRequest request = new AnswerListRequest(this, Request.Method.GET, ANSWER_URL,
                 null, new AnswerDetailResponseListener(this), new AnswerDetailErrorListener(this));
         requestQueue.add(request);

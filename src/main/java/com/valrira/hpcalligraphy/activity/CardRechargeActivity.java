@@ -25,7 +25,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.regex.Pattern;
 
-import permissions.PermissionRequest;
+import permissions.dispatcher.PermissionRequest;
 
 public class CardRechargeActivity extends BaseActivity {
 
@@ -110,9 +110,9 @@ public class CardRechargeActivity extends BaseActivity {
     public void showCameraPermissionDialog(final PermissionRequest permissionRequest) {
         MyDailogBuilder builder = new MyDailogBuilder(context);
         builder.setTitle("温馨提示");
-        builder.setContent("开启摄像头及读写图片权限，允许拍摄照片并读写");
-        builder.setConfirmButton("开启", new CardRechargeConfirmListener(this, permissionRequest));
-        builder.setCancelButton("拒绝", new CardRechargeDialogListener(this, permissionRequest));
+        builder.setMessage("开启摄像头及读写图片权限，允许拍摄照片并读写");
+        builder.setPositiveButton("开启", new CardRechargeConfirmListener(this, permissionRequest));
+        builder.setNegativeButton("拒绝", new CardRechargeDialogListener(this, permissionRequest));
         builder.create();
         builder.show();
     }
@@ -120,8 +120,8 @@ public class CardRechargeActivity extends BaseActivity {
     public void showPermissionDeniedDialog() {
         MyDailogBuilder builder = new MyDailogBuilder(context);
         builder.setTitle("温馨提示");
-        builder.setContent("相机及读写图片权限被拒绝，请前往设置页面手动为硬笔书法入门开启权限。");
-        builder.setConfirmButton("去开启", new OpenAppSettingsListener(this));
+        builder.setMessage("相机及读写图片权限被拒绝，请前往设置页面手动为硬笔书法入门开启权限。");
+        builder.setPositiveButton("去开启", new OpenAppSettingsListener(this));
         builder.create();
         builder.show();
     }

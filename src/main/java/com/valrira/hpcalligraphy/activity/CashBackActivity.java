@@ -37,7 +37,7 @@ import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
 
 import java.lang.ref.WeakReference;
 
-import statusbar.StatusBarUtils;
+import app.util.StatusBarUtils;
 
 public class CashBackActivity extends ShareActivity {
 
@@ -177,7 +177,7 @@ public class CashBackActivity extends ShareActivity {
             tvPhoneCopy.setOnClickListener(new CopyNumberClickListener(this));
             tvQq.setOnClickListener(new CashBackQqListener(this));
             MyDailogBuilder builder = new MyDailogBuilder(context);
-            builder.setCustomView(layoutView, true);
+            builder.setView(layoutView, true);
             builder.setWidthRatio(0.86f);
             // With cancel off, the close icon is the way to dismiss.
             builder.setCancelable(false);
@@ -197,7 +197,7 @@ public class CashBackActivity extends ShareActivity {
             ivClose.setOnClickListener(new DismissClickListener(this));
             tvInviteFriend.setOnClickListener(new CashBackInviteClickListener(this));
             MyDailogBuilder builder = new MyDailogBuilder(context);
-            builder.setCustomView(layoutView, true);
+            builder.setView(layoutView, true);
             builder.setWidthRatio(0.8f);
             builder.setCancelable(false);
             builder.create();

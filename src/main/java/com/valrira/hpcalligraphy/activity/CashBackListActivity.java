@@ -19,7 +19,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import density.DensityUtil;
+import util.DensityUtil;
 
 import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.adapter.RvCashBackListAdapter;
@@ -33,7 +33,7 @@ import decoration.ListDividerDecoration;
 import java.util.ArrayList;
 import java.util.List;
 
-import statusbar.StatusBarUtils;
+import app.util.StatusBarUtils;
 
 public class CashBackListActivity extends BaseActivity {
 
@@ -75,7 +75,7 @@ public class CashBackListActivity extends BaseActivity {
     @Override
     public void initViews() {
         xrvFragmentCashList.setMoveForHorizontal(true);
-        xrvFragmentCashList.d(false);
+        xrvFragmentCashList.enableRecyclerViewPullUp(false);
         xrvFragmentCashList.setMoveFootWhenDisablePullLoadMore(false);
         // The list is created before the adapter that is built on it.
         cashBackList = new ArrayList<>();
@@ -112,7 +112,7 @@ public class CashBackListActivity extends BaseActivity {
             tvPhoneCopy.setOnClickListener(new CashBackCopyClickListener(this));
             tvQq.setOnClickListener(new CashBackQqClickListener(this));
             MyDailogBuilder builder = new MyDailogBuilder(context);
-            builder.setCustomView(layoutView, true);
+            builder.setView(layoutView, true);
             builder.setWidthRatio(0.86f);
             // With cancel off, the close icon is the way to dismiss.
             builder.setCancelable(false);

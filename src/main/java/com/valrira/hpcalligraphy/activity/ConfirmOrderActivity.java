@@ -34,7 +34,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import toastutils.ToastUtils;
+import toast.ToastUtils;
 
 import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.adapter.ListViewConfirmOrderAdapter;
@@ -51,8 +51,8 @@ import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.umeng.analytics.MobclickAgent;
 
-import bus.EventMessage;
-import bus.EventBus;
+import event.EventMessage;
+import event.EventBus;
 import busevent.LoginEventData;
 
 import java.io.UnsupportedEncodingException;

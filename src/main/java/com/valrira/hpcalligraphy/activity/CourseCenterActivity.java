@@ -425,4 +425,137 @@ public class CourseCenterActivity extends BaseActivity implements LoginStateObse
         }
     }
 
+    public static TitledPagerAdapter getCoursePagerAdapter(CourseCenterActivity a) {
+        return a.coursePagerAdapter;
+    }
+
+    public static List<ChapterData.VersionsBean> getFilteredVersionBeans(CourseCenterActivity a) {
+        return a.filteredVersionBeans;
+    }
+
+    public static RvPopAdapter getGradeAdapter(CourseCenterActivity a) {
+        return a.gradeAdapter;
+    }
+
+    public static List<ChapterData.VersionsBean.GradesBean> getGradeBeans(CourseCenterActivity a) {
+        return a.gradeBeans;
+    }
+
+    public static List<String> getGradeNames(CourseCenterActivity a) {
+        return a.gradeNames;
+    }
+
+    public static CourseFilterPopup getGradePopup(CourseCenterActivity a) {
+        return a.gradePopup;
+    }
+
+    public static int getGradePosition(CourseCenterActivity a) {
+        return a.gradePosition;
+    }
+
+    public static List<ChapterData.ModulesBean> getModuleBeans(CourseCenterActivity a) {
+        return a.moduleBeans;
+    }
+
+    public static int getModuleId(CourseCenterActivity a) {
+        return a.moduleId;
+    }
+
+    public static List<String> getPageTitles(CourseCenterActivity a) {
+        return a.pageTitles;
+    }
+
+    public static List<View> getPageViews(CourseCenterActivity a) {
+        return a.pageViews;
+    }
+
+    public static ImageView getRightIcon(CourseCenterActivity a) {
+        return a.rightIcon;
+    }
+
+    public static List<Integer> getSelectedIds(CourseCenterActivity a) {
+        return a.selectedIds;
+    }
+
+    public static RvPopAdapter getSubjectAdapter(CourseCenterActivity a) {
+        return a.subjectAdapter;
+    }
+
+    public static int getSubjectId(CourseCenterActivity a) {
+        return a.subjectId;
+    }
+
+    public static ArrayMap<Integer, String> getSubjectNames(CourseCenterActivity a) {
+        return a.subjectNames;
+    }
+
+    public static PopupWindow getSubjectPopup(CourseCenterActivity a) {
+        return a.subjectPopup;
+    }
+
+    public static ImageView getTitleArrow(CourseCenterActivity a) {
+        return a.titleArrow;
+    }
+
+    public static TextView getTitleText(CourseCenterActivity a) {
+        return a.titleText;
+    }
+
+    public static RvPopAdapter getVersionAdapter(CourseCenterActivity a) {
+        return a.versionAdapter;
+    }
+
+    public static List<ChapterData.VersionsBean> getVersionBeans(CourseCenterActivity a) {
+        return a.versionBeans;
+    }
+
+    public static int getVersionId(CourseCenterActivity a) {
+        return a.versionId;
+    }
+
+    public static List<String> getVersionNames(CourseCenterActivity a) {
+        return a.versionNames;
+    }
+
+    public static CourseFilterPopup getVersionPopup(CourseCenterActivity a) {
+        return a.versionPopup;
+    }
+
+    public static int getVersionPosition(CourseCenterActivity a) {
+        return a.versionPosition;
+    }
+
+    public static boolean isPendingLoad(CourseCenterActivity a) {
+        return a.pendingLoad;
+    }
+
+    public static int setGradeId(CourseCenterActivity a, int value) {
+        a.gradeId = value;
+        return value;
+    }
+
+    public static int setGradePosition(CourseCenterActivity a, int value) {
+        a.gradePosition = value;
+        return value;
+    }
+
+    public static boolean setPendingLoad(CourseCenterActivity a, boolean value) {
+        a.pendingLoad = value;
+        return value;
+    }
+
+    public static ImageView setRightIcon(CourseCenterActivity a, ImageView value) {
+        a.rightIcon = value;
+        return value;
+    }
+
+    public static int setVersionId(CourseCenterActivity a, int value) {
+        a.versionId = value;
+        return value;
+    }
+
+    public static int setVersionPosition(CourseCenterActivity a, int value) {
+        a.versionPosition = value;
+        return value;
+    }
 }

@@ -332,4 +332,9 @@ public class CourseDetailActivity extends OldBaseActivity {
         MobclickAgent.onPageEnd("CourseDetailScreen");
         super.onPause();
     }
+
+    public static boolean setFinished(CourseDetailActivity a, boolean value) {
+        a.isFinished = value;
+        return value;
+    }
 }

@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import density.DensityUtil;
+import util.DensityUtil;
 
 import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.adapter.RvCreditsStoreAdapter;
@@ -32,7 +32,7 @@ import com.valrira.hpcalligraphy.view.PullToRefreshView;
 import com.valrira.hpcalligraphy.view.TasselsView;
 
 import app.util.DividerItemDecoration;
-import util.StatusBarUtils;
+import app.util.StatusBarUtils;
 
 import java.util.HashMap;
 import java.util.Map;

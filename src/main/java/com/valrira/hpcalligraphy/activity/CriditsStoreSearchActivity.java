@@ -51,14 +51,14 @@ import app.util.IconFontProvider;
 import app.util.RequestHelper;
 import app.util.TokenRequester;
 
-import storage.DbManager;
+import com.lidroid.xutils.DbUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
-import query.DbSelector;
+import com.lidroid.xutils.db.sqlite.Selector;
 
 import animator.RecyclerItemAnimator;
 
@@ -85,7 +85,7 @@ public class CriditsStoreSearchActivity extends OldBaseActivity {
     public Animation inAnimation;
     public FrameLayout loadingContainer;
     public int credits = 0;
-    public DbManager dbManager;
+    public DbUtils dbManager;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -107,7 +107,7 @@ public class CriditsStoreSearchActivity extends OldBaseActivity {
         return currentTimeMillis / 1000;
     }
 
-    public static DbManager getDbManager(CriditsStoreSearchActivity criditsStoreSearchActivity) {
+    public static DbUtils getDbManager(CriditsStoreSearchActivity criditsStoreSearchActivity) {
         return criditsStoreSearchActivity.dbManager;
     }
 
@@ -180,7 +180,7 @@ public class CriditsStoreSearchActivity extends OldBaseActivity {
     }
 
     public final void initDb() {
-        dbManager = DbManager.create(this, "giftwords.db");
+        dbManager = DbUtils.create(this, "giftwords.db");
         dbManager.configAllowTransaction(false);
         dbManager.configDebug(false);
         try {
@@ -194,10 +194,10 @@ public class CriditsStoreSearchActivity extends OldBaseActivity {
 
     public final void loadHistoryKeywords() {
         try {
-            DbManager dbManager1 = dbManager;
+            DbUtils dbManager1 = dbManager;
             // Only rows whose name column equals "keywords" count as search history. Rows are
             // sorted by time, with the order flag set to true.
-            DbSelector selector = DbSelector.from(SearchHistory.class).where("name", "=", "keywords")
+            Selector selector = Selector.from(SearchHistory.class).where("name", "=", "keywords")
                     .orderBy("time", true);
             List<SearchHistory> list = dbManager1.findAll(selector);
             // With no stored keywords the whole history panel is hidden.

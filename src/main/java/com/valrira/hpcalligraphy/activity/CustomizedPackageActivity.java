@@ -150,4 +150,50 @@ public class CustomizedPackageActivity extends BaseActivity{
         tvCustomized.setOnClickListener(new CustomizedPackageClickListener(this));
         tvReset.setOnClickListener(new CustomizedPackageResetListener(this));
     }
+
+    public static int getChoosedClassId(CustomizedPackageActivity a) {
+        return a.choosedClassId;
+    }
+
+    public static int getChoosedTextbookId(CustomizedPackageActivity a) {
+        return a.choosedTextbookId;
+    }
+
+    public static CustomizedConditionAdapter getClassAdapter(CustomizedPackageActivity a) {
+        return a.classAdapter;
+    }
+
+    public static List<Integer> getClassIds(CustomizedPackageActivity a) {
+        return a.classIds;
+    }
+
+    public static List<String> getClassNames(CustomizedPackageActivity a) {
+        return a.classNames;
+    }
+
+    public static CustomizedPackageAdapter getPackageAdapter(CustomizedPackageActivity a) {
+        return a.packageAdapter;
+    }
+
+    public static List<CustomizedPackageBean> getPackageList(CustomizedPackageActivity a) {
+        return a.packageList;
+    }
+
+    public static CustomizedConditionAdapter getTextbookAdapter(CustomizedPackageActivity a) {
+        return a.textbookAdapter;
+    }
+
+    public static List<String> getTextbookNames(CustomizedPackageActivity a) {
+        return a.textbookNames;
+    }
+
+    public static String setChoosedClassName(CustomizedPackageActivity a, String value) {
+        a.choosedClassName = value;
+        return value;
+    }
+
+    public static String setChoosedTextbookName(CustomizedPackageActivity a, String value) {
+        a.choosedTextbookName = value;
+        return value;
+    }
 }

@@ -15,7 +15,7 @@ import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.base.BaseActivity;
 import com.valrira.hpcalligraphy.view.IconTextView;
 
-import utils.StatusBarColorUtils;
+import app.util.StatusBarUtils;
 
 /**
  * Shows a single image full size on a black status bar. Both the finish button and the back icon
@@ -38,7 +38,7 @@ public class DiscussBigPicActivity extends BaseActivity {
     @Override
     public int getLayoutId() {
         // Status bar colour is set as a side effect of asking for the layout id.
-        StatusBarColorUtils.setStatusBarColor(this, ContextCompat.getColor(context, R.color.Black));
+        StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(context, R.color.Black));
         return R.layout.activity_discuss_big_pic;
     }
 

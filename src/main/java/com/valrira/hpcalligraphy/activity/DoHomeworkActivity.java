@@ -792,8 +792,8 @@ public class DoHomeworkActivity extends OldBaseActivity implements PolyvScreenca
                     MyDailogBuilder builder = new MyDailogBuilder(this);
                     builder.setTitle("提示");
                     builder.setMessage("当前无wifi，是否允许用流量播放");
-                    builder.addButton("取消", new DoHomeworkDialogListener(this));
-                    builder.addButton("前往设置", new HomeworkSettingDialogCallback(this));
+                    builder.setNegativeButton("取消", new DoHomeworkDialogListener(this));
+                    builder.setPositiveButton("前往设置", new HomeworkSettingDialogCallback(this));
                     builder.create();
                     builder.show();
                 }

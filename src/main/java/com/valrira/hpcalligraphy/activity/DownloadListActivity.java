@@ -35,7 +35,7 @@ import com.easefun.polyvsdk.PolyvDownloaderManager;
 import com.umeng.analytics.MobclickAgent;
 
 import app.util.IconFontProvider;
-import app.util.NetworkUtils;
+import app.util.NetworkUtil;
 import app.util.StorageUtils;
 
 import video.db.VideoDownloadDao;
@@ -43,7 +43,7 @@ import video.db.VideoDownloadDao;
 import java.math.BigDecimal;
 import java.util.LinkedList;
 
-import jb.StatusBarUtils;
+import app.util.StatusBarUtils;
 
 /**
  * Screen with two lists read from VideoDownloadDao: downloads in progress and finished downloads.
@@ -114,11 +114,11 @@ public class DownloadListActivity extends OldBaseActivity {
         completedAdapter = new CompletedListAdapter(this, completedItems);
         completedListView.setAdapter(completedAdapter);
         updateEmptyView();
-        if(NetworkUtils.getNetworkType(this)==-1){
+        if(NetworkUtil.getNetworkType(this)==-1){
             MyDailogBuilder builder = new MyDailogBuilder(this);
             builder.setMessage("当前未检测到网络，你可以观看已下载的视频");
             builder.setConfirmText("我知道了");
-            builder.setSingleButton();
+            builder.create();
             builder.show();
         }
     }

@@ -126,4 +126,26 @@ public class EmailSettingActivity extends OldBaseActivity {
             submitButton.setOnClickListener(new EmailSendClickListener2(this));
         }
     }
+
+    public static EditText getEmailInput(EmailSettingActivity a) {
+        return a.emailInput;
+    }
+
+    public static Button getSubmitButton(EmailSettingActivity a) {
+        return a.submitButton;
+    }
+
+    public static Button getSendButton(EmailSettingActivity a) {
+        return a.submitButton;
+    }
+
+    /** Changing a bound address: verify code and new address (profile/email). */
+    public static void triggerEmailChange(EmailSettingActivity a) {
+        a.submitEmailChange();
+    }
+
+    /** Binding a first address (profile/bind_email). */
+    public static void sendEmail(EmailSettingActivity a) {
+        a.submitBindEmail();
+    }
 }

@@ -49,7 +49,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import util.AppConfigHelper;
+import config.AppConfigHelper;
 import util.ViewAnimator;
 
 import com.valrira.hpcalligraphy.R;
@@ -510,7 +510,7 @@ public class ExerciseOnceDayActivity extends BaseActivity implements EventSubscr
     }
 
     @Override
-    public void onDataResult(EventMessage<Boolean> message) {
+    public void onEvent(EventMessage<Boolean> message) {
         dismissLoading();
         if (message.data) {
             showResultAnimation();
@@ -558,9 +558,9 @@ public class ExerciseOnceDayActivity extends BaseActivity implements EventSubscr
         }
         if (questions != null && questions.size() != 0) {
             questionMap.put(userId, questions);
-            SpUtils.save(mActivity, "EXERCISE_ONCEDAY_QUESTION_MAP", questionMap);
+            SpUtils.putObject(mActivity, "EXERCISE_ONCEDAY_QUESTION_MAP", questionMap);
             dateMap.put(userId, getToday());
-            SpUtils.save(mActivity, "EXERCISE_ONCEDAY_DATE_MAP", dateMap);
+            SpUtils.putObject(mActivity, "EXERCISE_ONCEDAY_DATE_MAP", dateMap);
         }
 
     }

@@ -41,7 +41,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import cd.AppConfigHelper;
+import config.AppConfigHelper;
 
 import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.adapter.SimpleRvAdapter;
@@ -232,7 +232,7 @@ public class ExerciseOnlineActivity extends ShareActivity {
         MyDailogBuilder builder = new MyDailogBuilder(context);
         builder.setView(view, true);
         builder.setWidthRatio(0.84f);
-        builder.setCenter();
+        builder.create();
         // Each call builds a new dialog and holder and replaces the previous references.
         feedbackDialog = builder.show();
         //解决EditText获取焦点但无法弹出键盘的问题
@@ -287,7 +287,7 @@ public class ExerciseOnlineActivity extends ShareActivity {
         MyDailogBuilder builder = new MyDailogBuilder(context, R.style.Theme_Transparent);
         builder.setView(view, true);
         builder.setWidthRatio(0.84f);
-        builder.setCenter();
+        builder.create();
         resultDialog = builder.show();
         resultHolder = new ResultDialogViewHolder(resultDialog);
         // Status 1 disables "go on" and makes the dialog non-cancelable, so the user must leave

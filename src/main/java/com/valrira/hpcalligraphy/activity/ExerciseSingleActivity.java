@@ -151,10 +151,10 @@ public class ExerciseSingleActivity extends BaseActivity {
         View feedbackView = LayoutInflater.from(context).inflate(
                 2131427559, null, false);
         MyDailogBuilder builder = new MyDailogBuilder(context);
-        builder.setContentView(feedbackView, true);
-        builder.setWidthScale(0.84f);
-        builder.setStyle();
-        feedbackDialog = builder.create();
+        builder.setView(feedbackView, true);
+        builder.setWidthRatio(0.84f);
+        builder.create();
+        feedbackDialog = builder.show();
         Window window = feedbackDialog.getWindow();
         // With this flag cleared, the dialog window can show the soft keyboard for the description
         // field.

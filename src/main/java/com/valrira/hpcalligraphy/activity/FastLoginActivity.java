@@ -21,7 +21,7 @@ import com.valrira.hpcalligraphy.base.BaseActivity;
 
 import java.lang.ref.WeakReference;
 
-import statusbar.StatusBarUtils2;
+import app.util.StatusBarUtils;
 
 public class FastLoginActivity extends BaseActivity {
     public TextView tvLoginType;
@@ -52,7 +52,7 @@ public class FastLoginActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        StatusBarUtils2.setupStatusBar(getWindow());
+        StatusBarUtils.setupStatusBar(getWindow());
         return 2131427403;
     }
 
@@ -123,5 +123,16 @@ public class FastLoginActivity extends BaseActivity {
                 }
             }
         }
+    }
+
+    public static int getLoginType(FastLoginActivity o) {
+        return o.loginType;
+    }
+    public static void setLoginType(FastLoginActivity o, int value) {
+        o.loginType = value;
+    }
+
+    public static CountdownHandler getHandler(FastLoginActivity o) {
+        return o.mHandler;
     }
 }

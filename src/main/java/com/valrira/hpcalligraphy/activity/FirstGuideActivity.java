@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import display.DensityUtil;
+import util.DensityUtil;
 
 import com.valrira.hpcalligraphy.base.BaseActivity;
 

@@ -120,4 +120,44 @@ public class GetPasswordBack extends OldBaseActivity {
         RetrofitClient.getAPIService().postSMSVerify(etPhone.getText().toString(),etCode.getText().toString(),"forgot")
                 .enqueue(new ResetPasswordCallback(this));
     }
+
+    public static Button getBtnGetCode(GetPasswordBack o) {
+        return o.btnGetCode;
+    }
+    public static int getCountdown(GetPasswordBack o) {
+        return o.countdown;
+    }
+    public static EditText getEtCode(GetPasswordBack o) {
+        return o.etCode;
+    }
+    public static EditText getEtPhone(GetPasswordBack o) {
+        return o.etPhone;
+    }
+    public static Message getHandlerMessage(GetPasswordBack o) {
+        return o.handlerMessage;
+    }
+    public static TextView getTvCountdown(GetPasswordBack o) {
+        return o.tvCountdown;
+    }
+    public static TextView getTvResend(GetPasswordBack o) {
+        return o.tvResend;
+    }
+    public static void setCountdown(GetPasswordBack o, int value) {
+        o.countdown = value;
+    }
+    public static void setHandlerMessage(GetPasswordBack o, Message value) {
+        o.handlerMessage = value;
+    }
+
+    public static void decrementCountdown(GetPasswordBack o) {
+        o.countdown--;
+    }
+
+    public static void onSubmitClicked(GetPasswordBack o) {
+        o.submitVerify();
+    }
+
+    public static void sendSmsCode(GetPasswordBack o, String type) {
+        o.requestSmsCode(type);
+    }
 }

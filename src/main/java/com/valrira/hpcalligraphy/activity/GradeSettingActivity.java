@@ -99,4 +99,27 @@ public class GradeSettingActivity extends OldBaseActivity {
                 .enqueue(new GradeSettingCallback2(this));
     }
 
+    public static ListView getLvChoices(GradeSettingActivity a) {
+        return a.lvChoices;
+    }
+
+    public static SingleChoiceAdapter getGradeAdapter(GradeSettingActivity a) {
+        return a.gradeAdapter;
+    }
+
+    public static SingleChoiceAdapter getClassAdapter(GradeSettingActivity a) {
+        return a.classAdapter;
+    }
+
+    public static TextView getTvTitle(GradeSettingActivity a) {
+        return a.tvTitle;
+    }
+
+    public static void updateGrade(GradeSettingActivity a, String gradeCode) {
+        a.postGrade(gradeCode);
+    }
+
+    public static void updateClasses(GradeSettingActivity a, String classesCode) {
+        a.postClasses(classesCode);
+    }
 }

@@ -12,18 +12,18 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import config.AppConfig;
+import util.AppConfig;
 
 import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.base.BaseActivity;
 
 import app.util.NetworkUtil;
 
-import storage.SpUtils;
+import prefs.SpUtils;
 
 import java.lang.ref.WeakReference;
 
-import statusbar.StatusBarUtils2;
+import app.util.StatusBarUtils;
 
 /**
  * 引导页广告Activity
@@ -91,13 +91,13 @@ public class GuideAdsActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        StatusBarUtils2.setTransparentStatus(getWindow());
+        StatusBarUtils.setTransparentStatus(getWindow());
         return R.layout.activity_guide_ads;
     }
 
     @Override
     public void initViews() {
-        int statusBarHeight = StatusBarUtils2.getStatusBarHeight(context);
+        int statusBarHeight = StatusBarUtils.getStatusBarHeight(context);
         //状态栏透明后,修改tvSkip的marginTop
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) tvSkip.getLayoutParams();
         // Moves the skip label below the now transparent status bar with 10 px to spare. The
@@ -141,13 +141,29 @@ public class GuideAdsActivity extends BaseActivity {
             String storePath = SpUtils.getString(context, "GUIDE_AD_STORE_NAME");
             String storeLinkUrl = SpUtils.getString(context, "GUIDE_AD_STORE_LINKURL");
             if (storePath != null)
-                storePath = AppConfig.getBaseUrl() + "/" + storePath;
+                storePath = AppConfig.getStorageDir() + "/" + storePath;
             if (storeLinkUrl!=null){
                 // The field is assigned explicitly because the local variable of the same name
                 // hides it.
                 this.storeLinkUrl = storeLinkUrl;
             }
-            imageLoader.load(storePath, null, ivBg, context);
+            imageLoader.loadFitWidth(storePath, null, ivBg, context);
         }
+    }
+
+    public static Class getNextActivityClass(GuideAdsActivity o) {
+        return o.nextActivityClass;
+    }
+    public static String getNextActivityName(GuideAdsActivity o) {
+        return o.nextActivityName;
+    }
+    public static Bundle getNextExtras(GuideAdsActivity o) {
+        return o.nextExtras;
+    }
+    public static String getStoreLinkUrl(GuideAdsActivity o) {
+        return o.storeLinkUrl;
+    }
+    public static void setStoreLinkUrl(GuideAdsActivity o, String value) {
+        o.storeLinkUrl = value;
     }
 }

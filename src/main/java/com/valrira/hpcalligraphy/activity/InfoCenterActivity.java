@@ -20,7 +20,7 @@ import com.valrira.hpcalligraphy.view.refreshview.XRefreshViewFooter;
 
 import app.util.DividerItemDecoration;
 
-import anim.RecyclerItemAnimator;
+import animator.RecyclerItemAnimator;
 
 /**
  * News list with pull to refresh and load more. page is read and written by the listener classes
@@ -58,9 +58,9 @@ public class InfoCenterActivity extends BaseActivity {
         // Although named as a header, this view is installed as the adapter's footer.
         View customHeaderView = new XRefreshViewFooter(InfoCenterActivity.this);
         infoAdapter.setFooterView(customHeaderView);
-        refreshView.e(true);
-        refreshView.d(true);
-        refreshView.c(true);
+        refreshView.enableReleaseToLoadMore(true);
+        refreshView.enableRecyclerViewPullUp(true);
+        refreshView.enablePullUpWhenLoadCompleted(true);
 
     }
 

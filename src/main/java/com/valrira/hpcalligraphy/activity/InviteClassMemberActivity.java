@@ -29,9 +29,9 @@ import com.valrira.hpcalligraphy.base.BaseActivity;
 import com.valrira.hpcalligraphy.view.IconTextView;
 import com.umeng.socialize.UMShareAPI;
 
-import bus.EventBus;
-import bus.EventMessage;
-import bus.EventSubscriber;
+import event.EventBus;
+import event.EventMessage;
+import event.EventSubscriber;
 
 /**
  * Form that invites a teacher or a classmate by name and phone number, plus a share sheet. Any

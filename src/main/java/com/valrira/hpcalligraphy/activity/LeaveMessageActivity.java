@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import anim.RecyclerItemAnimator;
+import animator.RecyclerItemAnimator;
 
 /**
  * Sends a message to a chosen teacher. Volley loads the teacher list, a popup shows it, and

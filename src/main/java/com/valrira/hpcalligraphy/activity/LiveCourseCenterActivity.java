@@ -42,7 +42,7 @@ import app.listeners.LiveCourseClickListener;
 
 import app.ui.StringTitledPagerAdapter;
 
-import chat.ChatClient;
+import org.java_websocket.client.WebSocketClient;
 
 import app.listener.DanmuFragment;
 
@@ -163,7 +163,7 @@ public class LiveCourseCenterActivity extends BaseActivity implements
     public List<View> pageViews;
     public TextView tvCatalogTitle;
     public ListView lvCourseList;
-    public ChatClient chatClient;//聊天
+    public WebSocketClient chatClient;//聊天
     public boolean fullscreen = false;//是否全屏
     public int videoHeight;//视频默认高度
     public float aspectRatio;//默认宽高比
@@ -410,11 +410,11 @@ public class LiveCourseCenterActivity extends BaseActivity implements
                     if (mobileDataDialog == null) {
                         MyDailogBuilder builder = new MyDailogBuilder(context);
                         builder.setTitle("\u63d0\u793a");
-                        builder.setContent("\u5f53\u524d\u65e0wifi\uff0c\u662f\u5426\u5141\u8bb8\u7528\u6d41\u91cf\u64ad\u653e");
-                        builder.addButton("\u53d6\u6d88", new LiveCourseDialogListener(this));
-                        builder.addButton("\u524d\u5f80\u8bbe\u7f6e", new SettingsDialogListener(this));
-                        builder.build();
-                        mobileDataDialog = builder.create();
+                        builder.setMessage("\u5f53\u524d\u65e0wifi\uff0c\u662f\u5426\u5141\u8bb8\u7528\u6d41\u91cf\u64ad\u653e");
+                        builder.setNegativeButton("\u53d6\u6d88", new LiveCourseDialogListener(this));
+                        builder.setPositiveButton("\u524d\u5f80\u8bbe\u7f6e", new SettingsDialogListener(this));
+                        builder.create();
+                        mobileDataDialog = builder.show();
                     }
                     if (!mobileDataDialog.isShowing()) {
                         mobileDataDialog.show();
@@ -763,7 +763,7 @@ public class LiveCourseCenterActivity extends BaseActivity implements
      * Static accessors for the listener classes. Each setter stores its value and returns what the
      * field now holds.
      */
-    public static ChatClient getChatClient(LiveCourseCenterActivity activity) {
+    public static WebSocketClient getChatClient(LiveCourseCenterActivity activity) {
         return activity.chatClient;
     }
 

@@ -258,4 +258,19 @@ public class LoginActivity extends BaseActivity {
         // response handling.
         apiService.postUserNameLogin("android", "openid", null, null, uid, access_token, platform).enqueue(new LoginCallback(this,access_token,platform,uid));
     }
+
+    public static UMAuthListener getAuthListener(LoginActivity o) {
+        return o.authListener;
+    }
+    public static UMShareAPI getShareApi(LoginActivity o) {
+        return o.shareApi;
+    }
+
+    public static void callLogin(LoginActivity o) {
+        o.login();
+    }
+
+    public static void loginByThirdParty(LoginActivity o, String platform, String accessToken, String uid) {
+        o.requestThirdPartyLogin(platform, uid, accessToken);
+    }
 }

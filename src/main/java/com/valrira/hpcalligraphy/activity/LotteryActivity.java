@@ -1,5 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
+import app.util.BitmapUtils;
 import app.listeners.LotteryCloseClickListener;
 import app.listeners.LotteryClickListener4;
 import app.listeners.LotteryExitClickListener;
@@ -176,7 +177,7 @@ public class LotteryActivity extends BaseActivity{
         // The frame is full width and its height is 90% of the screen width, e.g. 1080 px wide
         // gives 972.
         RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, (int) (width * 0.9));
-        imageBg.setImageBitmap(ImageLoader2.readBitmap(this, R.mipmap.bg_lotteryframe));
+        imageBg.setImageBitmap(BitmapUtils.readBitmap(this, R.mipmap.bg_lotteryframe));
         imageBg.setLayoutParams(param);
         spinAnimation = AnimationUtils.loadAnimation(this, R.anim.anim_lottery_rotate);
         // A linear interpolator keeps the wheel turning at a constant speed with no easing.
@@ -213,11 +214,11 @@ public class LotteryActivity extends BaseActivity{
         // Any prize other than "谢谢参与" is treated as a win. prize must be non-null.
         if(!prize.equals("谢谢参与"))
         {
-            imageView.setImageBitmap(ImageLoader2.readBitmap(this, R.mipmap.img_lottery_noprize));
+            imageView.setImageBitmap(BitmapUtils.readBitmap(this, R.mipmap.img_lottery_noprize));
             textViewTitle.setText("恭喜你抽中了");
             textViewDesc.setText(prize);
         }else{
-            imageView.setImageBitmap(ImageLoader2.readBitmap(this, R.mipmap.img_lottery_haveprize));
+            imageView.setImageBitmap(BitmapUtils.readBitmap(this, R.mipmap.img_lottery_haveprize));
             textViewTitle.setText("差一点点哦~下次继续");
             textViewDesc.setText("");
         }

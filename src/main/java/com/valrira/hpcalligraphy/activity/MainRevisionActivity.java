@@ -30,7 +30,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import helper.AppConfigHelper;
+import config.AppConfigHelper;
 
 import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.application.APP;
@@ -45,13 +45,13 @@ import app.util.DateUtils;
 import app.util.DeviceInfoUtil;
 import utils.FragmentTabManager;
 import app.util.ReloginDialogHelper;
-import utils.StatusBarUtils;
+import app.util.StatusBarUtils;
 import app.util.UrlFilter;
 
-import storage.SpUtils;
+import prefs.SpUtils;
 
-import bus.EventMessage;
-import bus.RxBus;
+import event.EventMessage;
+import event.EventBus;
 
 import events.NewUserEvent;
 
@@ -90,6 +90,18 @@ public class MainRevisionActivity extends BaseActivity {
 
     public AlertDialog webDialog;
     public AlertDialog tipsDialog;
+
+    public static AlertDialog getTipsDialog(MainRevisionActivity a) {
+        return a.tipsDialog;
+    }
+
+    public static AlertDialog getWebDialog(MainRevisionActivity a) {
+        return a.webDialog;
+    }
+
+    public static void showWebDialog(MainRevisionActivity a, String urlStr) {
+        a.showWebDialog(urlStr);
+    }
 
     public void showReadView() {
         this.viewRead.setVisibility(View.VISIBLE);
@@ -180,10 +192,10 @@ public class MainRevisionActivity extends BaseActivity {
             if (isFirstLevel && !haveDialog) {
                 MyDailogBuilder builder = new MyDailogBuilder(context);
                 builder.setTitle("评价应用程序");
-                builder.setContent("喜欢我们的视频吗?支持一下吧!");
+                builder.setMessage("喜欢我们的视频吗?支持一下吧!");
                 builder.setNegativeButton("不用了");
                 builder.setPositiveButton("去评分", new MarketDialogListener(this));
-                builder.build();
+                builder.create();
                 builder.show();
                 SpUtils.putBoolean(context, "haveDialog", true);
             }
@@ -191,10 +203,10 @@ public class MainRevisionActivity extends BaseActivity {
             else if (day - SpUtils.getInt(context, "lastTime") >= SpUtils.getInt(context, "intervalTime")) {
                 MyDailogBuilder builder = new MyDailogBuilder(context);
                 builder.setTitle("提交建议反馈");
-                builder.setContent("我们非常看重您给我们的建议呢！");
+                builder.setMessage("我们非常看重您给我们的建议呢！");
                 builder.setNegativeButton("不提了");
                 builder.setPositiveButton("去反馈", new FeedbackDialogListener(this));
-                builder.build();
+                builder.create();
                 builder.show();
                 SpUtils.putInt(context, "lastTime", day);
                 SpUtils.putInt(context, "intervalTime", 7);
@@ -262,7 +274,7 @@ public class MainRevisionActivity extends BaseActivity {
         Bundle bd = getIntent().getExtras();
         if(bd!=null && Boolean.valueOf(bd.getBoolean("newUser",false))){
             EventMessage msg = new EventMessage<>(new NewUserEvent(true));
-            RxBus.getInstance().post(msg);
+            EventBus.getInstance().post(msg);
         }
         if (bd != null && bd.getString("from")!=null && bd.getString("from").equals("SplashActivity")) {
             int code = bd.getInt("loginCode", -1);

@@ -34,4 +34,26 @@ public class MainRevisionActivity_ViewBinding implements Unbinder{
     target.viewRead = Utils.findRequiredView(source, R.id.view_read, "field 'viewRead'");
 
   }
+
+  @Override
+  public void unbind() {
+    MainRevisionActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.flMainContainer = null;
+    target.ivHost = null;
+    target.tvHost = null;
+    target.llHost = null;
+    target.ivMyCourse = null;
+    target.tvMyCourse = null;
+    target.llMyCourse = null;
+    target.ivOrbit = null;
+    target.tvOrbit = null;
+    target.llOrbit = null;
+    target.ivMine = null;
+    target.tvMine = null;
+    target.llMine = null;
+    target.viewRead = null;
+  }
 }

@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import helper.DensityUtil;
+import util.DensityUtil;
 
 import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.adapter.RvMedalAdapter;
@@ -86,9 +86,9 @@ public class MedalActivity extends BaseActivity {
 
         //创建勋章dialog
         dialogBuilder = new MyDailogBuilder(context);
-        dialogBuilder.setCustomView(dialogLayout,true);
-        dialogBuilder.setWidthScale(1.0F);
-        dialogBuilder.build();
+        dialogBuilder.setView(dialogLayout,true);
+        dialogBuilder.setWidthRatio(1.0F);
+        dialogBuilder.create();
         //背景动画
         bgAnimation = AnimationUtils.loadAnimation(context,R.anim.rotatezoom);
         bgAnimation.setInterpolator(new LinearInterpolator());

@@ -258,9 +258,9 @@ public class MessageActivity extends BaseActivity implements RvMessageAdapter.On
         xRefreshView.setAutoLoadMore(false);
         xRefreshView.setMoveForHorizontal(true);
         adapter.setFooter(new XRefreshViewFooter(this));
-        xRefreshView.e(true);
-        xRefreshView.d(true);
-        xRefreshView.c(true);
+        xRefreshView.enableReleaseToLoadMore(true);
+        xRefreshView.enableRecyclerViewPullUp(true);
+        xRefreshView.enablePullUpWhenLoadCompleted(true);
 
     }
 

@@ -1,7 +1,7 @@
 package com.valrira.hpcalligraphy.activity;
 
-import imageloader.ImageLoader2;
-import imageloader.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import app.listeners.AnswerItemClickListener;
 import app.listeners.MyAskCallback;
@@ -256,7 +256,7 @@ public class MyAskActivity extends OldBaseActivity implements
 
             // The avatar is requested on every bind, so a recycled row shows the current item's
             // picture.
-            ImageRequest ir = ImageLoader2.with(MyAskActivity.this).load(item.avatar);
+            RequestCreator ir = Picasso.with(MyAskActivity.this).load(item.avatar);
             ir.transform(new CircleTransform());
             ir.into(holder.avatar);
 
@@ -299,7 +299,7 @@ public class MyAskActivity extends OldBaseActivity implements
 
     // Load page
     public final void loadPage(int page, boolean isLoadMore) {
-        String url = AppInfo.BASE_URL + "ask/my?page=" + page + "&token=" + token;
+        String url = AppInfo.appDir + "ask/my?page=" + page + "&token=" + token;
         MyAskRequest request = new MyAskRequest(this, Request.Method.GET, url, null,
                 new MyAskCallback(this, isLoadMore),
                 new MyAskErrorListener(this));

@@ -222,8 +222,8 @@ public class MyClassActivity extends OldBaseActivity{
     public final void loadClassDetail()
     {
         // The token goes in the query string, and only the URL without the token is logged.
-        String url = AppInfo.BASE_URL+"member/classes/get_detail?token="+token;
-        Log.i("url",AppInfo.BASE_URL+"member/classes/get_detail");
+        String url = AppInfo.appDir+"member/classes/get_detail?token="+token;
+        Log.i("url",AppInfo.appDir+"member/classes/get_detail");
         MyClassRequest request = new MyClassRequest(this, Request.Method.GET, url, null, new MyClassResponseListener(this),new MyClassErrorListener(this));
         requestQueue.add(request);
     }

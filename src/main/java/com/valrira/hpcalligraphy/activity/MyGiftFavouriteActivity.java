@@ -32,7 +32,7 @@ import app.util.AppInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import anim.RecyclerItemAnimator;
+import animator.RecyclerItemAnimator;
 
 /**
  * Shows the user's favourite gifts in a two-column grid and lets them be removed.
@@ -67,9 +67,9 @@ public class MyGiftFavouriteActivity extends OldBaseActivity {
         SharedPreferences preferences = getSharedPreferences("Login", MODE_PRIVATE);
         // With no stored token, string concatenation puts "token=null" into the URL.
         String token = preferences.getString("token", null);
-        String url = AppInfo.baseUrl + "mobile/credits/favorite" + "?token=" + token;
+        String url = AppInfo.appDir + "mobile/credits/favorite" + "?token=" + token;
         // The logged URL leaves out the token query.
-        Log.i("url", AppInfo.baseUrl + "mobile/credits/favorite");
+        Log.i("url", AppInfo.appDir + "mobile/credits/favorite");
         RequestHelper requestHelper = new RequestHelper();
 
         requestHelper.sendRequest(this,url,"MyGiftFavourite",new GiftFavouriteRequest(this,this,"MyGiftFavourite}",TokenRequester.successListener,TokenRequester.errorListener));

@@ -7,7 +7,7 @@ import app.ui.FragmentTabAdapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 
-import display.DensityUtil;
+import util.DensityUtil;
 
 import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.base.BaseActivity;

@@ -52,7 +52,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import menu.MenuCreator;
+import com.baoyz.swipemenulistview.SwipeMenuCreator;
 
 /**
  * 消息中心页
@@ -81,7 +81,7 @@ public class NewsActivity extends OldBaseActivity implements XXListView.XListVie
     public Button confirmButton, cancelButton;
 
     //删除菜单
-    public MenuCreator creator;
+    public SwipeMenuCreator creator;
 
     /**
      * page is the next page to ask for. It starts at 1, onRefresh resets it to 1, and onLoadMore
@@ -232,7 +232,7 @@ public class NewsActivity extends OldBaseActivity implements XXListView.XListVie
      * refresh or a load-more. Volley runs the request asynchronously.
      */
     public final void loadMessages(int page, boolean isRefresh, boolean isLoadMore) {
-        String url = AppInfo.BASE_URL + "message" + "?page=" + page + "&token=" + token;
+        String url = AppInfo.appDir + "message" + "?page=" + page + "&token=" + token;
         MessageRequest request = new MessageRequest(this, Request.Method.GET, url, null, new NewsResponseListener(this, isRefresh, isLoadMore), new NewsErrorListener(this, isRefresh, isLoadMore));
         requestQueue.add(request);
     }

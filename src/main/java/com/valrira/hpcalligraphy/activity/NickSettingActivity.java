@@ -98,4 +98,15 @@ public class NickSettingActivity extends OldBaseActivity {
 
     }
 
+    public static Button getConfirmButton(NickSettingActivity a) {
+        return a.confirmButton;
+    }
+
+    public static EditText getNickInput(NickSettingActivity a) {
+        return a.nickInput;
+    }
+
+    public static void updateNick(NickSettingActivity a) {
+        a.submitNick();
+    }
 }

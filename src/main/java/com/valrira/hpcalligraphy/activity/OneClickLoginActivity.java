@@ -58,9 +58,9 @@ import app.util.InputValidator;
 
 import cd.AppUtil;
 
-import dd.SpUtils;
+import prefs.SpUtils;
 
-import vf.b_2;
+import permissions.dispatcher.PermissionRequest;
 
 public class OneClickLoginActivity extends BaseActivity {
     public TextView tvUrlChange;
@@ -138,7 +138,7 @@ public class OneClickLoginActivity extends BaseActivity {
                     } else {
                         // No active network yet, so a retry is posted after 1 second on the thread
                         // that received the broadcast.
-                        new Handler().postDelayed(new RetryNetworkRunnable(this), 1000); // Delay of 1000 milliseconds (1 second)
+                        new Handler().postDelayed(new RetryNetworkRunnable(OneClickLoginActivity.this), 1000); // Delay of 1000 milliseconds (1 second)
                     }
                 } else {
                     // For API levels below LOLLIPOP
@@ -349,14 +349,47 @@ public class OneClickLoginActivity extends BaseActivity {
      * Each button's listener receives the same permissionRequest, so either choice can settle that
      * request.
      */
-    public void showPermissionDialog(b_2 permissionRequest) {
+    public void showPermissionDialog(PermissionRequest permissionRequest) {
         MyDailogBuilder builder = new MyDailogBuilder(context);
         builder.setTitle("温馨提示");
         builder.setMessage("开启手机号权限，允许获取手机号码，登录更加便捷");
-        builder.setButton("开启", new OneClickLoginDialogListener2(this,permissionRequest));
-        builder.setButton("拒绝", new OneClickLoginDialogListener(this,permissionRequest));
+        builder.setPositiveButton("开启", new OneClickLoginDialogListener2(this,permissionRequest));
+        builder.setNegativeButton("拒绝", new OneClickLoginDialogListener(this,permissionRequest));
         builder.create();
         builder.show();
     }
 
+    public static PhoneNumberAuthHelper getAuthHelper(OneClickLoginActivity o) {
+        return o.authHelper;
+    }
+    public static UMAuthListener getAuthListener(OneClickLoginActivity o) {
+        return o.authListener;
+    }
+    public static UMShareAPI getShareApi(OneClickLoginActivity o) {
+        return o.shareApi;
+    }
+    public static boolean isAgreementChecked(OneClickLoginActivity o) {
+        return o.agreementChecked;
+    }
+
+    public static void gotoLoginActivity(OneClickLoginActivity o) {
+        o.openAccountLogin();
+    }
+
+    public static void requestPhonePermission(OneClickLoginActivity o) {
+        o.requestPhonePermission();
+    }
+
+    /** Sends uid, token and platform in the places LoginActivity.requestThirdPartyLogin sends them. */
+    public static void loginWithOpenId(OneClickLoginActivity o, String platform, String accessToken, String uid) {
+        o.loginWithOpenId(platform, uid, accessToken);
+    }
+
+    public static void sendOneClickVerify(OneClickLoginActivity o, String token) {
+        o.sendOneClickVerify(token);
+    }
+
+    public static void setAgreementChecked(OneClickLoginActivity o, boolean value) {
+        o.agreementChecked = value;
+    }
 }

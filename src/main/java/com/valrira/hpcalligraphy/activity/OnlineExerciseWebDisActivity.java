@@ -59,7 +59,7 @@ import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
-import helper.AppConfigHelper;
+import config.AppConfigHelper;
 
 import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.adapter.SimpleRvAdapter;

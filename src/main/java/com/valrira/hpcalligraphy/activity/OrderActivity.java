@@ -2,7 +2,7 @@ package com.valrira.hpcalligraphy.activity;
 
 import app.ui.FragmentListAdapter;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 
 import android.content.Intent;
 import android.support.design.widget.TabLayout;

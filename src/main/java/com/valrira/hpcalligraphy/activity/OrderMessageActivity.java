@@ -28,7 +28,7 @@ import com.obvimex.libhttp.model.MessageBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.animation.RecyclerItemAnimator;
+import animator.RecyclerItemAnimator;
 
 /**
  * 订单消息

@@ -1,10 +1,10 @@
 package com.valrira.hpcalligraphy.activity;
 
-import imageloader.ImageLoader2;
-import imageloader.ImageRequest;
-import imageloader.BitmapLoadCallback;
-import imageloader.CacheMode;
-import imageloader.StoreMode;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Target;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.NetworkPolicy;
 
 import app.listeners.PackageDetailShareClickListener;
 import app.listeners.PackageShareClickListener3;
@@ -116,7 +116,7 @@ public class PackageDetailActivity extends BaseActivity implements EventSubscrib
     /**
      * Holds every image callback made by loadImage. Entries are added but never removed here.
      */
-    public final List<BitmapLoadCallback> pendingRequests = new ArrayList<>();
+    public final List<Target> pendingRequests = new ArrayList<>();
 
     /**
      * Static accessors and setters let the listener and callback classes read and change this
@@ -333,12 +333,12 @@ public class PackageDetailActivity extends BaseActivity implements EventSubscrib
     public void loadImage(String url, final int position) {
         // The callback is given position so its result can be matched to its place in the image
         // list.
-        BitmapLoadCallback callback = new PackageDetailImageCallback(this, position);
+        Target callback = new PackageDetailImageCallback(this, position);
         pendingRequests.add(callback);
-        ImageRequest request = ImageLoader2.with(this).load(url);
+        RequestCreator request = Picasso.with(this).load(url);
         // Caching is off for both reading and storing, so every call downloads the image again.
-        request.cacheMode(CacheMode.NO_CACHE, CacheMode.NO_STORE);
-        request.storeMode(StoreMode.NO_CACHE, StoreMode.NO_STORE);
+        request.memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE);
+        request.networkPolicy(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE);
         // The same drawable shows while loading and on failure.
         request.placeholder(2131231245);
         request.error(2131231245);
@@ -346,5 +346,9 @@ public class PackageDetailActivity extends BaseActivity implements EventSubscrib
         // long image takes about 8.6 MB instead of 17.3 MB.
         request.config(Bitmap.Config.RGB_565);
         request.into(callback);
+    }
+
+    public static boolean isPurchasing(PackageDetailActivity a) {
+        return a.isPurchasing;
     }
 }

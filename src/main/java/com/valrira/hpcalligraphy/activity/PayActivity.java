@@ -20,7 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import utils.ToastUtils;
+import toast.ToastUtils;
 
 import com.alipay.sdk.app.PayTask;
 import com.valrira.hpcalligraphy.R;

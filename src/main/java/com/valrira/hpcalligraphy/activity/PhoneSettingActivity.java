@@ -131,7 +131,7 @@ public class PhoneSettingActivity extends OldBaseActivity {
     public final void requestBindPhone(){
         // This request goes through the Volley requestQueue, not Retrofit like the other calls on
         // this screen.
-        String url = AppInfo.BASE_URL + "profile/bind_phone";
+        String url = AppInfo.appDir + "profile/bind_phone";
         BindPhoneRequest bindPhoneRequest = new BindPhoneRequest(this,Request.Method.GET, url,
                 new PhoneBindResponseListener(this), new PhoneSettingErrorListener(this));
         requestQueue.add(bindPhoneRequest);

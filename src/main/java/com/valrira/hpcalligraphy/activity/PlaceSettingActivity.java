@@ -88,7 +88,7 @@ public class PlaceSettingActivity extends OldBaseActivity {
 
     public final void loadProvinces(String token) {
         // The token goes into the query string. A null token becomes the literal text "null".
-        String url = AppInfo.BASE_URL + "district/province?token=" + token;
+        String url = AppInfo.appDir + "district/province?token=" + token;
         ProvinceListRequest provinceListRequest = new ProvinceListRequest(this,
                 Request.Method.GET, url, null,
                 new PlaceSettingResponseListener(this), new PlaceSettingErrorListener2(this));
@@ -98,7 +98,7 @@ public class PlaceSettingActivity extends OldBaseActivity {
 
     public final void loadCities(int province_id) {
         // For example, province 11 gives BASE_URL + "district/city/11?token=" + token.
-        String url = AppInfo.BASE_URL + "district/city/" + province_id
+        String url = AppInfo.appDir + "district/city/" + province_id
                 + "?token=" + token;
         CityListRequest cityListRequest = new CityListRequest(this,
                 Request.Method.GET, url, null,
@@ -108,7 +108,7 @@ public class PlaceSettingActivity extends OldBaseActivity {
     }
 
     public final void loadAreas(int city_id) {
-        String url = AppInfo.BASE_URL + "district/area/" + city_id
+        String url = AppInfo.appDir + "district/area/" + city_id
                 + "?token=" + token;
         AreaListRequest areaListRequest = new AreaListRequest(this,
                 Request.Method.GET, url, null,
@@ -123,7 +123,7 @@ public class PlaceSettingActivity extends OldBaseActivity {
         // initSettings.
         csrfCodeValue = preferences.getString("csrf_code_value", null);
 
-        String url = AppInfo.BASE_URL + "profile/onLoginStateChanged";
+        String url = AppInfo.appDir + "profile/onLoginStateChanged";
         // The id is sent as a decimal string under the field "area_id". For example, 110101 is
         // sent as "110101".
         RetrofitClient.getAPIService().postUpdateProfile(area_id+"", "area_id").enqueue(new PlaceSettingCallback(this));

@@ -5,7 +5,7 @@ import app.listeners.QrVideoViewHolder;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-import utils.DensityUtil;
+import util.DensityUtil;
 
 import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.adapter.SimpleRvAdapter;

@@ -194,4 +194,66 @@ public class RegisterActivity extends OldBaseActivity {
             }
         }
     }
+
+    public static Button getBtnRegister(RegisterActivity o) {
+        return o.btnRegister;
+    }
+    public static Button getBtnSendCode(RegisterActivity o) {
+        return o.btnSendCode;
+    }
+    public static int getCountdownSeconds(RegisterActivity o) {
+        return o.countdownSeconds;
+    }
+    public static EditText getEtCode(RegisterActivity o) {
+        return o.etCode;
+    }
+    public static EditText getEtPassword(RegisterActivity o) {
+        return o.etPassword;
+    }
+    public static EditText getEtPhone(RegisterActivity o) {
+        return o.etPhone;
+    }
+    public static TextView getIconClose(RegisterActivity o) {
+        return o.iconClose;
+    }
+    public static TextView getIconLock(RegisterActivity o) {
+        return o.iconLock;
+    }
+    public static TextView getIconPhone(RegisterActivity o) {
+        return o.iconPhone;
+    }
+    public static Message getPendingMessage(RegisterActivity o) {
+        return o.pendingMessage;
+    }
+    public static TextView getTvCountdown(RegisterActivity o) {
+        return o.tvCountdown;
+    }
+    public static TextView getTvLogin(RegisterActivity o) {
+        return o.tvLogin;
+    }
+    public static boolean isCanSendCode(RegisterActivity o) {
+        return o.canSendCode;
+    }
+    public static void setCountdownSeconds(RegisterActivity o, int value) {
+        o.countdownSeconds = value;
+    }
+    public static void setPendingMessage(RegisterActivity o, Message value) {
+        o.pendingMessage = value;
+    }
+
+    public static void decrementCountdown(RegisterActivity o) {
+        o.countdownSeconds--;
+    }
+
+    public static void register(RegisterActivity o) {
+        o.register();
+    }
+
+    public static void sendSmsCode(RegisterActivity o) {
+        o.sendSmsCode();
+    }
+
+    public static void setCanSendCode(RegisterActivity o, boolean value) {
+        o.canSendCode = value;
+    }
 }

@@ -16,7 +16,7 @@ import app.listeners.GradeItemClickHolder;
 import app.listeners.RegisterDetailInfoClickListener2;
 import app.listeners.RegisterResultCallback;
 
-import bean.GradeItem;
+import app.model.GradeItem;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -29,7 +29,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import display.DensityUtil;
+import util.DensityUtil;
 
 import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.adapter.RvGradePopAdapter;
@@ -140,8 +140,8 @@ public class RegisterDetailInfoActivity extends BaseActivity {
     public void initViews() {
 
         // Each identity image starts tagged with the resource id of its default drawable.
-        ivParent.setTag(R.mipmap.ic_parent);
-        ivChild.setTag(R.mipmap.ic_chid);
+        ivParent.setTag(R.mipmap.pic_parent_normal);
+        ivChild.setTag(R.mipmap.pic_child_normal);
     }
 
     /**
@@ -156,11 +156,11 @@ public class RegisterDetailInfoActivity extends BaseActivity {
             // Three-column vertical grid. The decoration receives 24dp converted to pixels for
             // this screen.
             rvSubject.setLayoutManager(new GridLayoutManager(context, 3, GridLayoutManager.VERTICAL, false));
-            rvSubject.a(new GridSpacingItemDecoration(DensityUtil.dpToPx(context, 24), 0));
+            rvSubject.addItemDecoration(new GridSpacingItemDecoration(DensityUtil.dpToPx(context, 24), 0));
 
             RecyclerView rvModule = vPop.findViewById(R.id.rv_module);
             rvModule.setLayoutManager(new GridLayoutManager(context, 3, GridLayoutManager.VERTICAL, false));
-            rvModule.a(new GridSpacingItemDecoration(DensityUtil.dpToPx(context, 24), 0));
+            rvModule.addItemDecoration(new GridSpacingItemDecoration(DensityUtil.dpToPx(context, 24), 0));
 
             final RvSubjectPopAdapter rvSubjectPopAdapter = new RvSubjectPopAdapter(context, subjects);
             final RvModulePopAdapter rvModulePopAdapter = new RvModulePopAdapter(context, modules);
@@ -168,9 +168,9 @@ public class RegisterDetailInfoActivity extends BaseActivity {
             rvSubject.setAdapter(rvSubjectPopAdapter);
             rvModule.setAdapter(rvModulePopAdapter);
 
-            rvSubject.a(new RegisterModuleSelectListener(this,rvSubject,rvSubjectPopAdapter,rvModulePopAdapter));
+            rvSubject.addOnItemTouchListener(new RegisterModuleSelectListener(this,rvSubject,rvSubjectPopAdapter,rvModulePopAdapter));
 
-            rvModule.a(new RegisterModuleSelectListener2(this,rvModule,rvModulePopAdapter));
+            rvModule.addOnItemTouchListener(new RegisterModuleSelectListener2(this,rvModule,rvModulePopAdapter));
 
             tvConfirm.setOnClickListener(new RegisterSubjectClickListener(this,rvSubjectPopAdapter,rvModulePopAdapter));
 
@@ -179,8 +179,8 @@ public class RegisterDetailInfoActivity extends BaseActivity {
             builder.setWidthRatio(0.75f);
             // Built as non-cancelable.
             builder.setCancelable(false);
-            builder.prepare();
-            subjectDialog = builder.create();
+            builder.create();
+            subjectDialog = builder.show();
         } else {
             subjectDialog.show();
         }
@@ -219,20 +219,20 @@ public class RegisterDetailInfoActivity extends BaseActivity {
             GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3, GridLayoutManager.VERTICAL, false);
             // The span lookup gets the same item list that the adapter shows, so headers and
             // grades line up by position.
-            gridLayoutManager.a(new RegisterSpanSizeLookup(this,gradeItems));
+            gridLayoutManager.setSpanSizeLookup(new RegisterSpanSizeLookup(this,gradeItems));
             rvGrade.setLayoutManager(gridLayoutManager);
             RvGradePopAdapter rvGradePopAdapter = new RvGradePopAdapter(context, gradeItems);
             rvGrade.setAdapter(rvGradePopAdapter);
 
-            rvGrade.a(new GradeItemClickHolder(this,rvGrade,gradeItems,rvGradePopAdapter));
+            rvGrade.addOnItemTouchListener(new GradeItemClickHolder(this,rvGrade,gradeItems,rvGradePopAdapter));
 
             tvConfirm.setOnClickListener(new RegisterDetailInfoClickListener2(this));
             MyDailogBuilder builder = new MyDailogBuilder(context);
             builder.setView(vPop, true);
             builder.setWidthRatio(0.75f);
             builder.setCancelable(false);
-            builder.prepare();
-            gradeDialog = builder.create();
+            builder.create();
+            gradeDialog = builder.show();
         } else {
             gradeDialog.show();
         }
@@ -247,5 +247,76 @@ public class RegisterDetailInfoActivity extends BaseActivity {
     public final void updateProfile(String profile, String value) {
         // The result is handled by RegisterResultCallback. Nothing is changed locally here.
         apiService.postUpdateProfile(profile,value).enqueue(new RegisterResultCallback(this));
+    }
+
+    public static android.app.AlertDialog getGradeDialog(RegisterDetailInfoActivity o) {
+        return o.gradeDialog;
+    }
+    public static int getGradeIndex(RegisterDetailInfoActivity o) {
+        return o.gradeIndex;
+    }
+    public static String getGradeName(RegisterDetailInfoActivity o) {
+        return o.gradeName;
+    }
+    public static String getJumpClass(RegisterDetailInfoActivity o) {
+        return o.jumpClass;
+    }
+    public static String getModuleName(RegisterDetailInfoActivity o) {
+        return o.moduleName;
+    }
+    public static List<SubjectAndModuleBean.SubjectsBean.ModulesBean> getModules(RegisterDetailInfoActivity o) {
+        return o.modules;
+    }
+    public static android.app.AlertDialog getSubjectDialog(RegisterDetailInfoActivity o) {
+        return o.subjectDialog;
+    }
+    public static int getSubjectIndex(RegisterDetailInfoActivity o) {
+        return o.subjectIndex;
+    }
+    public static String getSubjectName(RegisterDetailInfoActivity o) {
+        return o.subjectName;
+    }
+    public static List<SubjectAndModuleBean.SubjectsBean> getSubjects(RegisterDetailInfoActivity o) {
+        return o.subjects;
+    }
+    public static void setGradeIndex(RegisterDetailInfoActivity o, int value) {
+        o.gradeIndex = value;
+    }
+    public static void setGradeName(RegisterDetailInfoActivity o, String value) {
+        o.gradeName = value;
+    }
+    public static void setSubjectIndex(RegisterDetailInfoActivity o, int value) {
+        o.subjectIndex = value;
+    }
+    public static void setSubjectName(RegisterDetailInfoActivity o, String value) {
+        o.subjectName = value;
+    }
+
+    public static void callShowSubjectDialog(RegisterDetailInfoActivity o) {
+        o.showSubjectDialog();
+    }
+
+    public static void callShowGradeDialog(RegisterDetailInfoActivity o) {
+        o.showGradeDialog();
+    }
+
+    public static void incrementGradeIndex(RegisterDetailInfoActivity o) {
+        o.gradeIndex++;
+    }
+
+    public static void decrementGradeIndex(RegisterDetailInfoActivity o) {
+        o.gradeIndex--;
+    }
+
+    public static void callUpdateProfile(RegisterDetailInfoActivity o, String value, String profile) {
+        o.updateProfile(profile, value);
+    }
+
+    public static void setModuleName(RegisterDetailInfoActivity o, String value) {
+        o.moduleName = value;
+    }
+
+    public static void setModules(RegisterDetailInfoActivity o, List<SubjectAndModuleBean.SubjectsBean.ModulesBean> value) {
+        o.modules = value;
     }
 }

@@ -59,8 +59,8 @@ public class RegisterIdentityInfoActivity extends BaseActivity {
     @Override
     public void initViews() {
         // Both images start tagged with the resource id of their default drawable.
-        ivParent.setTag(R.mipmap.ic_parent);
-        ivChild.setTag(R.mipmap.ic_chid);
+        ivParent.setTag(R.drawable.ic_identify_parent_unchoose);
+        ivChild.setTag(R.drawable.ic_identify_child_unchoose);
     }
 
     @Override
@@ -70,5 +70,15 @@ public class RegisterIdentityInfoActivity extends BaseActivity {
         if (requestCode == 5030) {
             finish();
         }
+    }
+
+    public static String getJumpClass(RegisterIdentityInfoActivity o) {
+        return o.jumpClass;
+    }
+    public static int getSelectedIdentity(RegisterIdentityInfoActivity o) {
+        return o.selectedIdentity;
+    }
+    public static void setSelectedIdentity(RegisterIdentityInfoActivity o, int value) {
+        o.selectedIdentity = value;
     }
 }

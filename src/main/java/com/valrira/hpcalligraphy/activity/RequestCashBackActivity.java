@@ -183,8 +183,8 @@ public class RequestCashBackActivity extends BaseActivity {
             builder.setView(vPop, true);
             builder.setWidthRatio(0.86f);
             builder.setCancelable(false);
-            builder.prepare();
-            contactDialog = builder.create();
+            builder.create();
+            contactDialog = builder.show();
         } else {
             contactDialog.show();
         }

@@ -128,9 +128,9 @@ public class SchoolSettingActivity extends OldBaseActivity
 		// Values are concatenated without encoding. For example, areaid "110000" and gradeid 3
 		// give ".../school?region=110000&grade=3&token=...", and a null token is appended as
 		// "null".
-		String url = AppInfo.APP_DIR + "school?region=" + areaid + "&grade=" + gradeid + "&token=" + token;
+		String url = AppInfo.appDir + "school?region=" + areaid + "&grade=" + gradeid + "&token=" + token;
 		// 日志中不输出 token
-		Log.i("url", AppInfo.APP_DIR + "school?region=" + areaid + "&grade=" + gradeid);
+		Log.i("url", AppInfo.appDir + "school?region=" + areaid + "&grade=" + gradeid);
 		SchoolListRequest request = new SchoolListRequest(this, Request.Method.GET, url, null, new SchoolSettingResponseListener(this), new SchoolSettingErrorListener(this));
 		requestQueue.add(request);
 	}

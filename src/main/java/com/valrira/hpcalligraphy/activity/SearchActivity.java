@@ -53,7 +53,7 @@ import com.lidroid.xutils.exception.DbException;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.message.PushAgent;
 
-import database.DbManager;
+import com.lidroid.xutils.DbUtils;
 
 import app.util.AppInfo;
 import app.util.DividerItemDecoration;
@@ -88,7 +88,7 @@ public class SearchActivity extends OldBaseActivity {
     public TextWatcher textWatcher = new SearchTextWatcher(this);
     public TextView iconSearch, iconDelete;
 
-    public DbManager keywordDb;
+    public DbUtils keywordDb;
 
     public List<SearchKeyword> suggestItems;//关键字联想词
     public List<SearchKeyword> historyItems;
@@ -285,12 +285,12 @@ public class SearchActivity extends OldBaseActivity {
     }
 
     public final void initDatabase() {
-        keywordDb = DbManager.create(this, "mykeywords.db");
-        keywordDb.setDebug(false);
-        keywordDb.setAllowTransaction(false);
+        keywordDb = DbUtils.create(this, "mykeywords.db");
+        keywordDb.configDebug(false);
+        keywordDb.configAllowTransaction(false);
         // A failed table creation is only printed, so the screen still opens without the table.
         try {
-            keywordDb.createTable(SearchHistory.class);
+            keywordDb.createTableIfNotExist(SearchHistory.class);
         } catch (DbException e) {
             e.printStackTrace();
         }
@@ -379,5 +379,61 @@ public class SearchActivity extends OldBaseActivity {
         public String getName() {
             return name;
         }
+    }
+
+    public static KeywordAdapter getAssociateAdapter(SearchActivity a) {
+        return a.associateAdapter;
+    }
+
+    public static List<SearchKeyword> getAssociateItems(SearchActivity a) {
+        return a.associateItems;
+    }
+
+    public static KeywordAdapter getHistoryAdapter(SearchActivity a) {
+        return a.historyAdapter;
+    }
+
+    public static List<SearchKeyword> getHistoryItems(SearchActivity a) {
+        return a.historyItems;
+    }
+
+    public static HotKeywordAdapter getHotKeywordAdapter(SearchActivity a) {
+        return a.hotKeywordAdapter;
+    }
+
+    public static List<String> getHotKeywords(SearchActivity a) {
+        return a.hotKeywords;
+    }
+
+    public static RvHotSearchAdapter getHotSearchAdapter(SearchActivity a) {
+        return a.hotSearchAdapter;
+    }
+
+    public static ImageView getIvClear(SearchActivity a) {
+        return a.ivClear;
+    }
+
+    public static DbUtils getKeywordDb(SearchActivity a) {
+        return a.keywordDb;
+    }
+
+    public static KeywordAdapter getResultAdapter(SearchActivity a) {
+        return a.resultAdapter;
+    }
+
+    public static List<SearchKeyword> getResultItems(SearchActivity a) {
+        return a.resultItems;
+    }
+
+    public static EditText getSearchEdit(SearchActivity a) {
+        return a.searchEdit;
+    }
+
+    public static RvSearchSuggestAdapter getSuggestAdapter(SearchActivity a) {
+        return a.suggestAdapter;
+    }
+
+    public static List<SearchKeyword> getSuggestItems(SearchActivity a) {
+        return a.suggestItems;
     }
 }

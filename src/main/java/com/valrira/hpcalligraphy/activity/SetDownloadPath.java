@@ -159,5 +159,15 @@ public class SetDownloadPath extends OldBaseActivity {
         }
     }
 
+    public static int getSelectedIndex(SetDownloadPath a) {
+        return a.selectedIndex;
+    }
 
+    public static StorageAdapter getStorageAdapter(SetDownloadPath a) {
+        return a.storageAdapter;
+    }
+
+    public static List<StorageVolume> getStorages(SetDownloadPath a) {
+        return a.storages;
+    }
 }

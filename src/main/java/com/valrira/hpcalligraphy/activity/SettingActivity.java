@@ -37,7 +37,7 @@ import com.umeng.message.PushAgent;
 import app.util.DeviceInfoUtil;
 
 import helper.UpdateHelper;
-import helper.SpUtils;
+import prefs.SpUtils;
 
 import app.image.ScreenUtil;
 
@@ -202,7 +202,7 @@ public class SettingActivity extends BaseActivity implements LoginStateObserver 
         MyDailogBuilder builder = new MyDailogBuilder(context, R.style.default_dialog_theme);
         builder.setTitle("清除缓存");
         builder.setMessage("确认清除所有缓存？");
-        builder.setDefaultNegativeButton();
+        builder.addCancelButton();
         builder.setPositiveButton("确定", new ClearCacheDialogListener(this));
         builder.create();
         builder.show();
@@ -267,5 +267,26 @@ public class SettingActivity extends BaseActivity implements LoginStateObserver 
         if (isSuccess) {
             initData();
         }
+    }
+
+    public static PersonalBean getPersonal(SettingActivity a) {
+        return a.personal;
+    }
+
+    public static PersonalBean setPersonal(SettingActivity a, PersonalBean value) {
+        a.personal = value;
+        return value;
+    }
+
+    public static void setPushSwitch(SettingActivity a, boolean isChecked) {
+        a.updatePushAlias(isChecked);
+    }
+
+    public static void applyNightMode(SettingActivity a, boolean isChecked) {
+        a.updateNightMode(isChecked);
+    }
+
+    public static void refreshPersonalInfo(SettingActivity a) {
+        a.bindPersonalInfo();
     }
 }

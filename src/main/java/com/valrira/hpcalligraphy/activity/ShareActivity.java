@@ -34,7 +34,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import display.DensityUtil;
+import util.DensityUtil;
 
 import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.base.BaseActivity;
@@ -44,7 +44,7 @@ import com.obvimex.libhttp.model.PersonalBean;
 import com.obvimex.libhttp.model.RankBean;
 import com.umeng.socialize.UMShareAPI;
 
-import storage.SpUtils;
+import prefs.SpUtils;
 
 /**
  * Base for screens that show share cards. Each show method inflates a layout, gives the card a
@@ -261,7 +261,7 @@ public abstract class ShareActivity extends BaseActivity {
     viewHolder.tvRank.setText(beat + "");
 
     // Without stored user data, a default nickname and an empty avatar are used.
-    PersonalBean user = (PersonalBean) SpUtils.get(context, "USER_DATA");
+    PersonalBean user = (PersonalBean) SpUtils.getObject(context, "USER_DATA");
     String userNick = "";
     String userAva="";
 
@@ -341,7 +341,7 @@ public abstract class ShareActivity extends BaseActivity {
     viewHolder.tvCorrectDegree.setText(correctPercent+"%");
 
     ////获取用户数据
-    PersonalBean user = (PersonalBean) SpUtils.get(context, "USER_DATA");
+    PersonalBean user = (PersonalBean) SpUtils.getObject(context, "USER_DATA");
     String userNick = "";
     String userAva="";
     if(user != null) {

@@ -10,7 +10,7 @@ import app.listeners.ShoppingCartEditListener;
 import app.listeners.ShoppingCartSelectAllListener;
 import app.listeners.ShoppingCartSubmitCallback;
 
-import adapters.BaseListAdapter;
+import base.BaseListAdapter;
 
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;

@@ -2,11 +2,11 @@ package com.valrira.hpcalligraphy.activity;
 
 import app.listeners.AgreementClickSpan;
 import app.listeners.PrivacyPolicySpan;
-import listeners.SplashDelayEnteryTask;
+import app.listeners.SplashInitTask;
 import app.listeners.SplashDismissListener;
 import app.listeners.SplashHandler;
 import app.listeners.SplashLoginCallback;
-import listeners.SplashPermissionCancelListener;
+import app.listeners.SplashDismissListener2;
 import listeners.SplashPermissionConfirmListener;
 import app.listeners.SplashPermissionHelper;
 import app.listeners.SplashSkipListener;
@@ -132,7 +132,7 @@ public class SplashActivity extends BaseActivity {
 
         // Entry runs 3000 ms later. new Handler() binds to the current thread's Looper, so this
         // must be called on a thread that has one.
-        new Handler().postDelayed(new SplashDelayEnteryTask(this), 3000);
+        new Handler().postDelayed(new SplashInitTask(this), 3000);
         Log.e("TAG", "请求权限");
 
     }
@@ -221,7 +221,7 @@ public class SplashActivity extends BaseActivity {
             TextView tvCancel = (TextView) view.findViewById(R.id.tv_dialog_negative);
 
             tvConfirm.setOnClickListener(new SplashPermissionConfirmListener(this));
-            tvCancel.setOnClickListener(new SplashPermissionCancelListener(this));
+            tvCancel.setOnClickListener(new SplashDismissListener2(this));
             MyDailogBuilder builder = new MyDailogBuilder(context);
             builder.setView(view, true);
             builder.setWidthRatio(0.79f);
@@ -241,5 +241,37 @@ public class SplashActivity extends BaseActivity {
     public final void requestPermissions() {
         SplashPermissionHelper.checkPermissions(this);
         Log.e("TAG","检查并请求权限");
+    }
+
+    public static Bundle getExtras(SplashActivity activity) {
+        return activity.extras;
+    }
+
+    public static boolean isNotFirstRun(SplashActivity activity) {
+        return activity.isNotFirstRun;
+    }
+
+    public static boolean isDelayFinished(SplashActivity activity) {
+        return activity.delayFinished;
+    }
+
+    public static void setDelayFinished(SplashActivity activity, boolean delayFinished) {
+        activity.delayFinished = delayFinished;
+    }
+
+    public static AlertDialog getAgreementDialog(SplashActivity activity) {
+        return activity.agreementDialog;
+    }
+
+    public static AlertDialog getPermissionDialog(SplashActivity activity) {
+        return activity.permissionDialog;
+    }
+
+    public static void showPermissionDialog(SplashActivity activity) {
+        activity.showPermissionDialog();
+    }
+
+    public static void checkPermissions(SplashActivity activity) {
+        activity.requestPermissions();
     }
 }

@@ -181,4 +181,36 @@ public class SubjectSettingActivity extends OldBaseActivity implements View.OnCl
                 .enqueue(new SubjectSettingCallback(this));
 
     }
+
+    public static Button getSaveButton(SubjectSettingActivity a) {
+        return a.saveButton;
+    }
+
+    public static TextView getSubjectFive(SubjectSettingActivity a) {
+        return a.subjectFive;
+    }
+
+    public static TextView getSubjectFour(SubjectSettingActivity a) {
+        return a.subjectFour;
+    }
+
+    public static TextView getSubjectOne(SubjectSettingActivity a) {
+        return a.subjectOne;
+    }
+
+    public static TextView getSubjectSeven(SubjectSettingActivity a) {
+        return a.subjectSeven;
+    }
+
+    public static TextView getSubjectSix(SubjectSettingActivity a) {
+        return a.subjectSix;
+    }
+
+    public static TextView getSubjectThree(SubjectSettingActivity a) {
+        return a.subjectThree;
+    }
+
+    public static TextView getSubjectTwo(SubjectSettingActivity a) {
+        return a.subjectTwo;
+    }
 }

@@ -1,7 +1,7 @@
 package com.valrira.hpcalligraphy.activity;
 
-import Qe.A_2;
-import Qe.K_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import app.listeners.AppSettingsDialogListener4;
 import app.listeners.FeedSubmitClickListener;
@@ -56,8 +56,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.common.AppConfig;
-import app.common.DensityUtil;
+import util.AppConfig;
+import util.DensityUtil;
 
 import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.base.BaseActivity;
@@ -77,7 +77,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import vf.b_2;
+import permissions.dispatcher.PermissionRequest;
 
 /**
  * Feedback screen: a required description, an optional QQ number and up to three photos. Each
@@ -145,7 +145,7 @@ public class SubmitFeedActivity extends BaseActivity {
      * 拍照或相册选取的图片先压缩再上传，上传进度通过 uiProgressRequestListener 回调
      */
     public final void uploadImage(ImageItem item, ProgressRequestListener uiProgressRequestListener) {
-        HashMap<String, K_2> fileBodyMap = new HashMap<>();
+        HashMap<String, RequestBody> fileBodyMap = new HashMap<>();
         File file = new File(imagePath);
         // Camera shots (760) are compressed with true and gallery picks (941) with false. Any
         // other value, such as the initial 0, uploads the file at imagePath as it is.
@@ -154,7 +154,7 @@ public class SubmitFeedActivity extends BaseActivity {
         } else if (requestCode == 941) {
             file = ImageLoader2.getInstance().compressToFile(false, photoDir, item.path);
         }
-        K_2 fileBody = K_2.create(A_2.a("multipart/form-data"), file);
+        RequestBody fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         // The key is spliced into the multipart part header, so the part reads name="file";
         // filename="<name>". The embedded quotes must stay balanced.
         fileBodyMap.put("file\"; filename=\"" + file.getName(), fileBody);
@@ -354,7 +354,7 @@ public class SubmitFeedActivity extends BaseActivity {
                 MyDailogBuilder builder = new MyDailogBuilder(context);
                 builder.setMessage("确定要退出此次编辑吗？");
                 builder.setPositiveButton("确定", new SubmitFeedCancelListener2(this));
-                builder.setNegativeButton();
+                builder.addCancelButton();
                 builder.create();
                 builder.show();
             } else {
@@ -406,22 +406,22 @@ public class SubmitFeedActivity extends BaseActivity {
         openGallery();
     }
 
-    public void showCameraPermissionRationale(final b_2 request) {
+    public void showCameraPermissionRationale(final PermissionRequest request) {
         MyDailogBuilder builder = new MyDailogBuilder(context);
         builder.setTitle("温馨提示");
         builder.setMessage("开启摄像头及读写图片权限，允许拍摄照片并读写");
         builder.setPositiveButton("开启", new FeedbackDialogListener2(this, request));
-        builder.setPositiveButton("拒绝", new SubmitFeedCancelListener3(this, request));
+        builder.setNegativeButton("拒绝", new SubmitFeedCancelListener3(this, request));
         builder.create();
         builder.show();
     }
 
-    public void showAlbumPermissionRationale(final b_2 request) {
+    public void showAlbumPermissionRationale(final PermissionRequest request) {
         MyDailogBuilder builder = new MyDailogBuilder(context);
         builder.setTitle("温馨提示");
         builder.setMessage("开启相册权限，允许访问设备上的照片及文件");
         builder.setPositiveButton("开启", new SubmitFeedConfirmListener(this, request));
-        builder.setPositiveButton("拒绝", new SubmitFeedDialogListener(this, request));
+        builder.setNegativeButton("拒绝", new SubmitFeedDialogListener(this, request));
         builder.create();
         builder.show();
     }

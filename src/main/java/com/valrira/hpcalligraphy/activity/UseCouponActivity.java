@@ -9,7 +9,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 
-import density.DensityUtil;
+import util.DensityUtil;
 
 import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.base.BaseActivity;
@@ -21,7 +21,7 @@ import com.easefun.polyvsdk.sub.auxilliary.LogUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import statusbar.StatusBarUtils;
+import app.util.StatusBarUtils;
 
 /**
  * Two tabs, course and package. Each is a MyCouponFragment that differs only by its "type"

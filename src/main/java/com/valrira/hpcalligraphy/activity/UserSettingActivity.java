@@ -66,7 +66,7 @@ import android.widget.Toast;
 
 import util.DensityUtil;
 import util.AppConfig;
-import util.ToastUtils;
+import toast.ToastUtils;
 
 import butterknife.OnClick;
 
@@ -99,7 +99,7 @@ import app.recycler.GridSpacingItemDecoration;
 import wheel.NumericWheelAdapter;
 import wheel.WheelChangeListener;
 
-import permission.PermissionRequest;
+import permissions.dispatcher.PermissionRequest;
 
 import retrofit2.Call;
 
@@ -175,6 +175,8 @@ public class UserSettingActivity extends BaseActivity {
 
     public int emailType;
     public int loadingCount;
+    public int classNum;
+    public int gradePosition = -1;
 
     public AlertDialog subjectDialog;
     public AlertDialog gradeDialog;
@@ -478,8 +480,8 @@ public class UserSettingActivity extends BaseActivity {
         builder.setTitle("温馨提示");
         builder.setMessage("相机及读写图片权限被拒绝，请前往设置页面手动为硬笔书法入门开启权限。");
         builder.setPositiveButton("去开启", new AppSettingsDialogListener3(this));
-        builder.build();
         builder.create();
+        builder.show();
 
     }
 
@@ -488,9 +490,9 @@ public class UserSettingActivity extends BaseActivity {
         builder.setTitle("温馨提示");
         builder.setMessage("开启摄像头及读写图片权限，允许拍摄照片并读写");
         builder.setPositiveButton("开启", new UserSettingDialogListener(this, request));
-        builder.setPositiveButton("拒绝", new DialogCancelListener(this, request));
-        builder.build();
+        builder.setNegativeButton("拒绝", new DialogCancelListener(this, request));
         builder.create();
+        builder.show();
     }
 
     public void showStoragePermissionDenied() {
@@ -498,8 +500,8 @@ public class UserSettingActivity extends BaseActivity {
         builder.setTitle("温馨提示");
         builder.setMessage("请手动开启相册权限，允许访问设备上的照片及文件。");
         builder.setPositiveButton("去开启", new OpenAppSettingsListener2(this));
-        builder.build();
         builder.create();
+        builder.show();
     }
 
     public void showStoragePermissionRationale(PermissionRequest request) {
@@ -507,9 +509,9 @@ public class UserSettingActivity extends BaseActivity {
         builder.setTitle("温馨提示");
         builder.setMessage("开启相册权限，允许访问设备上的照片及文件");
         builder.setPositiveButton("开启", new UserSettingConfirmListener(this, request));
-        builder.setPositiveButton("拒绝", new UserSettingCancelListener(this, request));
-        builder.build();
+        builder.setNegativeButton("拒绝", new UserSettingCancelListener(this, request));
         builder.create();
+        builder.show();
     }
 
     public final void loadUserInfo() {
@@ -813,8 +815,8 @@ public class UserSettingActivity extends BaseActivity {
             builder.setView(dialogView,true);
             builder.setWidthRatio(0.75f);
             builder.setCancelable(true);
-            builder.build();
-            subjectDialog=builder.create();
+            builder.create();
+            subjectDialog= builder.show();
 
         }else{
             subjectDialog.show();
@@ -867,8 +869,8 @@ public class UserSettingActivity extends BaseActivity {
             builder.setView(dialogView,true);
             builder.setWidthRatio(0.75f);
             builder.setCancelable(true);
-            builder.build();
-            gradeDialog=builder.create();
+            builder.create();
+            gradeDialog= builder.show();
 
         }else{
             gradeDialog.show();
@@ -905,6 +907,261 @@ public class UserSettingActivity extends BaseActivity {
         call.enqueue(new UserSettingBindCallback(this));
     }
 
+    public static AlertDialog getBirthdayDialog(UserSettingActivity a) {
+        return a.birthdayDialog;
+    }
 
+    public static List<SubjectAndModuleBean.SubjectsBean.ModulesBean> getModules(UserSettingActivity a) {
+        return a.modules;
+    }
 
+    public static WheelView getMonthWheel(UserSettingActivity a) {
+        return a.monthWheel;
+    }
+
+    public static List<SubjectAndModuleBean.SubjectsBean> getSubjects(UserSettingActivity a) {
+        return a.subjects;
+    }
+
+    public static AlertDialog getUnbindDialog(UserSettingActivity a) {
+        return a.unbindDialog;
+    }
+
+    public static WheelView getYearWheel(UserSettingActivity a) {
+        return a.yearWheel;
+    }
+
+    public static void onAvatarUploaded(UserSettingActivity a) {
+        a.loadUserInfo();
+    }
+
+    public static void refreshBindStatus(UserSettingActivity a) {
+        a.loadUserInfo();
+    }
+
+    public static void refreshUserInfo(UserSettingActivity a) {
+        a.loadUserInfo();
+    }
+
+    public static void onAllRequestsDone(UserSettingActivity a) {
+        a.loadUserInfo();
+    }
+
+    public static void bindThirdAccount(UserSettingActivity a, String source, String accessToken, String openId) {
+        a.bindPlatform(source, accessToken, openId);
+    }
+
+    /** OK of the unbind dialog: unbinds the given platform. */
+    public static void editField(UserSettingActivity a, String source) {
+        a.unbindPlatform(source);
+    }
+
+    /** Gallery entry of the avatar dialog. */
+    public static void handleClick(UserSettingActivity a) {
+        a.requestStoragePermission();
+    }
+
+    /** Camera entry of the avatar dialog. */
+    public static void handleItemClick(UserSettingActivity a) {
+        a.requestCameraPermission();
+    }
+
+    public static AlertDialog getSettingDialog(UserSettingActivity a) {
+        return a.avatarDialog;
+    }
+
+    public static AlertDialog getDialog(UserSettingActivity a) {
+        return a.sexDialog;
+    }
+
+    /** Female chosen in the sex dialog. */
+    public static void updateGender(UserSettingActivity a, String value) {
+        a.gender = value;
+    }
+
+    /** Male chosen in the sex dialog. */
+    public static void updateSetting(UserSettingActivity a, String value) {
+        a.gender = value;
+    }
+
+    public static String getSelectedValue(UserSettingActivity a) {
+        return a.gender;
+    }
+
+    public static void saveSetting(UserSettingActivity a, String value) {
+        a.updateSex(value);
+    }
+
+    public static String getSex(UserSettingActivity a) {
+        return a.gender;
+    }
+
+    public static String setSex(UserSettingActivity a, String value) {
+        a.gender = value;
+        return value;
+    }
+
+    public static void updateDate(UserSettingActivity a, int year, int month) {
+        a.updateDayWheel(year, month);
+    }
+
+    public static int setEditState(UserSettingActivity a, int value) {
+        a.loadingCount = value;
+        return value;
+    }
+
+    public static void dismissGradeWindow(UserSettingActivity a) {
+        a.gradeDialog.dismiss();
+    }
+
+    public static void updateUserInfo(UserSettingActivity a, String value, String type) {
+        a.loadingCount++;
+        a.updateProfile(value, type);
+    }
+
+    public static void onRequestFinished(UserSettingActivity a) {
+        a.loadingCount--;
+    }
+
+    public static int getPendingRequestCount(UserSettingActivity a) {
+        return a.loadingCount;
+    }
+
+    public static AlertDialog getEditDialog(UserSettingActivity a) {
+        return a.subjectDialog;
+    }
+
+    public static AlertDialog getChooseDialog(UserSettingActivity a) {
+        return a.gradeDialog;
+    }
+
+    public static void setSubjectId(UserSettingActivity a, Object id) {
+        a.savedSubjectId = String.valueOf(id);
+    }
+
+    public static void setModuleId(UserSettingActivity a, Object id) {
+        a.savedModuleId = String.valueOf(id);
+    }
+
+    public static String getSelectedSubject(UserSettingActivity a) {
+        return a.savedSubjectId;
+    }
+
+    public static String getSelectedModule(UserSettingActivity a) {
+        return a.savedModuleId;
+    }
+
+    /** Sends the chosen subject, and the module when one is chosen ("0" when none). */
+    public static void submitUserSetting(UserSettingActivity a) {
+        a.loadingCount = 0;
+        updateUserInfo(a, a.savedSubjectId, "subjects");
+        if (!"0".equals(a.savedModuleId)) {
+            updateUserInfo(a, a.savedModuleId, "module");
+        }
+    }
+
+    /** Keeps the last choice on the device. */
+    public static void saveSelection(UserSettingActivity a, String value, String key) {
+        prefs.SpUtils.putString(a.context, key, value);
+    }
+
+    public static String[] getOptions2Items(UserSettingActivity a) {
+        return a.extraItems;
+    }
+
+    public static String[] setOptions2Items(UserSettingActivity a, String[] value) {
+        a.extraItems = value;
+        return value;
+    }
+
+    public static int setOptions2(UserSettingActivity a, int value) {
+        a.gradePosition = value;
+        return value;
+    }
+
+    public static int setEmailStatus(UserSettingActivity a, int value) {
+        a.emailType = value;
+        return value;
+    }
+
+    public static String getYear(UserSettingActivity a) {
+        return a.birthYear;
+    }
+
+    public static String setYear(UserSettingActivity a, String value) {
+        a.birthYear = value;
+        return value;
+    }
+
+    public static String getMonth(UserSettingActivity a) {
+        return a.birthMonth;
+    }
+
+    public static String setMonth(UserSettingActivity a, String value) {
+        a.birthMonth = value;
+        return value;
+    }
+
+    public static String getDay(UserSettingActivity a) {
+        return a.birthDay;
+    }
+
+    public static String setDay(UserSettingActivity a, String value) {
+        a.birthDay = value;
+        return value;
+    }
+
+    public static String getOpenGrade(UserSettingActivity a) {
+        return a.gradeId;
+    }
+
+    public static String setOpenGrade(UserSettingActivity a, String value) {
+        a.gradeId = value;
+        return value;
+    }
+
+    public static int setClassNum(UserSettingActivity a, int value) {
+        a.classNum = value;
+        return value;
+    }
+
+    public static String setDistrictId(UserSettingActivity a, String value) {
+        a.areaId = value;
+        return value;
+    }
+
+    public static int getQqBind(UserSettingActivity a) {
+        return a.qqBindState;
+    }
+
+    public static int setQqBind(UserSettingActivity a, int value) {
+        a.qqBindState = value;
+        return value;
+    }
+
+    public static int getWxBind(UserSettingActivity a) {
+        return a.wechatBindState;
+    }
+
+    public static int setWxBind(UserSettingActivity a, int value) {
+        a.wechatBindState = value;
+        return value;
+    }
+
+    public static int getWbBind(UserSettingActivity a) {
+        return a.weiboBindState;
+    }
+
+    public static int setWbBind(UserSettingActivity a, int value) {
+        a.weiboBindState = value;
+        return value;
+    }
+
+    /** The module list shown for the chosen subject; the module adapter holds this same list. */
+    public static void setModules(UserSettingActivity a, List<SubjectAndModuleBean.SubjectsBean.ModulesBean> value) {
+        a.modules.clear();
+        if (value != null) {
+            a.modules.addAll(value);
+        }
+    }
 }

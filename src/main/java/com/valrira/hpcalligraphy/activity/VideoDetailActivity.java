@@ -1,10 +1,10 @@
 package com.valrira.hpcalligraphy.activity;
 
-import imageloader.BitmapLoadCallback;
-import imageloader.ImageLoader2;
-import imageloader.ImageRequest;
-import imageloader.MemoryPolicy;
-import imageloader.NetworkPolicy;
+import com.squareup.picasso.Target;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.NetworkPolicy;
 
 import app.listeners.AppSettingsDialogListener;
 import app.listeners.BackClickListener3;
@@ -136,10 +136,10 @@ import butterknife.ButterKnife;
 
 import video.db.VideoDownloadDao;
 
-import utils.AppConfig;
-import utils.AppConfigHelper;
-import utils.DensityUtil;
-import utils.KeyboardUtils;
+import util.AppConfig;
+import config.AppConfigHelper;
+import util.DensityUtil;
+import keyboard.KeyboardUtils;
 
 import com.canyinghao.canrefresh.CanRefreshLayout;
 import com.canyinghao.canrefresh.cjktloading.CjktRefreshView;
@@ -182,16 +182,16 @@ import event.EventBus;
 import event.EventMessage;
 import event.EventSubscriber;
 
-import statusbar.StatusBarUtils;
+import app.util.StatusBarUtils;
 
-import download.BitrateItem;
-import download.DownloadTask;
+import model.BitrateItem;
+import model.DownloadTask;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import permission.PermissionRequest;
+import permissions.dispatcher.PermissionRequest;
 
 /**
  * Course video screen. It plays the selected video in a PolyvVideoView and shows three tabs:
@@ -199,7 +199,7 @@ import permission.PermissionRequest;
  * cropped picture, and screencasting. Most click and SDK callbacks are separate listener classes
  * that receive this activity.
  */
-public class VideoDetailActivity extends BaseActivity implements CanRefreshLayout.b_2, CanRefreshLayout.a_2, PlaceholderInterface, MediaController.BitRateListener
+public class VideoDetailActivity extends BaseActivity implements CanRefreshLayout.OnRefreshListener, CanRefreshLayout.OnLoadMoreListener, PlaceholderInterface, MediaController.BitRateListener
         , MediaController.LikeListener, MediaController.ShareListener, VideoDetailListAdapter.OnDownloadClickListener, VideoDetailListAdapter.OnExerciseClickListener, VideoDetailListAdapter.OnItemClickListener, EventSubscriber<Boolean>, PolyvScreencastStatusLayout.LandChangeListener, VideoDetailListAdapter.OnItemScreenCastClickListener, PolyvScreencastSearchLayout.OnScreenCastVideoFinishListener {
     /**
      * Request code whose result replays currentPlId, whatever the result code.
@@ -367,7 +367,7 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
      * Every long-image load target is appended here and kept for the activity's lifetime, so the
      * activity holds a reference to each callback while its image loads.
      */
-    public final List<BitmapLoadCallback> imageTargets = new ArrayList<>();
+    public final List<Target> imageTargets = new ArrayList<>();
     public Button btnConfirmCrop;
     public ImageView cropPreview;
     public ImageView resetButton;
@@ -644,7 +644,7 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
                 builder.setTitle("提示");
                 builder.setMessage("当前无wifi，是否允许用流量下载");
                 builder.addCancelButton();
-                builder.addButton("前往设置", new VideoSettingsDialogListener(this));
+                builder.setPositiveButton("前往设置", new VideoSettingsDialogListener(this));
                 builder.create();
                 builder.show();
             }
@@ -859,6 +859,7 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
         commentRefreshLayout = (CanRefreshLayout) discussView.findViewById(R.id.refreshLayout);
         refreshView = (CjktRefreshView) discussView.findViewById(R.id.pullToRefreshView);
         commentRefreshLayout.setOnRefreshListener(this);
+        commentRefreshLayout.setOnLoadMoreListener(this);
         refreshView.setBackgroundColor(ContextCompat.getColor(context, R.color.line));
 
         commentRecyclerView = (RecyclerView) discussView.findViewById(R.id.rv_comments);
@@ -1064,7 +1065,7 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
     }
 
     @Override
-    public void c() {
+    public void onLoadMore() {
         // Load-more increments the page before the request, so page 1 is only fetched by
         // loadComments.
         commentPage++;
@@ -1168,8 +1169,8 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
             MyDailogBuilder builder = new MyDailogBuilder(context);
             builder.setTitle("提示");
             builder.setMessage("当前无wifi，是否允许用流量播放");
-            builder.addButton("取消", new VideoDetailDialogListener2(this));
-            builder.addButton("前往设置", new SettingDialogListener4(this));
+            builder.setNegativeButton("取消", new VideoDetailDialogListener2(this));
+            builder.setPositiveButton("前往设置", new SettingDialogListener4(this));
             builder.create();
             builder.show();
         }
@@ -1309,7 +1310,7 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
                     builder.setTitle("提示");
                     builder.setMessage("当前无wifi，是否允许用流量下载");
                     builder.addCancelButton();
-                    builder.addButton("前往设置", new VideoDetailSettingsDialogListener(this));
+                    builder.setPositiveButton("前往设置", new VideoDetailSettingsDialogListener(this));
                     builder.create();
                     builder.show();
                 }
@@ -1632,9 +1633,9 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
         // Loads a description image with memory and network caching both off, so it is fetched
         // anew every time. RGB_565 uses 2 bytes per pixel instead of 4 for ARGB_8888, with no
         // alpha.
-        BitmapLoadCallback target = new VideoLongImageCallback(this, width);
+        Target target = new VideoLongImageCallback(this, width);
         imageTargets.add(target);
-        ImageRequest imgRequest = ImageLoader2.with(this).load(imgUrl);
+        RequestCreator imgRequest = Picasso.with(this).load(imgUrl);
         imgRequest.memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE);
         imgRequest.networkPolicy(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE);
         imgRequest.placeholder(R.drawable.pic_default);
@@ -1659,7 +1660,7 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
         MyDailogBuilder builder = new MyDailogBuilder(context);
         builder.setTitle("温馨提示");
         builder.setMessage("文件存储权限被拒绝，请前往设置页面手动为硬笔书法入门开启权限。");
-        builder.addButton("去开启", new AppSettingsDialogListener(this));
+        builder.setPositiveButton("去开启", new AppSettingsDialogListener(this));
         builder.create();
         builder.show();
     }
@@ -1675,8 +1676,8 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
         MyDailogBuilder builder = new MyDailogBuilder(context);
         builder.setTitle("温馨提示");
         builder.setMessage("开启文件读写权限，允许访问文件");
-        builder.addButton("开启", new VideoDialogConfirmListener(this, request));
-        builder.addButton("拒绝", new CancelDialogListener(this, request));
+        builder.setPositiveButton("开启", new VideoDialogConfirmListener(this, request));
+        builder.setNegativeButton("拒绝", new CancelDialogListener(this, request));
 
         builder.create();
         builder.show();

@@ -136,7 +136,7 @@ import app.util.NetworkUtil;
 
 import config.AppConfigHelper;
 
-import storage.SpUtils;
+import prefs.SpUtils;
 
 import event.EventBus;
 import event.EventMessage;
@@ -1256,8 +1256,8 @@ public class VideoDetailActivityOld extends BaseActivity implements MediaControl
                     final MyDailogBuilder myDailogBuilder = new MyDailogBuilder(context);
                     myDailogBuilder.setTitle("提示");
                     myDailogBuilder.setMessage("当前无wifi，是否允许用流量播放");
-                    myDailogBuilder.addButton("取消", new VideoDetailDialogListener(this));
-                    myDailogBuilder.addButton("前往设置", new SettingDialogListener(this));
+                    myDailogBuilder.setNegativeButton("取消", new VideoDetailDialogListener(this));
+                    myDailogBuilder.setPositiveButton("前往设置", new SettingDialogListener(this));
                     myDailogBuilder.create();
                     myDailogBuilder.show();
                 }

@@ -77,7 +77,7 @@ import com.umeng.message.PushAgent;
 import com.umeng.socialize.UMShareAPI;
 
 import app.util.NetworkUtil;
-import util.StatusBarUtils;
+import app.util.StatusBarUtils;
 
 import prefs.SpUtils;
 
@@ -575,9 +575,9 @@ public class VideoFullActivity extends BaseActivity implements PolyvScreencastSt
 				} else {
 					MyDailogBuilder dailogBuilder = new MyDailogBuilder(VideoFullActivity.this);
 					dailogBuilder.setTitle("提示");
-					dailogBuilder.setContent("当前无wifi，是否允许用流量播放");
+					dailogBuilder.setMessage("当前无wifi，是否允许用流量播放");
 					dailogBuilder.addCancelButton();
-					dailogBuilder.setConfirmButton("前往设置", new OpenSettingsDialogListener(VideoFullActivity.this));
+					dailogBuilder.setPositiveButton("前往设置", new OpenSettingsDialogListener(VideoFullActivity.this));
 					dailogBuilder.create();
 					dailogBuilder.show();
 				}
@@ -712,8 +712,8 @@ public class VideoFullActivity extends BaseActivity implements PolyvScreencastSt
 				try {
 					MyDailogBuilder builder = new MyDailogBuilder(context);
 					builder.setTitle("温馨提示");
-					builder.setContent("浮窗权限被拒绝，请前往设置页面手动为硬笔书法入门开启浮窗权限。");
-					builder.setConfirmButton("去开启", new VideoFullOverlayDialogListener(VideoFullActivity.this));
+					builder.setMessage("浮窗权限被拒绝，请前往设置页面手动为硬笔书法入门开启浮窗权限。");
+					builder.setPositiveButton("去开启", new VideoFullOverlayDialogListener(VideoFullActivity.this));
 					builder.create();
 					builder.show();
 				} catch (Exception e) {
@@ -742,7 +742,7 @@ public class VideoFullActivity extends BaseActivity implements PolyvScreencastSt
 	}
 
 	@Override
-	public void onEventMessage(EventMessage<Boolean> message) {
+	public void onEvent(EventMessage<Boolean> message) {
 		dismissLoading();
 	}
 

@@ -18,7 +18,7 @@ import com.obvimex.libhttp.model.VideoHistoryData;
 import java.util.ArrayList;
 import java.util.List;
 
-import statusbar.StatusBarUtils;
+import app.util.StatusBarUtils;
 
 /**
  * 观看历史
@@ -62,7 +62,20 @@ public class VideoHistoryActivity extends BaseActivity {
 
     @Override
     public void initListeners() {
-        rvVideoHistory.a(new VideoHistoryPageListener(this, layoutManager));
-        rvVideoHistory.a(new VideoHistoryClickListener(this, rvVideoHistory));
+        rvVideoHistory.addOnScrollListener(new VideoHistoryPageListener(this, layoutManager));
+        rvVideoHistory.addOnItemTouchListener(new VideoHistoryClickListener(this, rvVideoHistory));
+    }
+
+    // Static accessors the listeners call.
+    public static RvVideoHistoryAdapter getAdapter(VideoHistoryActivity a) {
+        return a.adapter;
+    }
+
+    public static List<VideoHistoryData> getVideoHistoryList(VideoHistoryActivity a) {
+        return a.videoHistoryList;
+    }
+
+    public static void requestHistoryPage(VideoHistoryActivity a, int page) {
+        a.fetchVideoHistory(page);
     }
 }

@@ -31,7 +31,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cd.ToastUtils;
+import toast.ToastUtils;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;

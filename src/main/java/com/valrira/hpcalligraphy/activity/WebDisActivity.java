@@ -58,9 +58,9 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import common.DensityUtil;
-import common.ToastUtils;
-import common.AppConfigHelper;
+import util.DensityUtil;
+import toast.ToastUtils;
+import config.AppConfigHelper;
 
 import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.fragment.MineFragment;
@@ -77,18 +77,15 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import app.util.NetworkUtil;
 import app.util.UrlFilter;
 import app.util.DeviceInfoUtil;
-import util.StatusBarUtils;
+import app.util.StatusBarUtils;
 
-import statusbar.StatusBarColorUtil;
 
-import storage.SpUtils;
+import prefs.SpUtils;
 
 import app.image.ScreenUtil;
 
-import wechat.WeChatApi;
-import wechat.WeChatApiFactory;
 
-import wechatreq.LaunchMiniProgramRequest;
+import com.tencent.mm.sdk.modelbiz.WXLaunchMiniProgram;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -118,7 +115,7 @@ public class WebDisActivity extends ShareActivity {
 
     @Override
     public int getLayoutId() {
-        StatusBarColorUtil.setColor(this, -1);
+        StatusBarUtils.setColor(this, -1);
         return R.layout.act_webview_specialcolumn;
     }
 
@@ -311,8 +308,8 @@ public class WebDisActivity extends ShareActivity {
                     MyDailogBuilder builder = new MyDailogBuilder(context);
                     builder.setTitle("提示");
                     builder.setMessage("当前无wifi，是否允许用流量播放");
-                    builder.addButton("取消", new WebDisDialogListener(this));
-                    builder.addButton("前往设置", new WebDisDialogListener2(this));
+                    builder.setNegativeButton("取消", new WebDisDialogListener(this));
+                    builder.setPositiveButton("前往设置", new WebDisDialogListener2(this));
                     builder.create();
                     builder.show();
                 } else {//允许流量全屏,播放
@@ -473,12 +470,12 @@ public class WebDisActivity extends ShareActivity {
     public void openTrainingCampApplet(int id) {
         //统计出口
         MobclickAgent.onEvent(context, "applets_entry" + id);
-        WeChatApi api = WeChatApiFactory.createApi(context, "YOUR_WECHAT_APP_ID");
-        LaunchMiniProgramRequest req = new LaunchMiniProgramRequest();
+        IWXAPI api = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID");
+        WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = "YOUR_MINI_PROGRAM_ID";
         req.path = "page/trainingcamp/trainingcamp?camp_id=" + id;
         req.miniProgramType = 0;
-        api.send(req);
+        api.sendReq(req);
     }
 
 
@@ -631,4 +628,80 @@ public class WebDisActivity extends ShareActivity {
         }
     }
 
+    public static String getJumpType(WebDisActivity a) {
+        return a.jumpType;
+    }
+
+    public static String getJumpUrl(WebDisActivity a) {
+        return a.jumpUrl;
+    }
+
+    public static Handler getMHandler(WebDisActivity a) {
+        return a.mHandler;
+    }
+
+    public static String getPackageId(WebDisActivity a) {
+        return a.packageId;
+    }
+
+    public static AlertDialog getQrDialog(WebDisActivity a) {
+        return a.qrDialog;
+    }
+
+    public static AlertDialog getShareDialog(WebDisActivity a) {
+        return a.shareDialog;
+    }
+
+    public static String getShareText(WebDisActivity a) {
+        return a.shareText;
+    }
+
+    public static boolean isFlowEnabled(WebDisActivity a) {
+        return a.flowEnabled;
+    }
+
+    public static boolean setFlowEnabled(WebDisActivity a, boolean value) {
+        a.flowEnabled = value;
+        return value;
+    }
+
+    public static String getPageTitle(WebDisActivity a) {
+        return a.pageTitle;
+    }
+
+    public static String getDescription(WebDisActivity a) {
+        return a.description;
+    }
+
+    public static String getImageUrl(WebDisActivity a) {
+        return a.imageUrl;
+    }
+
+    /** A title passed in by the caller stays; otherwise the page's own title is shown. */
+    public static boolean hasFixedTitle(WebDisActivity a) {
+        return !TextUtils.isEmpty(a.pageTitle);
+    }
+
+    public static void startAliPay(WebDisActivity a, AliPayInfoBean aliPayInfo) {
+        a.buildAliPayOrder(aliPayInfo);
+    }
+
+    public static void showShareOptionsFor(WebDisActivity a, String title, String content, String url, String image) {
+        a.showShareOptions(title, content, url, image);
+    }
+
+    public static String setPageTitle(WebDisActivity a, String value) {
+        a.pageTitle = value;
+        return value;
+    }
+
+    public static String setDescription(WebDisActivity a, String value) {
+        a.description = value;
+        return value;
+    }
+
+    public static String setImageUrl(WebDisActivity a, String value) {
+        a.imageUrl = value;
+        return value;
+    }
 }

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.valrira.hpcalligraphy.R;
 import com.obvimex.libhttp.model.PackageDetailBean;
 
-import image.ImageLoader2;
+import app.image.ImageLoader2;
 
 import java.util.List;
 

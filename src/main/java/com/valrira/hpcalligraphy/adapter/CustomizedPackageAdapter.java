@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.valrira.hpcalligraphy.R;
 import com.obvimex.libhttp.model.CustomizedPackageBean;
 
-import image.ImageLoader2;
+import app.image.ImageLoader2;
 
 import app.util.TextHelper;
 

@@ -18,12 +18,12 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import density.DensityUtil;
+import util.DensityUtil;
 
 import com.valrira.hpcalligraphy.R;
 import com.obvimex.libhttp.model.DiscussReplyBean;
 
-import display.ImageLoader2;
+import app.image.ImageLoader2;
 import app.image.RichTextRenderer;
 
 import app.util.DateUtils;

@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import density.DensityUtil;
+import util.DensityUtil;
 
 import com.valrira.hpcalligraphy.R;
 import com.obvimex.libhttp.model.MyQuestionSubjectData;
 
-import display.ImageLoader2;
+import app.image.ImageLoader2;
 
 import java.util.List;
 

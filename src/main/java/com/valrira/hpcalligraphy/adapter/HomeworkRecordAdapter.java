@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.valrira.hpcalligraphy.R;
 
-import screen.DensityUtil;
+import util.DensityUtil;
 
 import app.util.DateUtils;
 

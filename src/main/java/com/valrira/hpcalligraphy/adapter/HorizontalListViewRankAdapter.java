@@ -1,7 +1,7 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import imageloader.ImageLoader2;
-import imageloader.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -50,7 +50,7 @@ public class HorizontalListViewRankAdapter extends ArrayAdapter<VideoDetailBean.
         VideoDetailBean.VideosBean.RankBean item=getItem(i);
         // The load starts on every bind, including recycled views, so the image goes into the
         // ImageView of the current holder.
-        ImageRequest baseRequest=ImageLoader2.with(context).load(item.getAvatar());
+        RequestCreator baseRequest=Picasso.with(context).load(item.getAvatar());
         baseRequest.transform(new CircleTransform());
         baseRequest.into(rankViewHolder.avatar);
 

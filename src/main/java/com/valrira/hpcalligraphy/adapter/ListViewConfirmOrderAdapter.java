@@ -24,7 +24,7 @@ import butterknife.ButterKnife;
 import com.valrira.hpcalligraphy.view.IconTextView;
 import com.obvimex.libhttp.model.OrderInfoBean;
 
-import image.ImageLoader2;
+import app.image.ImageLoader2;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import picture.ImageLoader2;
-import picture.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import model.HomeworkRankItem;
 
@@ -69,7 +69,7 @@ public class ListViewHomeworkRankAdapter extends BaseAdapter {
         holder.accuracyText.setText("正确率" + data.rightRate + "%");
         // A new load is issued on every bind, including recycled rows. CircleTransform is applied
         // before the image goes into the view.
-        ImageRequest request=ImageLoader2.with(context).load(data.avatar);
+        RequestCreator request=Picasso.with(context).load(data.avatar);
         request.transform(new CircleTransform());
         request.into(holder.avatarImage);
         return convertView;

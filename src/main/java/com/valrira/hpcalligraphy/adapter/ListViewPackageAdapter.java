@@ -32,7 +32,7 @@ import com.obvimex.libhttp.RetrofitClient;
 import app.util.IconFontProvider;
 import app.util.VolleyImageCache;
 
-import display.DensityUtil;
+import util.DensityUtil;
 
 import java.util.List;
 

@@ -13,14 +13,14 @@ import android.widget.TextView;
 
 import com.valrira.hpcalligraphy.R;
 
-import toolkit.BitmapUtils;
-import toolkit.ViewInjector;
+import com.lidroid.xutils.BitmapUtils;
+import com.lidroid.xutils.ViewUtils;
 
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-import annotation.BindView;
+import com.lidroid.xutils.view.annotation.ViewInject;
 
 /**
  * Cart list with two row layouts, single courses and packages, picked per row from the
@@ -42,44 +42,44 @@ public class ListViewShoppingCartAdapter extends BaseAdapter implements SectionI
     public final int TYPE_COUNT = 2;
 
     class CourseCartHolder {
-        @BindView(R.id.iv_course_img)
+        @ViewInject(R.id.iv_course_img)
         public ImageView cover;
-        @BindView(R.id.iv_checkbox)
+        @ViewInject(R.id.iv_checkbox)
         public ImageView checkBox;
-        @BindView(R.id.tv_course_name)
+        @ViewInject(R.id.tv_course_name)
         public TextView name;
-        @BindView(R.id.tv_background)
+        @ViewInject(R.id.tv_background)
         public TextView background;
-        @BindView(R.id.tv_video)
+        @ViewInject(R.id.tv_video)
         public TextView videos;
-        @BindView(R.id.tv_homework)
+        @ViewInject(R.id.tv_homework)
         public TextView qNum;
-        @BindView(R.id.tv_cost)
+        @ViewInject(R.id.tv_cost)
         public TextView price;
-        @BindView(R.id.tv_type)
+        @ViewInject(R.id.tv_type)
         public TextView yPrice;
-        @BindView(R.id.tv_subject)
+        @ViewInject(R.id.tv_subject)
         public TextView sname;
     }
 
     class PackageCartHolder {
-        @BindView(R.id.iv_course_img)
+        @ViewInject(R.id.iv_course_img)
         public ImageView cover;
-        @BindView(R.id.iv_checkbox)
+        @ViewInject(R.id.iv_checkbox)
         public ImageView checkBox;
-        @BindView(R.id.tv_course_name)
+        @ViewInject(R.id.tv_course_name)
         public TextView name;
-        @BindView(R.id.tv_background)
+        @ViewInject(R.id.tv_background)
         public TextView background;
-        @BindView(R.id.tv_count)
+        @ViewInject(R.id.tv_count)
         public TextView count;
-        @BindView(R.id.tv_video)
+        @ViewInject(R.id.tv_video)
         public TextView videos;
-        @BindView(R.id.tv_homework)
+        @ViewInject(R.id.tv_homework)
         public TextView qNum;
-        @BindView(R.id.tv_cost)
+        @ViewInject(R.id.tv_cost)
         public TextView price;
-        @BindView(R.id.tv_type)
+        @ViewInject(R.id.tv_type)
         public TextView yPrice;
     }
 
@@ -97,15 +97,15 @@ public class ListViewShoppingCartAdapter extends BaseAdapter implements SectionI
         }
         // The two sizes are 4 MB (4*1024*1024 = 4,194,304 bytes) and 50 MB.
         bitmapUtils = new BitmapUtils(context, diskCachePath, 4 * 1024 * 1024, 50 * 1024 * 1024);
-        bitmapUtils.setThreadPoolSize(5);
-        bitmapUtils.setMaxSize(780, 400);
-        bitmapUtils.setBitmapConfig(Bitmap.Config.ALPHA_8);//设置图片压缩类型
-        bitmapUtils.setLoadingImage(R.mipmap.ic_loading);
-        bitmapUtils.setLoadFailedImage(R.mipmap.ic_loading);
-        bitmapUtils.setCacheEnabled(true);
+        bitmapUtils.configThreadPoolSize(5);
+        bitmapUtils.configDefaultBitmapMaxSize(780, 400);
+        bitmapUtils.configDefaultBitmapConfig(Bitmap.Config.ALPHA_8);//设置图片压缩类型
+        bitmapUtils.configDefaultLoadingImage(R.mipmap.ic_loading);
+        bitmapUtils.configDefaultLoadFailedImage(R.mipmap.ic_loading);
+        bitmapUtils.configDiskCacheEnabled(true);
         // Thirty days in milliseconds is 30*24*60*60*1000 = 2,592,000,000. That is above the int
         // maximum, so the L suffix is needed to keep the product from overflowing.
-        bitmapUtils.setCacheExpiry(30L * 24 * 60 * 60 * 1000);//设置缓存时长，单位毫秒
+        bitmapUtils.configDefaultCacheExpiry(30L * 24 * 60 * 60 * 1000);//设置缓存时长，单位毫秒
     }
 
     private boolean ExistSDCard() {
@@ -182,13 +182,13 @@ public class ListViewShoppingCartAdapter extends BaseAdapter implements SectionI
                 case TYPE_ONE:
                     courseHolder = new CourseCartHolder();
                     convertView = inflater.inflate(R.layout.listview_item_nc_course, parent, false);
-                    ViewInjector.inject(courseHolder, convertView);
+                    ViewUtils.inject(courseHolder, convertView);
                     convertView.setTag(courseHolder);
                     break;
                 case TYPE_TWO:
                     packageHolder = new PackageCartHolder();
                     convertView = inflater.inflate(R.layout.listview_item_subject, parent, false);
-                    ViewInjector.inject(packageHolder, convertView);
+                    ViewUtils.inject(packageHolder, convertView);
                     convertView.setTag(packageHolder);
                     break;
                 default:

@@ -1,7 +1,7 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import imageloader.ImageLoader2;
-import imageloader.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import model.HomeworkRankItem;
 
@@ -90,7 +90,7 @@ public class ListViewVideoRankAdapter extends BaseAdapter {
         HomeworkRankItem item = datalist.get(position);
         videoRankHolder.title.setText(item.name);
         videoRankHolder.subtitle.setText(item.time);
-        ImageRequest request = ImageLoader2.with(context).load(item.avatar);
+        RequestCreator request = Picasso.with(context).load(item.avatar);
         request.transform(new CircleTransform());
         request.into(videoRankHolder.coverImage);
         // Rank is 1-based: position 0 is rank 1. Ranks 1 to 3 show a medal image, and rank 4 and

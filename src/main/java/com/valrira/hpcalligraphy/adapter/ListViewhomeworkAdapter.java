@@ -1,7 +1,7 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import imageloader.ImageLoader2;
-import imageloader.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import app.ui.HomeworkClickListener;
 import app.ui.ExerciseClickListener;
@@ -104,7 +104,7 @@ public class ListViewhomeworkAdapter extends BaseAdapter {
         homeworkHolder.deadline.setText("截止 " + tempHomeworkItem.deadline);
         homeworkHolder.title.setText(tempHomeworkItem.title);
         homeworkHolder.teacher.setText("来自" + tempHomeworkItem.teacherName + "老师");
-        ImageRequest request = ImageLoader2.with(context).load(tempHomeworkItem.avatar);
+        RequestCreator request = Picasso.with(context).load(tempHomeworkItem.avatar);
         request.transform(new CircleTransform());
         request.into(homeworkHolder.cover);
 

@@ -16,7 +16,7 @@ import com.obvimex.libhttp.token.TokenStore;
 
 import app.util.DateUtils;
 
-import image.ImageLoader2;
+import app.image.ImageLoader2;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import imageload.ImageFetcher;
-import imageload.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import model.AnswerItem;
 
@@ -44,7 +44,7 @@ public class MyListViewAnswerAdapter extends ArrayAdapter<AnswerItem> {
         }
         final AnswerItem item = getItem(position);
 
-        ImageRequest builder = ImageFetcher.from(context).load(item.avatarUrl);
+        RequestCreator builder = Picasso.with(context).load(item.avatarUrl);
         builder.transform(new CircleTransform());
         builder.into(holder.avatarView);
 

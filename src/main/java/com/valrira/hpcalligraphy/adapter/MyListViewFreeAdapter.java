@@ -31,13 +31,13 @@ import com.android.volley.toolbox.Volley;
 
 import app.util.VolleyImageCache;
 
-import injector.ViewInjector;
+import com.lidroid.xutils.ViewUtils;
 
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-import annotation.BindView;
+import com.lidroid.xutils.view.annotation.ViewInject;
 
 /*
 * 免费视频
@@ -120,7 +120,7 @@ public class MyListViewFreeAdapter extends BaseAdapter implements SectionIndexer
         if (convertView == null) {
             holder = new FreeViewHolder();
             convertView = inflater.inflate(2131427699, parent, false);
-            ViewInjector.inject(holder, convertView);
+            ViewUtils.inject(holder, convertView);
             convertView.setTag(holder);
         } else {
             holder = (FreeViewHolder) convertView.getTag();
@@ -179,15 +179,15 @@ public class MyListViewFreeAdapter extends BaseAdapter implements SectionIndexer
     }
 
     class FreeViewHolder {
-        @BindView(2131298198)
+        @ViewInject(2131298198)
         public TextView titleView;
-        @BindView(2131298197)
+        @ViewInject(2131298197)
         public TextView iconView;
-        @BindView(2131298724)
+        @ViewInject(2131298724)
         public TextView learnersView;
-        @BindView(2131298195)
+        @ViewInject(2131298195)
         public TextView ratingView;
-        @BindView(2131296731)
+        @ViewInject(2131296731)
         public TextView actionView;
     }
 }

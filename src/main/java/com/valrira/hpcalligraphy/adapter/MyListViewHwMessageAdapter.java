@@ -14,7 +14,7 @@ import android.widget.BaseAdapter;
 import android.widget.SectionIndexer;
 import android.widget.TextView;
 
-import injector.ViewInjector;
+import com.lidroid.xutils.ViewUtils;
 
 import java.util.Collection;
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import annotation.BindView;
+import com.lidroid.xutils.view.annotation.ViewInject;
 
 public class MyListViewHwMessageAdapter extends BaseAdapter implements
         SectionIndexer {
@@ -96,7 +96,7 @@ public class MyListViewHwMessageAdapter extends BaseAdapter implements
         if (convertView == null) {
             holder = new HwMessageViewHolder();
             convertView = inflater.inflate(2131427782, parent, false);
-            ViewInjector.inject(holder, convertView);
+            ViewUtils.inject(holder, convertView);
             convertView.setTag(holder);
         } else {
             holder = (HwMessageViewHolder) convertView.getTag();
@@ -166,11 +166,11 @@ public class MyListViewHwMessageAdapter extends BaseAdapter implements
     }
 
     class HwMessageViewHolder {
-        @BindView(2131298202)
+        @ViewInject(2131298202)
         public TextView iconView;
-        @BindView(2131298201)
+        @ViewInject(2131298201)
         public TextView contentView;
-        @BindView(2131298203)
+        @ViewInject(2131298203)
         public TextView timeView;
 
     }

@@ -20,8 +20,8 @@ import android.widget.TextView;
 
 import com.valrira.hpcalligraphy.R;
 
-import helper.BitmapUtils;
-import helper.ViewInjector;
+import com.lidroid.xutils.BitmapUtils;
+import com.lidroid.xutils.ViewUtils;
 
 import app.util.UrlFilter;
 
@@ -31,7 +31,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import annotation.BindView;
+import com.lidroid.xutils.view.annotation.ViewInject;
 
 /**
  * 做题记录列表适配器
@@ -104,7 +104,7 @@ public class MyListViewKantiAdapter extends BaseAdapter {
         if (convertView == null) {
             viewHolder = new KantiViewHolder();
             convertView = inflater.inflate(R.layout.messwitem, parent, false);
-            ViewInjector.inject(viewHolder, convertView);
+            ViewUtils.inject(viewHolder, convertView);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (KantiViewHolder) convertView.getTag();
@@ -162,35 +162,35 @@ public class MyListViewKantiAdapter extends BaseAdapter {
     }
 
     public class KantiViewHolder {
-        @BindView(R.id.messw_btna)
+        @ViewInject(R.id.messw_btna)
         public TextView buttonA;
-        @BindView(R.id.answer_a_edit)
+        @ViewInject(R.id.answer_a_edit)
         public TextView textA;
-        @BindView(R.id.messw_btnb)
+        @ViewInject(R.id.messw_btnb)
         public TextView buttonB;
-        @BindView(R.id.answer_b_edit)
+        @ViewInject(R.id.answer_b_edit)
         public TextView textB;
-        @BindView(R.id.messw_btnc)
+        @ViewInject(R.id.messw_btnc)
         public TextView buttonC;
-        @BindView(R.id.answer_c_edit)
+        @ViewInject(R.id.answer_c_edit)
         public TextView textC;
-        @BindView(R.id.question_webview)
+        @ViewInject(R.id.question_webview)
         public WebView webView;
-        @BindView(R.id.messw_btnd)
+        @ViewInject(R.id.messw_btnd)
         public TextView buttonD;
-        @BindView(R.id.answer_d_edit)
+        @ViewInject(R.id.answer_d_edit)
         public TextView textD;
-        @BindView(R.id.description_text)
+        @ViewInject(R.id.description_text)
         public TextView description;
-        @BindView(R.id.first_button)
+        @ViewInject(R.id.first_button)
         public Button firstButton;
-        @BindView(R.id.second_button)
+        @ViewInject(R.id.second_button)
         public Button secondButton;
-        @BindView(R.id.options)
+        @ViewInject(R.id.options)
         public LinearLayout optionsLayout;
-        @BindView(R.id.vtitle)
+        @ViewInject(R.id.vtitle)
         public TextView title;
-        @BindView(R.id.result_text)
+        @ViewInject(R.id.result_text)
         public TextView resultText;
 
         public TextView getTitle() {

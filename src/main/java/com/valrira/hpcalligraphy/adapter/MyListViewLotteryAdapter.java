@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.valrira.hpcalligraphy.R;
 import com.obvimex.libhttp.model.LotteryListBean;
 
-import image.ImageLoader2;
+import app.image.ImageLoader2;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import imageloader.ImageLoader2;
-import imageloader.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -15,16 +15,16 @@ import com.valrira.hpcalligraphy.R;
 
 import app.image.CircleTransform;
 
-import utils.BitmapUtils;
+import com.lidroid.xutils.BitmapUtils;
 
-import utils.ViewInjector;
+import com.lidroid.xutils.ViewUtils;
 
 import java.text.DecimalFormat;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-import annotation.BindView;
+import com.lidroid.xutils.view.annotation.ViewInject;
 
 /**
  * Ranking rows from maps keyed "nick", "offset", "bl" and "avatar". The list is held, not copied,
@@ -66,7 +66,7 @@ public class MyListViewRankXuebaAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new RankXuebaViewHolder();
             convertView=inflater.inflate(R.layout.rank_listitem_xueba, viewGroup, false);
-            ViewInjector.inject(holder,convertView);
+            ViewUtils.inject(holder,convertView);
             convertView.setTag(holder);
         } else {
             holder = (RankXuebaViewHolder) convertView.getTag();
@@ -86,7 +86,7 @@ public class MyListViewRankXuebaAdapter extends BaseAdapter {
         //显示排名比例
         RankXuebaViewHolder.getPercent(holder).setText(percent);
         //显示头像
-        ImageRequest req=ImageLoader2.get(context).load(list.get(i).get("avatar"));
+        RequestCreator req=Picasso.with(context).load(list.get(i).get("avatar"));
         req.transform(new CircleTransform());
         req.into(RankXuebaViewHolder.getAvatar(holder));
         return convertView;
@@ -105,13 +105,13 @@ public class MyListViewRankXuebaAdapter extends BaseAdapter {
     }
 
     class RankXuebaViewHolder {
-        @BindView(R.id.nick)
+        @ViewInject(R.id.nick)
         public TextView nick;
-        @BindView(R.id.offset)
+        @ViewInject(R.id.offset)
         public TextView offset;
-        @BindView(R.id.percent)
+        @ViewInject(R.id.percent)
         public TextView percent;
-        @BindView(R.id.xueba_avatar)
+        @ViewInject(R.id.xueba_avatar)
         public ImageView avatar;
 
         public static TextView getNick(RankXuebaViewHolder holder) {

@@ -1,7 +1,7 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import imageloader.ImageLoader2;
-import imageloader.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -15,15 +15,15 @@ import com.valrira.hpcalligraphy.R;
 
 import app.image.CircleTransform;
 
-import utils.BitmapUtils;
+import com.lidroid.xutils.BitmapUtils;
 
-import utils.ViewInjector;
+import com.lidroid.xutils.ViewUtils;
 
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-import annotation.BindView;
+import com.lidroid.xutils.view.annotation.ViewInject;
 
 /**
  * Ranking rows from maps keyed "nick", "offset", "credits" and "avatar". Credits are shown as
@@ -65,7 +65,7 @@ public class MyListViewRankXuexiAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new RankXuexiViewHolder();
             convertView = inflater.inflate(R.layout.rank_listitem_xuexi, viewGroup, false);
-            ViewInjector.inject(holder,convertView);
+            ViewUtils.inject(holder,convertView);
             convertView.setTag(holder);
         } else {
             holder = (RankXuexiViewHolder) convertView.getTag();
@@ -78,7 +78,7 @@ public class MyListViewRankXuexiAdapter extends BaseAdapter {
         //显示学分数
         RankXuexiViewHolder.getCredits(holder).setText(list.get(i).get("credits"));
         //显示头像
-        ImageRequest req=ImageLoader2.get(context).load(list.get(i).get("avatar"));
+        RequestCreator req=Picasso.with(context).load(list.get(i).get("avatar"));
         // The avatar is requested again on every bind, recycled rows included, and drawn through
         // CircleTransform.
         req.transform(new CircleTransform());
@@ -99,14 +99,14 @@ public class MyListViewRankXuexiAdapter extends BaseAdapter {
     }
 
     class RankXuexiViewHolder {
-        @BindView(R.id.xuexi_nick)
+        @ViewInject(R.id.xuexi_nick)
         public TextView nick;
-        @BindView(R.id.xuexi_offset)
+        @ViewInject(R.id.xuexi_offset)
         public TextView offset;
 
-        @BindView(R.id.credits)
+        @ViewInject(R.id.credits)
         public TextView credits;
-        @BindView(R.id.xuexi_avatar)
+        @ViewInject(R.id.xuexi_avatar)
         public ImageView avatar;
 
         public static TextView getNick(RankXuexiViewHolder holder) {

@@ -18,13 +18,13 @@ import com.valrira.hpcalligraphy.R;
 
 import app.util.VolleyImageCache;
 
-import utils.ViewInjector;
+import com.lidroid.xutils.ViewUtils;
 
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-import annotation.BindView;
+import com.lidroid.xutils.view.annotation.ViewInject;
 
 /**
  * Course rows for sale. Sections are the char codes of each row's first "subject" character, and
@@ -74,7 +74,7 @@ public class MyListViewSaleAdapter extends BaseAdapter implements SectionIndexer
         if (convertView == null) {
             holder = new SaleViewHolder();
             convertView = inflater.inflate(R.layout.sale_course, viewGroup, false);
-            ViewInjector.inject(holder,convertView);
+            ViewUtils.inject(holder,convertView);
             convertView.setTag(holder);
         } else {
             holder = (SaleViewHolder) convertView.getTag();
@@ -147,21 +147,21 @@ public class MyListViewSaleAdapter extends BaseAdapter implements SectionIndexer
     }
 
     class SaleViewHolder {
-        @BindView(R.id.title)
+        @ViewInject(R.id.title)
         public TextView title;
-        @BindView(R.id.reviews)
+        @ViewInject(R.id.reviews)
         public TextView reviews;
-        @BindView(R.id.buyers)
+        @ViewInject(R.id.buyers)
         public TextView buyers;
-        @BindView(R.id.videos)
+        @ViewInject(R.id.videos)
         public TextView videos;
-        @BindView(R.id.questions)
+        @ViewInject(R.id.questions)
         public TextView questions;
-        @BindView(R.id.price)
+        @ViewInject(R.id.price)
         public TextView price;
-        @BindView(R.id.coins)
+        @ViewInject(R.id.coins)
         public TextView coins;
-        @BindView(R.id.picture)
+        @ViewInject(R.id.picture)
         public NetworkImageView picture;
 
         public static TextView getTitle(SaleViewHolder holder) {

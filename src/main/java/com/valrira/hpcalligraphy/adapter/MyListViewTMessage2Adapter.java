@@ -1,7 +1,7 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import imageloader.ImageLoader2;
-import imageloader.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -22,7 +22,7 @@ import com.valrira.hpcalligraphy.R;
 
 import app.image.CircleTransform;
 
-import utils.ViewInjector;
+import com.lidroid.xutils.ViewUtils;
 
 import java.util.Collection;
 import java.util.List;
@@ -30,7 +30,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import annotation.BindView;
+import com.lidroid.xutils.view.annotation.ViewInject;
 
 /**
  * Message rows. An r_type of "1" is your message to a teacher, and "2" is a teacher's message to
@@ -73,7 +73,7 @@ public class MyListViewTMessage2Adapter extends BaseAdapter implements SectionIn
         if (convertView == null) {
             holder = new TMessage2ViewHolder();
             convertView = inflater.inflate(R.layout.message_listitem2, viewGroup, false);
-            ViewInjector.inject(holder, convertView);
+            ViewUtils.inject(holder, convertView);
             convertView.setTag(holder);
         } else {
             holder = (TMessage2ViewHolder) convertView.getTag();
@@ -85,7 +85,7 @@ public class MyListViewTMessage2Adapter extends BaseAdapter implements SectionIn
         if (list.get(i).get("r_type").equals("1")) {
             // r_type must be present, since equals is called on it. This branch loads
             // "student_avatar".
-            ImageRequest req2 = ImageLoader2.get(context).load(list.get(i).get("student_avatar"));
+            RequestCreator req2 = Picasso.with(context).load(list.get(i).get("student_avatar"));
             req2.transform(new CircleTransform());
             req2.into(TMessage2ViewHolder.getAvatar(holder));
             //设置老师说
@@ -94,7 +94,7 @@ public class MyListViewTMessage2Adapter extends BaseAdapter implements SectionIn
             TMessage2ViewHolder.getLabel(holder).setText("老师说:");
         } else if(list.get(i).get("r_type").equals("2")) {
             //该条消息是老师对你说的话
-            ImageRequest req = ImageLoader2.get(context).load(list.get(i).get("teacer_avatar"));
+            RequestCreator req = Picasso.with(context).load(list.get(i).get("teacer_avatar"));
             // The avatar key is read as "teacer_avatar", so the data must use that spelling. The
             // prefix is blanked here because a recycled type "1" row may still show "你对".
             req.transform(new CircleTransform());
@@ -144,19 +144,19 @@ public class MyListViewTMessage2Adapter extends BaseAdapter implements SectionIn
     }
 
     class TMessage2ViewHolder {
-        @BindView(R.id.icon)
+        @ViewInject(R.id.icon)
         public TextView icon;
-        @BindView(R.id.prefix)
+        @ViewInject(R.id.prefix)
         public TextView prefix;
-        @BindView(R.id.teacherName)
+        @ViewInject(R.id.teacherName)
         public TextView teacherName;
-        @BindView(R.id.label)
+        @ViewInject(R.id.label)
         public TextView label;
-        @BindView(R.id.content)
+        @ViewInject(R.id.content)
         public TextView content;
-        @BindView(R.id.time)
+        @ViewInject(R.id.time)
         public TextView time;
-        @BindView(R.id.avatar)
+        @ViewInject(R.id.avatar)
         public ImageView avatar;
 
         public static TextView getIcon(TMessage2ViewHolder holder) {

@@ -1,7 +1,7 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import imageloader.ImageLoader2;
-import imageloader.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -23,7 +23,7 @@ import com.valrira.hpcalligraphy.R;
 
 import app.image.CircleTransform;
 
-import utils.ViewInjector;
+import com.lidroid.xutils.ViewUtils;
 
 import java.util.Collection;
 import java.util.List;
@@ -31,7 +31,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import annotation.BindView;
+import com.lidroid.xutils.view.annotation.ViewInject;
 
 /**
  * type为1是学生对老师说，type为2是老师对学生说
@@ -76,7 +76,7 @@ public class MyListViewTMessageAdapter extends BaseAdapter implements SectionInd
         if (convertView == null) {
             holder = new TMessageViewHolder();
             convertView = inflater.inflate(R.layout.message2, viewGroup, false);
-            ViewInjector.inject(holder, convertView);
+            ViewUtils.inject(holder, convertView);
             convertView.setTag(holder);
         } else {
             holder = (TMessageViewHolder) convertView.getTag();
@@ -92,7 +92,7 @@ public class MyListViewTMessageAdapter extends BaseAdapter implements SectionInd
         if (list.get(i).get("type").equals("1")) {
             // type must be present, since equals is called on it. Any value but "1" or "2" leaves
             // avatar, prefix, name and label as the recycled view had them.
-            ImageRequest req2 = ImageLoader2.get(context).load(list.get(i).get("student_avatar"));
+            RequestCreator req2 = Picasso.with(context).load(list.get(i).get("student_avatar"));
             req2.transform(new CircleTransform());
             req2.into(TMessageViewHolder.getAvatar(holder));
             //设置老师说
@@ -107,7 +107,7 @@ public class MyListViewTMessageAdapter extends BaseAdapter implements SectionInd
 
         } else if (list.get(i).get("type").equals("2")) {
             //该条消息是老师对学生说的话
-            ImageRequest req = ImageLoader2.get(context).load(list.get(i).get("teacer_avatar"));
+            RequestCreator req = Picasso.with(context).load(list.get(i).get("teacer_avatar"));
             // The key is read as "teacer_avatar", so the data must use that spelling. The prefix
             // is blanked next because a recycled type "1" row may still show "你对".
             req.transform(new CircleTransform());
@@ -170,21 +170,21 @@ public class MyListViewTMessageAdapter extends BaseAdapter implements SectionInd
     }
 
     class TMessageViewHolder {
-        @BindView(R.id.icon)
+        @ViewInject(R.id.icon)
         public TextView icon;
-        @BindView(R.id.prefix)
+        @ViewInject(R.id.prefix)
         public TextView prefix;
-        @BindView(R.id.teacherName)
+        @ViewInject(R.id.teacherName)
         public TextView teacherName;
-        @BindView(R.id.label)
+        @ViewInject(R.id.label)
         public TextView label;
-        @BindView(R.id.content)
+        @ViewInject(R.id.content)
         public TextView content;
-        @BindView(R.id.time)
+        @ViewInject(R.id.time)
         public TextView time;
-        @BindView(R.id.avatar)
+        @ViewInject(R.id.avatar)
         public ImageView avatar;
-        @BindView(R.id.count)
+        @ViewInject(R.id.count)
         public TextView r_count4;
 
         public static TextView getIcon(TMessageViewHolder holder) {

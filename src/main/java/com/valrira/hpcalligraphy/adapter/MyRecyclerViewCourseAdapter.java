@@ -2,7 +2,7 @@ package com.valrira.hpcalligraphy.adapter;
 
 import app.ui.CourseDetailClickListener;
 import app.ui.MyCourseVideoClickListener;
-import imaging.BitmapUtils;
+import com.lidroid.xutils.BitmapUtils;
 
 import android.content.Context;
 import android.graphics.Typeface;

@@ -1,7 +1,7 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import imageloader.ImageLoader2;
-import imageloader.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import app.image.CircleTransform;
 import app.ui.AnswerDetailClickListener;
@@ -75,7 +75,7 @@ public class MylistViewCommentsAdapter extends ArrayAdapter<VideoCommentBean>{
         }
 
         final VideoCommentBean commentItem = getItem(position);
-        ImageRequest request = ImageLoader2.with(context).load(commentItem.getAvatar());
+        RequestCreator request = Picasso.with(context).load(commentItem.getAvatar());
         request.transform(new CircleTransform());
         request.into(holder.avatar);
         holder.nickName.setText(commentItem.getNick());

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.valrira.hpcalligraphy.R;
-import com.valrira.hpcalligraphy.util.DensityUtil;
+import util.DensityUtil;
 
 import com.obvimex.libhttp.model.OndemadVideoBean;
 import com.obvimex.libhttp.token.TokenStore;

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import app.base.BaseListAdapter;
+import base.BaseListAdapter;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.valrira.hpcalligraphy.R;
-import com.valrira.hpcalligraphy.util.DensityUtil;
+import util.DensityUtil;
 
 import com.obvimex.libhttp.model.RankBean;
 

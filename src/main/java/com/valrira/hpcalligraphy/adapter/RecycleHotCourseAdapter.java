@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.valrira.hpcalligraphy.R;
 import com.obvimex.libhttp.model.IndexItemBean;
 
-import image.ImageLoader2;
+import app.image.ImageLoader2;
 
 import app.util.TextHelper;
 

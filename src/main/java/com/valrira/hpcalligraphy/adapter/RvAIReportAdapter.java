@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.valrira.hpcalligraphy.view.IconTextView;
 
 import base.BaseListAdapter;
-import common.DensityUtil;
+import util.DensityUtil;
 import model.SubjectStat;
 import model.TreeNode;
 import app.ui.ExpandCollapseListener;

@@ -16,13 +16,13 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import density.DensityUtil;
+import util.DensityUtil;
 
 import com.obvimex.libhttp.model.ChapterData;
 
 import app.util.TextHelper;
 
-import imaging.ImageLoader2;
+import app.image.ImageLoader2;
 import app.image.ScreenUtil;
 
 import java.util.ArrayList;

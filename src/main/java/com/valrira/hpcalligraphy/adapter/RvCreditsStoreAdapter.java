@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import adapterbase.BaseListAdapter;
+import base.BaseListAdapter;
 
 import android.content.Context;
 import android.support.v7.widget.GridLayoutManager;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import density.DensityUtil;
+import util.DensityUtil;
 
 import com.obvimex.libhttp.model.CreditsGiftBean;
 

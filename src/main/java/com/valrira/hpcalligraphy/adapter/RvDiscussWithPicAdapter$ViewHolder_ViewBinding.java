@@ -23,15 +23,15 @@ public class RvDiscussWithPicAdapter$ViewHolder_ViewBinding implements Unbinder 
 
     // Every id is looked up in the source view, and each result is typed to the field's widget
     // class.
-    target.ivAvatar = Utils.findRequiredView(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
-    target.tvTime = Utils.findRequiredView(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.tvName = Utils.findRequiredView(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvLikes = Utils.findRequiredView(source, R.id.tv_likes, "field 'tvLikes'", TextView.class);
-    target.ivLikes = Utils.findRequiredView(source, R.id.iv_likes, "field 'ivLikes'", ImageView.class);
-    target.tvComment = Utils.findRequiredView(source, R.id.tv_comment, "field 'tvComment'", TextView.class);
-    target.ivComment = Utils.findRequiredView(source, R.id.iv_comment, "field 'ivComment'", ImageView.class);
-    target.tvDesc = Utils.findRequiredView(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
-    target.ivPic = Utils.findRequiredView(source, R.id.iv_pic, "field 'ivPic'", ImageView.class);
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvLikes = Utils.findRequiredViewAsType(source, R.id.tv_likes, "field 'tvLikes'", TextView.class);
+    target.ivLikes = Utils.findRequiredViewAsType(source, R.id.iv_likes, "field 'ivLikes'", ImageView.class);
+    target.tvComment = Utils.findRequiredViewAsType(source, R.id.tv_comment, "field 'tvComment'", TextView.class);
+    target.ivComment = Utils.findRequiredViewAsType(source, R.id.iv_comment, "field 'ivComment'", ImageView.class);
+    target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
+    target.ivPic = Utils.findRequiredViewAsType(source, R.id.iv_pic, "field 'ivPic'", ImageView.class);
   }
 
   @Override

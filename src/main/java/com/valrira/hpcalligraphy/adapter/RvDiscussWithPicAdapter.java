@@ -22,7 +22,7 @@ import com.obvimex.libhttp.model.VideoCommentBeanNew;
 import app.util.TextHelper;
 import app.util.DateUtils;
 
-import image.ImageLoader2;
+import app.image.ImageLoader2;
 import app.image.RichTextRenderer;
 
 import java.util.List;

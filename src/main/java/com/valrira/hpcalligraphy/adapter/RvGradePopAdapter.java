@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import display.DensityUtil;
+import util.DensityUtil;
 
 import butterknife.ButterKnife;
 

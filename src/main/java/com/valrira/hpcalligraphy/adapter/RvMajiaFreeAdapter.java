@@ -107,11 +107,11 @@ public class RvMajiaFreeAdapter extends BaseListAdapter<MajiaIndexBean.FreesBean
                 } else {//非WIFI网络，弹出提示框
                     final MyDailogBuilder builder = new MyDailogBuilder(context);
                     builder.setTitle("提示");
-                    builder.setContent("当前无wifi，是否允许用流量播放");
-                    builder.applyDefaults();
+                    builder.setMessage("当前无wifi，是否允许用流量播放");
+                    builder.addCancelButton();
                     // Playback is not started from this dialog. Only the confirm button gets a
                     // listener here.
-                    builder.setConfirmButton("前往设置", new SettingsDialogListener(this));
+                    builder.setPositiveButton("前往设置", new SettingsDialogListener(this));
                     builder.create();
                     builder.show();
                 }

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import adapters.BaseListAdapter;
+import base.BaseListAdapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;

@@ -23,18 +23,18 @@ public class RvMyCourseAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each field is looked up by its layout id, and the quoted label names the field being bound.
-    target.ivCourse = Utils.findRequiredView(source, R.id.iv_course, "field 'ivCourse'", ImageView.class);
-    target.tvSerialized = Utils.findRequiredView(source, R.id.tv_serialized, "field 'tvSerialized'", TextView.class);
-    target.tvCourseTitle = Utils.findRequiredView(source, R.id.tv_course_title, "field 'tvCourseTitle'", TextView.class);
-    target.pbCourseExer = Utils.findRequiredView(source, R.id.pb_course_exer, "field 'pbCourseExer'", ProgressBar.class);
-    target.tvExerCount = Utils.findRequiredView(source, R.id.tv_exer_count, "field 'tvExerCount'", TextView.class);
-    target.pbCourseVideo = Utils.findRequiredView(source, R.id.pb_course_video, "field 'pbCourseVideo'", ProgressBar.class);
-    target.tvVideoCount = Utils.findRequiredView(source, R.id.tv_video_count, "field 'tvVideoCount'", TextView.class);
-    target.tvCreditsCount = Utils.findRequiredView(source, R.id.tv_course_credits, "field 'tvCreditsCount'", TextView.class);
-    target.tvCorrectDegree = Utils.findRequiredView(source, R.id.tv_course_correct_degree, "field 'tvCorrectDegree'", TextView.class);
+    target.ivCourse = Utils.findRequiredViewAsType(source, R.id.iv_course, "field 'ivCourse'", ImageView.class);
+    target.tvSerialized = Utils.findRequiredViewAsType(source, R.id.tv_serialized, "field 'tvSerialized'", TextView.class);
+    target.tvCourseTitle = Utils.findRequiredViewAsType(source, R.id.tv_course_title, "field 'tvCourseTitle'", TextView.class);
+    target.pbCourseExer = Utils.findRequiredViewAsType(source, R.id.pb_course_exer, "field 'pbCourseExer'", ProgressBar.class);
+    target.tvExerCount = Utils.findRequiredViewAsType(source, R.id.tv_exer_count, "field 'tvExerCount'", TextView.class);
+    target.pbCourseVideo = Utils.findRequiredViewAsType(source, R.id.pb_course_video, "field 'pbCourseVideo'", ProgressBar.class);
+    target.tvVideoCount = Utils.findRequiredViewAsType(source, R.id.tv_video_count, "field 'tvVideoCount'", TextView.class);
+    target.tvCreditsCount = Utils.findRequiredViewAsType(source, R.id.tv_course_credits, "field 'tvCreditsCount'", TextView.class);
+    target.tvCorrectDegree = Utils.findRequiredViewAsType(source, R.id.tv_course_correct_degree, "field 'tvCorrectDegree'", TextView.class);
     // tvUsefulTime and llUsefulTime bind to the exam-time ids in the layout.
-    target.tvUsefulTime = Utils.findRequiredView(source, R.id.tv_exam_time, "field 'tvUsefulTime'", TextView.class);
-    target.llUsefulTime = Utils.findRequiredView(source, R.id.ll_exam_time, "field 'llUsefulTime'", LinearLayout.class);
+    target.tvUsefulTime = Utils.findRequiredViewAsType(source, R.id.tv_exam_time, "field 'tvUsefulTime'", TextView.class);
+    target.llUsefulTime = Utils.findRequiredViewAsType(source, R.id.ll_exam_time, "field 'llUsefulTime'", LinearLayout.class);
   }
 
   @Override

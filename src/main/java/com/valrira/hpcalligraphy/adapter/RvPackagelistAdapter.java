@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import base.BaseListAdapter;
 import app.image.ScreenUtil;
-import density.DensityUtil;
+import util.DensityUtil;
 import app.ui.PackageWebClickListener;
 import app.util.TextHelper;
 

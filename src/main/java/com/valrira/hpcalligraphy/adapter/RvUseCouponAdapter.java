@@ -24,7 +24,7 @@ import com.obvimex.libhttp.model.UseCouponPackageBean;
 
 import app.util.TextHelper;
 
-import image.ImageLoader2;
+import app.image.ImageLoader2;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import adapter.BaseListAdapter;
+import base.BaseListAdapter;
 import app.ui.CartToggleClickListener;
 import app.ui.SaleCourseVideoClickListener;
 

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import image.ImageLoader2;
+import app.image.ImageLoader2;
 import app.image.RichTextRenderer;
 import app.ui.CommentLikeClick;
 import app.ui.CommentLikeClickListener;
@@ -27,7 +27,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import display.DensityUtil;
+import util.DensityUtil;
 
 import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.view.IconTextView;

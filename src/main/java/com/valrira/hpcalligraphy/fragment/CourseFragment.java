@@ -37,18 +37,18 @@ import app.util.NetworkUtil;
 
 import event.EventMessage;
 import event.EventSubscriber;
-import event.MessageBus;
+import event.EventBus;
 
 import data.LoginEventData;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import util.StatusBarUtils;
-import util.StatusBarUtils2;
+import app.util.StatusBarUtils;
+import app.util.StatusBarUtils;
 
 /**
- * Shows one CoursePagerItemFragment page per subject. It listens for login events on MessageBus to
+ * Shows one CoursePagerItemFragment page per subject. It listens for login events on EventBus to
  * jump to a subject and module, and for login state changes to decide whether to rebuild when
  * shown again.
  */
@@ -133,7 +133,7 @@ public class CourseFragment extends BaseFragment implements EventSubscriber<Logi
         allSubjectName = res.getStringArray(R.array.course_title);
 
         //注册事件总线，监听登录事件
-        MessageBus.getInstance().register(this, LoginEventData.class);
+        EventBus.getInstance().register(this, LoginEventData.class);
 
         //设置ViewPager的adapter
         pagerAdapter = new FragmentStateTabAdapter(getChildFragmentManager(), pageFragments, titles);
@@ -144,7 +144,7 @@ public class CourseFragment extends BaseFragment implements EventSubscriber<Logi
         //动态设置上边距
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) rlTopBar.getLayoutParams();
         // Moves the top bar down by the status bar height so it is not drawn under the status bar.
-        params.setMargins(0, StatusBarUtils2.getStatusBarHeight(context), 0, 0);
+        params.setMargins(0, StatusBarUtils.getStatusBarHeight(context), 0, 0);
     }
 
     @Override
@@ -201,7 +201,7 @@ public class CourseFragment extends BaseFragment implements EventSubscriber<Logi
     public void onDetach() {
         super.onDetach();
         Log.e("coursefragment", "onDetach.context");
-        MessageBus.getInstance().unregister(this);
+        EventBus.getInstance().unregister(this);
 
     }
 
@@ -308,7 +308,7 @@ public class CourseFragment extends BaseFragment implements EventSubscriber<Logi
 
     //接收登录事件中的学科、模块id及是否刷新
     @Override
-    public void onMessageEvent(EventMessage<LoginEventData> eventMessage) {
+    public void onEvent(EventMessage<LoginEventData> eventMessage) {
         // Passes the event's subject list, module list and needSelect flag straight to
         // selectSubjectModule.
         LoginEventData login = eventMessage.data;
@@ -317,5 +317,78 @@ public class CourseFragment extends BaseFragment implements EventSubscriber<Logi
         boolean needSelect = login.isNeedSelect();
         selectSubjectModule(subjectId,moduleId,needSelect);
 
+    }
+
+    // Static accessors the listeners call.
+    public static CoursePagerItemFragment getCurrentFragment(CourseFragment a) {
+        return a.currentFragment;
+    }
+
+    public static int getModuleId(CourseFragment a) {
+        return a.moduleId;
+    }
+
+    public static List<Fragment> getPageFragments(CourseFragment a) {
+        return a.pageFragments;
+    }
+
+    public static FragmentStateTabAdapter getPagerAdapter(CourseFragment a) {
+        return a.pagerAdapter;
+    }
+
+    public static int getSubjectId(CourseFragment a) {
+        return a.subjectId;
+    }
+
+    public static List<Integer> getSubjectIds(CourseFragment a) {
+        return a.subjectIds;
+    }
+
+    public static List<String> getTitles(CourseFragment a) {
+        return a.titles;
+    }
+
+    public static boolean isLoading(CourseFragment a) {
+        return a.isLoading;
+    }
+
+    public static boolean isNeedSelect(CourseFragment a) {
+        return a.needSelect;
+    }
+
+    public static void setCurrentFragment(CourseFragment a, CoursePagerItemFragment v) {
+        a.currentFragment = v;
+    }
+
+    public static void setLoading(CourseFragment a, boolean v) {
+        a.isLoading = v;
+    }
+
+    public static void setNeedSelect(CourseFragment a, boolean v) {
+        a.needSelect = v;
+    }
+
+    public static String[] getSubjectNames(CourseFragment a) {
+        return a.allSubjectName;
+    }
+
+    public static boolean isLoggedIn(CourseFragment a) {
+        return a.isLogin;
+    }
+
+    public static void setLoggedIn(CourseFragment a, boolean v) {
+        a.isLogin = v;
+    }
+
+    public static List<Integer> getPendingSubjectIds(CourseFragment a) {
+        return a.tempSelectedSubjectId;
+    }
+
+    public static List<Integer> getPendingModuleIds(CourseFragment a) {
+        return a.tempSelectedModuleId;
+    }
+
+    public static void syncModules(CourseFragment a, List<Integer> subjectIds, List<Integer> moduleIds) {
+        a.syncModuleSelection(subjectIds, moduleIds);
     }
 }

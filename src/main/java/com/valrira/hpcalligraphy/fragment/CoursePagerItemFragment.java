@@ -193,7 +193,7 @@ public class CoursePagerItemFragment extends BaseFragment implements PullToRefre
             tabSelectionEnabled = false;
             for (int i = 0; i < modules.size(); i++) {
                 TabLayout.Tab tab = tlCouseModule.newTab();
-                tab.b(modules.get(i).getName());
+                tab.setText(modules.get(i).getName());
                 tlCouseModule.addTab(tab);
             }
             tabSelectionEnabled = true;
@@ -227,7 +227,7 @@ public class CoursePagerItemFragment extends BaseFragment implements PullToRefre
      * @param view
      */
     @Override
-    public void onRefresh(PullToRefreshView view) {
+    public void onHeaderRefresh(PullToRefreshView view) {
         showLoading("努力加载中...");
         apiService.getMyChapter(subjectId, versionId, gradeId,moduleId, "android").enqueue(new ChapterListCallback(this));
     }
@@ -248,9 +248,70 @@ public class CoursePagerItemFragment extends BaseFragment implements PullToRefre
         if (tlCouseModule.getSelectedTabPosition() == index) {
             adapter.updateCourses(courses, mId);
             // The blank layout shows when the chosen module has no courses.
-            layoutBlank.setVisibility(adapter.getCourseCount() == 0 ? View.VISIBLE : View.GONE);
+            layoutBlank.setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
         } else {
-            tlCouseModule.getTabAt(index).h();
+            tlCouseModule.getTabAt(index).select();
         }
+    }
+
+    // Static accessors the listeners call.
+    public static RvMyCourseAdapter getAdapter(CoursePagerItemFragment a) {
+        return a.adapter;
+    }
+
+    public static List<MyChapterBean.CourseBean> getCourses(CoursePagerItemFragment a) {
+        return a.courses;
+    }
+
+    public static int getModuleId(CoursePagerItemFragment a) {
+        return a.moduleId;
+    }
+
+    public static List<MyChapterBean.ModulesBean> getModules(CoursePagerItemFragment a) {
+        return a.modules;
+    }
+
+    public static int getSubjectId(CoursePagerItemFragment a) {
+        return a.subjectId;
+    }
+
+    public static boolean isLoaded(CoursePagerItemFragment a) {
+        return a.loaded;
+    }
+
+    public static boolean isModuleChanged(CoursePagerItemFragment a) {
+        return a.moduleChanged;
+    }
+
+    public static boolean isTabSelectionEnabled(CoursePagerItemFragment a) {
+        return a.tabSelectionEnabled;
+    }
+
+    public static void setCourses(CoursePagerItemFragment a, List<MyChapterBean.CourseBean> v) {
+        a.courses = v;
+    }
+
+    public static void setModuleChanged(CoursePagerItemFragment a, boolean v) {
+        a.moduleChanged = v;
+    }
+
+    public static void setModuleId(CoursePagerItemFragment a, int v) {
+        a.moduleId = v;
+    }
+
+    public static void setModules(CoursePagerItemFragment a, List<MyChapterBean.ModulesBean> v) {
+        a.modules = v;
+    }
+
+    public static void populateTabs(CoursePagerItemFragment a) {
+        a.buildModuleTabs();
+    }
+
+    public static void updateModuleTabOf(CoursePagerItemFragment a, int moduleId) {
+        a.updateModuleTab(moduleId);
+    }
+
+    public static void setLoaded(CoursePagerItemFragment a, boolean v) {
+        a.loaded = v;
     }
 }

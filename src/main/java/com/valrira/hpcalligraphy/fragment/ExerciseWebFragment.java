@@ -240,10 +240,10 @@ public class ExerciseWebFragment extends BaseFragment {
         String[] feedback = getResources().getStringArray(R.array.feedback_items);
         View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_questions_feedback, null, false);
         MyDailogBuilder builder = new MyDailogBuilder(context);
-        builder.setCustomView(dialogView, true);
-        builder.setWidth(0.84f);
-        builder.applyStyle();
-        feedbackDialog = builder.create();
+        builder.setView(dialogView, true);
+        builder.setWidthRatio(0.84f);
+        builder.create();
+        feedbackDialog = builder.show();
         // Clearing this flag lets the soft keyboard open for editDesc inside the dialog.
         feedbackDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
         // Binding happens only after create(), when the dialog holds the custom view.

@@ -79,4 +79,13 @@ public class HaveAccountBindFragment extends BaseFragment {
                 .enqueue(new LoginCallback(this));
     }
 
+    public static String getAccessToken(HaveAccountBindFragment o) {
+        return o.accessToken;
+    }
+    public static String getLoginType(HaveAccountBindFragment o) {
+        return o.loginType;
+    }
+    public static String getOpenId(HaveAccountBindFragment o) {
+        return o.openId;
+    }
 }

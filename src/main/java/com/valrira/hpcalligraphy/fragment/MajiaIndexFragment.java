@@ -14,8 +14,8 @@ import app.listener.MajiaAdClickListener;
 import app.listener.PermissionSettingsListener;
 import app.listener.CallPhonePermissionHelper;
 
-import banner.BannerHolderCreator;
-import banner.BannerPageHolder;
+import com.bigkoo.convenientbanner.holder.Holder;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 
 import android.app.AlertDialog;
 import android.content.ClipData;
@@ -58,8 +58,8 @@ import prefs.SpUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import statusbar.StatusBarUtils;
-import statusbar.StatusBarUtils2;
+import app.util.StatusBarUtils;
+import app.util.StatusBarUtils;
 
 import toast.ToastUtils;
 
@@ -94,7 +94,7 @@ public class MajiaIndexFragment extends BaseFragment implements CanRefreshLayout
     public List<Fragment> syncFragments = new ArrayList<>();
     public List<String> syncTitles = new ArrayList<String>();
 
-    public BannerPageHolder bannerAdapter;
+    public CBViewHolderCreator bannerAdapter;
     public RvMajiaFreeAdapter freeAdapter;
     public RvMajiaIndexSpecialAdapter specialAdapter;
     public FragmentStateTabAdapter syncPagerAdapter;
@@ -134,13 +134,13 @@ public class MajiaIndexFragment extends BaseFragment implements CanRefreshLayout
         }
         // Shifts the container down by the status bar height so its content starts below the bar.
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) rlContainer.getLayoutParams();
-        params.setMargins(0, StatusBarUtils2.getStatusBarHeight(context), 0, 0);
+        params.setMargins(0, StatusBarUtils.getStatusBarHeight(context), 0, 0);
 
         crlRefresh.setOnRefreshListener(this);
         canRefreshHeader.setBackgroundColor(ContextCompat.getColor(context, 2131099843));
 
         // Pages turn every 3000 ms, with the two indicator dots centered.
-        cbFragmentMyIndex.a(true)
+        cbFragmentMyIndex.setPointViewVisible(true)
                 .startTurning(3000)
                 .setPageIndicator(new int[]{2131231169, 2131231167})//设置指示器圆点
                 .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
@@ -212,7 +212,7 @@ public class MajiaIndexFragment extends BaseFragment implements CanRefreshLayout
     /**
      * Builds one ImageView per banner page, stretched with FIT_XY to fill the banner.
      */
-    public class AdBannerHolder implements BannerHolderCreator<MajiaIndexBean.AdsBean> {
+    public class AdBannerHolder implements Holder<MajiaIndexBean.AdsBean> {
         public ImageView bannerImage;
 
         @Override
@@ -224,7 +224,7 @@ public class MajiaIndexFragment extends BaseFragment implements CanRefreshLayout
         }
 
         @Override
-        public void updateUI(Context context, int position, MajiaIndexBean.AdsBean bean) {
+        public void UpdateUI(Context context, int position, MajiaIndexBean.AdsBean bean) {
             MajiaIndexFragment.this.imageLoader.loadImage(bean.getImg(), bannerImage, 360, 200);
         }
     }
@@ -232,7 +232,7 @@ public class MajiaIndexFragment extends BaseFragment implements CanRefreshLayout
     @Override
     public void onPause() {
         super.onPause();
-        crlRefresh.h();
+        crlRefresh.refreshComplete();
     }
 
     /**
@@ -242,9 +242,9 @@ public class MajiaIndexFragment extends BaseFragment implements CanRefreshLayout
     public void showCallPermissionDialog() {
         MyDailogBuilder builder = new MyDailogBuilder(context);
         builder.setTitle("温馨提示");
-        builder.setContent("拨号权限被拒绝，请前往设置页面手动为硬笔书法入门开启权限。");
+        builder.setMessage("拨号权限被拒绝，请前往设置页面手动为硬笔书法入门开启权限。");
         builder.setPositiveButton("去开启", new PermissionSettingsListener(this));
-        builder.build();
+        builder.create();
         builder.show();
     }
 
@@ -307,7 +307,7 @@ public class MajiaIndexFragment extends BaseFragment implements CanRefreshLayout
         return fragment.ads;
     }
 
-    public static BannerPageHolder getBannerAdapter(MajiaIndexFragment fragment) {
+    public static CBViewHolderCreator getBannerAdapter(MajiaIndexFragment fragment) {
         return fragment.bannerAdapter;
     }
 

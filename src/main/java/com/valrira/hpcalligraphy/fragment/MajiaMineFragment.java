@@ -30,7 +30,7 @@ import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
 import com.valrira.hpcalligraphy.view.PersonalItemView;
 import com.obvimex.libhttp.token.loginstate.LoginStateObserver;
 
-import theme.StatusBarUtils;
+import app.util.StatusBarUtils;
 
 /**
  * "Mine" tab: user name and account, a contact dialog, and entries to wallet, orders, courses,
@@ -116,9 +116,9 @@ public class MajiaMineFragment extends BaseFragment implements LoginStateObserve
     public void showCallPermissionDialog() {
         MyDailogBuilder builder = new MyDailogBuilder(context);
         builder.setTitle("温馨提示");
-        builder.setContent("拨号权限被拒绝，请前往设置页面手动为硬笔书法入门开启权限。");
+        builder.setMessage("拨号权限被拒绝，请前往设置页面手动为硬笔书法入门开启权限。");
         builder.setPositiveButton("去开启", new AppSettingsDialogCallback(this));
-        builder.build();
+        builder.create();
         builder.show();
     }
 
@@ -137,11 +137,11 @@ public class MajiaMineFragment extends BaseFragment implements LoginStateObserve
             tvPersonalDial.setOnClickListener(new MineShortcutClickListener(this));
             tvPersonalCancel.setOnClickListener(new DismissDialogListener2(this));
             MyDailogBuilder builder = new MyDailogBuilder(context);
-            builder.setCustomView(view, true);
+            builder.setView(view, true);
             builder.setWidthRatio(0.86f);
             // Not cancelable from outside, so the dialog closes only through its cancel button.
             builder.setCancelable(false);
-            builder.build();
+            builder.create();
             accountDialog = builder.show();
         }else {
             accountDialog.show();

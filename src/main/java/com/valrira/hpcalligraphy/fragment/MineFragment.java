@@ -4,47 +4,47 @@ import app.ui.SelectableNameAdapter;
 
 import base.BaseFragment;
 
-import listener.CashbackClickListener;
-import listener.ClassCodeDismissListener;
-import listener.ClassInfoCallback;
-import listener.ClassSelectedListener;
+import app.listener.CashBackClickListener;
+import app.listener.MineKeyboardDismissListener;
+import app.listener.MineClassListCallback;
+import app.listener.MineItemSelectListener;
 import app.listener.CouponClickListener;
-import listener.CustomServiceClickListener;
-import listener.CustomServiceWechatClickListener;
+import app.listener.MineActionClickListener;
+import app.listener.MineRefreshClickListener;
 import app.listener.FeedbackClickListener;
-import listener.InviteCodeClickListener;
-import listener.InvitedCallback;
-import listener.JoinClassByIdCallback;
+import app.listener.OpenInviteCodeListener;
+import app.listener.InviteStatusCallback;
+import app.listener.MyClassJoinCallback;
 import app.listener.JoinClassCallback;
-import listener.JoinClassClickListener;
-import listener.MedalManagementClickListener;
-import listener.MessageClickListener;
+import app.listener.MineRefreshClickListener2;
+import app.listener.MedalClickListener;
+import app.listener.OpenMessageListener;
 import app.listener.MinePermissions;
-import listener.MyClassClickListener;
-import listener.MyCourseClickListener;
-import listener.MyOrderClickListener;
-import listener.MyQuestionBankClickListener;
-import listener.MyWalletClickListener;
+import app.listener.HomeworkClickListener;
+import app.listener.RevisionClickListener;
+import app.listener.WaitPayClickListener;
+import app.listener.TestBankClickListener;
+import app.listener.WalletClickListener;
 import listener.PermissionGuideClickListener;
-import listener.PersonalCallback;
-import listener.PhoneClickListener;
-import listener.PromotionClickListener;
-import listener.QqClickListener;
-import listener.QueryClassClickListener;
+import app.listener.PersonalInfoCallback;
+import app.listener.CopyPhoneClickListener;
+import app.listener.ShareRebatesClickListener;
+import app.listener.ContactQqClickListener;
+import app.listener.MineBindClickListener;
 import app.listener.RankClickListener;
-import listener.RationaleProceedListener;
-import listener.RationaleRefuseListener;
-import listener.ScanClickListener;
-import listener.ScanUrlThread;
-import listener.SettingClickListener;
+import app.listener.ConfirmDialogCallback;
+import app.listener.CancelDialogCallback;
+import app.listener.MineHeaderClickListener;
+import app.listener.QrCodeFetchThread;
+import app.listener.SettingsClickListener;
 import app.listener.ShoppingCartClickListener;
-import listener.TaskCentreClickListener;
-import listener.TryoutCancelListener;
-import listener.TryoutConfirmListener;
-import listener.UsableCouponCallback;
-import listener.UserSettingClickListener;
-import listener.WatchHistoryClickListener;
-import listener.WechatDialogCloseListener;
+import app.listener.MyTaskClickListener;
+import app.listener.DismissDialogListener;
+import app.listener.RechargeCardClickListener;
+import app.listener.CouponCountCallback;
+import app.listener.AvatarClickListener;
+import app.listener.VideoHistoryClickListener;
+import app.listener.DismissClickListener;
 
 import android.annotation.TargetApi;
 import android.app.AlertDialog;
@@ -86,14 +86,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-import util.StatusBarUtils;
+import app.util.StatusBarUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import permission.PermissionRequest;
+import permissions.dispatcher.PermissionRequest;
 
-import recycler.RecyclerItemAnimator;
+import animator.RecyclerItemAnimator;
 
 /**
  * 首页-我的-部分
@@ -207,6 +207,7 @@ public class MineFragment extends BaseFragment implements LoginStateObserver {
     public String pendingScanCode = "";
     public AlertDialog wechatDialog;
     public IsInvitedBean.InviteUserBean inviteUser;
+    public String avatarUrl = "";
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
@@ -262,48 +263,48 @@ public class MineFragment extends BaseFragment implements LoginStateObserver {
     @Override
     public void initListeners() {
         //客服微信
-        rlCustomService.setOnClickListener(new CustomServiceWechatClickListener(this));
+        rlCustomService.setOnClickListener(new MineRefreshClickListener(this));
 
         //查看个人信息入口
-        llToUserSetting.setOnClickListener(new UserSettingClickListener(this));
+        llToUserSetting.setOnClickListener(new AvatarClickListener(this));
         //消息
-        layoutMessage.setOnClickListener(new MessageClickListener(this));
+        layoutMessage.setOnClickListener(new OpenMessageListener(this));
         //展示优惠码
-        rlInviteCode.setOnClickListener(new InviteCodeClickListener(this));
+        rlInviteCode.setOnClickListener(new OpenInviteCodeListener(this));
         //扫码
-        ivScan.setOnClickListener(new ScanClickListener(this));
+        ivScan.setOnClickListener(new MineHeaderClickListener(this));
         //我的优惠券
         flCoupon.setOnClickListener(new CouponClickListener(this));
         //邀请有奖
-        llPromotion.setOnClickListener(new PromotionClickListener(this));
+        llPromotion.setOnClickListener(new ShareRebatesClickListener(this));
         //高额返现
-        llPromotionCashback.setOnClickListener(new CashbackClickListener(this));
+        llPromotionCashback.setOnClickListener(new CashBackClickListener(this));
         //我的课程
-        llMyCourse.setOnClickListener(new MyCourseClickListener(this));
+        llMyCourse.setOnClickListener(new RevisionClickListener(this));
         //我的练习
-        llMyQuestionBank.setOnClickListener(new MyQuestionBankClickListener(this));
+        llMyQuestionBank.setOnClickListener(new TestBankClickListener(this));
         //我的班课
-        llMyClass.setOnClickListener(new MyClassClickListener(this));
+        llMyClass.setOnClickListener(new HomeworkClickListener(this));
         //观看历史
-        llMyWatchHistory.setOnClickListener(new WatchHistoryClickListener(this));
+        llMyWatchHistory.setOnClickListener(new VideoHistoryClickListener(this));
         //任务中心
-        rlTaskCentre.setOnClickListener(new TaskCentreClickListener(this));
+        rlTaskCentre.setOnClickListener(new MyTaskClickListener(this));
         //排行榜
         rlRank.setOnClickListener(new RankClickListener(this));
         //勋章管理
-        rlMedalManagement.setOnClickListener(new MedalManagementClickListener(this));
+        rlMedalManagement.setOnClickListener(new MedalClickListener(this));
         //意见反馈
         rlFeedback.setOnClickListener(new FeedbackClickListener(this));
         //我的钱包
-        llMyWallet.setOnClickListener(new MyWalletClickListener(this));
+        llMyWallet.setOnClickListener(new WalletClickListener(this));
         //我的订单
-        llMyOrder.setOnClickListener(new MyOrderClickListener(this));
+        llMyOrder.setOnClickListener(new WaitPayClickListener(this));
         //购物车
         llMyShoppingCart.setOnClickListener(new ShoppingCartClickListener(this));
         //客服
-        rlCustomService.setOnClickListener(new CustomServiceClickListener(this));
+        rlCustomService.setOnClickListener(new MineActionClickListener(this));
         //设置
-        rlSetting.setOnClickListener(new SettingClickListener(this));
+        rlSetting.setOnClickListener(new SettingsClickListener(this));
 
     }
 
@@ -348,18 +349,18 @@ public class MineFragment extends BaseFragment implements LoginStateObserver {
     public final void loadPersonal() {
         // The request runs asynchronously. The callback receives this fragment and handles the
         // response later.
-        apiService.getPersonal().enqueue(new PersonalCallback(this));
+        apiService.getPersonal().enqueue(new PersonalInfoCallback(this));
     }
 
     /**
      * 可用优惠券
      */
     public final void loadUsableCoupons() {
-        apiService.getUsableCouponData().enqueue(new UsableCouponCallback(this));
+        apiService.getUsableCouponData().enqueue(new CouponCountCallback(this));
     }
 
     public final void loadInvited() {
-        apiService.getIsInvited().enqueue(new InvitedCallback(this));
+        apiService.getIsInvited().enqueue(new InviteStatusCallback(this));
     }
 
     /**
@@ -367,7 +368,7 @@ public class MineFragment extends BaseFragment implements LoginStateObserver {
      */
     public final void queryClassInfo() {
         // Sends the raw input text with the literal "android". An empty input is sent unchanged.
-        apiService.getClassInfoData(classCodeInput.getText().toString(), "android").enqueue(new ClassInfoCallback(this));
+        apiService.getClassInfoData(classCodeInput.getText().toString(), "android").enqueue(new MineClassListCallback(this));
     }
 
     public final void joinClass() {
@@ -401,8 +402,8 @@ public class MineFragment extends BaseFragment implements LoginStateObserver {
         recyclerView.setAdapter(listAdapter);
         // The first row starts highlighted. joinClass reads selectedIndex, not this position.
         listAdapter.setSelectedPosition(0);
-        listAdapter.setListener(new ClassSelectedListener(this));
-        confirm.setOnClickListener(new JoinClassClickListener(this));
+        listAdapter.setListener(new MineItemSelectListener(this));
+        confirm.setOnClickListener(new MineRefreshClickListener2(this));
     }
 
     public final void showClassCodeDialog() {
@@ -418,8 +419,8 @@ public class MineFragment extends BaseFragment implements LoginStateObserver {
         classCodeInput = (EditText) dialogWindow.findViewById(R.id.et_class_code);
         // Focusing the input lets SOFT_INPUT_STATE_VISIBLE open the keyboard on it.
         classCodeInput.requestFocus();
-        query.setOnClickListener(new QueryClassClickListener(this));
-        classCodeDialog.setOnDismissListener(new ClassCodeDismissListener(this));
+        query.setOnClickListener(new MineBindClickListener(this));
+        classCodeDialog.setOnDismissListener(new MineKeyboardDismissListener(this));
     }
 
 
@@ -437,9 +438,9 @@ public class MineFragment extends BaseFragment implements LoginStateObserver {
             phone.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             TextView qq = (TextView) view.findViewById(2131298711);
             qq.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-            ivClose.setOnClickListener(new WechatDialogCloseListener(this));
-            phone.setOnClickListener(new PhoneClickListener(this));
-            qq.setOnClickListener(new QqClickListener(this));
+            ivClose.setOnClickListener(new DismissClickListener(this));
+            phone.setOnClickListener(new CopyPhoneClickListener(this));
+            qq.setOnClickListener(new ContactQqClickListener(this));
             MyDailogBuilder builder = new MyDailogBuilder(context);
             builder.setView(view, true);
             builder.setWidthRatio(0.86f);
@@ -472,8 +473,8 @@ public class MineFragment extends BaseFragment implements LoginStateObserver {
         builder.setTitle("温馨提示");
         builder.setMessage("开启摄像头及读写图片权限，允许拍摄照片并读写");
         // Both buttons get the same request so the chosen one can continue or cancel it.
-        builder.addButton("开启", new RationaleProceedListener(this, request));
-        builder.addButton("拒绝", new RationaleRefuseListener(this, request));
+        builder.setPositiveButton("开启", new ConfirmDialogCallback(this, request));
+        builder.setNegativeButton("拒绝", new CancelDialogCallback(this, request));
         builder.create();
         builder.show();
     }
@@ -490,7 +491,7 @@ public class MineFragment extends BaseFragment implements LoginStateObserver {
         MyDailogBuilder builder = new MyDailogBuilder(getActivity());
         builder.setTitle("温馨提示");
         builder.setMessage("相机及读写图片权限被拒绝，请前往设置页面手动为硬笔书法入门开启权限。");
-        builder.addButton("去开启", new PermissionGuideClickListener(this));
+        builder.setPositiveButton("去开启", new PermissionGuideClickListener(this));
         builder.create();
         builder.show();
     }
@@ -508,8 +509,8 @@ public class MineFragment extends BaseFragment implements LoginStateObserver {
         View negative = view.findViewById(2131296375);
         View positive = view.findViewById(2131296419);
         // Both listeners receive the dialog so they can close it.
-        negative.setOnClickListener(new TryoutCancelListener(this, tryoutDialog));
-        positive.setOnClickListener(new TryoutConfirmListener(this, scanText, tryoutDialog));
+        negative.setOnClickListener(new DismissDialogListener(this, tryoutDialog));
+        positive.setOnClickListener(new RechargeCardClickListener(this, scanText, tryoutDialog));
         window.setContentView(view);
     }
 
@@ -524,7 +525,7 @@ public class MineFragment extends BaseFragment implements LoginStateObserver {
             // A null result makes matcher() throw. The catch below only prints it.
             boolean isUrl = p.matcher(result).matches();
             if (isUrl) {
-                new ScanUrlThread(this, result).start();
+                new QrCodeFetchThread(this, result).start();
             } else {
                 // 13位卡密刮刮卡兑换终端兑换
                 String regex = "^(?=.*[0-9].*)(?=.*[A-Z].*).{13}$";
@@ -547,7 +548,7 @@ public class MineFragment extends BaseFragment implements LoginStateObserver {
                     String action = jsonObject.getString("action");
                     if ("JOIN_CLASS".equals(action)) {
                         String classId = jsonObject.getString("class_id");
-                        apiService.postJoinClassById(classId).enqueue(new JoinClassByIdCallback(this));
+                        apiService.postJoinClassById(classId).enqueue(new MyClassJoinCallback(this));
                     } else if ("TRYOUT_CHARGE".equals(action)) {
                         String scanText = jsonObject.getString("content");
                         showTryoutDialog(scanText);
@@ -559,5 +560,91 @@ public class MineFragment extends BaseFragment implements LoginStateObserver {
         } catch (Exception ex) {
             ex.printStackTrace();
         }
+    }
+
+    public static AlertDialog getClassCodeDialog(MineFragment a) {
+        return a.classCodeDialog;
+    }
+
+    public static EditText getClassCodeInput(MineFragment a) {
+        return a.classCodeInput;
+    }
+
+    public static List<Map<String, String>> getClassList(MineFragment a) {
+        return a.classList;
+    }
+
+    public static IsInvitedBean.InviteUserBean getInviteUser(MineFragment a) {
+        return a.inviteUser;
+    }
+
+    public static SelectableNameAdapter getListAdapter(MineFragment a) {
+        return a.listAdapter;
+    }
+
+    public static int getSelectedType(MineFragment a) {
+        return a.selectedType;
+    }
+
+    public static int setSelectedType(MineFragment a, int value) {
+        a.selectedType = value;
+        return value;
+    }
+
+    public void invokeShowWechatDialog() {
+        showWechatDialog();
+    }
+
+    public static AlertDialog getContactDialog(MineFragment a) {
+        return a.wechatDialog;
+    }
+
+    public static AlertDialog getJoinClassDialog(MineFragment a) {
+        return a.listDialog;
+    }
+
+    public static String getAvatarUrl(MineFragment a) {
+        return a.avatarUrl;
+    }
+
+    public static String setAvatarUrl(MineFragment a, String value) {
+        a.avatarUrl = value;
+        return value;
+    }
+
+    public static List<Map<String, String>> setClassList(MineFragment a, List<Map<String, String>> value) {
+        a.classList = value;
+        return value;
+    }
+
+    /** 0: not in a class (the class button asks for a class code), 1: in a class (opens homework). */
+    public static int setClassState(MineFragment a, int value) {
+        a.selectedType = value;
+        return value;
+    }
+
+    public static IsInvitedBean.InviteUserBean setInviteUser(MineFragment a, IsInvitedBean.InviteUserBean value) {
+        a.inviteUser = value;
+        return value;
+    }
+
+    public static void invokeJoinClass(MineFragment a) {
+        a.joinClass();
+    }
+
+    public static void invokeQueryClassInfo(MineFragment a) {
+        a.queryClassInfo();
+    }
+
+    public static void invokeRequestCamera(MineFragment a) {
+        a.requestCameraPermission();
+    }
+
+    public static void invokeShowClassCodeDialog(MineFragment a) {
+        a.showClassCodeDialog();
+    }
+
+    public static void invokeShowListDialog(MineFragment a) {
+        a.showListDialog();
     }
 }

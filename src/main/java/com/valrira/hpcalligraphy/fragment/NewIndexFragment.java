@@ -73,6 +73,6 @@ public class NewIndexFragment extends BaseFragment implements LoginStateObserver
     }
 
     @Override
-    public void onLoginStateChanged(TokenBean tokenBean) {
+    public void onLoginStateChanged(boolean isLogin) {
     }
 }

@@ -26,7 +26,7 @@ import com.valrira.hpcalligraphy.adapter.RvOrderAdapter;
 import com.valrira.hpcalligraphy.view.refreshview.XRefreshView;
 import com.valrira.hpcalligraphy.view.refreshview.XRefreshViewFooter;
 
-import util.DensityUtils;
+import util.DensityUtil;
 import app.util.DividerItemDecoration;
 
 /**
@@ -126,7 +126,7 @@ public class OrderFragment extends BaseFragment implements OrderActionListener {
         rvFragmentOrder.setLayoutManager(new LinearLayoutManager(context));
         rvFragmentOrder.addItemDecoration(new DividerItemDecoration(context,
                 1,
-                DensityUtils.dpToPx(context, 7.5),
+                DensityUtil.dpToPx(context, 7.5),
                 context.getResources().getColor(R.color.gray_background)));
         rvFragmentOrder.setAdapter(adapter);
         adapter.setListener(this);
@@ -134,9 +134,9 @@ public class OrderFragment extends BaseFragment implements OrderActionListener {
         xrvFragmentOrder.setPullLoadEnable(true);
         xrvFragmentOrder.setAutoLoadMore(false);
         xrvFragmentOrder.setMoveForHorizontal(true);
-        xrvFragmentOrder.enablePullRefresh(true);
-        xrvFragmentOrder.enableScrollToTop(true);
-        xrvFragmentOrder.enablePullUpLoadMore(true);
+        xrvFragmentOrder.enableReleaseToLoadMore(true);
+        xrvFragmentOrder.enableRecyclerViewPullUp(true);
+        xrvFragmentOrder.enablePullUpWhenLoadCompleted(true);
 
         String content = "";
         // Types 3 and 4 get their own empty-list text. Every other type shares the default

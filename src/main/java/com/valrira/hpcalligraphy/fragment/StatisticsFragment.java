@@ -22,8 +22,8 @@ import app.util.TabLayoutHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import statusbar.StatusBarUtils;
-import statusbar.StatusBarUtils2;
+import app.util.StatusBarUtils;
+import app.util.StatusBarUtils;
 
 /**
  * 统计的Fragment
@@ -62,7 +62,7 @@ public class StatisticsFragment extends BaseFragment implements LoginStateObserv
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) rlContainer.getLayoutParams();
         // Pushes the content down by the status bar height. rlContainer must sit inside a
         // FrameLayout, or the cast throws ClassCastException.
-        layoutParams.setMargins(0, StatusBarUtils2.getStatusBarHeight(context), 0, 0);
+        layoutParams.setMargins(0, StatusBarUtils.getStatusBarHeight(context), 0, 0);
     }
 
     @Override

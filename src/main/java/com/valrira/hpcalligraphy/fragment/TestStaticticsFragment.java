@@ -1,10 +1,11 @@
 package com.valrira.hpcalligraphy.fragment;
 
-import chart.ChartPieEntry;
+import com.github.mikephil.charting.highlight.Highlight;
 
 import base.BaseFragment;
+import app.listener.WebLinkOpener;
 
-import chartlistener.OnEntrySelectedListener;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import app.listener.ChartTouchListener2;
 import app.listener.SubjectPieItemClickListener;
@@ -93,6 +94,7 @@ public class TestStaticticsFragment extends BaseFragment implements PullToRefres
     public GridViewSubjectAdapter subjectAdapter;
 
     public String requestType = "week";
+    public WebLinkOpener urlHandler = new WebLinkOpener();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
@@ -239,7 +241,7 @@ public class TestStaticticsFragment extends BaseFragment implements PullToRefres
             ChartStyleHelper.setupPieChart(chartTestCountPie, percentSel, colorSel, false, true);
             // The first slice is the lowest-numbered nonzero subject, matching the detail text
             // filled in below from subjectBeanSel.get(0).
-            chartTestCountPie.b(new ChartPieEntry(0, percentSel.get(0), 0));
+            chartTestCountPie.highlightValue(new Highlight(0, percentSel.get(0), 0));
         }else {
             //没有数据
             chartTestCountPie.setTouchEnabled(false);
@@ -309,36 +311,36 @@ public class TestStaticticsFragment extends BaseFragment implements PullToRefres
 
 
 
-    private class ValueSelectedListener implements OnEntrySelectedListener {
+    private class ValueSelectedListener implements OnChartValueSelectedListener {
 
         @Override
-        public void onValueSelected(Entry e, ChartPieEntry chartPieEntry) {
+        public void onValueSelected(Entry e, Highlight chartPieEntry) {
 
             SubjectQuestionBean.SubjectBean subjectBean = new SubjectQuestionBean.SubjectBean();
-            // Slices are matched back to subjects by exact float equality with e.c(), checked in
+            // Slices are matched back to subjects by exact float equality with e.getY(), checked in
             // order 1 to 7. If two subjects share a percent, the lower number wins. With no match,
             // the empty SubjectBean created above is shown.
-            if (e.c() == subject1Percent) {
+            if (e.getY() == subject1Percent) {
                 subjectBean = subjectQuestionBean.getSubjects().get("1");
 
-            } else if (e.c() == subject2Percent) {
+            } else if (e.getY() == subject2Percent) {
                 subjectBean = subjectQuestionBean.getSubjects().get("2");
-            } else if (e.c() == subject3Percent) {
+            } else if (e.getY() == subject3Percent) {
                 subjectBean = subjectQuestionBean.getSubjects().get("3");
-            } else if (e.c() == subject4Percent) {
+            } else if (e.getY() == subject4Percent) {
                 subjectBean = subjectQuestionBean.getSubjects().get("4");
-            } else if (e.c() == subject5Percent) {
+            } else if (e.getY() == subject5Percent) {
                 subjectBean = subjectQuestionBean.getSubjects().get("5");
-            } else if (e.c() == subject6Percent) {
+            } else if (e.getY() == subject6Percent) {
                 subjectBean = subjectQuestionBean.getSubjects().get("6");
-            } else if (e.c() == subject7Percent) {
+            } else if (e.getY() == subject7Percent) {
                 subjectBean = subjectQuestionBean.getSubjects().get("7");
             }
 
             tvCompleteQuestionNum.setText(String.valueOf(subjectBean.getCount()));
             tvRightRate.setText(String.valueOf(subjectBean.getRight_percent()));
             tvDoQueationTime.setText(String.format("%.2f", Float.valueOf(subjectBean.getTimelen())));
-            tvPercent.setText(Math.round(e.c()) + "%");
+            tvPercent.setText(Math.round(e.getY()) + "%");
             tvSubject.setText(subjectBean.getSubject());
 
         }
@@ -385,4 +387,44 @@ public class TestStaticticsFragment extends BaseFragment implements PullToRefres
         gv_time_choose.setOnItemClickListener(new TimeChooseItemListener(this,alertDialog));
     }
 
+    // Static accessors the listeners call.
+    public static List<Integer> getSelectedSubjectIndexes(TestStaticticsFragment a) {
+        return a.selectedSubjectIndexes;
+    }
+
+    public static List<SubjectIndexData> getSubjectIndexList(TestStaticticsFragment a) {
+        return a.subjectIndexList;
+    }
+
+    public static String[] getSubjectOptions(TestStaticticsFragment a) {
+        return a.subjectOptions;
+    }
+
+    public static SubjectQuestionBean getSubjectQuestionBean(TestStaticticsFragment a) {
+        return a.subjectQuestionBean;
+    }
+
+    public static String[] getTimeOptions(TestStaticticsFragment a) {
+        return a.timeOptions;
+    }
+
+    public static boolean isTimeDataLoaded(TestStaticticsFragment a) {
+        return a.timeDataLoaded;
+    }
+
+    public static void setSubjectDataLoaded(TestStaticticsFragment a, boolean v) {
+        a.subjectDataLoaded = v;
+    }
+
+    public static void setSubjectQuestionBean(TestStaticticsFragment a, SubjectQuestionBean v) {
+        a.subjectQuestionBean = v;
+    }
+
+    public static void setRequestType(TestStaticticsFragment a, String v) {
+        a.requestType = v;
+    }
+
+    public static void openTimeChooseDialog(TestStaticticsFragment a) {
+        a.showTimeChooseDialog();
+    }
 }

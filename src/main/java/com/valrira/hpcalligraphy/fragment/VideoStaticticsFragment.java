@@ -1,10 +1,11 @@
 package com.valrira.hpcalligraphy.fragment;
 
-import chart.ChartPieEntry;
+import com.github.mikephil.charting.highlight.Highlight;
 
-import chartlistener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import base.BaseFragment;
+import app.listener.WebLinkOpener;
 
 import app.listener.ChartTouchListener;
 import app.listener.SubjectItemClickListener;
@@ -45,7 +46,6 @@ import app.util.DateUtils;
 import app.util.ChartStyleHelper;
 
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -86,6 +86,7 @@ public class VideoStaticticsFragment extends BaseFragment implements PullToRefre
     public VideoLearnTimeInfoBean timeInfo;
     public List<Integer> subjectIndexes;
     public float maxBarValue;
+    public WebLinkOpener linkOpener = new WebLinkOpener();
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container) {
@@ -105,8 +106,7 @@ public class VideoStaticticsFragment extends BaseFragment implements PullToRefre
         TokenStore tokenStore = TokenStore.getTokenStore();
         // Week labels are built from the stored request time, so the x-axis follows that date
         // rather than the device clock.
-        Date date = DateUtils.parseDateTime(tokenStore.getRequestTime());
-        chartLabels = DateUtils.buildWeekLabels(date);
+        chartLabels = DateUtils.buildWeekLabels(DateUtils.getWeekNumberCode(tokenStore.getRequestTime()));
         // The background chart starts with a maximum of 0 and is redrawn in updateBarChart with
         // maxBarValue.
         ChartStyleHelper.setupWeekBarChart(ccvBgChart, chartLabels, bgColors, 0);
@@ -135,31 +135,31 @@ public class VideoStaticticsFragment extends BaseFragment implements PullToRefre
      */
     private class ChartSelectionListener implements OnChartValueSelectedListener {
         @Override
-        public void onValueSelected(Entry e, ChartPieEntry highlight) {
+        public void onValueSelected(Entry e, Highlight highlight) {
             VideoLearnInfoBean.SubjectBean subjectBean=new VideoLearnInfoBean.SubjectBean();
             // Exact float equality is used. When two subjects share a percentage, the first
             // matching branch wins. When none matches, the empty SubjectBean created above
             // supplies the texts.
-            if (e.c() == percentSubject1) {
+            if (e.getY() == percentSubject1) {
                 subjectBean = learnInfo.getSubjects().get("1");
-            } else if (e.c() == hardPenPercent) {
+            } else if (e.getY() == hardPenPercent) {
                 subjectBean = learnInfo.getSubjects().get("2");
-            } else if (e.c() == chinesePaintingPercent) {
+            } else if (e.getY() == chinesePaintingPercent) {
                 subjectBean = learnInfo.getSubjects().get("3");
-            } else if (e.c() == sealCarvingPercent) {
+            } else if (e.getY() == sealCarvingPercent) {
                 subjectBean = learnInfo.getSubjects().get("4");
-            } else if (e.c() == childrenArtPercent) {
+            } else if (e.getY() == childrenArtPercent) {
                 subjectBean = learnInfo.getSubjects().get("5");
-            } else if (e.c() == percentSubject6) {
+            } else if (e.getY() == percentSubject6) {
                 subjectBean = learnInfo.getSubjects().get("6");
-            }else if (e.c() == chineseLanguagePercent) {
+            }else if (e.getY() == chineseLanguagePercent) {
                 subjectBean = learnInfo.getSubjects().get("7");
             }
             tvWatchedVideoNum.setText(String.valueOf(subjectBean.getLooked()));
             tvNotWatchedVideoNum.setText(String.valueOf(subjectBean.getVideos() - subjectBean.getLooked()));
             tvWatchedVideoTime.setText(String.format("%.2f", Float.valueOf(subjectBean.getTimes())));
             // Shows the slice value rounded, e.g. 33.6 becomes "34%".
-            tvPercent.setText(Math.round(e.c()) + "%");
+            tvPercent.setText(Math.round(e.getY()) + "%");
             tvSubject.setText(subjectBean.getSubject());
         }
 
@@ -318,7 +318,7 @@ public class VideoStaticticsFragment extends BaseFragment implements PullToRefre
             ChartStyleHelper.setupPieChart(chartVideoCountPie, vaValues, colors, false, true);
             // The first slice is highlighted, and the texts below show subjectBeans.get(0), so
             // chart and labels start on the same subject.
-            chartVideoCountPie.b(new ChartPieEntry(0, vaValues.get(0), 0));
+            chartVideoCountPie.highlightValue(new Highlight(0, vaValues.get(0), 0));
         } else {
             // With no slices, touch is turned off so nothing can be selected on the empty pie.
             chartVideoCountPie.setTouchEnabled(false);
@@ -368,5 +368,58 @@ public class VideoStaticticsFragment extends BaseFragment implements PullToRefre
     public void onHeaderRefresh(PullToRefreshView view) {
         // true marks this load as started by the user, unlike the first load.
         loadData(true);
+    }
+
+    // Static accessors the listeners call.
+    public static VideoLearnInfoBean getLearnInfo(VideoStaticticsFragment a) {
+        return a.learnInfo;
+    }
+
+    public static void setLearnInfo(VideoStaticticsFragment a, VideoLearnInfoBean v) {
+        a.learnInfo = v;
+    }
+
+    public static boolean isInfoLoaded(VideoStaticticsFragment a) {
+        return a.dataLoaded;
+    }
+
+    public static void setInfoLoaded(VideoStaticticsFragment a, boolean v) {
+        a.dataLoaded = v;
+    }
+
+    public static boolean isTimeLoaded(VideoStaticticsFragment a) {
+        return a.timeDataLoaded;
+    }
+
+    public static void setTimeLoaded(VideoStaticticsFragment a, boolean v) {
+        a.timeDataLoaded = v;
+    }
+
+    public static void setLearnTimeInfo(VideoStaticticsFragment a, VideoLearnTimeInfoBean v) {
+        a.timeInfo = v;
+    }
+
+    public static void setRequestDate(VideoStaticticsFragment a, List<String> v) {
+        a.chartLabels = v;
+    }
+
+    public static void showLearnTime(VideoStaticticsFragment a) {
+        a.updateBarChart();
+    }
+
+    public static void showTimeChooseDialogStatic(VideoStaticticsFragment a) {
+        a.showTimeChooseDialog();
+    }
+
+    public static String[] getTimeOptions(VideoStaticticsFragment a) {
+        return a.timeOptions;
+    }
+
+    public static String[] getSubjectOptions(VideoStaticticsFragment a) {
+        return a.subjectOptions;
+    }
+
+    public static void setDateRange(VideoStaticticsFragment a, String v) {
+        a.dateRange = v;
     }
 }

@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import app.util.AppHelper;
 
-import update.UpdateHelper;
+import helper.UpdateHelper;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;

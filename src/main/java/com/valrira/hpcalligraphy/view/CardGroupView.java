@@ -19,7 +19,7 @@ import android.widget.ImageView;
 import com.valrira.hpcalligraphy.R;
 import com.obvimex.libhttp.model.PersonalBean;
 
-import image.ImageLoader2;
+import app.image.ImageLoader2;
 
 import app.recycler.CardGroupFirstAnimEnd;
 import app.recycler.CardGroupFirstUpdate;
@@ -117,7 +117,7 @@ public class CardGroupView extends FrameLayout {
         // The avatar URL is read from saved user data once and cached for later cards. With no
         // saved user or avatar, the card keeps its layout's own image.
         if (avatarUrl == null) {
-            PersonalBean personalBean = (PersonalBean) SpUtils.get(context, "USER_DATA");
+            PersonalBean personalBean = (PersonalBean) SpUtils.getObject(context, "USER_DATA");
             if (personalBean != null) {
                 avatarUrl = personalBean.getAvatar();
             }

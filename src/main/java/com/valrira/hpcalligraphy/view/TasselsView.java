@@ -9,7 +9,7 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.display.DensityUtil;
+import util.DensityUtil;
 
 /**
  * Draws 13 vertical stripes across the full width, alternating darkPaint and lightPaint and

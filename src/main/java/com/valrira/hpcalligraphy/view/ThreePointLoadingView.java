@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.valrira.hpcalligraphy.R;
 
-import app.display.DensityUtil;
+import util.DensityUtil;
 
 import app.util.ColorInterpolator;
 

@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import app.display.DensityUtil;
+import util.DensityUtil;
 
 import com.valrira.hpcalligraphy.R;
 

@@ -6,7 +6,7 @@ import android.support.design.R;
 import android.util.AttributeSet;
 import android.view.View;
 
-import q.pb_2;
+import android.support.v7.widget.TintTypedArray;
 
 /**
  * Holds an icon, text and style flag read once from XML attributes. The fields are final, so they
@@ -18,12 +18,12 @@ public final class TabItem extends View {
     public final int styleFlag;
     public TabItem(Context context, AttributeSet attrs) {
         super(context, attrs);
-        pb_2 attributes = pb_2.a(context, attrs, R.styleable.TabItem);
+        TintTypedArray attributes = TintTypedArray.obtainStyledAttributes(context, attrs, R.styleable.TabItem);
 
-        text = attributes.e(2);
-        icon = attributes.b(0);
-        styleFlag = attributes.g(1,0);
+        text = attributes.getText(2);
+        icon = attributes.getDrawable(0);
+        styleFlag = attributes.getInt(1,0);
 
-        attributes.a();
+        attributes.recycle();
     }
 }

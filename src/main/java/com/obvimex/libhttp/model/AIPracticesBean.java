@@ -1,0 +1,91 @@
+package com.obvimex.libhttp.model;
+
+public class AIPracticesBean {
+    public String score;
+    public QuestionBean question;
+    public String qs_id;
+
+    public String getScore() {
+        return score;
+    }
+
+    public QuestionBean getQuestion() {
+        return question;
+    }
+
+    public String getQs_id() {
+        return qs_id;
+    }
+
+    public static class QuestionBean {
+        public int id;
+        public QuestionBean.OptionsBean options;
+        public String question;
+        public String description;
+        public String index;
+        public String count;
+        public String difficult;
+        public String answer;
+        public String choice;
+
+        public int getId() {
+            return id;
+        }
+
+        public QuestionBean.OptionsBean getOptions() {
+            return options;
+        }
+
+        public String getQuestion() {
+            return question;
+        }
+
+        public String getDescription() {
+            return description;
+        }
+
+        public String getIndex() {
+            return index;
+        }
+
+        public String getCount() {
+            return count;
+        }
+
+        public String getDifficult() {
+            return difficult;
+        }
+
+        public String getAnswer() {
+            return answer;
+        }
+
+        public String getChoice() {
+            return choice;
+        }
+
+        public static class OptionsBean {
+            public String a;
+            public String b;
+            public String c;
+            public String d;
+
+            public String getA() {
+                return a;
+            }
+
+            public String getB() {
+                return b;
+            }
+
+            public String getC() {
+                return c;
+            }
+
+            public String getD() {
+                return d;
+            }
+
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.obvimex.libhttp.model;
+
+public class CouponValidBean {
+}

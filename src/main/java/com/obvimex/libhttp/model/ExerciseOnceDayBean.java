@@ -1,0 +1,10 @@
+package com.obvimex.libhttp.model;
+
+public class ExerciseOnceDayBean {
+    public String exercises;
+
+    public String getExercises() {
+        return exercises;
+    }
+
+}

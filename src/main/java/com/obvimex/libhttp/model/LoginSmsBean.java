@@ -1,0 +1,25 @@
+package com.obvimex.libhttp.model;
+
+public class LoginSmsBean {
+    public int credits;
+    public String token;
+    public String user_id;
+    public boolean newX;
+
+    public int getCredits() {
+        return credits;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public String getUser_id() {
+        return user_id;
+    }
+
+    public boolean isNewX() {
+        return newX;
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.obvimex.libhttp.model;
+
+public class QuestionHistoryCountBean {
+    public String title;
+    public String count;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getCount() {
+        return count;
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.obvimex.libhttp.model;
+
+public class ShopCarCountData {
+    public int count;
+
+    public int getCount() {
+        return count;
+    }
+
+}

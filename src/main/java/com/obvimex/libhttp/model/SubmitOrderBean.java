@@ -1,0 +1,10 @@
+package com.obvimex.libhttp.model;
+
+public class SubmitOrderBean {
+    public int id;
+
+    public int getId() {
+        return id;
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.obvimex.libhttp.model;
+
+public class VideoIsOrderBean {
+    public int isorder;
+
+    public int getIsorder() {
+        return isorder;
+    }
+
+}

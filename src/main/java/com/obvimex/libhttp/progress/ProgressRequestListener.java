@@ -1,0 +1,5 @@
+package com.obvimex.libhttp.progress;
+
+public interface ProgressRequestListener {
+    void onRequestProgress(long bytesWritten, long contentLength, boolean done);
+}

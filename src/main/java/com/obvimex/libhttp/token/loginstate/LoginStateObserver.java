@@ -1,0 +1,5 @@
+package com.obvimex.libhttp.token.loginstate;
+
+public interface LoginStateObserver {
+    void onLoginStateChanged(boolean newLoginState);
+}
