@@ -9,14 +9,14 @@ public class AltConsumeLongClickListener implements View.OnLongClickListener {
     /**
      * 持有该对象的宿主。
      */
-    public final QuestionPracticeFragment owner;
+    public final QuestionHistoryFragment owner;
 
     /**
      * 构造函数。
      *
      * @param owner 持有该对象的宿主。
      */
-    public AltConsumeLongClickListener(QuestionPracticeFragment owner) {
+    public AltConsumeLongClickListener(QuestionHistoryFragment owner) {
         this.owner = owner;
     }
 

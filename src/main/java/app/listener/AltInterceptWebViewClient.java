@@ -14,14 +14,14 @@ public class AltInterceptWebViewClient extends WebViewClient {
     /**
      * 持有该对象的宿主。
      */
-    public final QuestionPracticeFragment owner;
+    public final QuestionHistoryFragment owner;
 
     /**
      * 构造函数。
      *
      * @param owner 持有该对象的宿主。
      */
-    public AltInterceptWebViewClient(QuestionPracticeFragment owner) {
+    public AltInterceptWebViewClient(QuestionHistoryFragment owner) {
         this.owner = owner;
     }
 
@@ -29,7 +29,7 @@ public class AltInterceptWebViewClient extends WebViewClient {
     public void onPageFinished(WebView webView, String s) {
         // Every onPageFinished call triggers a fetch, so a page that finishes more than once
         // fetches more than once.
-        QuestionPracticeFragment.fetchQuestions(owner, true);
+        QuestionHistoryFragment.fetchQuestions(owner, true);
     }
 
     @Override

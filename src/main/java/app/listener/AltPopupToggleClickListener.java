@@ -9,14 +9,14 @@ public class AltPopupToggleClickListener implements View.OnClickListener {
     /**
      * 持有该对象的宿主。
      */
-    public final QuestionPracticeFragment owner;
+    public final QuestionHistoryFragment owner;
 
     /**
      * 构造函数。
      *
      * @param owner 持有该对象的宿主。
      */
-    public AltPopupToggleClickListener(QuestionPracticeFragment owner) {
+    public AltPopupToggleClickListener(QuestionHistoryFragment owner) {
         this.owner = owner;
     }
 
@@ -24,16 +24,16 @@ public class AltPopupToggleClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The category popup is created on the first click. Later clicks toggle it, always below
         // the anchor view.
-        if (QuestionPracticeFragment.getCategoryPopup(owner) != null) {
-            if (QuestionPracticeFragment.getCategoryPopup(owner).isShowing()) {
-                QuestionPracticeFragment.getCategoryPopup(owner).dismiss();
+        if (QuestionHistoryFragment.getCategoryPopup(owner) != null) {
+            if (QuestionHistoryFragment.getCategoryPopup(owner).isShowing()) {
+                QuestionHistoryFragment.getCategoryPopup(owner).dismiss();
             } else {
-                QuestionPracticeFragment.getCategoryPopup(owner).showAsDropDown(QuestionPracticeFragment.getAnchorView(owner));
+                QuestionHistoryFragment.getCategoryPopup(owner).showAsDropDown(QuestionHistoryFragment.getAnchorView(owner));
             }
         } else {
-        QuestionPracticeFragment.invokeShowCategoryPopup(owner);
+        QuestionHistoryFragment.invokeShowCategoryPopup(owner);
             // invokeShowCategoryPopup must leave getCategoryPopup non-null, or this line throws.
-            QuestionPracticeFragment.getCategoryPopup(owner).showAsDropDown(QuestionPracticeFragment.getAnchorView(owner));
+            QuestionHistoryFragment.getCategoryPopup(owner).showAsDropDown(QuestionHistoryFragment.getAnchorView(owner));
         }
     }
 }

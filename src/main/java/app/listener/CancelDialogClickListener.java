@@ -7,9 +7,9 @@ import android.view.View;
  */
 public class CancelDialogClickListener implements View.OnClickListener {
 
-    public final QuestionPracticeFragment dialog;
+    public final QuestionHistoryFragment dialog;
 
-    public CancelDialogClickListener(QuestionPracticeFragment practiceFragment) {
+    public CancelDialogClickListener(QuestionHistoryFragment practiceFragment) {
         this.dialog = practiceFragment;
     }
 

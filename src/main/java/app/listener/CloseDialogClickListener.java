@@ -6,9 +6,9 @@ import android.view.View;
  * 关闭弹出框监听
  */
 public class CloseDialogClickListener implements View.OnClickListener {
-    public final LookExerciseFragment fragment;
+    public final LookQuestionFragment fragment;
 
-    public CloseDialogClickListener(LookExerciseFragment lookExerciseFragment) {
+    public CloseDialogClickListener(LookQuestionFragment lookExerciseFragment) {
         this.fragment = lookExerciseFragment;
     }
 

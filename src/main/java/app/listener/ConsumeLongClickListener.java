@@ -9,14 +9,14 @@ public class ConsumeLongClickListener implements View.OnLongClickListener {
     /**
      * 持有该对象的宿主。
      */
-    public final LookExerciseFragment owner;
+    public final LookQuestionFragment owner;
 
     /**
      * 构造函数。
      *
      * @param owner 持有该对象的宿主。
      */
-    public ConsumeLongClickListener(LookExerciseFragment owner) {
+    public ConsumeLongClickListener(LookQuestionFragment owner) {
         this.owner = owner;
     }
 

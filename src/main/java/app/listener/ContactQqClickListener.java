@@ -31,8 +31,8 @@ public class ContactQqClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Either package name counts as installed. With neither installed, a toast is shown
         // instead of starting the intent.
-        if (AppHelper.isAppInstalled(fragment.context, "com.tencent.mobileqq")
-                || AppHelper.isAppInstalled(fragment.context, "com.tencent.tim")) {
+        if (AppHelper.isPackageInstalled(fragment.context, "com.tencent.mobileqq")
+                || AppHelper.isPackageInstalled(fragment.context, "com.tencent.tim")) {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=123456789"));

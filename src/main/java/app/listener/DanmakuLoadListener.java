@@ -3,7 +3,7 @@ package app.listener;
 import com.easefun.polyvsdk.sub.danmaku.entity.PolyvDanmakuEntity;
 import com.easefun.polyvsdk.sub.danmaku.main.PolyvDanmakuManager;
 
-import app.danmaku.DanmakuList;
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
 
 public class DanmakuLoadListener implements PolyvDanmakuManager.GetDanmakuListener {
 
@@ -14,7 +14,7 @@ public class DanmakuLoadListener implements PolyvDanmakuManager.GetDanmakuListen
     }
 
     @Override
-    public void success(DanmakuList list, PolyvDanmakuEntity entity) {
+    public void success(BaseDanmakuParser list, PolyvDanmakuEntity entity) {
         // With no callback set, loaded danmaku are dropped. Otherwise they are delivered with the
         // fragment's current position.
         if (DanmuFragment.getCallback(player) != null) {

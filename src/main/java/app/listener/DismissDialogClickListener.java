@@ -6,9 +6,9 @@ import android.view.View;
  * 点击弹出框监听
  */
 public class DismissDialogClickListener implements View.OnClickListener {
-    public final LookExerciseFragment fragment;
+    public final LookQuestionFragment fragment;
 
-    public DismissDialogClickListener(LookExerciseFragment lookExerciseFragment) {
+    public DismissDialogClickListener(LookQuestionFragment lookExerciseFragment) {
         this.fragment = lookExerciseFragment;
     }
 

@@ -9,14 +9,14 @@ public class FourthPopupToggleClickListener implements View.OnClickListener {
     /**
      * 持有该对象的宿主。
      */
-    public final QuestionPracticeFragment owner;
+    public final QuestionHistoryFragment owner;
 
     /**
      * 构造函数。
      *
      * @param owner 持有该对象的宿主。
      */
-    public FourthPopupToggleClickListener(QuestionPracticeFragment owner) {
+    public FourthPopupToggleClickListener(QuestionHistoryFragment owner) {
         this.owner = owner;
     }
 
@@ -24,16 +24,16 @@ public class FourthPopupToggleClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The time popup is created on the first click. Later clicks toggle it, always below the
         // anchor view.
-        if (QuestionPracticeFragment.getTimePopup(owner) != null) {
-            if (QuestionPracticeFragment.getTimePopup(owner).isShowing()) {
-                QuestionPracticeFragment.getTimePopup(owner).dismiss();
+        if (QuestionHistoryFragment.getTimePopup(owner) != null) {
+            if (QuestionHistoryFragment.getTimePopup(owner).isShowing()) {
+                QuestionHistoryFragment.getTimePopup(owner).dismiss();
             } else {
-                QuestionPracticeFragment.getTimePopup(owner).showAsDropDown(QuestionPracticeFragment.getAnchorView(owner));
+                QuestionHistoryFragment.getTimePopup(owner).showAsDropDown(QuestionHistoryFragment.getAnchorView(owner));
             }
         } else {
             // invokeShowTimePopup must leave getTimePopup non-null, or the next line throws.
-            QuestionPracticeFragment.invokeShowTimePopup(owner);
-            QuestionPracticeFragment.getTimePopup(owner).showAsDropDown(QuestionPracticeFragment.getAnchorView(owner));
+            QuestionHistoryFragment.invokeShowTimePopup(owner);
+            QuestionHistoryFragment.getTimePopup(owner).showAsDropDown(QuestionHistoryFragment.getAnchorView(owner));
         }
     }
 }

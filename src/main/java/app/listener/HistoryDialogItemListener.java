@@ -8,9 +8,9 @@ import app.ui.QuestionHistoryAdapter;
  * 历史弹出框监听
  */
 public class HistoryDialogItemListener implements QuestionHistoryAdapter.ItemListener {
-    public final LookExerciseFragment fragment;
+    public final LookQuestionFragment fragment;
 
-    public HistoryDialogItemListener(LookExerciseFragment lookExerciseFragment) {
+    public HistoryDialogItemListener(LookQuestionFragment lookExerciseFragment) {
         this.fragment = lookExerciseFragment;
     }
 

@@ -14,14 +14,14 @@ public class InterceptWebViewClient extends WebViewClient {
     /**
      * 持有该对象的宿主。
      */
-    public final LookExerciseFragment owner;
+    public final LookQuestionFragment owner;
 
     /**
      * 构造函数。
      *
      * @param owner 持有该对象的宿主。
      */
-    public InterceptWebViewClient(LookExerciseFragment owner) {
+    public InterceptWebViewClient(LookQuestionFragment owner) {
         this.owner = owner;
     }
 
@@ -29,7 +29,7 @@ public class InterceptWebViewClient extends WebViewClient {
     public void onPageFinished(WebView webView, String s) {
         // Every onPageFinished call triggers a fetch, so a page that finishes more than once
         // fetches more than once.
-        LookExerciseFragment.fetchLookQuestions(owner, true);
+        LookQuestionFragment.fetchLookQuestions(owner, true);
     }
 
     @Override

@@ -15,10 +15,10 @@ import retrofit2.Call;
  * 查看问题回调
  */
 public class LookQuestionCallback extends HttpCallback<BaseResponse<LookQuestionBean>> {
-    public final QuestionPracticeFragment fragment;
+    public final QuestionHistoryFragment fragment;
     public final boolean reset;
 
-    public LookQuestionCallback(QuestionPracticeFragment practiceFragment, boolean reset) {
+    public LookQuestionCallback(QuestionHistoryFragment practiceFragment, boolean reset) {
         this.fragment = practiceFragment;
         this.reset = reset;
     }

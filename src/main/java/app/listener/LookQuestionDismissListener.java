@@ -6,9 +6,9 @@ import android.view.View;
  * 弹窗关闭事件
  */
 public class LookQuestionDismissListener implements View.OnClickListener {
-    public final LookExerciseFragment fragment;
+    public final LookQuestionFragment fragment;
 
-    public LookQuestionDismissListener(LookExerciseFragment fragment) {
+    public LookQuestionDismissListener(LookQuestionFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -17,6 +17,6 @@ public class LookQuestionDismissListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        LookExerciseFragment.getTimePopup(fragment).dismiss();
+        LookQuestionFragment.getTimePopup(fragment).dismiss();
     }
 }

@@ -11,9 +11,9 @@ import com.valrira.hpcalligraphy.activity.VideoDetailActivity;
  * Handles messages for the look exercise screen.
  */
 public class LookQuestionHandler extends Handler {
-    public final LookExerciseFragment owner;
+    public final LookQuestionFragment owner;
 
-    public LookQuestionHandler(LookExerciseFragment owner) {
+    public LookQuestionHandler(LookQuestionFragment owner) {
         this.owner = owner;
     }
 
@@ -23,17 +23,17 @@ public class LookQuestionHandler extends Handler {
         switch (msg.what) {
             case 1:
                 //跳转至视频解析页面
-                if (LookExerciseFragment.getQuestionIndex(owner) < LookExerciseFragment.getQuestions(owner).size()) {
+                if (LookQuestionFragment.getQuestionIndex(owner) < LookQuestionFragment.getQuestions(owner).size()) {
                     Intent intent = new Intent(owner.getActivity(), VideoDetailActivity.class);
                     Bundle bundle = new Bundle();
-                    bundle.putString("cid", LookExerciseFragment.getQuestions(owner).get(LookExerciseFragment.getQuestionIndex(owner)).getCid());
-                    bundle.putString("vid", LookExerciseFragment.getQuestions(owner).get(LookExerciseFragment.getQuestionIndex(owner)).getVid());
+                    bundle.putString("cid", LookQuestionFragment.getQuestions(owner).get(LookQuestionFragment.getQuestionIndex(owner)).getCid());
+                    bundle.putString("vid", LookQuestionFragment.getQuestions(owner).get(LookQuestionFragment.getQuestionIndex(owner)).getVid());
                     intent.putExtras(bundle);
                     owner.startActivity(intent);
                 }
                 break;
             case 2:
-                LookExerciseFragment.getScrollView(owner).scrollTo(0, 0);
+                LookQuestionFragment.getScrollView(owner).scrollTo(0, 0);
                 break;
         }
     }

@@ -8,9 +8,9 @@ import app.ui.ResultChooseAdapter;
  * 查看排序弹窗的点击事件
  */
 public class LookQuestionSortItemListener implements ResultChooseAdapter.ItemListener {
-    public final LookExerciseFragment fragment;
+    public final LookQuestionFragment fragment;
 
-    public LookQuestionSortItemListener(LookExerciseFragment fragment) {
+    public LookQuestionSortItemListener(LookQuestionFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -19,23 +19,23 @@ public class LookQuestionSortItemListener implements ResultChooseAdapter.ItemLis
      */
     @Override
     public void onItemClick(View view, int position) {
-        LookExerciseFragment.getResultAdapter(fragment).setSelectedPosition(position);
+        LookQuestionFragment.getResultAdapter(fragment).setSelectedPosition(position);
         // Any other position leaves the result type unchanged, but the reset below still runs.
         if (position == 0) {
-            LookExerciseFragment.setResultType(fragment, -1);
+            LookQuestionFragment.setResultType(fragment, -1);
         } else if (position == 1) {
-            LookExerciseFragment.setResultType(fragment, 1);
+            LookQuestionFragment.setResultType(fragment, 1);
         } else if (position == 2) {
-            LookExerciseFragment.setResultType(fragment, 0);
+            LookQuestionFragment.setResultType(fragment, 0);
         }
         // Removing the list from itself empties it, so the reload starts from nothing.
-        LookExerciseFragment.getQuestions(fragment).removeAll(LookExerciseFragment.getQuestions(fragment));
+        LookQuestionFragment.getQuestions(fragment).removeAll(LookQuestionFragment.getQuestions(fragment));
         // Page and indices go back to the start before the fetch, so the first page is requested.
-        LookExerciseFragment.setPage(fragment, 1);
-        LookExerciseFragment.setQuestionIndex(fragment, 0);
-        LookExerciseFragment.setBatchIndex(fragment, 0);
-        LookExerciseFragment.fetchLookQuestions(fragment, true);
-        LookExerciseFragment.getResultPopup(fragment).dismiss();
+        LookQuestionFragment.setPage(fragment, 1);
+        LookQuestionFragment.setQuestionIndex(fragment, 0);
+        LookQuestionFragment.setBatchIndex(fragment, 0);
+        LookQuestionFragment.fetchLookQuestions(fragment, true);
+        LookQuestionFragment.getResultPopup(fragment).dismiss();
     }
 
     /**

@@ -8,9 +8,9 @@ import app.ui.TimeChooseAdapter;
  * 时间筛选点击事件
  */
 public class LookQuestionTimeItemListener implements TimeChooseAdapter.ItemListener {
-    public final LookExerciseFragment fragment;
+    public final LookQuestionFragment fragment;
 
-    public LookQuestionTimeItemListener(LookExerciseFragment fragment) {
+    public LookQuestionTimeItemListener(LookQuestionFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -20,30 +20,30 @@ public class LookQuestionTimeItemListener implements TimeChooseAdapter.ItemListe
      */
     @Override
     public void onItemClick(View view, int position) {
-        LookExerciseFragment.getTimeAdapter(fragment).setSelectedPosition(position);
+        LookQuestionFragment.getTimeAdapter(fragment).setSelectedPosition(position);
         // Any other position keeps the keyword, but the list is still reset and reloaded.
         if (position == 0) {
-            LookExerciseFragment.setKeyword(fragment, "");
+            LookQuestionFragment.setKeyword(fragment, "");
         } else if (position == 1) {
-            LookExerciseFragment.setKeyword(fragment, "1 day");
+            LookQuestionFragment.setKeyword(fragment, "1 day");
         } else if (position == 2) {
-            LookExerciseFragment.setKeyword(fragment, "3 day");
+            LookQuestionFragment.setKeyword(fragment, "3 day");
         } else if (position == 3) {
-            LookExerciseFragment.setKeyword(fragment, "7 day");
+            LookQuestionFragment.setKeyword(fragment, "7 day");
         } else if (position == 4) {
-            LookExerciseFragment.setKeyword(fragment, "1 month");
+            LookQuestionFragment.setKeyword(fragment, "1 month");
         } else if (position == 5) {
-            LookExerciseFragment.setKeyword(fragment, "3 month");
+            LookQuestionFragment.setKeyword(fragment, "3 month");
         }
         // Removing the list from itself empties it.
-        LookExerciseFragment.getQuestions(fragment).removeAll(LookExerciseFragment.getQuestions(fragment));
+        LookQuestionFragment.getQuestions(fragment).removeAll(LookQuestionFragment.getQuestions(fragment));
         // Page and indices must be reset before the fetch so it starts at page 1.
-        LookExerciseFragment.setPage(fragment, 1);
-        LookExerciseFragment.setQuestionIndex(fragment, 0);
-        LookExerciseFragment.setBatchIndex(fragment, 0);
-        LookExerciseFragment.fetchLookQuestions(fragment, true);
+        LookQuestionFragment.setPage(fragment, 1);
+        LookQuestionFragment.setQuestionIndex(fragment, 0);
+        LookQuestionFragment.setBatchIndex(fragment, 0);
+        LookQuestionFragment.fetchLookQuestions(fragment, true);
         // The popup is dismissed after the fetch has been started.
-        LookExerciseFragment.getTimePopup(fragment).dismiss();
+        LookQuestionFragment.getTimePopup(fragment).dismiss();
     }
 
     @Override

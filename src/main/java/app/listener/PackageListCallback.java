@@ -34,8 +34,8 @@ public class PackageListCallback extends HttpCallback<BaseResponse<List<Pagckage
     public void onSuccess(Call<BaseResponse<List<PagckageBean>>> call, BaseResponse<List<PagckageBean>> response) {
         // The list is stored exactly as returned and may be null. The adapter gets the same
         // reference.
-        fragment.packageList = response.getData();
-        PackageListFragment.getAdapter(fragment).setData(fragment.packageList);
+        fragment.packages = response.getData();
+        PackageListFragment.getAdapter(fragment).setData(fragment.packages);
         // Logs at error level on every success.
         Log.e("TAG", "onSuccess");
         fragment.hideLoading();

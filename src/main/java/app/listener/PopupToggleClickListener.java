@@ -9,14 +9,14 @@ public class PopupToggleClickListener implements View.OnClickListener {
     /**
      * 持有该对象的宿主。
      */
-    public final LookExerciseFragment owner;
+    public final LookQuestionFragment owner;
 
     /**
      * 构造函数。
      *
      * @param owner 持有该对象的宿主。
      */
-    public PopupToggleClickListener(LookExerciseFragment owner) {
+    public PopupToggleClickListener(LookQuestionFragment owner) {
         this.owner = owner;
     }
 
@@ -24,16 +24,16 @@ public class PopupToggleClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The grid popup is created on the first click. Later clicks toggle it, always below the
         // overlay view.
-        if (LookExerciseFragment.getGridPopup(owner) != null) {
-            if (LookExerciseFragment.getGridPopup(owner).isShowing()) {
-                LookExerciseFragment.getGridPopup(owner).dismiss();
+        if (LookQuestionFragment.getGridPopup(owner) != null) {
+            if (LookQuestionFragment.getGridPopup(owner).isShowing()) {
+                LookQuestionFragment.getGridPopup(owner).dismiss();
             } else {
-                LookExerciseFragment.getGridPopup(owner).showAsDropDown(LookExerciseFragment.getOverlayView(owner));
+                LookQuestionFragment.getGridPopup(owner).showAsDropDown(LookQuestionFragment.getOverlayView(owner));
             }
         } else {
             // openGridPopup must leave getGridPopup non-null, or the next line throws.
-            LookExerciseFragment.openGridPopup(owner);
-            LookExerciseFragment.getGridPopup(owner).showAsDropDown(LookExerciseFragment.getOverlayView(owner));
+            LookQuestionFragment.openGridPopup(owner);
+            LookQuestionFragment.getGridPopup(owner).showAsDropDown(LookQuestionFragment.getOverlayView(owner));
         }
     }
 }

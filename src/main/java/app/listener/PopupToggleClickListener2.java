@@ -9,14 +9,14 @@ public class PopupToggleClickListener2 implements View.OnClickListener {
     /**
      * 持有该对象的宿主。
      */
-    public final LookExerciseFragment owner;
+    public final LookQuestionFragment owner;
 
     /**
      * 构造函数。
      *
      * @param owner 持有该对象的宿主。
      */
-    public PopupToggleClickListener2(LookExerciseFragment owner) {
+    public PopupToggleClickListener2(LookQuestionFragment owner) {
         this.owner = owner;
     }
 
@@ -24,16 +24,16 @@ public class PopupToggleClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         // The result popup is created on the first click. Later clicks toggle it, always below the
         // overlay view.
-        if (LookExerciseFragment.getResultPopup(owner) != null) {
-            if (LookExerciseFragment.getResultPopup(owner).isShowing()) {
-                LookExerciseFragment.getResultPopup(owner).dismiss();
+        if (LookQuestionFragment.getResultPopup(owner) != null) {
+            if (LookQuestionFragment.getResultPopup(owner).isShowing()) {
+                LookQuestionFragment.getResultPopup(owner).dismiss();
             } else {
-                LookExerciseFragment.getResultPopup(owner).showAsDropDown(LookExerciseFragment.getOverlayView(owner));
+                LookQuestionFragment.getResultPopup(owner).showAsDropDown(LookQuestionFragment.getOverlayView(owner));
             }
         } else {
             // openResultPopup must leave getResultPopup non-null, or the next line throws.
-            LookExerciseFragment.openResultPopup(owner);
-            LookExerciseFragment.getResultPopup(owner).showAsDropDown(LookExerciseFragment.getOverlayView(owner));
+            LookQuestionFragment.openResultPopup(owner);
+            LookQuestionFragment.getResultPopup(owner).showAsDropDown(LookQuestionFragment.getOverlayView(owner));
         }
     }
 }

@@ -9,14 +9,14 @@ public class PopupToggleClickListener3 implements View.OnClickListener {
     /**
      * 持有该对象的宿主。
      */
-    public final LookExerciseFragment owner;
+    public final LookQuestionFragment owner;
 
     /**
      * 构造函数。
      *
      * @param owner 持有该对象的宿主。
      */
-    public PopupToggleClickListener3(LookExerciseFragment owner) {
+    public PopupToggleClickListener3(LookQuestionFragment owner) {
         this.owner = owner;
     }
 
@@ -24,16 +24,16 @@ public class PopupToggleClickListener3 implements View.OnClickListener {
     public void onClick(View view) {
         // The time popup is created on the first click. Later clicks toggle it, always below the
         // overlay view.
-        if (LookExerciseFragment.getTimePopup(owner) != null) {
-            if (LookExerciseFragment.getTimePopup(owner).isShowing()) {
-                LookExerciseFragment.getTimePopup(owner).dismiss();
+        if (LookQuestionFragment.getTimePopup(owner) != null) {
+            if (LookQuestionFragment.getTimePopup(owner).isShowing()) {
+                LookQuestionFragment.getTimePopup(owner).dismiss();
             } else {
-                LookExerciseFragment.getTimePopup(owner).showAsDropDown(LookExerciseFragment.getOverlayView(owner));
+                LookQuestionFragment.getTimePopup(owner).showAsDropDown(LookQuestionFragment.getOverlayView(owner));
             }
         } else {
             // openTimePopup must leave getTimePopup non-null, or the next line throws.
-            LookExerciseFragment.openTimePopup(owner);
-            LookExerciseFragment.getTimePopup(owner).showAsDropDown(LookExerciseFragment.getOverlayView(owner));
+            LookQuestionFragment.openTimePopup(owner);
+            LookQuestionFragment.getTimePopup(owner).showAsDropDown(LookQuestionFragment.getOverlayView(owner));
         }
     }
 }

@@ -15,9 +15,9 @@ import retrofit2.Call;
  */
 
 public class QuestionHistoryCallback extends HttpCallback<BaseResponse<List<QuestionHistoryCountBean>>> {
-    public final LookExerciseFragment fragment;
+    public final LookQuestionFragment fragment;
 
-    public QuestionHistoryCallback(LookExerciseFragment lookExerciseFragment) {
+    public QuestionHistoryCallback(LookQuestionFragment lookExerciseFragment) {
         this.fragment = lookExerciseFragment;
     }
 

@@ -11,9 +11,9 @@ import java.util.List;
 import retrofit2.Call;
 
 public class QuestionHistoryCallback2 extends HttpCallback<BaseResponse<java.util.List<QuestionHistoryCountBean>>> {
-    public final QuestionPracticeFragment owner;
+    public final QuestionHistoryFragment owner;
 
-    public QuestionHistoryCallback2(QuestionPracticeFragment owner) {
+    public QuestionHistoryCallback2(QuestionHistoryFragment owner) {
         this.owner = owner;
     }
 
@@ -32,10 +32,10 @@ public class QuestionHistoryCallback2 extends HttpCallback<BaseResponse<java.uti
         if (countBeans != null && countBeans.size() != 0) {
             // Items are appended, not replaced, so each successful response adds to the ones
             // already there.
-            QuestionPracticeFragment.getCategoryItems(owner).addAll(countBeans);
-            QuestionPracticeFragment.getCategoryAdapter(owner).setData(QuestionPracticeFragment.getCategoryItems(owner));
+            QuestionHistoryFragment.getCategoryItems(owner).addAll(countBeans);
+            QuestionHistoryFragment.getCategoryAdapter(owner).setData(QuestionHistoryFragment.getCategoryItems(owner));
             // Selection goes back to the first category whenever data is added.
-            QuestionPracticeFragment.getCategoryAdapter(owner).setSelectedPosition(0);
+            QuestionHistoryFragment.getCategoryAdapter(owner).setSelectedPosition(0);
         }
     }
 }

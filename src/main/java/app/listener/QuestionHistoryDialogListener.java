@@ -9,9 +9,9 @@ import app.ui.QuestionHistoryAdapter;
  */
 public class QuestionHistoryDialogListener implements QuestionHistoryAdapter.ItemListener {
 
-    public final QuestionPracticeFragment dialog;
+    public final QuestionHistoryFragment dialog;
 
-    public QuestionHistoryDialogListener(QuestionPracticeFragment practiceFragment) {
+    public QuestionHistoryDialogListener(QuestionHistoryFragment practiceFragment) {
         this.dialog = practiceFragment;
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
  * 关闭时间筛选弹框
  */
 public class QuestionHistoryDismissListener implements View.OnClickListener {
-    public final QuestionPracticeFragment dialogOwner;
+    public final QuestionHistoryFragment dialogOwner;
 
-    public QuestionHistoryDismissListener(QuestionPracticeFragment dialogOwner) {
+    public QuestionHistoryDismissListener(QuestionHistoryFragment dialogOwner) {
         this.dialogOwner = dialogOwner;
     }
 
@@ -17,6 +17,6 @@ public class QuestionHistoryDismissListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        QuestionPracticeFragment.getTimePopup(dialogOwner).dismiss();
+        QuestionHistoryFragment.getTimePopup(dialogOwner).dismiss();
     }
 }

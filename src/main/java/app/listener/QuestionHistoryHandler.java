@@ -11,9 +11,9 @@ import com.valrira.hpcalligraphy.activity.VideoDetailActivity;
  * Handles messages for the question practice screen.
  */
 public class QuestionHistoryHandler extends Handler {
-    public final QuestionPracticeFragment owner;
+    public final QuestionHistoryFragment owner;
 
-    public QuestionHistoryHandler(QuestionPracticeFragment owner) {
+    public QuestionHistoryHandler(QuestionHistoryFragment owner) {
         this.owner = owner;
     }
 
@@ -24,23 +24,23 @@ public class QuestionHistoryHandler extends Handler {
         switch (msg.what) {
             case 1:
                 //跳转至视频解析页面
-                if (QuestionPracticeFragment.getQuestionIndex(owner) < QuestionPracticeFragment.getQuestions(owner).size()) {
+                if (QuestionHistoryFragment.getQuestionIndex(owner) < QuestionHistoryFragment.getQuestions(owner).size()) {
                     Intent intent = new Intent(owner.getActivity(), VideoDetailActivity.class);
                     Bundle bundle = new Bundle();
                     // cid and vid come from the current question.
-                    bundle.putString("cid", QuestionPracticeFragment.getQuestions(owner).get(QuestionPracticeFragment.getQuestionIndex(owner)).getCid());
-                    bundle.putString("vid", QuestionPracticeFragment.getQuestions(owner).get(QuestionPracticeFragment.getQuestionIndex(owner)).getVid());
+                    bundle.putString("cid", QuestionHistoryFragment.getQuestions(owner).get(QuestionHistoryFragment.getQuestionIndex(owner)).getCid());
+                    bundle.putString("vid", QuestionHistoryFragment.getQuestions(owner).get(QuestionHistoryFragment.getQuestionIndex(owner)).getVid());
                     intent.putExtras(bundle);
                     owner.startActivity(intent);
                 }
                 break;
             case 2:
-                QuestionPracticeFragment.getContentScroll(owner).scrollTo(0, 0);
+                QuestionHistoryFragment.getContentScroll(owner).scrollTo(0, 0);
                 break;
             case 3:
                 // Same bounds check as case 1 before reading the current question.
-                if (QuestionPracticeFragment.getQuestionIndex(owner) < QuestionPracticeFragment.getQuestions(owner).size()) {
-                    QuestionPracticeFragment.getResultRecycler(owner).showResult(QuestionPracticeFragment.getQuestions(owner).get(QuestionPracticeFragment.getQuestionIndex(owner)).getTrue_answer());
+                if (QuestionHistoryFragment.getQuestionIndex(owner) < QuestionHistoryFragment.getQuestions(owner).size()) {
+                    QuestionHistoryFragment.getResultRecycler(owner).showResult(QuestionHistoryFragment.getQuestions(owner).get(QuestionHistoryFragment.getQuestionIndex(owner)).getTrue_answer());
                 }
         }
     }

@@ -8,9 +8,9 @@ import app.ui.TimeChooseAdapter;
  * 选择完时间之后给对应的参数赋值
  */
 public class QuestionHistoryTimeItemListener implements TimeChooseAdapter.ItemListener {
-    public final QuestionPracticeFragment dialogOwner;
+    public final QuestionHistoryFragment dialogOwner;
 
-    public QuestionHistoryTimeItemListener(QuestionPracticeFragment dialogOwner) {
+    public QuestionHistoryTimeItemListener(QuestionHistoryFragment dialogOwner) {
         this.dialogOwner = dialogOwner;
     }
 
@@ -20,31 +20,31 @@ public class QuestionHistoryTimeItemListener implements TimeChooseAdapter.ItemLi
      */
     @Override
     public void onItemClick(View view, int position) {
-        QuestionPracticeFragment.getTimeAdapter(dialogOwner).setSelectedPosition(position);
+        QuestionHistoryFragment.getTimeAdapter(dialogOwner).setSelectedPosition(position);
         // Any other position keeps the current keyword, but the list is still reset and reloaded.
         if (position == 0) {
-            QuestionPracticeFragment.setSearchKeyword(dialogOwner, "");
+            QuestionHistoryFragment.setSearchKeyword(dialogOwner, "");
         } else if (position == 1) {
-            QuestionPracticeFragment.setSearchKeyword(dialogOwner, "1 day");
+            QuestionHistoryFragment.setSearchKeyword(dialogOwner, "1 day");
         } else if (position == 2) {
-            QuestionPracticeFragment.setSearchKeyword(dialogOwner, "3 day");
+            QuestionHistoryFragment.setSearchKeyword(dialogOwner, "3 day");
         } else if (position == 3) {
-            QuestionPracticeFragment.setSearchKeyword(dialogOwner, "7 day");
+            QuestionHistoryFragment.setSearchKeyword(dialogOwner, "7 day");
         } else if (position == 4) {
-            QuestionPracticeFragment.setSearchKeyword(dialogOwner, "1 month");
+            QuestionHistoryFragment.setSearchKeyword(dialogOwner, "1 month");
         } else if (position == 5) {
-            QuestionPracticeFragment.setSearchKeyword(dialogOwner, "3 month");
+            QuestionHistoryFragment.setSearchKeyword(dialogOwner, "3 month");
         }
         // Removing the list from itself empties it.
-        QuestionPracticeFragment.getQuestions(dialogOwner).removeAll(QuestionPracticeFragment.getQuestions(dialogOwner));
+        QuestionHistoryFragment.getQuestions(dialogOwner).removeAll(QuestionHistoryFragment.getQuestions(dialogOwner));
         // Page 1 and zeroed question and tab indices must be set before the load so it starts
         // fresh.
-        QuestionPracticeFragment.setPage(dialogOwner, 1);
-        QuestionPracticeFragment.setQuestionIndex(dialogOwner, 0);
-        QuestionPracticeFragment.setTabIndex(dialogOwner, 0);
-        QuestionPracticeFragment.invokeLoadQuestions(dialogOwner, true);
+        QuestionHistoryFragment.setPage(dialogOwner, 1);
+        QuestionHistoryFragment.setQuestionIndex(dialogOwner, 0);
+        QuestionHistoryFragment.setTabIndex(dialogOwner, 0);
+        QuestionHistoryFragment.invokeLoadQuestions(dialogOwner, true);
         // The popup is dismissed only after the reload has been started.
-        QuestionPracticeFragment.getTimePopup(dialogOwner).dismiss();
+        QuestionHistoryFragment.getTimePopup(dialogOwner).dismiss();
     }
 
     /**

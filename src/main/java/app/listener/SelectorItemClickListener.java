@@ -8,9 +8,9 @@ import app.ui.ResultChooseAdapter;
  * 点击监听列表
  */
 public class SelectorItemClickListener implements ResultChooseAdapter.ItemListener {
-    public final QuestionPracticeFragment dialog;
+    public final QuestionHistoryFragment dialog;
 
-    public SelectorItemClickListener(QuestionPracticeFragment practiceFragment) {
+    public SelectorItemClickListener(QuestionHistoryFragment practiceFragment) {
         this.dialog = practiceFragment;
     }
 

@@ -9,14 +9,14 @@ public class ThirdPopupToggleClickListener implements View.OnClickListener {
     /**
      * 持有该对象的宿主。
      */
-    public final QuestionPracticeFragment owner;
+    public final QuestionHistoryFragment owner;
 
     /**
      * 构造函数。
      *
      * @param owner 持有该对象的宿主。
      */
-    public ThirdPopupToggleClickListener(QuestionPracticeFragment owner) {
+    public ThirdPopupToggleClickListener(QuestionHistoryFragment owner) {
         this.owner = owner;
     }
 
@@ -24,16 +24,16 @@ public class ThirdPopupToggleClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The result popup is created on the first click. Later clicks toggle it, always below the
         // anchor view.
-        if (QuestionPracticeFragment.getResultPopup(owner) != null) {
-            if (QuestionPracticeFragment.getResultPopup(owner).isShowing()) {
-                QuestionPracticeFragment.getResultPopup(owner).dismiss();
+        if (QuestionHistoryFragment.getResultPopup(owner) != null) {
+            if (QuestionHistoryFragment.getResultPopup(owner).isShowing()) {
+                QuestionHistoryFragment.getResultPopup(owner).dismiss();
             } else {
-                QuestionPracticeFragment.getResultPopup(owner).showAsDropDown(QuestionPracticeFragment.getAnchorView(owner));
+                QuestionHistoryFragment.getResultPopup(owner).showAsDropDown(QuestionHistoryFragment.getAnchorView(owner));
             }
         } else {
             // invokeShowResultPopup must leave getResultPopup non-null, or the next line throws.
-            QuestionPracticeFragment.invokeShowResultPopup(owner);
-            QuestionPracticeFragment.getResultPopup(owner).showAsDropDown(QuestionPracticeFragment.getAnchorView(owner));
+            QuestionHistoryFragment.invokeShowResultPopup(owner);
+            QuestionHistoryFragment.getResultPopup(owner).showAsDropDown(QuestionHistoryFragment.getAnchorView(owner));
         }
     }
 }

@@ -22,7 +22,7 @@ public class AddToCartCallback extends HttpCallback<BaseResponse<ShopCarAddData>
         Toast.makeText(activity, "课程已成功加入购物车", Toast.LENGTH_SHORT).show();
         // After success the button reads "前往购物车" and the finished flag is set.
         CourseDetailActivity.setFinished(activity, true);
-        CourseDetailActivity.getBtnAddCart(activity).setText("前往购物车");
+        CourseDetailActivity.getCartJoinButton(activity).setText("前往购物车");
     }
 
     @Override

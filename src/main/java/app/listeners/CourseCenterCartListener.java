@@ -23,7 +23,7 @@ public class CourseCenterCartListener implements View.OnClickListener {
 
         if (APP.isLoggedIn()) {
             Intent intent = new Intent(activity.context, ShoppingCartActivity.class);
-            intent.putExtra("shopping_num", CourseCenterActivity.sPendingSubject);
+            intent.putExtra("shopping_num", CourseCenterActivity.pendingSubject);
             // Request code 1201 brings the cart result back to this activity; the login path
             // starts without a result.
             activity.startActivityForResult(intent, 1201);

@@ -24,7 +24,7 @@ public class CourseCenterChapterListener extends RecyclerItemTouchListener {
         CourseCenterActivity.getGradeAdapter(activity).setSelectedPosition(CourseCenterActivity.getGradePosition(activity));
 
         //已经选定年级Id和专栏类型id可以请求数据了
-        activity.requestCourseData();
+        activity.initData();
 
         CourseCenterActivity.getGradePopup(activity).dismiss();
     }

@@ -15,7 +15,7 @@ public class CourseCenterDismissListener3 implements PopupWindow.OnDismissListen
     public void onDismiss() {
         // A load held back while the popup was open runs on dismiss. Negating the flag clears it.
         if (CourseCenterActivity.isPendingLoad(activity)) {
-            activity.refreshCourses();
+            activity.initData();
             CourseCenterActivity.setPendingLoad(activity, !CourseCenterActivity.isPendingLoad(activity));
         }
         // The grade checkbox is unchecked whenever the popup closes.

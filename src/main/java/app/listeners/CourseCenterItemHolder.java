@@ -48,7 +48,7 @@ public class CourseCenterItemHolder extends RecyclerItemTouchListener {
         // When versionId is -1 the courses reload at once. Otherwise the load is marked pending
         // and the grade checkbox is checked.
         if (CourseCenterActivity.getVersionId(activity) == -1) {
-            activity.loadCourseList();
+            activity.initData();
         } else {
             CourseCenterActivity.setPendingLoad(activity, true);
             activity.cbGrade.setChecked(true);

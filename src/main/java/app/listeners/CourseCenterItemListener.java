@@ -37,7 +37,7 @@ public class CourseCenterItemListener extends RecyclerItemTouchListener {
         activity.tvVersion.setText("教材版本 " + activity.getResources().getString(2131624246));
         activity.tvGrade.setText("年级 " + activity.getResources().getString(2131624246));
         // The reload runs after the resets, so it uses the new subject with the filters cleared.
-        activity.reloadData();
+        activity.initData();
         CourseCenterActivity.getSubjectAdapter(activity).setSelectedPosition(vh.g());
         CourseCenterActivity.getSubjectAdapter(activity).c();
         CourseCenterActivity.getSubjectPopup(activity).dismiss();

@@ -15,7 +15,7 @@ public class CourseDetailBackListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Logs one of two analytics events depending on isLocked, then always closes the screen.
-        if (CourseDetailActivity.isLocked(activity)) {
+        if (CourseDetailActivity.getIsLock(activity)) {
             MobclickAgent.onEvent(activity, "course_havebuy_back");
         } else {
             MobclickAgent.onEvent(activity, "course_notbuy_back");

@@ -64,10 +64,10 @@ public class CourseDetailCallback implements Response.Listener<JSONObject> {
                     if (todoMark > 0) {
                         CourseDetailActivity.getFooterView(activity).setOnClickListener(new CourseBuyClickListener(CourseDetailCallback.this, doMark, todoMark, exerciseId));
                     } else {
-                        CourseDetailActivity.getListView(activity).removeFooterView(CourseDetailActivity.getFooterView(activity));
+                        CourseDetailActivity.getChapterListView(activity).removeFooterView(CourseDetailActivity.getFooterView(activity));
                     }
                 } else {
-                    CourseDetailActivity.getListView(activity).removeFooterView(CourseDetailActivity.getFooterView(activity));
+                    CourseDetailActivity.getChapterListView(activity).removeFooterView(CourseDetailActivity.getFooterView(activity));
                 }
                 int totalWeek = data.optInt("q_num");
                 String desc = data.optString("description");
@@ -76,16 +76,16 @@ public class CourseDetailCallback implements Response.Listener<JSONObject> {
                 // Only is_buy == 1 counts as bought. A missing field reads as 0 through optInt and
                 // is treated as not bought.
                 if (is_buy == 1) {
-                    CourseDetailActivity.getBtnBuy(activity).setText("已购买");
-                    CourseDetailActivity.getBtnBuy(activity).setTextColor(Color.rgb(102, 102, 102));
-                    CourseDetailActivity.getBtnBuy(activity).setBackgroundResource(R.drawable.btn_course_expird);
-                    CourseDetailActivity.getBtnBuy(activity).setClickable(false);
-                    CourseDetailActivity.getLlBottom(activity).setVisibility(View.GONE);
-                    CourseDetailActivity.setLocked(activity, true);
+                    CourseDetailActivity.getHeaderBuyButton(activity).setText("已购买");
+                    CourseDetailActivity.getHeaderBuyButton(activity).setTextColor(Color.rgb(102, 102, 102));
+                    CourseDetailActivity.getHeaderBuyButton(activity).setBackgroundResource(R.drawable.btn_course_expird);
+                    CourseDetailActivity.getHeaderBuyButton(activity).setClickable(false);
+                    CourseDetailActivity.getBuyLayout(activity).setVisibility(View.GONE);
+                    CourseDetailActivity.setIsLock(activity, true);
                 } else {
-                    CourseDetailActivity.setLocked(activity, false);
-                    CourseDetailActivity.getBtnBuy(activity).setOnClickListener(new BuyCourseClickListener(CourseDetailCallback.this));
-                    CourseDetailActivity.getBtnBuyNow(activity).setOnClickListener(new CourseNotBuyClickListener(CourseDetailCallback.this));
+                    CourseDetailActivity.setIsLock(activity, false);
+                    CourseDetailActivity.getHeaderBuyButton(activity).setOnClickListener(new BuyCourseClickListener(CourseDetailCallback.this));
+                    CourseDetailActivity.getNowBuyButton(activity).setOnClickListener(new CourseNotBuyClickListener(CourseDetailCallback.this));
                     //in_cart==0 未加入  加入购物车
                     //其他 已加入  前往购物车
 
@@ -95,11 +95,11 @@ public class CourseDetailCallback implements Response.Listener<JSONObject> {
                     if (is_cart == 0) {
                         CourseDetailActivity.setFinished(activity, false);
 
-                        CourseDetailActivity.getBtnAddCart(activity).setOnClickListener(new CourseAddCartClickListener(CourseDetailCallback.this));
+                        CourseDetailActivity.getCartJoinButton(activity).setOnClickListener(new CourseAddCartClickListener(CourseDetailCallback.this));
                     } else {
                         CourseDetailActivity.setFinished(activity, true);
-                        CourseDetailActivity.getBtnAddCart(activity).setText("前往购物车");
-                        CourseDetailActivity.getBtnAddCart(activity).setOnClickListener(new CourseAddCartClickListener2(CourseDetailCallback.this));
+                        CourseDetailActivity.getCartJoinButton(activity).setText("前往购物车");
+                        CourseDetailActivity.getCartJoinButton(activity).setOnClickListener(new CourseAddCartClickListener2(CourseDetailCallback.this));
                     }
                     // Replaces any footer listener set in the exercise block above, so an unbought
                     // course never opens the exercise directly from the footer.
@@ -164,14 +164,14 @@ public class CourseDetailCallback implements Response.Listener<JSONObject> {
                 // Notified once after the loop, so the list redraws a single time.
                 CourseDetailActivity.getAdapter(activity).notifyDataSetChanged();
 
-                CourseDetailActivity.getTvCourseName(activity).setText(title);
-                CourseDetailActivity.getTvTeacher(activity).setText(title);
+                CourseDetailActivity.getInfoTitleView(activity).setText(title);
+                CourseDetailActivity.getTeacherView(activity).setText(title);
                 // Example: total_videos "20" and video_num "12" give "（20集连载，更新至第12集）".
-                CourseDetailActivity.getTvDuration(activity).setText("（" + totalVideoNum + "集连载，更新至第" + videoNum + "集）");
-                CourseDetailActivity.getTvStudents(activity).setText("主讲：" + authorNum);
-                CourseDetailActivity.getTvLevel(activity).setText("视频：" + videoNum + "集");
-                CourseDetailActivity.getTvDate(activity).setText("习题：" + totalWeek + "题");
-                CourseDetailActivity.getTvIntro(activity).setText(desc);
+                CourseDetailActivity.getDurationView(activity).setText("（" + totalVideoNum + "集连载，更新至第" + videoNum + "集）");
+                CourseDetailActivity.getStudentNumView(activity).setText("主讲：" + authorNum);
+                CourseDetailActivity.getLevelView(activity).setText("视频：" + videoNum + "集");
+                CourseDetailActivity.getDateView(activity).setText("习题：" + totalWeek + "题");
+                CourseDetailActivity.getIntroView(activity).setText(desc);
             } else if (courseCode == 40011) {
                 ReloginDialogHelper.showReloginDialog(activity);
             }

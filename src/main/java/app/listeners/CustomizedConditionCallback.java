@@ -24,14 +24,14 @@ public class CustomizedConditionCallback extends HttpCallback<BaseResponse<Custo
     @Override
     public void onError(int code, final String msg) {
         //隐藏加载层
-        activity.hideLoadWindow();
+        activity.dismissLoading();
         Toast.makeText(activity.context, msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onSuccess(Call<BaseResponse<CustomizedConditionBean>> call, final BaseResponse<CustomizedConditionBean> response) {
         //隐藏加载层
-        activity.hideLoadWindow();
+        activity.dismissLoading();
         //设置教材数据
         CustomizedConditionBean data = response.getData();
         // Only the versions under key _$0 are used. Textbooks are appended to the existing list
@@ -40,8 +40,8 @@ public class CustomizedConditionCallback extends HttpCallback<BaseResponse<Custo
             CustomizedPackageActivity.getTextbookList(activity).addAll(data.getVersions().get_$0());
         }
         CustomizedPackageActivity.getTextbookAdapter(activity).notifyDataSetChanged();
-        //设置默认选中教材名
-        CustomizedPackageActivity.setChoosedTextbookName(activity, data.getGrade());
+        //年级选项: id -> 名称
+        CustomizedPackageActivity.setCourseMap(activity, data.getGrade());
         //选课
         for (Map.Entry<String, String> entry : CustomizedPackageActivity.getCourseMap(activity).entrySet()) {
             CustomizedPackageActivity.getCourseNames(activity).add(entry.getValue());

@@ -17,7 +17,7 @@ public class EmailSendClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         // Only a valid address triggers sending. The button is then relabelled and made
         // unclickable so it cannot be pressed again while sending.
-        if (InputValidator.getInstance().checkEmail(EmailSettingActivity.getEmailInput(activity).getText().toString(), activity)) {
+        if (InputValidator.getInstance().isValidEmail(EmailSettingActivity.getEmailInput(activity).getText().toString(), activity)) {
             EmailSettingActivity.sendEmail(activity);
             EmailSettingActivity.getSendButton(activity).setText("发送中…");
             EmailSettingActivity.getSendButton(activity).setClickable(false);

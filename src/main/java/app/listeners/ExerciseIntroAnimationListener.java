@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.valrira.hpcalligraphy.activity.ExerciseOnceDayActivity;
 
-import animation.ViewAnimator;
+import util.ViewAnimator;
 
 /**
  * When the intro animation ends, the loading panel is swapped for the exercise view and the

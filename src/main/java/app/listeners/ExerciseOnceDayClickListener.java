@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.valrira.hpcalligraphy.activity.ExerciseOnceDayActivity;
 
-import ui.ViewAnimator;
+import util.ViewAnimator;
 
 public class ExerciseOnceDayClickListener implements View.OnClickListener {
 

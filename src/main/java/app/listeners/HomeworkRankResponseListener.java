@@ -5,7 +5,7 @@ import android.view.View;
 import app.image.CircleTransform;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
-import app.model.HomeworkRankItem;
+import model.HomeworkRankItem;
 import app.util.ReloginDialogHelper;
 import com.android.volley.Response;
 import com.valrira.hpcalligraphy.activity.HomeworkRankActivity;

@@ -7,7 +7,7 @@ import android.view.View;
 import com.valrira.hpcalligraphy.activity.DoHomeworkActivity;
 import com.valrira.hpcalligraphy.activity.HomeworkExerciseActivity;
 
-import app.model.ExerciseItem;
+import model.ExerciseItem;
 
 public class HomeworkStartClickListener implements View.OnClickListener {
     private final DoHomeworkActivity activity;

@@ -16,7 +16,7 @@ public class LoginCallback2 extends com.obvimex.libhttp.callback.HttpCallback<co
         this.activity.dismissLoading();
         com.umeng.analytics.MobclickAgent.onEvent(this.activity.context, "login_success");
         // The phone number as typed is saved as the account, after the server accepts the login.
-        prefs.SpUtils.saveString(this.activity.context, "account", this.activity.editPhonenum.getText().toString());
+        prefs.SpUtils.putString(this.activity.context, "account", this.activity.editPhonenum.getText().toString());
         com.obvimex.libhttp.model.LoginResponseData data = baseResponse.getData();
         int incentive = data.getCridits();
         // Credits are shown only when the count is positive.
@@ -25,7 +25,7 @@ public class LoginCallback2 extends com.obvimex.libhttp.callback.HttpCallback<co
         String user_id = data.getUser_id();
         // Registers the user id as a push alias and stores it locally.
         com.umeng.message.PushAgent.getInstance(this.activity.context).addAlias(user_id, "cjkt_id", new PushAliasCallback(this, user_id));
-        prefs.SpUtils.saveString(this.activity.context, "USER_ID", user_id);
+        prefs.SpUtils.putString(this.activity.context, "USER_ID", user_id);
         com.obvimex.libhttp.model.RefreshTokenData refreshTokenData = com.obvimex.libhttp.token.TokenStore.getTokenStore().getRefreshTokenData();
         // The new token is written into the stored refresh data, so that record keeps its other
         // fields.

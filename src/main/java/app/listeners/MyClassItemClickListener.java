@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import app.model.TeacherItem;
+import model.TeacherItem;
 import app.ui.RecordAdapter;
 import com.valrira.hpcalligraphy.activity.LeaveMessageActivity;
 import com.valrira.hpcalligraphy.activity.MyClassActivity;

@@ -19,7 +19,7 @@ public class PackageBuyListener implements View.OnClickListener {
             Intent intent = new Intent(activity.context, ShoppingCartActivity.class);
             activity.startActivity(intent);
         } else {
-            PackageDetailActivity.addToCartFor(activity,
+            PackageDetailActivity.callAddToCart(activity,
                     PackageDetailActivity.getPackageId(activity));
         }
     }

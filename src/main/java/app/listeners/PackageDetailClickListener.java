@@ -10,5 +10,5 @@ public class PackageDetailClickListener implements View.OnClickListener {
     /**
      * Opens the purchase dialog for the package shown.
      */
-    @Override public void onClick(View v) { PackageDetailActivity.showPurchaseDialogFor(activity); }
+    @Override public void onClick(View v) { PackageDetailActivity.callShowPurchaseDialog(activity); }
 }

@@ -16,6 +16,6 @@ public class PackageDetailToggleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PackageDetailActivity.submitOrderFor(activity, PackageDetailActivity.getPackageId(activity));
+        PackageDetailActivity.callSubmitOrder(activity, PackageDetailActivity.getPackageId(activity));
     }
 }

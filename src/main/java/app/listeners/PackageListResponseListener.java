@@ -51,11 +51,11 @@ public class PackageListResponseListener implements Response.Listener<JSONObject
                 PackageListActivity.getPackageAdapter(activity).notifyDataSetChanged();
                 PackageListActivity.getLoadingContainer(activity).setVisibility(View.GONE);
 
-                activity.onLoadFinished();
+                activity.hideLoading();
             } else if (code == 40011) {
                 ReloginDialogHelper.showReloginDialog(activity);
                 PackageListActivity.getLoadingContainer(activity).setVisibility(View.GONE);
-                activity.onLoadFinished();
+                activity.hideLoading();
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -27,7 +27,7 @@ public class RegisterModuleSelectListener extends RecyclerItemTouchListener{
             // The clicked position indexes the subjects list, so the adapter and that list must
             // stay in the same order; the new subject's modules replace the module list.
             RegisterDetailInfoActivity.setModules(activity,RegisterDetailInfoActivity.getSubjects(activity).get(position).getModules());
-            this.moduleAdapter.updateData(RegisterDetailInfoActivity.getModules(activity));
+            this.moduleAdapter.setData(RegisterDetailInfoActivity.getModules(activity));
         }
     }
 }

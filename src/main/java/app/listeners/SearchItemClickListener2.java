@@ -19,8 +19,8 @@ public class SearchItemClickListener2 implements AdapterView.OnItemClickListener
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         SearchActivity.SearchKeyword item = SearchActivity.getResultItems(activity).get(position);
-        SearchActivity.doSearch(activity, SearchActivity.SearchKeyword.getName(item));
-        SearchActivity.getSearchEdit(activity).setText(SearchActivity.SearchKeyword.getName(item));
+        SearchActivity.doSearch(activity, item.getName());
+        SearchActivity.getSearchEdit(activity).setText(item.getName());
         SearchActivity.hideSoftKeyboardOf(activity);
     }
 }

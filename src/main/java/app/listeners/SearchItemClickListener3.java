@@ -19,6 +19,6 @@ public class SearchItemClickListener3 implements AdapterView.OnItemClickListener
         String item = (String) SearchActivity.getHotKeywords(activity).get(position);
         SearchActivity.doSearch(activity, item);
         SearchActivity.getSearchEdit(activity).setText(item);
-        SearchActivity.hideSoftKeyboard(activity);
+        SearchActivity.hideSoftKeyboardOf(activity);
     }
 }

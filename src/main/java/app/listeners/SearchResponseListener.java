@@ -77,13 +77,13 @@ public class SearchResponseListener implements Response.Listener<JSONObject> {
                     for (int i = 0; i < suggest.length(); i++) {
                         JSONObject o = (JSONObject) suggest.get(i);
                         SearchActivity.SearchKeyword k = activity.new SearchKeyword();
-                        SearchActivity.SearchKeyword.setName(k, o.getString("title"));
+                        k.name = o.getString("title");
                         k.hotRank = o.getInt("id");
                         SearchActivity.getSuggestItems(activity).add(k);
                     }
-                    SearchActivity.getSuggestAdapter(activity).setItems(SearchActivity.getSuggestItems(activity));
+                    SearchActivity.getSuggestAdapter(activity).setData(SearchActivity.getSuggestItems(activity));
 
-                    SearchActivity.getHotSearchAdapter(activity).setItems(SearchActivity.getHotKeywords(activity));
+                    SearchActivity.getHotSearchAdapter(activity).setData(SearchActivity.getHotKeywords(activity));
 
                 } else {
                     SearchActivity.getEmptyPanel(activity).setVisibility(View.GONE);
@@ -108,7 +108,7 @@ public class SearchResponseListener implements Response.Listener<JSONObject> {
                 for (int i = 0; i < chapters.length(); i++) {
                     JSONObject o = (JSONObject) chapters.get(i);
                     SearchActivity.SearchKeyword k = activity.new SearchKeyword();
-                    SearchActivity.SearchKeyword.setName(k, o.getString("title"));
+                    k.name = o.getString("title");
                     k.hotRank = o.getInt("id");
                     SearchActivity.getHistoryItems(activity).add(k);
                 }
@@ -116,7 +116,7 @@ public class SearchResponseListener implements Response.Listener<JSONObject> {
                 for (int i = 0; i < videos.length(); i++) {
                     JSONObject o = (JSONObject) videos.get(i);
                     SearchActivity.SearchKeyword k = activity.new SearchKeyword();
-                    SearchActivity.SearchKeyword.setName(k, o.getString("title"));
+                    k.name = o.getString("title");
                     k.hotRank = o.getInt("id");
                     // Only video entries carry "cid", which is stored as sortOrder.
                     k.sortOrder = o.getInt("cid");

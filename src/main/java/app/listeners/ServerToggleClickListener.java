@@ -3,8 +3,9 @@ package app.listeners;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.config.AppUtil;
+import util.AppUtil;
 import app.util.AppInfo;
+import com.valrira.hpcalligraphy.application.APP;
 import com.valrira.hpcalligraphy.activity.OneClickLoginActivity;
 
 public class ServerToggleClickListener implements View.OnClickListener {
@@ -24,7 +25,7 @@ public class ServerToggleClickListener implements View.OnClickListener {
             if(!TextUtils.isEmpty(activity.etUrlChange.getText())){
                 AppInfo.appDir = activity.etUrlChange.getText().toString();
             }else{
-                AppInfo.appDir = "http://api.courses.example/";
+                AppInfo.appDir = APP.getBaseUrl();
             }
             AppUtil.switchServer(false);
         } else if (activity.tvUrlChange.getText().toString().equals("正式服")) {
@@ -32,7 +33,7 @@ public class ServerToggleClickListener implements View.OnClickListener {
             if(!TextUtils.isEmpty(activity.etUrlChange.getText())){
                 AppInfo.appDir = activity.etUrlChange.getText().toString();
             }else{
-                AppInfo.appDir = "http://api.courses.example/";
+                AppInfo.appDir = APP.getBaseUrl();
             }
             AppUtil.switchServer(true);
         }

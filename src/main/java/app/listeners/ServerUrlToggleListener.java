@@ -3,8 +3,9 @@ package app.listeners;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.common.AppUtil;
+import util.AppUtil;
 import app.util.AppInfo;
+import com.valrira.hpcalligraphy.application.APP;
 
 import com.valrira.hpcalligraphy.activity.LoginActivity;
 
@@ -26,7 +27,7 @@ public class ServerUrlToggleListener implements View.OnClickListener {
             if (!TextUtils.isEmpty(activity.etUrlChange.getText())) {
                 AppInfo.appDir = activity.etUrlChange.getText().toString();
             } else {
-                AppInfo.appDir = "http://api.service.example/";
+                AppInfo.appDir = APP.getBaseUrl();
             }
             // The label now names production, so debug mode is turned off to match, and on again
             // in the reverse branch.
@@ -38,7 +39,7 @@ public class ServerUrlToggleListener implements View.OnClickListener {
             if (!TextUtils.isEmpty(activity.etUrlChange.getText())) {
                 AppInfo.appDir = activity.etUrlChange.getText().toString();
             } else {
-                AppInfo.appDir = "http://api.service.example/";
+                AppInfo.appDir = APP.getBaseUrl();
             }
             AppUtil.setDebugMode(true);
 

@@ -25,8 +25,8 @@ public class ShopCarCountCallback extends HttpCallback<BaseResponse<ShopCarCount
         int shopCarNum = response.getData().getCount();
         // Stored in the static field first, so the count outlives this activity instance and the
         // badge reads that shared value.
-        CourseCenterActivity.sPendingSubject = shopCarNum;
-        activity.fabShopcar.setCount(CourseCenterActivity.sPendingSubject);
+        CourseCenterActivity.pendingSubject = shopCarNum;
+        activity.fabShopcar.setCount(CourseCenterActivity.pendingSubject);
     }
 
     /**

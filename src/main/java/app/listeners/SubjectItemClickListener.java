@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.valrira.hpcalligraphy.activity.AISubjectChooseActivity;
 
-import widget.RecyclerItemClickListener;
+import app.recycler.RecyclerItemClickListener;
 
 public class SubjectItemClickListener extends RecyclerItemClickListener {
 

@@ -46,6 +46,6 @@ public class SubjectSettingSubmitListener implements View.OnClickListener {
         // The button is disabled during the update so a second tap cannot resend it.
         SubjectSettingActivity.getSaveButton(activity).setText("提交中…");
         SubjectSettingActivity.getSaveButton(activity).setClickable(false);
-        SubjectSettingActivity.updateProfile(activity);
+        activity.updateProfile();
     }
 }

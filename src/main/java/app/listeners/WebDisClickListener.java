@@ -17,7 +17,7 @@ public class WebDisClickListener implements View.OnClickListener {
         // with the page description and jump URL.
         if (WebDisActivity.getJumpType(activity) != null) {
             if (WebDisActivity.getJumpType(activity).equals("invite_type")) {
-                activity.shareInviteLink(activity.context);
+                activity.showShareWithQrCode(activity.context);
             } else {
                 WebDisActivity.showShareOptionsFor(activity,WebDisActivity.getPageTitle(activity), WebDisActivity.getDescription(activity), WebDisActivity.getJumpUrl(activity), WebDisActivity.getImageUrl(activity));
             }

@@ -35,7 +35,7 @@ public final class HandlerScheduler extends Scheduler {
      * 与HandlerWorker中的该方法逻辑相似。
      */
     @Override
-    public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+    public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
         // Both arguments are checked before the hook so a null fails here.
         if (run == null) {
             throw new NullPointerException("run == null");
@@ -72,6 +72,11 @@ public final class HandlerScheduler extends Scheduler {
         public void dispose() {
             disposed = true;
             handler.removeCallbacks(this);
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return disposed;
         }
 
         @Override
@@ -139,6 +144,11 @@ public final class HandlerScheduler extends Scheduler {
             // The flag is set first so schedule() calls racing with this post nothing.
             disposed = true;
             handler.removeCallbacksAndMessages(this);
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return disposed;
         }
     }
 }

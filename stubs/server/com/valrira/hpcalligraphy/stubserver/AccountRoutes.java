@@ -434,7 +434,9 @@ public class AccountRoutes {
                 "province", prov, "city", city, "area", area, "role", u.get("role"),
                 "openid_qq", u.openids.containsKey("qq") ? 1 : 0, "openid_weixin", u.openids.containsKey("weixin") ? 1 : 0,
                 "openid_weibo", u.openids.containsKey("weibo") ? 1 : 0);
-        return o("user", user, "grades", sv.seedArr("grades"), "subjects", subjects);
+        JsonObject grades = new JsonObject();
+        for (JsonElement e : sv.seedArr("grades")) grades.add(s(e.getAsJsonObject(), "id"), e);
+        return o("user", user, "grades", grades, "subjects", subjects);
     }
 
     static List<JsonObject> children(StubServer sv, String seedName, String parent) {

@@ -83,7 +83,9 @@ public class CourseRoutes {
         sv.route("main/chapter/init", r -> {
             User u = r.userOrNull();
             JsonObject g = u == null ? null : sv.find("grades", "id", u.get("grade"));
-            return o("grade", g == null ? "" : s(g, "name"), "grades", sv.seedArr("grades"), "versions", sv.seed.get("versions"));
+            List<String> names = new ArrayList<>();
+            for (JsonElement e : sv.seedArr("versions")) names.add(s(e.getAsJsonObject(), "name"));
+            return o("grade", g == null ? "" : s(g, "name"), "grades", sv.seedArr("grades"), "versions", o("0", names));
         });
         sv.route("package", r -> {
             User u = r.userOrNull();
@@ -172,7 +174,7 @@ public class CourseRoutes {
             JsonObject h = u.history.remove(s(v, "vid"));
             int total = (h == null ? 0 : i(h, "learn_timelen")) + Math.max(0, len);
             h = o("id", s(v, "vid"), "vid", s(v, "vid"), "cid", s(v, "cid"), "title", s(v, "title"), "pic_url", s(v, "img"), "pl_id", s(v, "pl_id"),
-                    "position", String.valueOf(pos), "timelen", seconds(s(v, "timelen")), "start_time", r.str("start_time"), "end_time", now(),
+                    "position", String.valueOf(pos), "timelen", seconds(s(v, "timelen")), "start_time", r.str("start_time"), "end_time", unix(), "end_date", now(),
                     "learn_timelen", total, "sid", s(v, "sid"), "day", StubServer.today());
             u.history.put(s(v, "vid"), h);
             return "ok";
@@ -615,7 +617,7 @@ public class CourseRoutes {
                 n++;
                 if (withReplies && replys.size() < 3) replys.add(comment(sv, me, x, false));
             }
-        return o("id", i(c, "id"), "uid", i(c, "uid"), "nick", au.get("nick"), "avatar", au.get("avatar"), "level", "1", "content", s(c, "content"),
+        return o("id", i(c, "id"), "uid", i(c, "uid"), "nick", au.get("nick"), "avatar", au.get("avatar"), "level", o("id", "1", "name", "学员"), "content", s(c, "content"),
                 "img", s(c, "img"), "create_time", s(c, "create_time"), "like", likes, "is_like", me != null && me.likedComments.contains(s(c, "id")) ? 1 : 0,
                 "isdel", me != null && me.uid == i(c, "uid") ? 1 : 0, "reply", n, "replys", replys,
                 "to_info", to == null ? null : o("nick", to.get("nick"), "uid", to.uid));

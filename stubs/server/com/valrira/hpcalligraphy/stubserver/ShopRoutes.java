@@ -416,10 +416,11 @@ public class ShopRoutes {
                 return all;
             }
             JsonObject out = o("novice", new JsonArray(), "daily", o("login", new JsonArray(), "others", new JsonArray()),
-                    "cumulative", o("login", new JsonArray(), "exercise", new JsonArray(), "listen", new JsonArray(), "recharge", new JsonArray()));
+                    "cumulative", o("login", new JsonArray(), "exercise", new JsonArray(), "listen", new JsonArray()));
             for (JsonObject t : all) {
                 String g = s(t, "group"), key = s(t, "key");
                 if ("novice".equals(g)) out.getAsJsonArray("novice").add(t);
+                else if ("recharge".equals(key)) out.getAsJsonObject(g).add(key, t);
                 else out.getAsJsonObject(g).getAsJsonArray("daily".equals(g) && !"login".equals(key) ? "others" : key).add(t);
             }
             return out;

@@ -252,7 +252,7 @@ public class StudyRoutes {
             User u = r.user();
             if (u.get("ai_mid").isEmpty()) return o("status", 0, "module", null);
             JsonObject[] sm = moduleOf(sv, u.get("ai_mid"));
-            return o("status", 1, "module", o("subject", s(sm[0], "name"), "module", s(sm[1], "name"), "sid", s(sm[0], "id"), "mid", s(sm[1], "id")));
+            return o("status", 1, "module", mod(sm));
         });
         sv.route("mobile/practice/generate", r -> {
             User u = r.user();
@@ -303,7 +303,7 @@ public class StudyRoutes {
             int score = i(set, "score");
             List<JsonObject> suggest = new ArrayList<>();
             for (JsonObject c : CourseRoutes.courses(sv)) if (s(c, "mid").equals(s(sm[1], "id")) && !CourseRoutes.owns(u, c)) suggest.add(CourseRoutes.item(sv, u, c));
-            return o("record", o("subject", s(sm[0], "name"), "module", s(sm[1], "name"), "score", score, "level", level(score)),
+            return o("record", o("subject", s(sm[0], "name"), "module", mod(sm), "score", score, "level", level(score)),
                     "assess", assess(sv, score), "suggest", suggest, "first", u.aiSets.size() == 1 ? 1 : 0,
                     "q_set", o("get", set.getAsJsonObject("answers").size(), "total", set.getAsJsonArray("qids").size()));
         });
@@ -328,7 +328,7 @@ public class StudyRoutes {
                 result.add(o("name", s(sv.need("subjects", "id", e.getKey()), "name"), "module", mods));
             }
             JsonObject[] sm = u.get("ai_mid").isEmpty() ? moduleOf(sv, s(u.aiSets.get(0), "mid")) : moduleOf(sv, u.get("ai_mid"));
-            return o("module", o("subject", s(sm[0], "name"), "module", s(sm[1], "name")), "result", result,
+            return o("module", mod(sm), "result", result,
                     "assess", assess(sv, u.aiSets.isEmpty() ? 0 : total / u.aiSets.size()));
         });
         // ---- classes & homework ----
@@ -508,7 +508,7 @@ public class StudyRoutes {
     static JsonObject show(User u, JsonObject q, boolean withAnswer) {
         JsonObject a = u == null ? null : u.answers.get(s(q, "id"));
         JsonObject x = o("id", s(q, "id"), "question", s(q, "question"), "options", q.get("options"), "hard", s(q, "hard"), "credits", i(q, "credits"),
-                "user_answer", a == null ? "" : s(a, "answer"));
+                "user_answer", o("answer", a == null ? "" : s(a, "answer"), "tested", a != null));
         if (withAnswer || a != null) {
             x.addProperty("answer", s(q, "answer"));
             x.addProperty("description", s(q, "description"));
@@ -583,6 +583,10 @@ public class StudyRoutes {
         JsonObject q = sv.need("questions", "id", set.getAsJsonArray("qids").get(k).getAsString());
         JsonObject shown = show(null, q, false);
         return o("qs_id", i(set, "qs_id"), "score", i(set, "score"), "index", k + 1, "total", set.getAsJsonArray("qids").size(), "question", shown);
+    }
+
+    static JsonObject mod(JsonObject[] sm) {
+        return o("subject", o("id", s(sm[0], "id"), "name", s(sm[0], "name")), "module", o("id", s(sm[1], "id"), "name", s(sm[1], "name")));
     }
 
     static String level(int score) {

@@ -558,4 +558,33 @@ public class CourseCenterActivity extends BaseActivity implements LoginStateObse
         a.versionPosition = value;
         return value;
     }
+
+    public static void animateFab(CourseCenterActivity a, boolean ifLeft) {
+        a.animateFabShopcar(ifLeft);
+    }
+
+    public static List<ChapterData.VersionsBean> setVersionBeans(CourseCenterActivity a, List<ChapterData.VersionsBean> value) {
+        a.versionBeans = value;
+        return value;
+    }
+
+    public static List<ChapterData.CourseBean> setCourseBeans(CourseCenterActivity a, List<ChapterData.CourseBean> value) {
+        a.courseBeans = value;
+        return value;
+    }
+
+    public static List<ChapterData.PagckageBean> setPackageBeans(CourseCenterActivity a, List<ChapterData.PagckageBean> value) {
+        a.packageBeans = value;
+        return value;
+    }
+
+    public static List<ChapterData.ModulesBean> setModuleBeans(CourseCenterActivity a, List<ChapterData.ModulesBean> value) {
+        a.moduleBeans = value;
+        return value;
+    }
+
+    public static List<ChapterData.VersionsBean.GradesBean> setGradeBeans(CourseCenterActivity a, List<ChapterData.VersionsBean.GradesBean> value) {
+        a.gradeBeans = value;
+        return value;
+    }
 }

@@ -196,4 +196,80 @@ public class CustomizedPackageActivity extends BaseActivity{
         a.choosedTextbookName = value;
         return value;
     }
+
+    public static List<String> getTextbookList(CustomizedPackageActivity a) {
+        return a.textbookNames;
+    }
+
+    public static Map<String, String> getCourseMap(CustomizedPackageActivity a) {
+        return a.conditionMap;
+    }
+
+    /** The grades (classes) the server offers, id to name. */
+    public static Map<String, String> setCourseMap(CustomizedPackageActivity a, Map<String, String> value) {
+        a.conditionMap = value;
+        return value;
+    }
+
+    public static List<String> getCourseNames(CustomizedPackageActivity a) {
+        return a.classNames;
+    }
+
+    public static List<Integer> getCourseStates(CustomizedPackageActivity a) {
+        return a.classIds;
+    }
+
+    public static CustomizedConditionAdapter getCourseAdapter(CustomizedPackageActivity a) {
+        return a.classAdapter;
+    }
+
+    public static int setChoosedClassId(CustomizedPackageActivity a, int value) {
+        a.choosedClassId = value;
+        return value;
+    }
+
+    public static int setChoosedClassIndex(CustomizedPackageActivity a, int value) {
+        a.choosedClassId = value;
+        return value;
+    }
+
+    public static int setChoosedTextbookPos(CustomizedPackageActivity a, int value) {
+        a.choosedTextbookId = value;
+        return value;
+    }
+
+    public static int setChoosedTextbookIndex(CustomizedPackageActivity a, int value) {
+        a.choosedTextbookId = value;
+        return value;
+    }
+
+    public static boolean setClassChoosed(CustomizedPackageActivity a, boolean value) {
+        a.classSelected = value;
+        return value;
+    }
+
+    public static boolean setTextbookChoosed(CustomizedPackageActivity a, boolean value) {
+        a.textbookSelected = value;
+        return value;
+    }
+
+    public static boolean isAllChoosed(CustomizedPackageActivity a) {
+        return a.classSelected && a.textbookSelected;
+    }
+
+    public static boolean isGradeChoosed(CustomizedPackageActivity a) {
+        return a.classSelected && a.textbookSelected;
+    }
+
+    public static String getChosenClassName(CustomizedPackageActivity a) {
+        return a.choosedClassName;
+    }
+
+    public static String getChosenTextbookName(CustomizedPackageActivity a) {
+        return a.choosedTextbookName;
+    }
+
+    public static List<CustomizedPackageBean> getCustomizedList(CustomizedPackageActivity a) {
+        return a.packageList;
+    }
 }

@@ -5,7 +5,7 @@ import app.listeners.HomeworkHistoryErrorListener;
 import listeners.HomeworkHistoryRequest;
 import app.listeners.HomeworkHistoryResponseListener;
 
-import model.HomeworkItem;
+import app.model.HomeworkItem;
 
 import android.content.SharedPreferences;
 import android.graphics.Typeface;

@@ -5,7 +5,7 @@ import app.listeners.HomeworkHistoryErrorListener2;
 import listeners.HomeworkHistoryNewRequest;
 import app.listeners.HomeworkHistoryResponseListener2;
 
-import model.HomeworkItem;
+import app.model.HomeworkItem;
 
 import android.content.SharedPreferences;
 import android.graphics.Typeface;

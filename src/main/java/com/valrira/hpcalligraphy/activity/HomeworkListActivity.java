@@ -13,7 +13,7 @@ import app.listeners.HomeworkToClassMessageListener;
 import app.listeners.VipRechargeClickListener2;
 import app.listeners.VipRequiredClickListener;
 
-import model.HomeworkItem;
+import app.model.HomeworkItem;
 
 import android.app.AlertDialog;
 import android.content.SharedPreferences;

@@ -32,7 +32,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import config.AppUtil;
+import util.AppUtil;
 
 import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.base.BaseActivity;

@@ -78,7 +78,7 @@ public class MyOndemandListActivity extends BaseActivity {
         return videoList;
     }
 
-    public static List  getVideoList(MyOndemandListActivity myOndemandListActivity){
+    public static List<OndemadVideoBean> getVideoList(MyOndemandListActivity myOndemandListActivity){
         return myOndemandListActivity.videoList;
     }
     public static OndemandVideoListAdapter getAdapter(MyOndemandListActivity myOndemandListActivity){

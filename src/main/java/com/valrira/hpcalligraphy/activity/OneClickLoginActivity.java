@@ -56,7 +56,7 @@ import com.umeng.socialize.UMShareAPI;
 
 import app.util.InputValidator;
 
-import cd.AppUtil;
+import util.AppUtil;
 
 import prefs.SpUtils;
 

@@ -154,7 +154,7 @@ public class PackageDetailActivity extends BaseActivity implements EventSubscrib
         activity.showPurchaseDialog();
     }
 
-    public static List getCourseList(PackageDetailActivity activity) {
+    public static List<PackageDetailBean.CoursesBean> getCourseList(PackageDetailActivity activity) {
         return activity.courseList;
     }
 

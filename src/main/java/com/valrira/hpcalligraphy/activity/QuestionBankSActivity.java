@@ -3,8 +3,8 @@ package com.valrira.hpcalligraphy.activity;
 import app.listeners.QuestionBankBackListener;
 import app.listeners.QuestionBankTabListener;
 
-import app.listener.LookExerciseFragment;
-import app.listener.QuestionPracticeFragment;
+import app.listener.LookQuestionFragment;
+import app.listener.QuestionHistoryFragment;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -24,8 +24,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Two-tab question bank screen. Tab 0 shows LookExerciseFragment and tab 1 shows
- * QuestionPracticeFragment, in the order they are added to fragments.
+ * Two-tab question bank screen. Tab 0 shows LookQuestionFragment and tab 1 shows
+ * QuestionHistoryFragment, in the order they are added to fragments.
  */
 public class QuestionBankSActivity extends BaseActivity {
 
@@ -75,13 +75,13 @@ public class QuestionBankSActivity extends BaseActivity {
             // subject stays 0 when the intent has no extras or no "subject" key.
             subject = bundle.getInt("subject");
         }
-        LookExerciseFragment lookExerciseFragment = new LookExerciseFragment();
+        LookQuestionFragment lookExerciseFragment = new LookQuestionFragment();
         // Both fragments get this same Bundle as their arguments.
         Bundle bundle1 = new Bundle();
         bundle1.putInt("subject", subject);
         lookExerciseFragment.setArguments(bundle1);
         fragments.add(lookExerciseFragment);
-        QuestionPracticeFragment questionPracticeFragment = new QuestionPracticeFragment();
+        QuestionHistoryFragment questionPracticeFragment = new QuestionHistoryFragment();
         questionPracticeFragment.setArguments(bundle1);
         fragments.add(questionPracticeFragment);
         // Only the first tab is added here. The second is added by switchFragment the first time

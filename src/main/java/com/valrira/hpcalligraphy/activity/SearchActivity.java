@@ -436,4 +436,36 @@ public class SearchActivity extends OldBaseActivity {
     public static List<SearchKeyword> getSuggestItems(SearchActivity a) {
         return a.suggestItems;
     }
+
+    public static void doSearch(SearchActivity a, String keyword) {
+        a.searchKeyword(keyword);
+    }
+
+    public static void hideSoftKeyboardOf(SearchActivity a) {
+        a.hideSoftKeyboard();
+    }
+
+    public static long getTimeSeconds(SearchActivity a) {
+        return a.currentTimeSeconds();
+    }
+
+    public static LinearLayout getHistoryPanel(SearchActivity a) {
+        return a.historyPanel;
+    }
+
+    public static LinearLayout getResultPanel(SearchActivity a) {
+        return a.resultPanel;
+    }
+
+    public static RelativeLayout getHotPanel(SearchActivity a) {
+        return a.hotPanel;
+    }
+
+    public static RelativeLayout getSuggestPanel(SearchActivity a) {
+        return a.suggestPanel;
+    }
+
+    public static RelativeLayout getEmptyPanel(SearchActivity a) {
+        return a.emptyPanel;
+    }
 }

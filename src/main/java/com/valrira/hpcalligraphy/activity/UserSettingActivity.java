@@ -1164,4 +1164,12 @@ public class UserSettingActivity extends BaseActivity {
             a.modules.addAll(value);
         }
     }
+
+    /** The subjects offered; the subject adapter holds this same list. */
+    public static void setSubjects(UserSettingActivity a, List<SubjectAndModuleBean.SubjectsBean> value) {
+        a.subjects.clear();
+        if (value != null) {
+            a.subjects.addAll(value);
+        }
+    }
 }

@@ -67,7 +67,7 @@ public class MyRVCourseRecordAdapter extends BaseListAdapter<CourseRecordBean.Da
         // Shows the value as received with a percent sign, e.g. 85 gives "85%". No rounding is
         // done here.
         holder.tvCourseCorrect.setText(dataBean.getCorrect()+"%");
-        holder.progressBarCourseRecordChapter.setMax(dataBean.getAnswerTime());
+        holder.progressBarCourseRecordChapter.setMax(dataBean.getChapterCount());
         holder.progressBarCourseRecordChapter.setProgress(dataBean.getCompleteChapters());
         // Sets max before progress, because ProgressBar clamps progress to the current max.
         holder.progressBarCourseRecordVideo.setMax(dataBean.getVideoCount());

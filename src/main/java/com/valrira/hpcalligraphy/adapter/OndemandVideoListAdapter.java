@@ -84,7 +84,7 @@ public class OndemandVideoListAdapter extends BaseAdapter {
         OndemadVideoBean ondemadVideoBean = mList.get(position);
         ImageLoader2.getInstance().loadResized(ondemadVideoBean.getImg(), holder.ivVideoPic, 107, 67);
         holder.tvVideoName.setText(ondemadVideoBean.getTitle());
-        holder.tvExpireTime.setText(DateUtils.formatDate(ondemadVideoBean.getExpire_time()));
+        holder.tvExpireTime.setText(DateUtils.formatTimestamp(ondemadVideoBean.getExpire_time(), "yyyy-MM-dd"));
 
         //最后一条下内边距加大
         if (position == mList.size() - 1) {

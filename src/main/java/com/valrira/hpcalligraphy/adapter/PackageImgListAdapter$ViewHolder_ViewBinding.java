@@ -21,4 +21,13 @@ public class PackageImgListAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     target.ivDisplay = ViewBindingUtils.findViewAsType(source, R.id.iv_display, "field 'ivDisplay'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+    PackageImgListAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivDisplay = null;
+  }
 }

@@ -153,7 +153,7 @@ public class RvCourseCenterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
             // The listeners are built once, in the holder's constructor, and are given the holder
             // rather than a bean. So the current bean must be stored on every bind.
-            CourseViewHolder.bindCourse(courseViewHolder, course);
+            courseViewHolder.setCourseBean(course);
             return;
         }
         final PackageViewHolder packageViewHolder=(PackageViewHolder)holder;
@@ -182,7 +182,7 @@ public class RvCourseCenterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         packageViewHolder.tvSuperCoinPrice.setText(String.valueOf(packageBean.getYprice()));
         packageViewHolder.tvSuperCoinPriceLine.setWidth(TextHelper.measureTextWidth(packageViewHolder.tvSuperCoinPrice) + 2);
         packageViewHolder.tvPackageBuyerNum.setText(String.format(context.getString(2131624361), packageBean.getBuyer_num()));
-        PackageViewHolder.bindPackage(packageViewHolder, packageBean);
+        packageViewHolder.setPackageBean(packageBean);
     }
 
     /**
@@ -220,10 +220,6 @@ public class RvCourseCenterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public final void setCourseBean(ChapterData.CourseBean courseBean) {
             this.courseBean = courseBean;
         }
-
-        public static void bindCourse(CourseViewHolder holder, ChapterData.CourseBean course) {
-            holder.setCourseBean(course);
-        }
     }
 
     public class PackageViewHolder extends RecyclerView.ViewHolder {
@@ -251,10 +247,6 @@ public class RvCourseCenterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public final void setPackageBean(ChapterData.PagckageBean packageBean) {
             this.packageBean = packageBean;
-        }
-
-        public static void bindPackage(PackageViewHolder holder, ChapterData.PagckageBean packageBean) {
-            holder.setPackageBean(packageBean);
         }
     }
 

@@ -26,6 +26,9 @@ import java.util.List;
  */
 public class RvPackagelistAdapter extends BaseListAdapter<PagckageBean, RvPackagelistAdapter.ViewHolder> {
 
+	/** Optional first row; none is set, so every row is a package. */
+	public View headerView;
+
 	public RvPackagelistAdapter(Context context, List<PagckageBean> mList) {
 		super(context);
 		setData(mList);

@@ -17,4 +17,13 @@ public class RvSubjectPopAdapter$ViewHolder_ViewBinding implements Unbinder {
       this.target = target;
       target.tv = ViewBindingUtils.findViewAsType(source, 2131298427, "field 'tv'", TextView.class);
    }
+
+  @Override
+  public void unbind() {
+    RvSubjectPopAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tv = null;
+  }
 }

@@ -35,4 +35,22 @@ public class SaleCourseListAdapter$ViewHolder_ViewBinding implements Unbinder {
     // that id means changing this line too.
     target.tvCjbOldPriceLine = Utils.findRequiredViewAsType(source, R.id.tv_cjb_old_price_line, "field 'tvCjbOldPriceLine'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    SaleCourseListAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvTitle = null;
+    target.tvDesc = null;
+    target.ivPic = null;
+    target.tvVideo = null;
+    target.tvExerc = null;
+    target.tvBuyCount = null;
+    target.tvPrice = null;
+    target.tvCjbOldPrice = null;
+    target.addShoppingCar = null;
+    target.tvCjbOldPriceLine = null;
+  }
 }

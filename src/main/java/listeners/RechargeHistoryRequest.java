@@ -1,0 +1,14 @@
+package listeners;
+
+import com.android.volley.Response;
+
+import org.json.JSONObject;
+
+import app.util.OwnerJsonRequest;
+
+public class RechargeHistoryRequest extends OwnerJsonRequest {
+    public RechargeHistoryRequest(Object owner, int method, String url, JSONObject body,
+            Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+        super(owner, method, url, body, listener, errorListener);
+    }
+}
