@@ -12,6 +12,7 @@ import com.squareup.picasso.MemoryPolicy;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.opengl.GLES10;
@@ -197,6 +198,23 @@ public class ImageLoader2 {
             builder.diskCacheStrategy(DiskCacheStrategy.SOURCE);
             builder.into(new BlankFitWidthTarget(this, view, context));
         }
+    }
+
+    public void loadImage(String url, ImageView view) {
+        loadImage(url, view, -1);
+    }
+
+    /**
+     * A placeholder colour of -1 keeps the default placeholder drawable.
+     */
+    public void loadImage(String url, ImageView view, int placeholderColor) {
+        RequestCreator request = Picasso.with(context).load(url);
+        if (placeholderColor == -1) {
+            request.placeholder(R.drawable.img_holder_rect);
+        } else {
+            request.placeholder(new ColorDrawable(placeholderColor));
+        }
+        request.into(view);
     }
 
     public void loadLowMemory(String url, ImageView view) {

@@ -9,7 +9,7 @@ import com.obvimex.libhttp.callback.HttpCallback;
 import retrofit2.Call;
 
 /**
- * Cancel-order callback. It shows the toast before calling onCancelSuccess, while
+ * Cancel-order callback. It shows the toast before calling onDataLoaded, while
  * CancelOrderCallback2 notifies first.
  */
 public class CancelOrderCallback extends HttpCallback<BaseResponse> {
@@ -30,7 +30,7 @@ public class CancelOrderCallback extends HttpCallback<BaseResponse> {
     @Override
     public void onSuccess(Call<BaseResponse> call, BaseResponse response) {
         Toast.makeText(fragment.context, "取消成功", Toast.LENGTH_SHORT).show();
-        OrderFragment.getOrderListener(fragment).onCancelSuccess();
+        OrderFragment.getOrderListener(fragment).onDataLoaded();
     }
 
     @Override

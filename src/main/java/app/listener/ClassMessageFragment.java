@@ -221,4 +221,25 @@ public class ClassMessageFragment extends Fragment implements XXListView.XListVi
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
                 displayMetrics);
     }
+
+    // accessors used by the listeners
+    public static void deleteMessage(ClassMessageFragment a, final String messageId, final int position, boolean refresh) {
+        a.deleteMessage(messageId, position, refresh);
+    }
+
+    public static int dpToPx(ClassMessageFragment a, int dp) {
+        return a.dpToPx(dp);
+    }
+
+    public static void stopLoadingMore(ClassMessageFragment a) {
+        a.stopLoadingMore();
+    }
+
+    public static void stopRefreshing(ClassMessageFragment a) {
+        a.stopRefreshing();
+    }
+
+    public static void readMessage(ClassMessageFragment f, String id, int position, boolean refresh) {
+        markReadOf(f, id, position, refresh);
+    }
 }

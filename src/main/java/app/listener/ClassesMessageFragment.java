@@ -236,4 +236,17 @@ public class ClassesMessageFragment extends Fragment implements PullToRefreshVie
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
     }
+
+    // accessors used by the listeners
+    public static ListView getListView(ClassesMessageFragment a) {
+        return a.listView;
+    }
+
+    public static void loadClassesFrom(ClassesMessageFragment f, boolean isView, boolean shows) {
+        f.loadClasses(isView, shows);
+    }
+
+    public static void sendReplyFrom(ClassesMessageFragment f, String tMessageId) {
+        f.sendReply(tMessageId);
+    }
 }

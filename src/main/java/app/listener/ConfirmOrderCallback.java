@@ -47,7 +47,7 @@ public class ConfirmOrderCallback extends HttpCallback<BaseResponse> {
         intent.putExtras(bundle);
         ((Activity) fragment.context).startActivityForResult(intent, 5006);
         // The listener is notified right after the launch, before any result comes back.
-        OrderFragment.getOrderListener(fragment).onConfirmSuccess();
+        OrderFragment.getOrderListener(fragment).onRefreshStart();
     }
 
     @Override

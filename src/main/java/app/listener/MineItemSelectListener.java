@@ -18,7 +18,7 @@ public class MineItemSelectListener implements SelectableNameAdapter.ItemListene
      */
     @Override
     public void onItemClick(View view, int position) {
-        MineFragment.getListAdapter(fragment).setSelectedPosition(position);
+        MineFragment.getListAdapter(fragment).setSelectAction(position);
         fragment.selectedIndex = position;
     }
 

@@ -17,7 +17,7 @@ public class OrderRefreshCallback extends XRefreshView.SimpleXRefreshListener {
     public void onRefresh(boolean isPullDown) {
         super.onRefresh(isPullDown);
         OrderFragment.setPage(fragment, 1);
-        fragment.loadOrders();
+        fragment.initData();
     }
 
     /**
@@ -26,7 +26,7 @@ public class OrderRefreshCallback extends XRefreshView.SimpleXRefreshListener {
     @Override
     public void onLoadMore(boolean isSilence) {
         super.onLoadMore(isSilence);
-        OrderFragment.nextPage(fragment);
-        fragment.loadOrders();
+        OrderFragment.incrementPage(fragment);
+        fragment.initData();
     }
 }

@@ -570,4 +570,57 @@ public class QuestionHistoryFragment extends BaseFragment {
             handler.sendMessage(msg);
         }
     }
+
+    // accessors used by the listeners
+    public static RecyclerView getResultRecycler(QuestionHistoryFragment a) {
+        return a.resultRecycler;
+    }
+
+    public static void fetchQuestions(QuestionHistoryFragment f, boolean mark) {
+        f.loadQuestions(mark);
+    }
+
+    public static void invokeLoadQuestions(QuestionHistoryFragment f, boolean mark) {
+        f.loadQuestions(mark);
+    }
+
+    public static int getAndIncrementQuestionIndex(QuestionHistoryFragment f) {
+        return f.questionIndex++;
+    }
+
+    public static int getAndDecrementQuestionIndex(QuestionHistoryFragment f) {
+        return f.questionIndex--;
+    }
+
+    public static int getAndIncrementPage(QuestionHistoryFragment f) {
+        return f.page++;
+    }
+
+    public static int getTabIndex(QuestionHistoryFragment f) {
+        return f.questionIndex2;
+    }
+
+    public static int getAndIncrementTabIndex(QuestionHistoryFragment f) {
+        return f.questionIndex2++;
+    }
+
+    public static void setTabIndex(QuestionHistoryFragment f, int v) {
+        f.questionIndex2 = v;
+    }
+
+    public static void invokeShowCategoryPopup(QuestionHistoryFragment f) {
+        f.showCategoryPopup();
+    }
+
+    public static void invokeShowResultPopup(QuestionHistoryFragment f) {
+        f.showResultPopup();
+    }
+
+    public static void invokeShowTimePopup(QuestionHistoryFragment f) {
+        f.showTimePopup();
+    }
+
+    public static void invokeUpdateQuestionView(QuestionHistoryFragment f) {
+        f.updateQuestionView();
+    }
 }

@@ -249,4 +249,124 @@ public class RankFragment extends Fragment implements PullToRefreshView.OnHeader
     public void onPull() {
 
     }
+
+    public static ImageView getAvatarIcon(RankFragment a) {
+        return a.avatarIcon;
+    }
+
+    public static ImageView getBackIcon(RankFragment a) {
+        return a.backIcon;
+    }
+
+    public static TextView getCountText(RankFragment a) {
+        return a.countText;
+    }
+
+    public static TextView getEightText(RankFragment a) {
+        return a.eightText;
+    }
+
+    public static FrameLayout getEmptyContainer(RankFragment a) {
+        return a.emptyContainer;
+    }
+
+    public static TextView getFiveText(RankFragment a) {
+        return a.fiveText;
+    }
+
+    public static TextView getFourText(RankFragment a) {
+        return a.fourText;
+    }
+
+    public static RelativeLayout getLoadingLayout(RankFragment a) {
+        return a.loadingLayout;
+    }
+
+    public static TextView getNameText(RankFragment a) {
+        return a.nameText;
+    }
+
+    public static TextView getOverText(RankFragment a) {
+        return a.overText;
+    }
+
+    public static int getPage(RankFragment a) {
+        return a.page;
+    }
+
+    public static TextView getQuestionText(RankFragment a) {
+        return a.questionText;
+    }
+
+    public static RankingAdapter getRankAdapter(RankFragment a) {
+        return a.rankAdapter;
+    }
+
+    public static TextView getRankText(RankFragment a) {
+        return a.rankText;
+    }
+
+    public static PullToRefreshView getRefreshView(RankFragment a) {
+        return a.refreshView;
+    }
+
+    public static TextView getRightText(RankFragment a) {
+        return a.rightText;
+    }
+
+    public static TextView getScoreText(RankFragment a) {
+        return a.scoreText;
+    }
+
+    public static ScrollView getScrollView(RankFragment a) {
+        return a.scrollView;
+    }
+
+    public static ImageView getSearchIcon(RankFragment a) {
+        return a.searchIcon;
+    }
+
+    public static TextView getSevenText(RankFragment a) {
+        return a.sevenText;
+    }
+
+    public static ImageView getShareIcon(RankFragment a) {
+        return a.shareIcon;
+    }
+
+    public static TextView getSixText(RankFragment a) {
+        return a.sixText;
+    }
+
+    public static TextView getTimeText(RankFragment a) {
+        return a.timeText;
+    }
+
+    public static TextView getTopText(RankFragment a) {
+        return a.topText;
+    }
+
+    public static ViewPager getViewPager(RankFragment a) {
+        return a.viewPager;
+    }
+
+    public static TextView getWrongText(RankFragment a) {
+        return a.wrongText;
+    }
+
+    public static void setOffset(RankFragment a, int v) {
+        a.offset = v;
+    }
+
+    public static void setPage(RankFragment a, int v) {
+        a.page = v;
+    }
+
+    public static void setPageSize(RankFragment a, int v) {
+        a.pageSize = v;
+    }
+
+    public static void setSubjectId(RankFragment a, int v) {
+        a.subjectId = v;
+    }
 }

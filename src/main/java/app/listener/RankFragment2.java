@@ -29,7 +29,7 @@ import java.util.List;
 
 import util.DensityUtil;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
-import app.model.HomeworkRankItem;
+import model.HomeworkRankItem;
 import net.lucode.hackware.magicindicator.buildins.circlenavigator.CircleNavigator;
 import app.ui.ReportPagerAdapter;
 import app.util.AppInfo;
@@ -198,4 +198,7 @@ public class RankFragment2 extends Fragment {
         requestQueue.add(rankRequest);
     }
 
+    public static FrameLayout getEmptyContainer(RankFragment2 a) {
+        return a.emptyContainer;
+    }
 }

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 import java.io.UnsupportedEncodingException;
 
-import app.model.HomeworkRankItem;
+import model.HomeworkRankItem;
 
 /**
  * Ranking request of the rank fragments. With a String listener the raw answer is handed on; with

@@ -25,7 +25,7 @@ public class VideoStatisticsStudyLoadListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        IndexSubjectStudyData cachedData = (IndexSubjectStudyData) CacheManager.getInstance(fragment.context).get("INDEX_DATA_SUBJECTS_STUDYS");
+        IndexSubjectStudyData cachedData = (IndexSubjectStudyData) CacheManager.getInstance(fragment.context).getObject("INDEX_DATA_SUBJECTS_STUDYS");
         if (cachedData != null) {
             List<IndexSubjectStudyData.StudyBean> studyBeans = cachedData.getStudy();
             // A cache hit opens the links at once without showing the loading dialog.

@@ -14,7 +14,7 @@ import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
  * Shows the add-account dialog, building it on the first click and reusing it afterwards.
  */
 public class AddAccountClickListener implements View.OnClickListener {
-    private final AddAccountActivity activity;
+    public final AddAccountActivity activity;
 
     public AddAccountClickListener(AddAccountActivity act) {
         this.activity = act;

@@ -16,6 +16,6 @@ public class AddAccountClickListener2 implements View.OnClickListener {
         this.activity.showLoading("绑定中...");
         // Sends the account and real name exactly as typed, untrimmed. The loading state shown
         // above is left to the callback.
-        this.activity.apiService.bindCashBackAccount(this.activity.etAccount.getText().toString(), this.activity.etTrueName.getText().toString()).enqueue(new AddAccountCallback(this));
+        this.activity.apiService.bindCashBackAccount(this.activity.etAccount.getText().toString(), this.activity.etTrueName.getText().toString()).enqueue(new BindAliAccountCallback(this));
     }
 }

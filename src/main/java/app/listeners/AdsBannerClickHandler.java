@@ -19,13 +19,13 @@ public class AdsBannerClickHandler extends RecyclerItemTouchListener {
     }
 
     @Override
-    public void onItemClick(RecyclerView.u_2 holder) {
+    public void onItemClick(RecyclerView.ViewHolder holder) {
         // The activity's ad list must stay in step with the list shown.
-        AdsData.DataBean bean = AdsActivity.getAds(activity).get(holder.g());
-        activity.cacheHelper.openLink(activity.context, bean.getLinkurl());
+        AdsData.DataBean bean = AdsActivity.getAds(activity).get(holder.getAdapterPosition());
+        activity.cacheHelper.openWeb(activity.context, bean.getLinkurl());
     }
 
     @Override
-    public void onItemLongClick(RecyclerView.u_2 holder) {
+    public void onItemLongClick(RecyclerView.ViewHolder holder) {
     }
 }

@@ -55,14 +55,14 @@ public class CalendarItemClickListener implements AdapterView.OnItemClickListene
         CalenderCourseActivity.setTodayDate(activity.owner,dayInfo.getFullDate());
         CalenderCourseActivity.setSelectedPosition(activity.owner,dayInfo.getPosition());
         CalenderCourseActivity.setSelectedDate(activity.owner,date);
-        if (dayInfo.isCurrentMonth()) {
+        if (dayInfo.isOtherMonth()) {
             if (dayInfo.isPrevMonth()) { //点击了前一个月
                 for (int j = 0, size = prevList.size(); j < size; j++) {
                     CalendarDay calendarDay = prevList.get(j);
                     // The matching day in the neighbouring grid has the same date and is not
                     // flagged current month. Selecting it keeps both grids in step before the
                     // pager moves.
-                    if (calendarDay.getDate().equals(date) && calendarDay.isCurrentMonth() == false) {
+                    if (calendarDay.getDate().equals(date) && calendarDay.isOtherMonth() == false) {
                         prevAdapter.changeselected(j);
                         break;
                     }
@@ -72,7 +72,7 @@ public class CalendarItemClickListener implements AdapterView.OnItemClickListene
             } else if (dayInfo.isNextMonth()) { //点击了后一个月
                 for (int j = 0, size = nextList.size(); j < size; j++) {
                     CalendarDay calendarDay = nextList.get(j);
-                    if (calendarDay.getDate().equals(date) && calendarDay.isCurrentMonth() == false) {
+                    if (calendarDay.getDate().equals(date) && calendarDay.isOtherMonth() == false) {
                         nextAdapter.changeselected(j);
                         break;
                     }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.support.v4.view.ViewPager;
 
-import app.model.CalendarDay;
+import model.CalendarDay;
 import com.valrira.hpcalligraphy.activity.CalenderCourseActivity;
 import com.valrira.hpcalligraphy.adapter.CalenderGridAdapter;
 

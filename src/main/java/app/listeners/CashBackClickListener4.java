@@ -21,11 +21,10 @@ public class CashBackClickListener4 implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent(activity.context, RequestCashBackActivity.class);
         Bundle bundle = new Bundle();
-        // The keys come from differently named getters: aliAccount from getPhone, cashBalance from
-        // getToken, phonenum from getCode. The result returns under request code 5010.
-        bundle.putString("aliAccount", CashBackActivity.getPhone(activity));
-        bundle.putString("cashBalance", CashBackActivity.getToken(activity));
-        bundle.putString("phonenum", CashBackActivity.getCode(activity));
+        // The result returns under request code 5010.
+        bundle.putString("aliAccount", CashBackActivity.getAlipayAccount(activity));
+        bundle.putString("cashBalance", CashBackActivity.getBalance(activity));
+        bundle.putString("phonenum", CashBackActivity.getPhone(activity));
         intent.putExtras(bundle);
         activity.startActivityForResult(intent, 5010);
     }

@@ -13,7 +13,7 @@ public class CashBackClickListener5 implements View.OnClickListener {
 
     @Override  
     public void onClick(View view) {
-        // Delegates to the activity's cash-back handler, passing the activity's own context.
-        this.activity.onCashBackClick(this.activity.context);
+        // Fetches the invite id and shows the QR share card, passing the activity's own context.
+        this.activity.fetchAppShareCode(this.activity.context);
     }
 }

@@ -29,7 +29,7 @@ public class CashBackListCallback extends HttpCallback<BaseResponse<CashBackList
         // Load-more appends rows, and an empty page shows the "no more" label instead.
         if (loadMore) {
             if (list != null && list.size() != 0) {
-                CashBackListActivity.getAdapter(activity).addData(bean.getList());
+                CashBackListActivity.getAdapter(activity).addAll(bean.getList());
 
                 activity.tvNoMore.setVisibility(View.INVISIBLE);
             } else {
@@ -42,14 +42,14 @@ public class CashBackListCallback extends HttpCallback<BaseResponse<CashBackList
             if (list != null && list.size() != 0) {
                 activity.ivBlank.setVisibility(View.GONE);
                 activity.tvBlank.setVisibility(View.GONE);
-                CashBackListActivity.getAdapter(activity).addData(bean.getList());
+                CashBackListActivity.getAdapter(activity).addAll(bean.getList());
             } else {
                 activity.ivBlank.setVisibility(View.VISIBLE);
                 activity.tvBlank.setVisibility(View.VISIBLE);
             }
 
-            // v() and dismissLoading run only on the first-load path, not after load-more.
-            activity.xrvFragmentCashList.v();
+            // stopRefresh and dismissLoading run only on the first-load path, not after load-more.
+            activity.xrvFragmentCashList.stopRefresh();
             activity.dismissLoading();
         }
     }
@@ -58,7 +58,7 @@ public class CashBackListCallback extends HttpCallback<BaseResponse<CashBackList
     public void onError(int errorCode, String errorMsg) {
         // Any error shows the blank placeholder, whether or not this was a load-more and whether
         // or not rows are already shown.
-        activity.xrvFragmentCashList.v();
+        activity.xrvFragmentCashList.stopRefresh();
         activity.tvNoMore.setVisibility(View.INVISIBLE);
         activity.ivBlank.setVisibility(View.VISIBLE);
         activity.tvBlank.setVisibility(View.VISIBLE);

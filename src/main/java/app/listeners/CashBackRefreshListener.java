@@ -27,13 +27,13 @@ public class CashBackRefreshListener implements XRefreshView.XRefreshViewListene
     }
 
     /**
-     * Pull-to-refresh starts again from page 1 and calls j() on the adapter before reloading. Here
+     * Pull-to-refresh starts again from page 1 and clears the adapter before reloading. Here
      * it passes false; onLoadMore passes true.
      */
     @Override
     public void onRefresh() {
         CashBackListActivity.setPage(activity, 1);
-        CashBackListActivity.getAdapter(activity).j();
+        CashBackListActivity.getAdapter(activity).clear();
         CashBackListActivity.triggerLoadCashBackList(activity, false);
     }
 

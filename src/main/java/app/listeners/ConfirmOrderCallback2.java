@@ -135,10 +135,10 @@ public class ConfirmOrderCallback2 extends HttpCallback<BaseResponse<OrderInfoBe
         if (ConfirmOrderActivity.getOrderBeans(activity).size() != 0) {
             OrderInfoBean.OrderCommonBean bean = ConfirmOrderActivity.getOrderBeans(activity).get(0);
             if (bean.getCoins() != null) {
-                activity.coins = Integer.parseInt((ConfirmOrderActivity.getOrderBeans(activity).get(0)).getCoins());
+                activity.discountPrice = Integer.parseInt((ConfirmOrderActivity.getOrderBeans(activity).get(0)).getCoins());
             }
             if (bean.getAmount() != null) {
-                activity.amount = Integer.parseInt(ConfirmOrderActivity.getOrderBeans(activity).get(0).getAmount());
+                activity.orderPrice = Integer.parseInt(ConfirmOrderActivity.getOrderBeans(activity).get(0).getAmount());
             }
         }
 
@@ -169,7 +169,7 @@ public class ConfirmOrderCallback2 extends HttpCallback<BaseResponse<OrderInfoBe
         }
 
         // Example: amount 100, coins 30, coupon 20 gives 50 to pay and pay type 2.
-        ConfirmOrderActivity.setPayPrice(activity, activity.amount - activity.coins - ConfirmOrderActivity.getTicketValue(activity));
+        ConfirmOrderActivity.setPayPrice(activity, activity.orderPrice - activity.discountPrice - ConfirmOrderActivity.getTicketValue(activity));
 
         if (ConfirmOrderActivity.getPayPrice(activity) > 0) {
             ConfirmOrderActivity.setPayType(activity, 2);
@@ -181,14 +181,14 @@ public class ConfirmOrderCallback2 extends HttpCallback<BaseResponse<OrderInfoBe
             if (ConfirmOrderActivity.getOrderBeans(activity).size() == 0) {
                 activity.tvPrice.setText("0呐样币");
             } else {
-                activity.tvPrice.setText(activity.amount - ConfirmOrderActivity.getTicketValue(activity) + "呐样币");
+                activity.tvPrice.setText(activity.orderPrice - ConfirmOrderActivity.getTicketValue(activity) + "呐样币");
             }
             // Greys out the pay title and hint when nothing is paid by money.
             ConfirmOrderActivity.getPayTitleView(activity).setTextColor(Color.rgb(232, 232, 232));
             ConfirmOrderActivity.getPayHintView(activity).setTextColor(Color.rgb(232, 232, 232));
         }
 
-        ConfirmOrderActivity.getCoinsView(activity).setText(activity.coins + "");
+        ConfirmOrderActivity.getCoinsView(activity).setText(activity.discountPrice + "");
 
 
         // Reached only if nothing above throws. A parse error leaves loading shown.

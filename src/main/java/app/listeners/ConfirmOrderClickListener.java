@@ -20,13 +20,13 @@ public class ConfirmOrderClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Both values are parsed from the first order entry on every click. A non-numeric string
         // throws NumberFormatException.
-        activity.coins = Integer.parseInt(
+        activity.discountPrice = Integer.parseInt(
                 ((OrderInfoBean.OrderCommonBean) ConfirmOrderActivity.getOrderInfoList(activity).get(0)).getCoins());
-        activity.amount = Integer.parseInt(
+        activity.orderPrice = Integer.parseInt(
                 ((OrderInfoBean.OrderCommonBean) ConfirmOrderActivity.getOrderInfoList(activity).get(0)).getAmount());
         // The coin dialog appears only when the amount is below the coins and coin use is on.
         // Otherwise the order is submitted at once.
-        if (activity.amount < activity.coins && ConfirmOrderActivity.shouldUseCoins(activity)) {
+        if (activity.orderPrice < activity.discountPrice && ConfirmOrderActivity.shouldUseCoins(activity)) {
             ConfirmOrderActivity.showCoinsDialog(activity);
         } else {
             activity.submitOrder();

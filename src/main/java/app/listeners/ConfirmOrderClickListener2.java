@@ -20,8 +20,8 @@ public class ConfirmOrderClickListener2 implements View.OnClickListener {
         // The flag holds the state before this click and is flipped at the end, so each click
         // switches to the other branch.
         if (ConfirmOrderActivity.isPayWithMoney(activity)) {
-            // The price is r minus the discount. For example, r 30 with discount 5 shows 25元.
-            activity.tvPrice.setText((activity.r - ConfirmOrderActivity.getDiscount(activity)) + "元");
+            // The price is orderPrice minus the discount. For example, orderPrice 30 with discount 5 shows 25元.
+            activity.tvPrice.setText((activity.orderPrice - ConfirmOrderActivity.getDiscount(activity)) + "元");
             // Options change only for pay type 0; other pay types update just the price.
             if (ConfirmOrderActivity.getPayType(activity) == 0) {
                 if (!ConfirmOrderActivity.isCouponUsed(activity)) {
@@ -42,7 +42,7 @@ public class ConfirmOrderClickListener2 implements View.OnClickListener {
             if (ConfirmOrderActivity.getCouponAmount(activity) > 0) {
                 activity.tvPrice.setText(ConfirmOrderActivity.getCouponAmount(activity) + "元");
             } else {
-                activity.tvPrice.setText((activity.r - ConfirmOrderActivity.getDiscount(activity)) + "呐样币");
+                activity.tvPrice.setText((activity.orderPrice - ConfirmOrderActivity.getDiscount(activity)) + "呐样币");
                 if (!ConfirmOrderActivity.isCouponUsed(activity)) {
                     ConfirmOrderActivity.getFirstOption(activity).setTextColor(Color.rgb(232, 232, 232));
                     ConfirmOrderActivity.getSecondOption(activity).setTextColor(Color.rgb(232, 232, 232));

@@ -17,6 +17,6 @@ public class ConfirmOrderDismissListener2 implements android.view.View.OnClickLi
 
     @Override
     public void onClick(View v) {
-        ConfirmOrderActivity.getDialog(activity).dismiss();
+        ConfirmOrderActivity.getCouponDialog(activity).dismiss();
     }
 }

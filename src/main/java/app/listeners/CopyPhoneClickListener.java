@@ -13,9 +13,9 @@ import com.valrira.hpcalligraphy.activity.AddAccountActivity;
  * owner's dialog.
  */
 public class CopyPhoneClickListener implements View.OnClickListener {
-    public final AddAccountHolder owner;
+    public final AddAccountClickListener owner;
 
-    public CopyPhoneClickListener(AddAccountHolder owner) {
+    public CopyPhoneClickListener(AddAccountClickListener owner) {
         this.owner = owner;
     }
 

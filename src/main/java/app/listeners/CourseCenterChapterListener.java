@@ -17,7 +17,7 @@ public class CourseCenterChapterListener extends RecyclerItemTouchListener {
     public void onItemClick(RecyclerView.ViewHolder vh) {
         // The stored grade position is read back for the id and the adapter selection, so it must
         // be set first. Course data is requested only after the grade id is set.
-        CourseCenterActivity.setGradePosition(activity, vh.g());
+        CourseCenterActivity.setGradePosition(activity, vh.getAdapterPosition());
         CourseCenterActivity.setGradeId(activity, CourseCenterActivity.getGradeBeans(activity).get(CourseCenterActivity.getGradePosition(activity)).getId());
 
         //更新选中位置

@@ -21,14 +21,14 @@ public class CourseCenterItemHolder extends RecyclerItemTouchListener {
     }
 
     @Override
-    public void onItemClick(RecyclerView.u_2 viewHolder) {
+    public void onItemClick(RecyclerView.ViewHolder viewHolder) {
         // The position is stored first because the id, highlight, grades and label all read it
         // back.
-        CourseCenterActivity.setVersionPosition(activity, viewHolder.g());
+        CourseCenterActivity.setVersionPosition(activity, viewHolder.getAdapterPosition());
         // The selected ids and the filtered version beans are both indexed by this position, so
         // they must stay in the same order.
         CourseCenterActivity.setVersionId(activity, CourseCenterActivity.getSelectedIds(activity).get(CourseCenterActivity.getVersionPosition(activity)));
-        CourseCenterActivity.getVersionAdapter(activity).setSelectedPositionAndNotify(CourseCenterActivity.getVersionPosition(activity));
+        CourseCenterActivity.getVersionAdapter(activity).setSelectedPosition(CourseCenterActivity.getVersionPosition(activity));
         CourseCenterActivity.getVersionPopup(activity).dismiss();
         ChapterData.VersionsBean versionsBean = CourseCenterActivity.getFilteredVersionBeans(activity).get(CourseCenterActivity.getVersionPosition(activity));
         // Choosing a version replaces the grade choices with that version's grades and resets the
@@ -41,7 +41,7 @@ public class CourseCenterItemHolder extends RecyclerItemTouchListener {
         CourseCenterActivity.getGradeAdapter(activity).setData(CourseCenterActivity.getGradeNames(activity));
         CourseCenterActivity.setGradePosition(activity, -1);
         CourseCenterActivity.setGradeId(activity, -1);
-        CourseCenterActivity.getGradeAdapter(activity).setSelectedPositionAndNotify(-1);
+        CourseCenterActivity.getGradeAdapter(activity).setSelectedPosition(-1);
         activity.tvGrade.setText("年级 " + activity.getResources().getString(R.string.only_select_version));
         //更改选择得版本
         activity.tvVersion.setText(CourseCenterActivity.getVersionNames(activity).get(CourseCenterActivity.getVersionPosition(activity)) + " " + activity.getResources().getString(R.string.only_select_grade));
@@ -59,7 +59,7 @@ public class CourseCenterItemHolder extends RecyclerItemTouchListener {
      * Long press does nothing.
      */
     @Override
-    public void onItemLongClick(RecyclerView.u_2 viewHolder) {
+    public void onItemLongClick(RecyclerView.ViewHolder viewHolder) {
 
     }
 }

@@ -23,7 +23,7 @@ public class CourseCenterItemListener extends RecyclerItemTouchListener {
     public void onItemClick(RecyclerView.ViewHolder vh) {
         // The subject id is the key at the tapped index of the subject name map, so the list order
         // must match that map's order.
-        CourseCenterActivity.setSubjectId(activity,CourseCenterActivity.getSubjectNames(activity).keyAt(vh.g()));
+        CourseCenterActivity.setSubjectId(activity,CourseCenterActivity.getSubjectNames(activity).keyAt(vh.getAdapterPosition()));
         String nameText = CourseCenterActivity.getSubjectNames(activity).get(CourseCenterActivity.getSubjectId(activity));
         CourseCenterActivity.getTitleText(activity).setText(nameText);
         // A new subject clears the old choices: version goes to position 0 with id -1, and grade
@@ -38,8 +38,8 @@ public class CourseCenterItemListener extends RecyclerItemTouchListener {
         activity.tvGrade.setText("年级 " + activity.getResources().getString(2131624246));
         // The reload runs after the resets, so it uses the new subject with the filters cleared.
         activity.initData();
-        CourseCenterActivity.getSubjectAdapter(activity).setSelectedPosition(vh.g());
-        CourseCenterActivity.getSubjectAdapter(activity).c();
+        CourseCenterActivity.getSubjectAdapter(activity).setSelectedPosition(vh.getAdapterPosition());
+        CourseCenterActivity.getSubjectAdapter(activity).notifyDataSetChanged();
         CourseCenterActivity.getSubjectPopup(activity).dismiss();
     }
 }

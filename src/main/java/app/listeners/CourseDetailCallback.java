@@ -11,7 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.model.BitrateItem;
+import model.BitrateItem;
 import app.util.ReloginDialogHelper;
 
 /**

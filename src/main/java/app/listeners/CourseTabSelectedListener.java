@@ -7,7 +7,7 @@ import com.valrira.hpcalligraphy.activity.CourseCenterActivity;
 /**
  * 课程标签选择监听
  */
-public class CourseTabSelectedListener implements TabLayout.b_2 {
+public class CourseTabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final CourseCenterActivity activity;
 
     public CourseTabSelectedListener(CourseCenterActivity activity) {
@@ -15,17 +15,17 @@ public class CourseTabSelectedListener implements TabLayout.b_2 {
     }
 
     @Override
-    public void a(TabLayout.e_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void b(TabLayout.e_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(TabLayout.e_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
         // Of the three callbacks only this one acts, calling animateFab with true; the other two
         // are empty.
         CourseCenterActivity.animateFab(activity,true);

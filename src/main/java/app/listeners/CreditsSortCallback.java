@@ -9,7 +9,7 @@ import com.obvimex.libhttp.callback.HttpCallback;
 
 import retrofit2.Call;
 
-import model.GiftItem;
+import app.model.GiftItem;
 
 /**
  * Result of an unfavourite request for the gift at position. position must still index the gift

@@ -10,7 +10,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import model.GiftItem;
+import app.model.GiftItem;
 import app.util.ReloginDialogHelper;
 
 /**

@@ -63,11 +63,11 @@ public class CreditsStoreListener implements Response.Listener<JSONObject> {
                 if (showCategories) {
                     CriditsStoreSortActivity.getPriceList(activity).removeAll(CriditsStoreSortActivity.getPriceList(activity));
                     for (int i = 0; i < price.length(); i++) {
-                        CriditsStoreSortActivity.PriceRange range = activity.new PriceRange();
+                        CriditsStoreSortActivity.PriceItem range = activity.new PriceItem();
                         // Entry 0 is never parsed and always becomes 0..0.
                         if (i == 0) {
-                            range.min = 0;
-                            range.max = 0;
+                            range.price = 0;
+                            range.count = 0;
                         } else {
                             JSONArray jarry = (JSONArray) price.get(i);
                             // A two-element entry sets min and max; a single element sets min with
@@ -77,12 +77,12 @@ public class CreditsStoreListener implements Response.Listener<JSONObject> {
                                 // values, which the JSONException catch does not handle.
                                 int pricenow = (Integer) jarry.get(0);
                                 int countnow = (Integer) jarry.get(1);
-                                range.min = pricenow;
-                                range.max = countnow;
+                                range.price = pricenow;
+                                range.count = countnow;
                             } else {
                                 int pricenow = (Integer) jarry.get(0);
-                                range.min = pricenow;
-                                range.max = 0;
+                                range.price = pricenow;
+                                range.count = 0;
                             }
                         }
                         CriditsStoreSortActivity.getPriceList(activity).add(range);

@@ -6,7 +6,7 @@ import com.valrira.hpcalligraphy.activity.DownloadListActivity;
 import com.easefun.polyvsdk.PolyvDownloader;
 import com.easefun.polyvsdk.PolyvDownloaderManager;
 
-import app.download.DownloadTask;
+import model.DownloadTask;
 
 /** 已完成列表项的删除回调。 */
 public class DeleteDownloadClickListener implements View.OnClickListener {

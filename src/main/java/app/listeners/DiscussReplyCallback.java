@@ -73,7 +73,7 @@ public class DiscussReplyCallback extends HttpCallback<BaseResponse<DiscussReply
             // create_time must be a numeric string, because Long.parseLong throws otherwise.
             activity.headerViewHolder.tvDiscussTime.setText(DateUtils.formatRelativeTime(Long.parseLong(createTime)));//用户回复时间
             String contentWithEmoji = TextHelper.replaceEmojiCodes(headerBean.getContent());
-            RichTextRenderer.renderText(activity.headerViewHolder.tvContent, contentWithEmoji,
+            RichTextRenderer.setSpannableText(activity.headerViewHolder.tvContent, contentWithEmoji,
                     null, -1, -1);                                              //用户评论内容
             activity.headerViewHolder.tvSubCommentsNum.setText(headerBean.getReply());    //讨论子评论数目
             activity.headerViewHolder.tvCommentLikeNum.setText(headerBean.getLike());    //讨论点赞数目

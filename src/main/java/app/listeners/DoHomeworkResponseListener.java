@@ -50,7 +50,7 @@ public class DoHomeworkResponseListener implements Response.Listener<JSONObject>
                 String name = teacher.getString("username");
                 String teacherUrl = teacher.getString("avatar");
 
-                DoHomeworkActivity.getScoreText2(activity).setText(name + "老师：");
+                DoHomeworkActivity.getScoreText(activity).setText(name + "老师：");
                 ImageLoader imageLoader = ImageLoader.with(activity);
                 RequestCreator request = imageLoader.load(teacherUrl);
                 request.transform(new CircleTransform());

@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 import android.widget.Toast;
 
-import app.model.HomeworkQuestion;
+import model.ExerciseItem;
 import com.valrira.hpcalligraphy.activity.DoHomeworkActivity;
 
 public class DoHomeworkSubmitClickListener implements View.OnClickListener {
@@ -20,7 +20,7 @@ public class DoHomeworkSubmitClickListener implements View.OnClickListener {
         if (5 < DoHomeworkActivity.getQuestionType(activity) && DoHomeworkActivity.getQuestionType(activity) < 11) {
             DoHomeworkActivity.triggerSubmitFeedback(
                     activity,
-                    ((HomeworkQuestion) DoHomeworkActivity.getQuestionList(activity)
+                    ((ExerciseItem) DoHomeworkActivity.getQuestionList(activity)
                             .get(DoHomeworkActivity.getCurrentIndex(activity))).questionId,
                     DoHomeworkActivity.getQuestionType(activity)
             );

@@ -19,9 +19,9 @@ public class DoHomeworkToggleListener implements android.view.View.OnClickListen
     @Override
     public void onClick(View v) {
         if (DoHomeworkActivity.getLockButton(activity).isSelected()){//解锁
-            DoHomeworkActivity.getScoreText(activity).unlock(true);
+            DoHomeworkActivity.getMediaController(activity).unlock(true);
         } else{//锁定
-            DoHomeworkActivity.getScoreText(activity).lock();
+            DoHomeworkActivity.getMediaController(activity).lock();
         }
     }
 }

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
-import app.download.DownloadLink;
+import model.DownloadTask;
 import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.activity.VideoDetailActivityOld;
 
@@ -48,7 +48,7 @@ public class DownloadHandler2 extends Handler {
                 VideoDetailActivityOld.getCacheHintText(activity).setText(activity.getString(R.string.cached));
                 
                 // 获取下载链接
-                DownloadLink downloadLink = (DownloadLink) msg.obj;
+                DownloadTask downloadLink = (DownloadTask) msg.obj;
                 long total = msg.getData().getLong("total");
                 
                 // 更新下载链接状态

@@ -61,8 +61,8 @@ public class DownloadItemClickListener implements AdapterView.OnItemClickListene
 
     // The task is added to the download service only once per vid. The downloader below is started
     // either way.
-    if (!VideoDetailActivity.getDownloadService(videoDetailActivity).hasDownload(video.getVid())) {
-      VideoDetailActivity.getDownloadService(videoDetailActivity).addDownload(myDownloadTask);
+    if (!VideoDetailActivity.getDownloadService(videoDetailActivity).hasDownloading(video.getVid())) {
+      VideoDetailActivity.getDownloadService(videoDetailActivity).insertDownloading(myDownloadTask);
     }
 
     PolyvDownloader polyvDownloader =

@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import app.download.DownloadTask;
+import model.DownloadTask;
 
 import com.valrira.hpcalligraphy.activity.DownloadListActivity;
 import com.valrira.hpcalligraphy.activity.VideoFullActivity;

@@ -8,7 +8,7 @@ import com.valrira.hpcalligraphy.activity.DownloadListActivity.DownloadingListAd
 import com.easefun.polyvsdk.PolyvDownloadProgressListener;
 import com.easefun.polyvsdk.PolyvDownloaderErrorReason;
 
-import app.download.DownloadTask;
+import model.DownloadTask;
 
 /**
  * Relays one row's download events to the adapter's handler: what 1 is progress, 2 success and 3

@@ -7,7 +7,7 @@ import com.valrira.hpcalligraphy.activity.VideoDetailActivityOld;
 import com.easefun.polyvsdk.PolyvDownloadProgressListener;
 import com.easefun.polyvsdk.PolyvDownloaderErrorReason;
 
-import app.model.DownloadTask;
+import model.DownloadTask;
 
 /**
  * Forwards download events to the old video detail handler: what 1 is progress, 2 is success and 3

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.widget.WheelChangeListener;
+import com.valrira.hpcalligraphy.view.datepick.WheelChangeListener;
 import com.valrira.hpcalligraphy.activity.ExchangeHistoryActivity;
 import com.valrira.hpcalligraphy.view.datepick.WheelView;
 
@@ -12,7 +12,7 @@ public class ExchangeDateListener implements WheelChangeListener {
     }
 
     @Override
-    public void onWheelChanged(WheelView wheel) {
+    public void onScrollingFinished(WheelView wheel) {
         // Year wheel index 0 is 2008, so index 5 gives 2013.
         int chosenYear = ExchangeHistoryActivity.getYearWheel(activity).getCurrentItem() + 2008;
         // The month wheel is zero-based: index 0 is month 1 and index 11 is month 12.
@@ -21,7 +21,7 @@ public class ExchangeDateListener implements WheelChangeListener {
     }
 
     @Override
-    public void onWheelScrollingFinished(WheelView wheel) {
+    public void onScrollingStarted(WheelView wheel) {
         // no-op
     }
 }

@@ -25,7 +25,7 @@ public class ExerciseIntroAnimationListener extends AnimatorListenerAdapter {
     ExerciseOnceDayActivity.setState(exerciseOnceDayActivity,-1);
     exerciseOnceDayActivity.tvLoadingCount.setText("100%");
     // 8 equals View.GONE, so the first panel animates out.
-    ViewAnimator.animateVisibility(exerciseOnceDayActivity.rlFirst,8);
+    ViewAnimator.setVisibilityAnimated(exerciseOnceDayActivity.rlFirst,8);
     exerciseOnceDayActivity.rlBottom.setVisibility(View.VISIBLE);
     exerciseOnceDayActivity.topbar.getTv_right().setVisibility(View.VISIBLE);
     // The hide runnable runs 1000 ms later, after the bottom bar and top-right text have been made

@@ -33,7 +33,7 @@ public class FeedbackCallback extends HttpCallback<BaseResponse<FeedbackBean>> {
         // untouched.
         if (response.getData().getCount() > 0) {
             activity.layoutBlank.setVisibility(View.GONE);
-            FeedbackActivity.getFeedbackAdapter(activity).clear();
+            FeedbackActivity.getFeedbackAdapter(activity).clearData();
             FeedbackActivity.getFeedbackAdapter(activity).setData(response.getData().getSuggest());
             FeedbackActivity.getFeedbackAdapter(activity).notifyDataSetChanged();
         } else {

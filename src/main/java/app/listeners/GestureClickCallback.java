@@ -18,7 +18,7 @@ public class GestureClickCallback implements IPolyvOnGestureClickListener {
         // A network type of -1 is treated as no connection. With any network, a tap disables the
         // media controls; without one, only a toast is shown.
         if (NetworkUtil.getNetworkType(this.activity.context) != -1) {
-            this.activity.mediaController.setControlsEnabled(false);
+            this.activity.mediaController.show();
         } else {
             if (NetworkUtil.getNetworkType(this.activity.context) == -1) {
                 Toast.makeText(this.activity.context, "无网络连接", Toast.LENGTH_SHORT).show();

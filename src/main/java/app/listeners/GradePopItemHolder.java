@@ -23,12 +23,12 @@ public class GradePopItemHolder extends RecyclerItemTouchListener {
     }
 
     /**
-     * The value of vh.g() indexes grades directly. Only rows with a non-empty name can be
+     * The value of vh.getAdapterPosition() indexes grades directly. Only rows with a non-empty name can be
      * selected; taps on rows with an empty name do nothing.
      */
     @Override
-    public void onItemClick(RecyclerView.u_2 vh) {
-        int pos = vh.g();
+    public void onItemClick(RecyclerView.ViewHolder vh) {
+        int pos = vh.getAdapterPosition();
         if (!TextUtils.isEmpty(((GradeItem) grades.get(pos)).getName())) {
             gradeAdapter.setSelectedPosition(pos);
         }

@@ -11,11 +11,11 @@ import com.valrira.hpcalligraphy.activity.HomeworkListActivity;
  * Opens the history screen for one row. datetime and days are fixed when the listener is created.
  */
 public class HomeworkHistoryClickListener implements View.OnClickListener {
-    public final ActivityHolder owner;
+    public final HomeworkListCallback owner;
     public final String datetime;
     public final String days;
 
-    public HomeworkHistoryClickListener(ActivityHolder owner, String datetime, String days) {
+    public HomeworkHistoryClickListener(HomeworkListCallback owner, String datetime, String days) {
         this.owner = owner;
         this.datetime = datetime;
         this.days = days;

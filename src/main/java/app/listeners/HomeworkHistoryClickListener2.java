@@ -12,11 +12,11 @@ import com.valrira.hpcalligraphy.activity.HomeworkListActivity;
  * fixed when the listener is created.
  */
 public class HomeworkHistoryClickListener2 implements View.OnClickListener {
-    public final ActivityHolder owner;
+    public final HomeworkListCallback owner;
     public final String datetime;
     public final String days;
 
-    public HomeworkHistoryClickListener2(ActivityHolder holder, String datetime, String days) {
+    public HomeworkHistoryClickListener2(HomeworkListCallback holder, String datetime, String days) {
         this.owner = holder;
         this.datetime = datetime;
         this.days = days;

@@ -14,7 +14,7 @@ public class HomeworkSubmitClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Every tap only calls l() on the landscape search layout.
-        DoHomeworkActivity.getLandscapeSearchLayout(activity).l();
+        // Every tap only shows the landscape search layout.
+        DoHomeworkActivity.getLandscapeSearchLayout(activity).show();
     }
 }

@@ -5,9 +5,9 @@ import android.support.v7.widget.RecyclerView;
 import com.valrira.hpcalligraphy.activity.InfoCenterActivity;
 import com.obvimex.libhttp.model.InfomationBean;
 
-import app.recycler.RecyclerItemClickListener;
+import app.recycler.RecyclerItemTouchListener;
 
-public class InfoCenterItemHandler extends RecyclerItemClickListener {
+public class InfoCenterItemHandler extends RecyclerItemTouchListener {
     public final InfoCenterActivity activity;
 
     public InfoCenterItemHandler(InfoCenterActivity activity, RecyclerView recyclerView) {
@@ -18,10 +18,10 @@ public class InfoCenterItemHandler extends RecyclerItemClickListener {
     @Override
     public void onItemClick(RecyclerView.ViewHolder vh) {
         // only rows of view type -4 open their link
-        if (vh.i() == -4) {
-            InfomationBean.DataBeanX.DataBean infoBean = InfoCenterActivity.getInfoAdapter(activity).getItem(vh.g());
+        if (vh.getItemViewType() == -4) {
+            InfomationBean.DataBeanX.DataBean infoBean = InfoCenterActivity.getInfoAdapter(activity).getItemData(vh.getAdapterPosition());
             // Passes the item's link, title, description and image, tagged "info_type".
-            activity.cacheHelper.openLink(activity.context, infoBean.getLink(), infoBean.getTitle(), infoBean.getDescription(), infoBean.getImage(), "info_type");
+            activity.cacheHelper.openWebWithShare(activity.context, infoBean.getLink(), infoBean.getTitle(), infoBean.getDescription(), infoBean.getImage(), "info_type");
         }
     }
 

@@ -16,7 +16,7 @@ public class InfoCenterRefreshListener extends XRefreshView.SimpleXRefreshListen
     public void onRefresh(boolean isPullDown) {
         super.onRefresh(isPullDown);
         // Pull-down stops the adapter's refresh state and reloads from page 1.
-        InfoCenterActivity.getInfoAdapter(activity).stopRefresh();
+        InfoCenterActivity.getInfoAdapter(activity).clear();
         InfoCenterActivity.requestPage(activity, 1);
 
     }

@@ -19,7 +19,7 @@ public class InfoCenterResponseCallback extends HttpCallback<BaseResponse<Infoma
     @Override
     public void onError(int errorCode, String errorMessage) {
         activity.refreshView.stopRefresh();
-        activity.refreshView.setLoadMoreEnabled(true);
+        activity.refreshView.setPullLoadEnable(true);
     }
 
     @Override
@@ -29,9 +29,9 @@ public class InfoCenterResponseCallback extends HttpCallback<BaseResponse<Infoma
         activity.refreshView.stopRefreshDelayed(1000L);
         // An empty page adds nothing. Load-more is turned back on in both success and error.
         if (data.size() != 0) {
-            InfoCenterActivity.getInfoAdapter(activity).addData(data);
+            InfoCenterActivity.getInfoAdapter(activity).addItems(data);
         }
-        activity.refreshView.setLoadMoreEnabled(true);
+        activity.refreshView.setPullLoadEnable(true);
 
     }
 }

@@ -23,14 +23,14 @@ public class LiveChatSendListener implements TextView.OnEditorActionListener {
             if (!TextUtils.isEmpty(s)) {
                 // A disconnected client stops the send and shows a reconnecting toast. A null
                 // client does not block it.
-                if (LiveCourseCenterActivity.getChatClient(activity) != null && LiveCourseCenterActivity.getChatClient(activity).isDisconnected()) {
+                if (LiveCourseCenterActivity.getChatClient(activity) != null && LiveCourseCenterActivity.getChatClient(activity).isClosed()) {
                     Toast.makeText(activity, "聊天室已断开，正在重连...", Toast.LENGTH_SHORT).show();
                     return false;
                 }
                 // The input is disabled before the request is queued, so no second send starts
                 // while this one is pending.
                 activity.etDiscuss.setEnabled(false);
-                activity.apiService.postChatMessage(LiveCourseCenterActivity.getRoomId(activity), s).enqueue(new DiscussSendCallback(this));
+                activity.apiService.postChatMessage(LiveCourseCenterActivity.getLiveVideoId(activity), s).enqueue(new DiscussSendCallback(this));
             }
         }
         // Always returns false, so the event is never marked as consumed.

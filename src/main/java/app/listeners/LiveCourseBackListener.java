@@ -6,7 +6,7 @@ import com.valrira.hpcalligraphy.util.MediaController;
 /**
  * Routes the media controller's back button to the activity's own back handling.
  */
-public class LiveCourseBackListener implements MediaController.BackPressedListener {
+public class LiveCourseBackListener implements MediaController.BackClickListener {
     public final LiveCourseCenterActivity activity;
 
     public LiveCourseBackListener(LiveCourseCenterActivity activity) { this.activity = activity; }

@@ -22,7 +22,7 @@ import retrofit2.Call;
  * counts, and which video to show or schedule next.
  */
 public class LiveCourseCallback2 extends HttpCallback<BaseResponse<LiveCourseCenterBean>> {
-    private final LiveCourseCenterActivity activity;
+    public final LiveCourseCenterActivity activity;
 
     public LiveCourseCallback2(LiveCourseCenterActivity activity) {
         this.activity = activity;

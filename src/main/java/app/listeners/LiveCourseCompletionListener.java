@@ -70,7 +70,7 @@ public class LiveCourseCompletionListener implements IMediaPlayer.OnCompletionLi
             } else {
                 LiveCourseCenterActivity.setLiveVideoId(activity, Integer.parseInt(videoNew.getVid()));
             }
-            LiveCourseCenterActivity.setLiveId(activity, videoNew.getLid());
+            LiveCourseCenterActivity.setLiveVideoRecordId(activity, videoNew.getLid());
             activity.tvVideoName.setText(videoNew.getTitle());
             // live_time is parsed as a long timestamp, and only month, day and time are shown.
             activity.tvLiveTime.setText(DateUtils.formatTimestamp(Long.parseLong(videoNew.getLive_time()), "MM-dd HH:mm"));

@@ -6,7 +6,7 @@ import com.valrira.hpcalligraphy.util.MediaController;
 /**
  * Mirrors the media controller's board visibility in the activity.
  */
-public class LiveCourseControlListener implements MediaController.MediaControllerListener {
+public class LiveCourseControlListener implements MediaController.BoardChangeListener {
     public final LiveCourseCenterActivity activity;
     public LiveCourseControlListener(LiveCourseCenterActivity activity) { this.activity = activity; }
 

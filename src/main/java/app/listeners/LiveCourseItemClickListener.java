@@ -22,7 +22,7 @@ public class LiveCourseItemClickListener implements AdapterView.OnItemClickListe
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(activity, LiveCourseCenterActivity.class);
         //直播课cid
-        intent.putExtra("cid", LiveCourseListActivity.getLiveCourseList(activity).get(position).getCid());
+        intent.putExtra("cid", LiveCourseListActivity.getCourseList(activity).get(position).getCid());
         activity.startActivity(intent);
 
     }

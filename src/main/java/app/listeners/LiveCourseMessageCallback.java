@@ -46,15 +46,15 @@ public class LiveCourseMessageCallback implements Handler.Callback{
                     //更新数据
                     LiveCourseCenterActivity.getDiscussList(activity).add(liveDiscussBean);
                     LiveCourseCenterActivity.getDiscussAdapter(activity).addItem(liveDiscussBean);
-                    LiveCourseCenterActivity.getDiscussLayoutManager(activity).updateLastVisible();
-                    LiveCourseCenterActivity.getDiscussLayoutManager(activity).updateFirstVisible();
+                    LiveCourseCenterActivity.getDiscussLayoutManager(activity).findLastVisibleItemPosition();
+                    LiveCourseCenterActivity.getDiscussLayoutManager(activity).findFirstVisibleItemPosition();
                     // The network-prompted flag stays set unless auto-scroll moves to the newest
                     // item.
                     LiveCourseCenterActivity.setNetworkPrompted(activity, true);
                     //屏幕自动滚动
-                    if (LiveCourseCenterActivity.isAutoScrollEnabled(activity)) {
+                    if (LiveCourseCenterActivity.isAutoPlayEnabledOf(activity)) {
                         LiveCourseCenterActivity.setNetworkPrompted(activity, false);
-                        LiveCourseCenterActivity.getDiscussRecycler(activity).scrollToItem(LiveCourseCenterActivity.getDiscussAdapter(activity).getItems().size() - 1);
+                        LiveCourseCenterActivity.getDiscussRecycler(activity).scrollToPosition(LiveCourseCenterActivity.getDiscussAdapter(activity).getItems().size() - 1);
                     }
                 }
             } catch (JSONException e) {

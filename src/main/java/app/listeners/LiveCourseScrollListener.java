@@ -41,13 +41,13 @@ public class LiveCourseScrollListener extends RecyclerView.OnScrollListener {
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             boolean topEidged = !recyclerView.canScrollVertically(-1);
             if (topEidged) {
-                if (LiveCourseCenterActivity.isLoadMoreEnabled(activity)) {
+                if (LiveCourseCenterActivity.isDiscussLoaded(activity)) {
                     // Cleared before the request so further idle events at the top start no second
                     // load; this listener never sets the flag back.
-                    LiveCourseCenterActivity.setLoadMoreEnabled(activity, false);
+                    LiveCourseCenterActivity.setDiscussLoaded(activity, false);
                     // The page moves forward by one, e.g. 1 to 2, before the load runs.
-                    LiveCourseCenterActivity.setPage(activity, LiveCourseCenterActivity.getPage(activity) + 1);
-                    LiveCourseCenterActivity.loadCourseList(activity);
+                    LiveCourseCenterActivity.setDiscussPage(activity, LiveCourseCenterActivity.getDiscussPage(activity) + 1);
+                    LiveCourseCenterActivity.loadDiscussListFor(activity);
                 }
             }
         }

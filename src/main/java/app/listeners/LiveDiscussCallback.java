@@ -35,15 +35,15 @@ public class LiveDiscussCallback extends HttpCallback<BaseResponse<List<LiveDisc
             if (LiveCourseCenterActivity.getDiscussPage(activity) == 1) {//初始加载
                 LiveCourseCenterActivity.setDiscussList(activity, data);
                 LiveCourseCenterActivity.getDiscussAdapter(activity).refreshData(LiveCourseCenterActivity.getDiscussList(activity));
-                LiveCourseCenterActivity.getDiscussRecycler(activity).f(LiveCourseCenterActivity.getDiscussAdapter(activity).getDataList().size() - 1);
+                LiveCourseCenterActivity.getDiscussRecycler(activity).scrollToPosition(LiveCourseCenterActivity.getDiscussAdapter(activity).getDataList().size() - 1);
             } else {//下拉加载
                 //记录当前第一个可见位置，加载后定位回原来的内容
                 LiveCourseCenterActivity.getDiscussList(activity).addAll(0, data);
                 // Read before insertDataAtTop runs. The offset passed is data.size() + index, e.g.
                 // 10 new items and index 3 give 13.
-                int index=LiveCourseCenterActivity.getDiscussLayoutManager(activity).I();
+                int index=LiveCourseCenterActivity.getDiscussLayoutManager(activity).findFirstVisibleItemPosition();
                 LiveCourseCenterActivity.getDiscussAdapter(activity).insertDataAtTop(data);
-                LiveCourseCenterActivity.getDiscussRecycler(activity).f(data.size() + index);
+                LiveCourseCenterActivity.getDiscussRecycler(activity).scrollToPosition(data.size() + index);
             }
         } else {
             //返回为空，页码回退

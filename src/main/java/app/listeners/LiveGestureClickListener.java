@@ -15,9 +15,9 @@ public class LiveGestureClickListener implements IPolyvOnGestureClickListener {
     @Override
     public void callback(boolean playPause, boolean landScape) {
         // 记录最近的点击时间，用于判断双击
-        System.arraycopy(LiveCourseCenterActivity.getClickTimes(activity), 1, LiveCourseCenterActivity.getClickTimes(activity), 0, LiveCourseCenterActivity.getClickTimes(activity).length - 1);
-        LiveCourseCenterActivity.getClickTimes(activity)[LiveCourseCenterActivity.getClickTimes(activity).length - 1] = SystemClock.uptimeMillis();
-        if (LiveCourseCenterActivity.getClickTimes(activity)[0] >= (SystemClock.uptimeMillis() - 500)) {
+        System.arraycopy(LiveCourseCenterActivity.getTickRecord(activity), 1, LiveCourseCenterActivity.getTickRecord(activity), 0, LiveCourseCenterActivity.getTickRecord(activity).length - 1);
+        LiveCourseCenterActivity.getTickRecord(activity)[LiveCourseCenterActivity.getTickRecord(activity).length - 1] = SystemClock.uptimeMillis();
+        if (LiveCourseCenterActivity.getTickRecord(activity)[0] >= (SystemClock.uptimeMillis() - 500)) {
 
             //当双击时
             activity.mediaController.updateViews();

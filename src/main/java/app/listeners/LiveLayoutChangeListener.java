@@ -22,12 +22,12 @@ public class LiveLayoutChangeListener implements View.OnLayoutChangeListener {
         if (oldBottom != 0 && bottom != 0 && (oldBottom - bottom > LiveCourseCenterActivity.getThirdScreenWidth(activity))) {
             LiveCourseCenterActivity.setAutoPlayEnabled(activity, false);
             // With a single item, the list scrolls by the first child's bottom, or by 0 if there
-            // is no child. Otherwise f gets the last index.
+            // is no child. Otherwise it scrolls to the last index.
             if (LiveCourseCenterActivity.getDiscussAdapter(activity).getItems().size() == 1) {
                 int dy = LiveCourseCenterActivity.getDiscussRecycler(activity).getChildAt(0) != null ? LiveCourseCenterActivity.getDiscussRecycler(activity).getChildAt(0).getBottom() : 0;
                 LiveCourseCenterActivity.getDiscussRecycler(activity).scrollBy(0, dy);
             } else {
-                LiveCourseCenterActivity.getDiscussRecycler(activity).f(LiveCourseCenterActivity.getDiscussAdapter(activity).getItems().size() - 1);
+                LiveCourseCenterActivity.getDiscussRecycler(activity).scrollToPosition(LiveCourseCenterActivity.getDiscussAdapter(activity).getItems().size() - 1);
             }
         } else if (oldBottom != 0 && bottom != 0 && (bottom - oldBottom > LiveCourseCenterActivity.getThirdScreenWidth(activity))) {
             LiveCourseCenterActivity.setAutoPlayEnabled(activity, true);
@@ -36,7 +36,7 @@ public class LiveLayoutChangeListener implements View.OnLayoutChangeListener {
             // flag is cleared first.
             if (LiveCourseCenterActivity.isNetworkPrompted(activity)) {
                 LiveCourseCenterActivity.setNetworkPrompted(activity, false);
-                LiveCourseCenterActivity.getDiscussRecycler(activity).f(LiveCourseCenterActivity.getDiscussAdapter(activity).getItems().size() - 1);
+                LiveCourseCenterActivity.getDiscussRecycler(activity).scrollToPosition(LiveCourseCenterActivity.getDiscussAdapter(activity).getItems().size() - 1);
             }
         }
     }

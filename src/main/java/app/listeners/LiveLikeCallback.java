@@ -14,9 +14,9 @@ import com.obvimex.libhttp.callback.HttpCallback;
 import retrofit2.Call;
 
 public class LiveLikeCallback extends HttpCallback<BaseResponse> {
-    public final LiveCourseHolder owner;
+    public final LiveLikeClickListener owner;
 
-    public LiveLikeCallback(LiveCourseHolder owner) {
+    public LiveLikeCallback(LiveLikeClickListener owner) {
         this.owner = owner;
     }
 
@@ -28,8 +28,8 @@ public class LiveLikeCallback extends HttpCallback<BaseResponse> {
     @Override
     public void onSuccess(Call<BaseResponse> call, BaseResponse response) {
         owner.activity.likeContainer.setEnabled(false);//点赞按钮反灰
-        // Shows the value from getSavedVideoHeight plus one, e.g. 41 shows 42.
-        owner.activity.tvLikeNum.setText(String.valueOf(LiveCourseCenterActivity.getSavedVideoHeight(owner.activity) +1));
+        // Shows the like count plus one, e.g. 41 shows 42.
+        owner.activity.tvLikeNum.setText(String.valueOf(LiveCourseCenterActivity.getLikeCount(owner.activity) +1));
         owner.activity.itvLikeIcon.setVisibility(View.GONE);
         owner.activity.ivVideoLiked.setVisibility(View.VISIBLE);
         // true makes both child animations share the set's interpolator.

@@ -30,7 +30,7 @@ public class MainRevisionHandler extends Handler {
                 MainRevisionActivity.getWebDialog(activity).dismiss();
                 String url = msg.getData().getString("url");
                 BaseActivity baseActivity = activity;
-                baseActivity.cacheHelper.openUrl(baseActivity.context, url);
+                baseActivity.cacheHelper.openWeb(baseActivity.context, url);
                 break;
         }
     }

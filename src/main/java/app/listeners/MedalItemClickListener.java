@@ -2,14 +2,14 @@ package app.listeners;
 
 import android.support.v7.widget.RecyclerView;
 
-import app.recycler.RecyclerItemClickListener;
+import app.recycler.RecyclerItemTouchListener;
 import com.valrira.hpcalligraphy.activity.MedalActivity;
 
 /**
- * Opens the detail for the tapped medal. The index from j() is used with the base medal list, so
+ * Opens the detail for the tapped medal. The index from getAdapterPosition() is used with the base medal list, so
  * both must share one ordering.
  */
-public class MedalItemClickListener extends RecyclerItemClickListener {
+public class MedalItemClickListener extends RecyclerItemTouchListener {
     public final MedalActivity activity;
 
     public MedalItemClickListener(MedalActivity activity, RecyclerView recyclerView) {
@@ -18,8 +18,8 @@ public class MedalItemClickListener extends RecyclerItemClickListener {
     }
 
     @Override
-    public void onItemClick(RecyclerView.u_2 vh) {
-        int idx = vh.j();
+    public void onItemClick(RecyclerView.ViewHolder vh) {
+        int idx = vh.getAdapterPosition();
         MedalActivity.showMedalDetail(activity, MedalActivity.getBaseMedals(activity), idx);
     }
 }

@@ -19,7 +19,7 @@ public class MedalItemClickListener2 extends RecyclerItemTouchListener {
 
     @Override
     public void onItemClick(RecyclerView.ViewHolder viewHolder) {
-        int position = viewHolder.j();
+        int position = viewHolder.getAdapterPosition();
         MedalActivity.showMedalDetail(activity, MedalActivity.getSpecialMedals(activity), position);
     }
 }

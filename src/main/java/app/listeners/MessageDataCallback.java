@@ -21,9 +21,9 @@ public class MessageDataCallback extends HttpCallback<BaseResponse<MessageBean>>
     @Override
     public void onError(int code, final String msg) {
         //停止刷新
-        activity.xRefreshView.v();
+        activity.xRefreshView.stopRefresh();
         //隐藏加载页面
-        activity.hideLoadWindow();
+        activity.dismissLoading();
     }
 
     @Override

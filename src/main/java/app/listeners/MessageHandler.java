@@ -21,15 +21,15 @@ public class MessageHandler extends Handler {
     public void handleMessage(Message msg) {
         switch (msg.what) {
             case 1:
-                activity.xRefreshView.v();
-                activity.onRefreshFinished();
+                activity.xRefreshView.stopRefresh();
+                activity.dismissLoading();
                 break;
             case 2:
                 // The toast appears only when getLoading reports false.
                 if (!MessageActivity.getLoading(activity))
                     Toast.makeText(activity, "没有更多数据了", Toast.LENGTH_SHORT).show();
-                activity.xRefreshView.g(true);
-                activity.onRefreshFinished();
+                activity.xRefreshView.stopLoadMore();
+                activity.dismissLoading();
                 break;
         }
     }

@@ -17,7 +17,7 @@ public class MessageRefreshListener extends XRefreshView.SimpleXRefreshListener 
     @Override
     public void onRefresh(boolean isPullDown) {
         super.onRefresh(isPullDown);
-        this.activity.loadFirstPage();
+        this.activity.loadSuperRemindList(1);
         // The page is reset after the first-page load is triggered, so the next load-more asks for
         // page 2.
         MessageActivity.setPage(this.activity, 1);

@@ -25,8 +25,8 @@ public class MessageSuperRemindCallback extends HttpCallback<BaseResponse<List<S
 
     @Override
     public void onError(int code, String errorMessage) {
-        activity.xRefreshView.v();
-        activity.xRefreshView.g(true);
+        activity.xRefreshView.stopRefresh();
+        activity.xRefreshView.stopLoadMore();
         activity.dismissLoading();
     }
 

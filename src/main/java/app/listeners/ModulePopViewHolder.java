@@ -21,8 +21,8 @@ public class ModulePopViewHolder extends RecyclerItemTouchListener {
     }
 
     @Override
-    public void onItemClick(RecyclerView.u_2 viewHolder) {
-        int position = viewHolder.g();
+    public void onItemClick(RecyclerView.ViewHolder viewHolder) {
+        int position = viewHolder.getAdapterPosition();
         // Tapping the row that is already selected skips the notify and redraw.
         if (position != adapter.getSelectedPosition()) {
             adapter.setSelectedPositionAndNotify(position);

@@ -3,8 +3,8 @@ package app.listeners;
 import com.valrira.hpcalligraphy.activity.NewsActivity;
 
 public class NewsFetchRunnable implements Runnable {
-    public final NewsHolder holder;
-    public NewsFetchRunnable(NewsHolder holder) { this.holder = holder; }
+    public final NewsResponseListener holder;
+    public NewsFetchRunnable(NewsResponseListener holder) { this.holder = holder; }
     /**
      * Ends the load-more state of the news list, not a refresh.
      */

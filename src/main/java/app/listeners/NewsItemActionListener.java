@@ -6,7 +6,7 @@ import com.baoyz.swipemenulistview.SwipeMenu;
 import com.valrira.hpcalligraphy.activity.NewsActivity;
 import com.valrira.hpcalligraphy.view.xxlistview.XXListView;
 
-public class NewsItemActionListener implements XXListView.XListViewListener {
+public class NewsItemActionListener implements XXListView.OnMenuItemClickListener {
 
     public final NewsActivity activity;
 
@@ -19,7 +19,7 @@ public class NewsItemActionListener implements XXListView.XListViewListener {
      * do nothing. The position must be inside the message list.
      */
     @Override
-    public void onMenuClick(int position, SwipeMenu menu, int index) {
+    public void onMenuItemClick(int position, SwipeMenu menu, int index) {
         NewsActivity.NewsItem topic = (NewsActivity.NewsItem) NewsActivity.getMessages(activity).get(position);
         if (index == 0) {      //删除
             NewsActivity.deleteMessage(activity, topic.messageId, position, false);

@@ -17,26 +17,26 @@ public class NewsItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // While isLoading is true, a tap toggles the row's selected flag between 0 and 1 and opens
+        // While isLoading is true, a tap toggles the row's starred flag between 0 and 1 and opens
         // nothing.
         if (NewsActivity.isLoading(activity)) {
             // Rows map to messages at position - 1, so list position 1 is the first message.
-            if (NewsActivity.getMessages(activity).get(position - 1).selected == 0) {
-                NewsActivity.getMessages(activity).get(position - 1).selected = 1;
+            if (NewsActivity.getMessages(activity).get(position - 1).starred == 0) {
+                NewsActivity.getMessages(activity).get(position - 1).starred = 1;
             } else {
-                NewsActivity.getMessages(activity).get(position - 1).selected = 0;
+                NewsActivity.getMessages(activity).get(position - 1).starred = 0;
             }
             NewsActivity.getMessageAdapter(activity).notifyDataSetChanged();
         } else {
-            NewsActivity.Message2 message2 = NewsActivity.getMessages(activity).get(position - 1);
+            NewsActivity.NewsItem message2 = NewsActivity.getMessages(activity).get(position - 1);
             Intent intent = new Intent(activity,
                     NewsDetailActivity.class);
             Bundle bundle = new Bundle();
             // Types 1 and 3 each get their own label. Every other type value falls through to the
             // third label.
-            if (message2.type == 1) {
+            if (message2.category == 1) {
                 bundle.putString("type", "系统消息");
-            } else if (message2.type == 3) {
+            } else if (message2.category == 3) {
                 bundle.putString("type", "订单消息");
             } else {
                 bundle.putString("type", "超人提醒");

@@ -6,9 +6,9 @@ import com.valrira.hpcalligraphy.activity.NewsActivity;
  * Posted task that ends the news list's refresh state when it runs.
  */
 public class NewsRefreshRunnable2 implements Runnable {
-    public final NewsHolder owner;
+    public final NewsResponseListener owner;
 
-    public NewsRefreshRunnable2(NewsHolder owner) {
+    public NewsRefreshRunnable2(NewsResponseListener owner) {
         this.owner = owner;
     }
 

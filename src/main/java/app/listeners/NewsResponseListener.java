@@ -19,7 +19,7 @@ import app.util.ReloginDialogHelper;
  * flag means the first load.
  */
 public class NewsResponseListener implements Response.Listener<JSONObject> {
-    private final NewsActivity activity;
+    public final NewsActivity activity;
     private final boolean isRefresh;
     private final boolean isLoadMore;
 

@@ -17,11 +17,11 @@ public class NewsSubmitClickListener implements View.OnClickListener {
         // an empty string is still passed on.
         String ids = "";
         for (int i = 0; i < NewsActivity.getMessages(activity).size(); i++) {
-            if (((NewsActivity.MessageItem) NewsActivity.getMessages(activity).get(i)).starred == 1) {
+            if (((NewsActivity.NewsItem) NewsActivity.getMessages(activity).get(i)).starred == 1) {
                 if (!ids.equals("")) {
-                    ids = ids + "," + ((NewsActivity.MessageItem) NewsActivity.getMessages(activity).get(i)).messageId;
+                    ids = ids + "," + ((NewsActivity.NewsItem) NewsActivity.getMessages(activity).get(i)).messageId;
                 } else {
-                    ids = ((NewsActivity.MessageItem) NewsActivity.getMessages(activity).get(i)).messageId;
+                    ids = ((NewsActivity.NewsItem) NewsActivity.getMessages(activity).get(i)).messageId;
                 }
             }
         }

@@ -103,7 +103,7 @@ public class OnlineRechargeCallback extends HttpCallback<BaseResponse<RechargeBe
             activity.rvRechargeMoney.setAdapter(OnlineRechargeActivity.getMoneyAdapter(activity));
             // Added only in this branch, so repeated successes do not stack dividers while
             // canRecharge stays false.
-            activity.rvRechargeMoney.a(new GridDividerDecoration(activity.context));
+            activity.rvRechargeMoney.addItemDecoration(new GridDividerDecoration(activity.context));
             //设置当前选选中项为空
             OnlineRechargeActivity.getMoneyAdapter(activity).setSelectedPosition(-1);
             OnlineRechargeActivity.setCanRecharge(activity, false);

@@ -26,9 +26,9 @@ public class OrderMessageCallback extends HttpCallback<BaseResponse<List<Message
 
     @Override
     public void onError(int code, String msg) {
-        activity.xRefreshView.v();
-        activity.xRefreshView.g(true);
-        activity.hideLoadingView();
+        activity.xRefreshView.stopRefresh();
+        activity.xRefreshView.stopLoadMore();
+        activity.dismissLoading();
     }
 
     @Override
@@ -44,7 +44,7 @@ public class OrderMessageCallback extends HttpCallback<BaseResponse<List<Message
                 OrderMessageActivity.getHandler(activity).sendEmptyMessageDelayed(1, 500);
                 activity.rlNoData.setVisibility(View.GONE);
             } else {
-                activity.hideLoadingView();
+                activity.dismissLoading();
                 activity.rlNoData.setVisibility(View.VISIBLE);
             }
         } else {//加载更多
@@ -64,7 +64,7 @@ public class OrderMessageCallback extends HttpCallback<BaseResponse<List<Message
             OrderMessageActivity.getHandler(activity).sendEmptyMessageDelayed(2, 500);
         }
         if (OrderMessageActivity.getMessages(activity) != null) {
-            OrderMessageActivity.getMessageAdapter(activity).c();
+            OrderMessageActivity.getMessageAdapter(activity).notifyDataSetChanged();
         } else {
             activity.xRefreshView.setLoadComplete(true);
         }

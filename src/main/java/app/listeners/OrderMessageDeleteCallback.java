@@ -36,7 +36,7 @@ public class OrderMessageDeleteCallback extends HttpCallback<BaseResponse> {
                 OrderMessageActivity.getMessages(this.activity).remove(orderMessageBean);
             }
         }
-        OrderMessageActivity.getMessageAdapter(this.activity).refreshAll();
+        OrderMessageActivity.getMessageAdapter(this.activity).notifyDataSetChanged();
         this.activity.dismissLoading();
     }
 }

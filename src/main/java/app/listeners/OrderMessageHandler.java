@@ -22,7 +22,7 @@ public class OrderMessageHandler extends Handler {
     public void handleMessage(Message msg) {
         switch (msg.what) {
             case 1:
-                owner.xRefreshView.v();
+                owner.xRefreshView.stopRefresh();
                 owner.dismissLoading();
                 break;
             case 2:
@@ -31,7 +31,7 @@ public class OrderMessageHandler extends Handler {
                     Toast.makeText(owner.context, "没有更多数据了", Toast.LENGTH_SHORT).show();
 
                 }
-                owner.xRefreshView.g(true);
+                owner.xRefreshView.stopLoadMore();
                 owner.dismissLoading();
                 break;
         }

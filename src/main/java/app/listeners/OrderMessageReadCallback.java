@@ -37,7 +37,7 @@ public class OrderMessageReadCallback extends HttpCallback<BaseResponse> {
         // that row is refreshed, with payload 0.
         for(Object item: this.items) {
             ((MessageBean.OrderMessageBean)OrderMessageActivity.getMessages(this.activity).get(((int)(((Integer)item))))).setStatus("1");
-            OrderMessageActivity.getMessageAdapter(this.activity).refreshItem(((Integer)item).intValue(), Integer.valueOf(0));
+            OrderMessageActivity.getMessageAdapter(this.activity).notifyItemChanged(((Integer)item).intValue(), Integer.valueOf(0));
             Log.e("TAG", "position" + ((int)(((Integer)item))));
         }
         this.activity.dismissLoading();

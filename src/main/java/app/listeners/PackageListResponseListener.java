@@ -9,7 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.bean.PackageItem;
+import model.PackageItem;
 import app.util.ReloginDialogHelper;
 
 //课程包列表响应监听器

@@ -11,7 +11,7 @@ import com.valrira.hpcalligraphy.activity.MainRevisionActivity;
 import com.valrira.hpcalligraphy.activity.MyOndemandListActivity;
 import com.umeng.analytics.MobclickAgent;
 
-import app.data.LoginEventData;
+import data.LoginEventData;
 import event.EventBus;
 import event.EventMessage;
 import app.util.PayResult;

@@ -17,6 +17,6 @@ public class ProgressAnimatorListener implements ValueAnimator.AnimatorUpdateLis
         // animator throws ClassCastException here.
         float val = (float) animation.getAnimatedValue();
         // Truncates toward zero, so 42.9 sets a progress of 42.
-        activity.views.pbExerciseComplete.setProgress((int) val);
+        activity.courseIntroHolder.pbExerciseComplete.setProgress((int) val);
     }
 }

@@ -32,7 +32,7 @@ public class RequestCashCaptchaWatcher implements TextWatcher{
     public void afterTextChanged(Editable s) {
         // This never disables the button, so emptying a field afterwards leaves it enabled.
         if (!activity.tvSureGetCash.isEnabled()) {
-            if (!TextUtils.isEmpty(s) && !TextUtils.isEmpty(activity.etCaptcha.getText().toString())&&!TextUtils.isEmpty(RequestCashBackActivity.getAliAccount(activity))) {
+            if (!TextUtils.isEmpty(s) && !TextUtils.isEmpty(activity.etCash.getText().toString())&&!TextUtils.isEmpty(RequestCashBackActivity.getAliAccount(activity))) {
                 activity.tvSureGetCash.setEnabled(true);
             }
         }

@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.model.School;
+import model.School;
 
 import com.valrira.hpcalligraphy.activity.SchoolSettingActivity;
 

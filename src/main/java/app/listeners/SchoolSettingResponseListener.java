@@ -3,7 +3,7 @@ package app.listeners;
 import com.android.volley.Response;
 import com.valrira.hpcalligraphy.activity.SchoolSettingActivity;
 
-import app.model.School;
+import model.School;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 import java.util.List;
 
 import com.lidroid.xutils.DbUtils;
-import model.SearchHistory;
+import app.model.SearchHistory;
 import com.lidroid.xutils.db.sqlite.Selector;
 
 /**

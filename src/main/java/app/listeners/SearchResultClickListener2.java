@@ -19,10 +19,10 @@ public class SearchResultClickListener2 extends RecyclerItemClickListener {
     }
 
     @Override
-    public void onItemClick(RecyclerView.u_2 vh) {
+    public void onItemClick(RecyclerView.ViewHolder vh) {
         super.onItemClick(vh);
         // The suggestion list must still hold the item at this holder's position when clicked.
-        SearchActivity.SearchKeyword item = SearchActivity.getSuggestItems(activity).get(vh.j());
+        SearchActivity.SearchKeyword item = SearchActivity.getSuggestItems(activity).get(vh.getLayoutPosition());
         Intent intent = new Intent(activity, VideoDetailActivity.class);
         Bundle bundle = new Bundle();
         // hotRank is sent as the "cid" string through concatenation with "".

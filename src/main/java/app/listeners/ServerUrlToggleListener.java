@@ -20,7 +20,7 @@ public class ServerUrlToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Flips the label between the two server names. Both branches set appDir from the field or
-        // the default and differ only in debug mode. Any other label text changes nothing.
+        // the default and differ only in the recorded server. Any other label text changes nothing.
         if (activity.urlChange.getText().toString().equals("测试服")) {
             activity.urlChange.setText("正式服");
 
@@ -29,9 +29,9 @@ public class ServerUrlToggleListener implements View.OnClickListener {
             } else {
                 AppInfo.appDir = APP.getBaseUrl();
             }
-            // The label now names production, so debug mode is turned off to match, and on again
-            // in the reverse branch.
-            AppUtil.setDebugMode(false);
+            // The label now names production, so the test-server flag is cleared to match, and set
+            // again in the reverse branch.
+            AppUtil.switchServer(false);
 
         } else if (activity.urlChange.getText().toString().equals("正式服")) {
             activity.urlChange.setText("测试服");
@@ -41,7 +41,7 @@ public class ServerUrlToggleListener implements View.OnClickListener {
             } else {
                 AppInfo.appDir = APP.getBaseUrl();
             }
-            AppUtil.setDebugMode(true);
+            AppUtil.switchServer(true);
 
         }
     }

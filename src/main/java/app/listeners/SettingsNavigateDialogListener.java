@@ -11,9 +11,9 @@ import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
  * dialog.
  */
 public class SettingsNavigateDialogListener implements MyDailogBuilder.FeedbackDialogListener {
-    public final AIPracticeHolder holder;
+    public final PracticeVideoCallback holder;
 
-    public SettingsNavigateDialogListener(AIPracticeHolder holder) {
+    public SettingsNavigateDialogListener(PracticeVideoCallback holder) {
         this.holder = holder;
     }
 

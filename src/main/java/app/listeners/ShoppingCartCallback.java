@@ -26,10 +26,10 @@ public class ShoppingCartCallback extends HttpCallback<BaseResponse<ShoppingCart
         } else {
             activity.tvRight.setVisibility(View.VISIBLE); activity.frameLayoutShoppingcartNoCourse.setVisibility(View.GONE);
         }
-        ShoppingCartActivity.getAdapter(activity).addChapters(response.getData().getContents().getChapters());
-        ShoppingCartActivity.getAdapter(activity).addPackages(response.getData().getContents().getPackages());
+        ShoppingCartActivity.getAdapter(activity).addItems(response.getData().getContents().getChapters());
+        ShoppingCartActivity.getAdapter(activity).addItems(response.getData().getContents().getPackages());
         // Every item is checked before summing, so the total covers the whole cart.
-        ShoppingCartActivity.getAdapter(activity).checkAll();
+        ShoppingCartActivity.getAdapter(activity).selectAll();
         // Sum the prices of all checked items
         for (int i = 0; i < ShoppingCartActivity.getAdapter(activity).getCheckedItems().size(); i++) {
             // Each price must be an integer string, because Integer.parseInt throws on anything

@@ -24,8 +24,8 @@ public class ShoppingCartCallback2 extends HttpCallback<BaseResponse<ShoppingCar
         // The total, the adapter items and the selection are cleared first, so a reload does not
         // add to the previous cart.
         ShoppingCartActivity.setTotalPrice(activity,0);
-        ShoppingCartActivity.getAdapter(activity).clearItems();
-        ShoppingCartActivity.getAdapter(activity).selectedItems.clear();
+        ShoppingCartActivity.getAdapter(activity).clearData();
+        ShoppingCartActivity.getAdapter(activity).selectedStates.clear();
 
         // Chapters are added before packages, so the list shows chapters first.
         ShoppingCartActivity.getAdapter(activity).addItems(data.getData().getContents().getChapters());

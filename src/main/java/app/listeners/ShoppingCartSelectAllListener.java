@@ -18,7 +18,7 @@ public class ShoppingCartSelectAllListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        if (ShoppingCartActivity.getAdapter(activity).isSelectAll) {
+        if (ShoppingCartActivity.getAdapter(activity).defaultSelected) {
             ShoppingCartActivity.setTotalPrice(activity, 0);
 
             activity.tvPrice.setText(String.format(ShoppingCartActivity.getPriceFormat(activity), ShoppingCartActivity.getTotalPrice(activity)));
@@ -32,13 +32,13 @@ public class ShoppingCartSelectAllListener implements View.OnClickListener {
         }
         // The flag flips only after the price update, because the branch above tests its old
         // value.
-        ShoppingCartActivity.getAdapter(activity).isSelectAll = !ShoppingCartActivity.getAdapter(activity).isSelectAll;
+        ShoppingCartActivity.getAdapter(activity).defaultSelected = !ShoppingCartActivity.getAdapter(activity).defaultSelected;
 
         // Every row is written to the new flag so that individual selections match select-all.
         for (int i = 0; i < ShoppingCartActivity.getAdapter(activity).getDataList().size(); i++) {
-            ShoppingCartActivity.getAdapter(activity).selectedStates.put(i, ShoppingCartActivity.getAdapter(activity).isSelectAll);
+            ShoppingCartActivity.getAdapter(activity).selectedStates.put(i, ShoppingCartActivity.getAdapter(activity).defaultSelected);
         }
-        activity.ivSelectall.setSelected(ShoppingCartActivity.getAdapter(activity).isSelectAll);
+        activity.ivSelectall.setSelected(ShoppingCartActivity.getAdapter(activity).defaultSelected);
         ShoppingCartActivity.getAdapter(activity).notifyDataSetChanged();
     }
 }

@@ -29,8 +29,8 @@ public class ShoppingCartSubmitCallback extends HttpCallback<BaseResponse<Submit
 
     @Override
     public void onSuccess(Call<BaseResponse<SubmitOrderBean>> call, BaseResponse<SubmitOrderBean> response) {
-        // The adapter's l list is cleared before the order screen opens, whatever it returns.
-        ShoppingCartActivity.getAdapter(activity).l.clear();
+        // The adapter's selection is cleared before the order screen opens, whatever it returns.
+        ShoppingCartActivity.getAdapter(activity).selectedStates.clear();
         Intent intent = new Intent(activity, ConfirmOrderActivity.class);
         Bundle bundle = new Bundle();
         // response.getData() must be non-null here; its id goes as a string.

@@ -33,7 +33,7 @@ public final class StoragePermissionHelper {
 
     public static void runWithStoragePermission(VideoDetailActivity activity, int position, boolean rm, boolean mergeFiles) {
         if (PermissionUtils.hasSelfPermissions((Context) activity, storagePermissions)) {
-            activity.downloadVideo(position, rm, mergeFiles);
+            activity.doWithStoragePermission(position, rm, mergeFiles);
         } else {
             // The pending request holds the activity weakly, so this static field does not keep it
             // alive.
@@ -97,7 +97,7 @@ public final class StoragePermissionHelper {
         public void grant() {
             VideoDetailActivity activity = activityRef.get();
             if (activity == null) return;
-            activity.downloadVideo(position, rm, mergeFiles);
+            activity.doWithStoragePermission(position, rm, mergeFiles);
         }
 
         @Override

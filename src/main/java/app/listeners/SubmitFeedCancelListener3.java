@@ -1,5 +1,6 @@
 package app.listeners;
 
+import permissions.dispatcher.PermissionRequest;
 import android.app.AlertDialog;
 
 import com.valrira.hpcalligraphy.activity.SubmitFeedActivity;
@@ -10,11 +11,11 @@ import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
  */
 public class SubmitFeedCancelListener3 implements MyDailogBuilder.ConfirmDialogListener {
 
-    public final PermissionCallbacks.PermissionRequest dialogCallback;
+    public final PermissionRequest dialogCallback;
 
     public final SubmitFeedActivity activity;
 
-    public SubmitFeedCancelListener3(SubmitFeedActivity activity, PermissionCallbacks.PermissionRequest dialogCallback) {
+    public SubmitFeedCancelListener3(SubmitFeedActivity activity, PermissionRequest dialogCallback) {
         this.activity = activity;
         this.dialogCallback = dialogCallback;
     }

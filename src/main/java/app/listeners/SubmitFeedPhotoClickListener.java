@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.photoview.PhotoInfo;
+import app.photo.PhotoInfo;
 import com.valrira.hpcalligraphy.activity.SubmitFeedActivity;
 import com.valrira.hpcalligraphy.view.photoview.PhotoView;
 
@@ -13,10 +13,10 @@ import com.valrira.hpcalligraphy.view.photoview.PhotoView;
 public class SubmitFeedPhotoClickListener implements View.OnClickListener {
 
     public final SubmitFeedActivity activity;
-    public final SubmitFeedActivity.PhotoItem photoItem;
+    public final SubmitFeedActivity.ImageItem photoItem;
     public final PhotoView photoView;
 
-    public SubmitFeedPhotoClickListener(SubmitFeedActivity activity, SubmitFeedActivity.PhotoItem photoItem, PhotoView photoView) {
+    public SubmitFeedPhotoClickListener(SubmitFeedActivity activity, SubmitFeedActivity.ImageItem photoItem, PhotoView photoView) {
         this.activity = activity;
         this.photoItem = photoItem;
         this.photoView = photoView;

@@ -9,9 +9,9 @@ public class SubmitFeedPhotoRemoveListener implements View.OnClickListener {
     public final SubmitFeedActivity activity;
     public final View view_container;
     public final PhotoView photoView;
-    public final SubmitFeedActivity.PhotoItem item;
+    public final SubmitFeedActivity.ImageItem item;
 
-    public SubmitFeedPhotoRemoveListener(SubmitFeedActivity activity, View view_container, PhotoView photoView, SubmitFeedActivity.PhotoItem item) {
+    public SubmitFeedPhotoRemoveListener(SubmitFeedActivity activity, View view_container, PhotoView photoView, SubmitFeedActivity.ImageItem item) {
         this.activity = activity;
         this.view_container = view_container;
         this.photoView = photoView;
@@ -29,15 +29,15 @@ public class SubmitFeedPhotoRemoveListener implements View.OnClickListener {
         activity.llIvs.removeView(view_container);
 
         //移除路径
-        SubmitFeedActivity.getPhotoViewsPaths(activity).remove(photoView);
+        SubmitFeedActivity.getPhotoViews(activity).remove(photoView);
         // The counter shows photos left out of the limit of 3; for example, removing one of three
         // shows "2/3".
-        activity.tv_pic_num.setText(SubmitFeedActivity.getPhotoViewsPaths(activity).size() + "/3");
+        activity.tv_pic_num.setText(SubmitFeedActivity.getPhotoViews(activity).size() + "/3");
         //通知数据更新
         SubmitFeedActivity.getAdapter(activity).notifyDataSetChanged();
 
         // Hide the photo area once no photo is left.
-        if (SubmitFeedActivity.getPhotoViewsPaths(activity).size() == 0) {
+        if (SubmitFeedActivity.getPhotoViews(activity).size() == 0) {
             activity.rlPhoto.setVisibility(View.GONE);
         }
 

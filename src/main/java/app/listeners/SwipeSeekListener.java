@@ -33,15 +33,15 @@ public class SwipeSeekListener extends IPolyvOnGestureSwipeRightListener {
                 VideoDetailActivity.setSeekPosition(activity, activity.videoview.getDuration() - 5 * 1000);
             }
             activity.videoview.seekTo(VideoDetailActivity.getSeekPosition(activity));
-            if (VideoDetailActivity.getMediaController(activity) != null) {
-                VideoDetailActivity.getMediaController(activity).onSeekFinished();
+            if (VideoDetailActivity.getPlayerController(activity) != null) {
+                VideoDetailActivity.getPlayerController(activity).seekDanmu();
             }
             // A video that has already completed is started again after the seek, and the
             // controller is told.
             if (activity.videoview.isCompletedState()) {
                 activity.videoview.start();
-                if (VideoDetailActivity.getMediaController(activity) != null) {
-                    VideoDetailActivity.getMediaController(activity).onPlayStarted();
+                if (VideoDetailActivity.getPlayerController(activity) != null) {
+                    VideoDetailActivity.getPlayerController(activity).resume();
                 }
             }
             // Reset to 0 so the next swipe starts from the live position.

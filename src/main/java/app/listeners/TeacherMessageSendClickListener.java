@@ -9,10 +9,10 @@ import com.valrira.hpcalligraphy.activity.TeacherMessageActivity;
  * Sends a reply to the message at the given position in the message history.
  */
 public class TeacherMessageSendClickListener implements View.OnClickListener {
-    public final TeacherMessageHolder parent;
+    public final TeacherMessageItemListener parent;
     public final int position;
 
-    public TeacherMessageSendClickListener(TeacherMessageHolder parent, int position) {
+    public TeacherMessageSendClickListener(TeacherMessageItemListener parent, int position) {
         this.parent = parent;
         this.position = position;
     }

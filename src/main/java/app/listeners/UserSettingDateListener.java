@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.wheel.WheelChangeListener;
+import com.valrira.hpcalligraphy.view.datepick.WheelChangeListener;
 import com.valrira.hpcalligraphy.activity.UserSettingActivity;
 import com.valrira.hpcalligraphy.view.datepick.WheelView;
 

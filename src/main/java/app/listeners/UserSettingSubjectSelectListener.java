@@ -26,7 +26,7 @@ public class UserSettingSubjectSelectListener extends RecyclerItemTouchListener 
 
     @Override
     public void onItemClick(RecyclerView.ViewHolder viewHolder) {
-        int itemPosition = viewHolder.g();
+        int itemPosition = viewHolder.getAdapterPosition();
         // Tapping the already selected subject does nothing, so the module list is not reset.
         if (itemPosition != subjectAdapter.getSelectedPosition()) {
             subjectAdapter.setSelectedPosition(itemPosition);

@@ -27,23 +27,23 @@ public class VideoCompletionListener implements IPolyvOnCompletionListener2 {
     @Override
     public void onCompletion() {
         //配置任务完成数据
-        if (Integer.parseInt(activity.videos.get(activity.currentIndex).getIs_complete()) == 0) {
+        if (Integer.parseInt(activity.videoList.get(activity.currentVideoIndex).getIs_complete()) == 0) {
             // Reached only for a video whose is_complete is 0; the caller gets result 5028 with
             // module_id.
             Intent data1 = new Intent();
-            data1.putExtra("module_id", activity.module_id);
+            data1.putExtra("module_id", activity.moduleId);
             activity.setResult(5028, data1);
         }
-        if (activity.polyvPlayer != null) {
-            activity.polyvPlayer.onPlayFinished();
+        if (activity.screencastHelperHolder != null) {
+            activity.screencastHelperHolder.pause();
         }
-        if (activity.isAutoPlay) {
+        if (activity.isFullScreen) {
             activity.toggleFullScreen();
         }
-        if (activity.isPlaylistMode) {
+        if (activity.isPurchased) {
             // The last video shows a finished message and has no countdown. Any other position
             // starts one.
-            if (activity.currentIndex == activity.videos.size() - 1) {//最后一个视频
+            if (activity.currentVideoIndex == activity.videoList.size() - 1) {//最后一个视频
                 activity.tvWaiteTime.setText("本课程视频已播放完毕");
                 if (activity.llDoExercise.getVisibility() == View.GONE) {
                     activity.llDoExercise.setVisibility(View.VISIBLE);
@@ -64,8 +64,8 @@ public class VideoCompletionListener implements IPolyvOnCompletionListener2 {
             } else {
                 // The countdown resets to 5 on every completion, and the first tick runs 1000 ms
                 // later through nextVideoRunnable.
-                activity.countdown = 5;
-                String timeText = String.format(activity.getString(R.string.countdown_time), activity.countdown);
+                activity.refreshCount = 5;
+                String timeText = String.format(activity.getString(R.string.countdown_time), activity.refreshCount);
                 SpannableString spannableString = new SpannableString(timeText);
                 // Colours characters 0 to 2 of the formatted text, so the text must be at least
                 // two characters long or setSpan throws.
@@ -87,7 +87,7 @@ public class VideoCompletionListener implements IPolyvOnCompletionListener2 {
                     activity.tvPlay.setVisibility(View.GONE);
                 }
                 activity.rlNextVideo.setVisibility(View.VISIBLE);
-                activity.handler.postDelayed(activity.nextVideoRunnable, 1000);
+                activity.handler.postDelayed(activity.refreshRunnable, 1000);
             }
         } else {
             // Outside playlist mode, the exercise prompt and the countdown text are hidden.
@@ -109,7 +109,7 @@ public class VideoCompletionListener implements IPolyvOnCompletionListener2 {
             activity.rlNextVideo.setVisibility(View.VISIBLE);
         }
         //播放结束上报
-        VideoDetailActivity.postPlayEnd(activity, VideoDetailActivity.getVideoId(activity), VideoDetailActivity.getStartTime(activity), activity.videoview.getDuration() / 1000, (int) (System.currentTimeMillis() / 1000 - VideoDetailActivity.getStartTime(activity)));
+        VideoDetailActivity.postPlayEnd(activity, VideoDetailActivity.getCurrentVid(activity), VideoDetailActivity.getStartTime(activity), activity.videoview.getDuration() / 1000, (int) (System.currentTimeMillis() / 1000 - VideoDetailActivity.getStartTime(activity)));
     }
 
 

@@ -15,7 +15,7 @@ public class VideoCompletionListener3 implements IPolyvOnCompletionListener2 {
     public void onCompletion() {
         // The danmu fragment may be null, and then only the controls are updated.
         if (VideoFullActivity.getDanmuFragment(activity) != null)
-            VideoFullActivity.getDanmuFragment(activity).f();
+            VideoFullActivity.getDanmuFragment(activity).pause();
         VideoFullActivity.updateControlsVisibility(activity);
     }
 }

@@ -4,7 +4,7 @@ import com.valrira.hpcalligraphy.activity.VideoDetailActivity;
 import com.valrira.hpcalligraphy.util.MediaController;
 import com.umeng.analytics.MobclickAgent;
 
-public class VideoDetailBackListener implements MediaController.BackPressedListener {
+public class VideoDetailBackListener implements MediaController.BackClickListener {
     public final VideoDetailActivity activity;
 
     public VideoDetailBackListener(VideoDetailActivity activity) {

@@ -116,6 +116,7 @@ public class VideoDetailCallback4 extends HttpCallback<BaseResponse<VideoDetailB
             }
         }
         VideoDetailActivity.getVideoListAdapter(activity).setIsBuy(VideoDetailActivity.isBuy(activity));
+        VideoDetailActivity.getCommentAdapter(activity).setEditable(VideoDetailActivity.isBuy(activity));
         int size = VideoDetailActivity.getVideoList(activity).size();
         for (int i = 1; i <= size; i++) {
             if (VideoDetailActivity.isBuy(activity)) {
@@ -149,7 +150,7 @@ public class VideoDetailCallback4 extends HttpCallback<BaseResponse<VideoDetailB
             VideoDetailActivity.setImg(activity, videosBean.getImg());
             //更新适配器
             VideoDetailActivity.getVideoListAdapter(activity).setSelectionId(VideoDetailActivity.getPlayIndex(activity));
-            activity.mediaController.updateState(VideoDetailActivity.isBuy(activity), videosBean.getLiked() == 1, videosBean.getLike());
+            activity.mediaController.setLikeState(VideoDetailActivity.isBuy(activity), videosBean.getLiked() == 1, videosBean.getLike());
         } else {
             // Not bought: shows the purchase buttons and previews with the first video's image and
             // vid, so the list must not be empty.
@@ -177,7 +178,7 @@ public class VideoDetailCallback4 extends HttpCallback<BaseResponse<VideoDetailB
             VideoDetailActivity.setVideoName(activity, videoDetailBean.getTitle());
             activity.tvVideoName.setText("即将播放 : " + "预览视频");
             VideoDetailActivity.setImg(activity, VideoDetailActivity.getVideoList(activity).get(0).getImg());
-            activity.mediaController.updateState(VideoDetailActivity.isBuy(activity), false, "0");
+            activity.mediaController.setLikeState(VideoDetailActivity.isBuy(activity), false, "0");
             VideoDetailActivity.setVid(activity, VideoDetailActivity.getVideoList(activity).get(0).getVid());
         }
         VideoDetailActivity.setVisibleIndex(activity, 1);

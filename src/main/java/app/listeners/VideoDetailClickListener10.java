@@ -16,6 +16,6 @@ public class VideoDetailClickListener10 implements View.OnClickListener{
      */
     @Override
     public void onClick(View view) {
-        VideoDetailActivity.getController(activity).handleClick();
+        VideoDetailActivity.getController(activity).showSearch();
     }
 }

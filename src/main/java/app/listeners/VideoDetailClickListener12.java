@@ -38,7 +38,7 @@ public class VideoDetailClickListener12 implements View.OnClickListener {
 
                 // The video id is held as a string and must parse as an int, or Integer.parseInt
                 // throws NumberFormatException.
-                activity.cacheHelper.load(activity.context, Integer.parseInt(VideoDetailActivityOld.getVideoId(activity)), "视频");
+                activity.cacheHelper.openExercise(activity.context, Integer.parseInt(VideoDetailActivityOld.getVideoId(activity)), "视频");
                 break;
         }
     }

@@ -24,7 +24,7 @@ public class VideoDetailClickListener2 implements View.OnClickListener {
                 Toast.makeText(activity.context, "本课程暂未提供习题", Toast.LENGTH_SHORT).show();
                 break;
             case 0:
-                VideoDetailActivity.openExercise(activity, VideoDetailActivity.getVideoId(activity));
+                VideoDetailActivity.openExercise(activity, VideoDetailActivity.getCurrentVid(activity));
                 break;
             case 1:
                 // The pending hide callback is removed before the other screen opens.
@@ -33,7 +33,7 @@ public class VideoDetailClickListener2 implements View.OnClickListener {
                 Bundle bundle2 = new Bundle();
                 // parseInt throws NumberFormatException unless the video id is a plain decimal
                 // integer.
-                bundle2.putInt("vid", Integer.parseInt(VideoDetailActivity.getVideoId(activity)));
+                bundle2.putInt("vid", Integer.parseInt(VideoDetailActivity.getCurrentVid(activity)));
                 bundle2.putString("from", "视频");
                 intent.putExtras(bundle2);
                 // Request code 5045 identifies this launch when the result comes back.

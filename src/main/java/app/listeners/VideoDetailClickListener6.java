@@ -11,6 +11,6 @@ import com.valrira.hpcalligraphy.activity.VideoDetailActivity;
         }
         @Override
         public void onClick(View v) {
-            VideoDetailActivity.loadVideo(activity, VideoDetailActivity.getVideoId(activity), VideoDetailActivity.getVideoPosition(activity));
+            VideoDetailActivity.showSharePanel(activity, VideoDetailActivity.getShareTitle(activity), VideoDetailActivity.getShareUrl(activity));
         }
     }

@@ -17,7 +17,7 @@ public class VideoDetailDialogListener2 implements MyDailogBuilder.ConfirmDialog
     public void onCancel(AlertDialog dialog) {
         // Only video ids 1 through 5 post the delayed runnable. The dialog is dismissed in every
         // case.
-        if (VideoDetailActivity.getVideoId(activity) > 0 && VideoDetailActivity.getVideoId(activity) <= 5) {
+        if (VideoDetailActivity.getRemainingCount(activity) > 0 && VideoDetailActivity.getRemainingCount(activity) <= 5) {
             VideoDetailActivity.getHandler(activity).post(VideoDetailActivity.getDelayRunnable(activity));
         }
         dialog.dismiss();

@@ -32,7 +32,7 @@ public class VideoDetailDownloadHandler extends Handler {
                 int bitrate = bundle1.getInt("bitrate");
                 String vid = bundle1.getString("vid");
                 // Progress is stored under pl_id, while the notification id comes from vid.
-                VideoDetailActivity.getDownloadDb(activity).updateDownloadPercent(bundle1.getString("pl_id"), bitrate, percent);
+                VideoDetailActivity.getDownloadDb(activity).updateDownloadingPercentByVid(bundle1.getString("pl_id"), bitrate, percent);
 
                 String title = bundle1.getString("title");
                 VideoDetailActivity.getRemoteViews(activity).setTextViewText(R.id.notification_video_title, title);// 通知栏的文本
@@ -45,12 +45,12 @@ public class VideoDetailDownloadHandler extends Handler {
             case 2:
                 DownloadTask task = (DownloadTask) msg.obj;
                 //下载成功之后，修改下载状态和百分比
-                VideoDetailActivity.getDownloadDb(activity).updateDownloadPercent(task.getVideoId(), task.getBitrate(), 100);
+                VideoDetailActivity.getDownloadDb(activity).updateDownloadingPercentByVid(task.getVideoId(), task.getBitrate(), 100);
                 //从下载中心删除
-                VideoDetailActivity.getDownloadDb(activity).deleteDownloading(task.getVideoId());
+                VideoDetailActivity.getDownloadDb(activity).deleteDownloadingByVid(task.getVideoId());
                 //向已下载中心添加
-                if (!VideoDetailActivity.getDownloadDb(activity).isDownloaded(task.getVideoId())) {
-                    VideoDetailActivity.getDownloadDb(activity).addDownloaded(task);
+                if (!VideoDetailActivity.getDownloadDb(activity).hasFinished(task.getVideoId())) {
+                    VideoDetailActivity.getDownloadDb(activity).insertFinished(task);
                 }
                 // 下载完成后，发出通知
                 if (!VideoDetailActivity.isNotifyDisabled(activity)) {

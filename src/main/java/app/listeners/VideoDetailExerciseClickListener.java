@@ -18,7 +18,7 @@ public class VideoDetailExerciseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(activity.mContext, ReExerciseActivity2.class);
+        Intent intent = new Intent(activity.context, ReExerciseActivity2.class);
         Bundle bundle = new Bundle();
         bundle.putString("vid",vid);
         intent.putExtras(bundle);

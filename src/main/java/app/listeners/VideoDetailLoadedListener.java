@@ -42,11 +42,11 @@ public class VideoDetailLoadedListener implements Video.OnVideoLoaded {
         }
         String vid = video.getVid();
         // Videos that are already downloaded are left alone.
-        if (VideoDetailActivity.getDownloadManager(activity).isDownloaded(vid)) {
+        if (VideoDetailActivity.getDownloadManager(activity).hasFinished(vid)) {
             return;
-        } else if (VideoDetailActivity.getDownloadManager(activity).hasTask(vid)) {
+        } else if (VideoDetailActivity.getDownloadManager(activity).hasDownloading(vid)) {
             // 已在下载列表中的视频，取出此视频的任务信息
-            DownloadTask task = VideoDetailActivity.getDownloadManager(activity).getTask(vid);
+            DownloadTask task = VideoDetailActivity.getDownloadManager(activity).getDownloadingTask(vid);
             PolyvDownloader downloader = PolyvDownloaderManager.getPolyvDownloader(task.getVid(), task.getBitrate());
             // A running download is paused only outside download mode. Every other case starts the
             // task again with its stored bit rate.

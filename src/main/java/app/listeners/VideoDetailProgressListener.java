@@ -16,6 +16,6 @@ public class VideoDetailProgressListener implements ValueAnimator.AnimatorUpdate
         float f = (Float) valueAnimator.getAnimatedValue();
         // The animated float is truncated toward zero, so 42.9 sets the progress bar to 42.
         int i = (int) f;
-        this.activity.viewHolder.pbVideoLearn.setProgress(i);
+        this.activity.courseIntroHolder.pbVideoLearn.setProgress(i);
     }
 }

@@ -17,7 +17,7 @@ import com.easefun.polyvsdk.PolyvDownloader;
 import com.easefun.polyvsdk.PolyvDownloaderManager;
 import com.easefun.polyvsdk.Video;
 
-import download.DownloadTask;
+import model.DownloadTask;
 
 public class VideoDownloadItemListener implements AdapterView.OnItemClickListener {
 

@@ -27,15 +27,15 @@ public class VideoEvaluateCallback extends HttpCallback<BaseResponse> {
     public void onSuccess(Call<BaseResponse> call, BaseResponse response) {
         // On success the rating form hides and the result row shows the stored rating: a rating of
         // 4 shows 4.0 and lights the first four stars.
-        owner.activity.binding.llEvaluateAllContainer.setVisibility(View.GONE);
+        owner.activity.courseIntroHolder.llEvaluateAllContainer.setVisibility(View.GONE);
 
-        owner.activity.binding.tvUserEvaluateNum.setText(VideoDetailActivity.getUserRating(owner.activity) + ".0");
+        owner.activity.courseIntroHolder.tvUserEvaluateNum.setText(VideoDetailActivity.getUserRating(owner.activity) + ".0");
         // The result row needs at least as many children as the rating. Stars past the rating are
         // not reset here.
         for (int i = 0; i < VideoDetailActivity.getUserRating(owner.activity); i += 1) {
-            ((ImageView) owner.activity.binding.llUserEvaluateResultContainer.getChildAt(i)).setImageResource(R.drawable.video_deatil_evaluate_result_highlight);
+            ((ImageView) owner.activity.courseIntroHolder.llUserEvaluateResultContainer.getChildAt(i)).setImageResource(R.drawable.video_deatil_evaluate_result_highlight);
         }
-        owner.activity.binding.llUserEvaluateResultAllContainer.setVisibility(View.VISIBLE);
+        owner.activity.courseIntroHolder.llUserEvaluateResultAllContainer.setVisibility(View.VISIBLE);
         Toast.makeText(owner.activity.context, "评价成功！", Toast.LENGTH_SHORT).show();
     }
 }

@@ -25,8 +25,8 @@ public class VideoExerciseClickListener implements View.OnClickListener {
         if (VideoDetailActivity.isBought(owner.activity)) {
             // An index at or past the video count shows the exercise dialog instead of opening the
             // exercise page.
-            if (VideoDetailActivity.getCurrentVideoIndex(owner.activity) >= VideoDetailActivity.getVideoCount(owner.activity)) {
-                VideoDetailActivity.showExerciseDialog(owner.activity, VideoDetailActivity.getVideoTitle(owner.activity));
+            if (VideoDetailActivity.getDoneCount(owner.activity) >= VideoDetailActivity.getQuestionCount(owner.activity)) {
+                VideoDetailActivity.showExerciseDialog(owner.activity, VideoDetailActivity.getExerciseId(owner.activity));
             } else {
                 // The pending callback is removed before leaving, so it does not run while the
                 // exercise page is on top.
@@ -35,7 +35,7 @@ public class VideoExerciseClickListener implements View.OnClickListener {
                 Bundle bundle1 = new Bundle();
                 // The title is parsed as the vid, so it must be an integer string or parseInt
                 // throws NumberFormatException.
-                bundle1.putInt("vid", Integer.parseInt(VideoDetailActivity.getVideoTitle(owner.activity)));
+                bundle1.putInt("vid", Integer.parseInt(VideoDetailActivity.getExerciseId(owner.activity)));
                 bundle1.putString("from", "课程");
                 intent1.putExtras(bundle1);
                 owner.activity.startActivityForResult(intent1, 5045);

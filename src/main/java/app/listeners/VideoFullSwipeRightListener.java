@@ -35,13 +35,13 @@ import app.util.DateUtils;
                 }
                 VideoFullActivity.getVideoView(activity).seekTo(VideoFullActivity.getLastPosition(activity));
                 if (VideoFullActivity.getDanmuFragment(activity) != null) {
-                    VideoFullActivity.getDanmuFragment(activity).j();
+                    VideoFullActivity.getDanmuFragment(activity).seekDanmu();
                 }
                 // If playback had already completed, it is restarted after the seek.
                 if (VideoFullActivity.getVideoView(activity).isCompletedState()) {
                     VideoFullActivity.getVideoView(activity).start();
                     if (VideoFullActivity.getDanmuFragment(activity) != null) {
-                        VideoFullActivity.getDanmuFragment(activity).i();
+                        VideoFullActivity.getDanmuFragment(activity).resume();
                     }
                 }
                 // Resetting to 0 makes the next gesture start again from the live playback

@@ -87,7 +87,7 @@ public class VideoLongImageCallback implements Target {
         }
         // The preview is hidden only after every slice is added, and the adapter then receives the
         // whole list.
-        activity.binding.ivPreView.setVisibility(View.GONE);
+        activity.courseIntroHolder.ivPreView.setVisibility(View.GONE);
         VideoDetailActivity.getLongImageAdapter(activity).upData(VideoDetailActivity.getImageList(activity));
         // The target removes itself from the pending set after success and after failure.
         VideoDetailActivity.getPendingTargets(activity).remove(this);

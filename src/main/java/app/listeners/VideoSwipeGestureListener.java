@@ -32,14 +32,14 @@ public class VideoSwipeGestureListener extends IPolyvOnGestureSwipeLeftListener 
         if (end) {
             activity.layoutChange.setVisibility(View.GONE);
             activity.videoview.seekTo(VideoDetailActivity.getSeekPosition(activity));
-            if (VideoDetailActivity.getScreencastHelper(activity) != null) {
-                VideoDetailActivity.getScreencastHelper(activity).onSeekCompleted();
+            if (VideoDetailActivity.getPlayerController(activity) != null) {
+                VideoDetailActivity.getPlayerController(activity).seekDanmu();
             }
             // A video that had already finished is restarted after the seek.
             if (activity.videoview.isCompletedState()) {
                 activity.videoview.start();
-                if (VideoDetailActivity.getScreencastHelper(activity) != null) {
-                    VideoDetailActivity.getScreencastHelper(activity).onPlayStarted();
+                if (VideoDetailActivity.getPlayerController(activity) != null) {
+                    VideoDetailActivity.getPlayerController(activity).resume();
                 }
             }
             VideoDetailActivity.setSeekPosition(activity, 0);

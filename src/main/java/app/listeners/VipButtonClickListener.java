@@ -12,11 +12,11 @@ import com.valrira.hpcalligraphy.activity.UserVipActivity;
  * this listener was created.
  */
 public class VipButtonClickListener implements View.OnClickListener {
-    public final ActivityHolder owner;
+    public final HomeworkListCallback owner;
     public final String datetime;
     public final String days;
 
-    public VipButtonClickListener(ActivityHolder vipActivityHolder, String datetime, String days) {
+    public VipButtonClickListener(HomeworkListCallback vipActivityHolder, String datetime, String days) {
         owner = vipActivityHolder;
         this.datetime = datetime;
         this.days = days;

@@ -1,6 +1,6 @@
 package app.model2;
 
-import app.common.StringUtils;
+import util.StringUtils;
 
 public class AppInfo extends BaseResponse2 {
     public String liveFlag;

@@ -24,7 +24,7 @@ public class ConnectSuccessTask implements Runnable {
     @Override
     public void run() {
         // If the selection was cleared during the delay, nothing is shown or played.
-        if (PolyvScreencastSearchLayout.getDeviceAdapter(listener.layout).getSelected() == null) {
+        if (PolyvScreencastSearchLayout.getDeviceAdapter(listener.layout).getSelectedDevice() == null) {
             return;
         }
         PolyvLogger.test(PolyvScreencastSearchLayout.getLogTag(),"connect success:" +

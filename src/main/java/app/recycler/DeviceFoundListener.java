@@ -51,8 +51,8 @@ public class DeviceFoundListener implements DeviceListAdapter.OnDeviceSelectedLi
         layout.stopSearch();
         layout.hideRedDot();
         PolyvScreencastSearchLayout.setConnectInfo(layout, info);
-        PolyvScreencastSearchLayout.getDeviceAdapter(layout).select(info);
-        PolyvScreencastSearchLayout.getDeviceAdapter(layout).refresh();
+        PolyvScreencastSearchLayout.getDeviceAdapter(layout).setSelectedDevice(info);
+        PolyvScreencastSearchLayout.getDeviceAdapter(layout).notifyDataSetChanged();
         PolyvScreencastSearchLayout.getMediaController(layout).setServiceInfo(info);
         layout.hide(true);
     }

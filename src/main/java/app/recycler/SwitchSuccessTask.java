@@ -17,7 +17,7 @@ public class SwitchSuccessTask implements Runnable {
 
     @Override
     public void run() {
-        if (PolyvScreencastSearchLayout.getDeviceAdapter(layout).getSelected() == null) {
+        if (PolyvScreencastSearchLayout.getDeviceAdapter(layout).getSelectedDevice() == null) {
             return;
         }
         PolyvLogger.d(PolyvScreencastSearchLayout.getLogTag(),"更换投屏视频连接成功");

@@ -17,7 +17,7 @@ import com.valrira.hpcalligraphy.activity.WebDisActivity;
 public interface RouteNavigator {
 
     @RouteTarget(VideoDetailActivity.class)
-    void openVideoDetail(Context context, @ParamName("cid") String cid, @ParamName("Vid") String vid);
+    void openVideoDetail(Context context, @ParamName("cid") String cid, @ParamName("vid") String vid);
 
     /**
      * Three methods open WebDisActivity, each passing a different set of named parameters.

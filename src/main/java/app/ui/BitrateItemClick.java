@@ -41,7 +41,7 @@ public class BitrateItemClick implements AdapterView.OnItemClickListener {
         // List rows start at 0 and bitrates are numbered from here as position + 1, so row 0 means
         // bitrate 1. The same value sets the file size, the task and the downloader.
         int i2 = i + 1;
-        DownloadTask downloadTask = new DownloadTask(this.parent.parent.item.polyvVid, this.video.getDuration(), this.video.getFileSize(i2), this.parent.parent.item.courseId, i2, this.parent.parent.adapter.Downloadpath, "", this.parent.parent.item.courseName);
+        DownloadTask downloadTask = new DownloadTask(this.parent.parent.item.polyvVid, this.video.getDuration(), this.video.getFileSize(i2), this.parent.parent.item.totalQuestions, i2, this.parent.parent.adapter.Downloadpath, "", this.parent.parent.item.courseName);
         downloadTask.setTitle(this.parent.parent.item.name);
         // A missing dbManager, a finished download of this vid and bitrate, or an existing task
         // all skip queuing. They still show the same "queued" toast, so no duplicate task is

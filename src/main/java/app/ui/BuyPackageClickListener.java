@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.valrira.hpcalligraphy.adapter.ListViewPackageAdapter;
 
-import app.model.PackageItem;
+import model.PackageItem;
 
 public class BuyPackageClickListener implements View.OnClickListener {
     private final ListViewPackageAdapter adapter;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.valrira.hpcalligraphy.adapter.ListViewAllOrderAdapter;
 
-import model.OrderItem;
+import app.model.OrderItem;
 
 public class CancelWindowClickListener implements View.OnClickListener {
     private final ListViewAllOrderAdapter adapter;

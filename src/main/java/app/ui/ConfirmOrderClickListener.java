@@ -7,7 +7,7 @@ import android.view.View;
 import com.valrira.hpcalligraphy.activity.ConfirmOrderActivity;
 import com.valrira.hpcalligraphy.adapter.ListViewAllOrderAdapter;
 
-import model.OrderItem;
+import app.model.OrderItem;
 
 public class ConfirmOrderClickListener implements View.OnClickListener {
     private final ListViewAllOrderAdapter adapter;

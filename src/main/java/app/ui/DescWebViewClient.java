@@ -11,11 +11,11 @@ import com.obvimex.libhttp.model.VideoDetailBean;
  * form.
  */
 public class DescWebViewClient extends WebViewClient { private final VideoDetailListAdapter adapter;
-    private final VideoDetailListAdapter.DescView viewHolder;
+    private final VideoDetailListAdapter.DescJavaScriptInterface viewHolder;
     private final VideoDetailBean.VideosBean bean;
-    private final VideoDetailListAdapter.VideoViewHolder holder;
+    private final VideoDetailListAdapter.ViewHolder holder;
 
-    public DescWebViewClient(VideoDetailListAdapter adapter, VideoDetailListAdapter.DescView viewHolder, VideoDetailBean.VideosBean bean, VideoDetailListAdapter.VideoViewHolder holder) {
+    public DescWebViewClient(VideoDetailListAdapter adapter, VideoDetailListAdapter.DescJavaScriptInterface viewHolder, VideoDetailBean.VideosBean bean, VideoDetailListAdapter.ViewHolder holder) {
         this.adapter = adapter;
         this.viewHolder = viewHolder;
         this.bean = bean;

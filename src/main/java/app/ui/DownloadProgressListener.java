@@ -6,7 +6,7 @@ import android.os.Message;
 import com.easefun.polyvsdk.PolyvDownloadProgressListener;
 import com.easefun.polyvsdk.PolyvDownloaderErrorReason;
 
-import app.model.DownloadTask;
+import model.DownloadTask;
 
 /**
  * Forwards download callbacks to the adapter's handler as messages with what 1, 2 and 3 instead of

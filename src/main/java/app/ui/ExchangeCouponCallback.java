@@ -10,7 +10,7 @@ import com.obvimex.libhttp.callback.HttpCallback;
 
 import event.EventBus;
 import event.EventMessage;
-import app.event.LoginEventData;
+import data.LoginEventData;
 
 import retrofit2.Call;
 

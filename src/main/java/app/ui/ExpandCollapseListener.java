@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import app.model.ReportSubject;
+import expandable.ExpandableItem;
 
 import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.adapter.RvAIReportAdapter;
@@ -11,10 +11,10 @@ import java.util.List;
 
 public class ExpandCollapseListener implements View.OnClickListener {
     public final RvAIReportAdapter adapter;
-    public final ReportSubject item;
+    public final ExpandableItem item;
     public final RvAIReportAdapter.ParentViewHolder holder;
 
-    public ExpandCollapseListener(RvAIReportAdapter adapter, ReportSubject item, RvAIReportAdapter.ParentViewHolder holder) {
+    public ExpandCollapseListener(RvAIReportAdapter adapter, ExpandableItem item, RvAIReportAdapter.ParentViewHolder holder) {
         this.adapter = adapter;
         this.item = item;
         this.holder = holder;
@@ -22,7 +22,7 @@ public class ExpandCollapseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int parentIndex = adapter.indexOfSubject(item.getSubject());
+        int parentIndex = adapter.indexOfSubject(item.getKey());
         if (item.isExpanded()) {
             item.setExpanded(false);
             holder.tvExpandCollapse.setText("展开全部");

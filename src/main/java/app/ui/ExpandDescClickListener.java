@@ -14,11 +14,11 @@ import com.obvimex.libhttp.model.VideoDetailBean;
  * is what records the state.
  */
 public class ExpandDescClickListener implements View.OnClickListener { private final VideoDetailListAdapter adapter;
-    private final VideoDetailListAdapter.VideoViewHolder viewHolder;
-    private final VideoDetailListAdapter.DescView itemViewHolder;
+    private final VideoDetailListAdapter.ViewHolder viewHolder;
+    private final VideoDetailListAdapter.DescJavaScriptInterface itemViewHolder;
     private final VideoDetailBean.VideosBean bean;
 
-    public ExpandDescClickListener(VideoDetailListAdapter adapter, VideoDetailListAdapter.VideoViewHolder viewHolder, VideoDetailListAdapter.DescView itemViewHolder, VideoDetailBean.VideosBean bean) {
+    public ExpandDescClickListener(VideoDetailListAdapter adapter, VideoDetailListAdapter.ViewHolder viewHolder, VideoDetailListAdapter.DescJavaScriptInterface itemViewHolder, VideoDetailBean.VideosBean bean) {
         this.adapter = adapter;
         this.viewHolder = viewHolder;
         this.itemViewHolder = itemViewHolder;

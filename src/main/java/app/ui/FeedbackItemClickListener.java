@@ -23,14 +23,14 @@ public class FeedbackItemClickListener implements View.OnClickListener {
         // Type "3" opens a single exercise and needs a numeric id, or parseInt throws. Type "5"
         // opens a video with the id as a String. Any other type does nothing.
         if (type.equals("3")) {
-            Intent intent = new Intent(adapter.getContext(), ExerciseSingleActivity.class);
+            Intent intent = new Intent(adapter.context, ExerciseSingleActivity.class);
             intent.putExtra("qid", Integer.parseInt(id));
-            adapter.getViewContext().startActivity(intent);
+            adapter.context.startActivity(intent);
 
         } else if (type.equals("5")) {
-            Intent intent = new Intent(adapter.getParentContext(), VideoDetailActivity.class);
+            Intent intent = new Intent(adapter.context, VideoDetailActivity.class);
             intent.putExtra("vid", id);
-            adapter.getItemContext().startActivity(intent);
+            adapter.context.startActivity(intent);
         }
     }
 }

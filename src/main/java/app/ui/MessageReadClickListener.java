@@ -21,6 +21,6 @@ public class MessageReadClickListener implements View.OnClickListener { private 
     @Override
     public void onClick(View v) {
         bean.setChecked(true);
-        ((MessageActivity) RvMessageAdapter.getContext(adapter)).checkMessage(bean.getId());
+        ((MessageActivity) RvMessageAdapter.getContext(adapter)).deleteMessages(bean.getId());
     }
 }

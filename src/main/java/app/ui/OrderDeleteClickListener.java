@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.valrira.hpcalligraphy.adapter.ListViewAllOrderAdapter;
 
-import app.order.OrderItem;
+import app.model.OrderItem;
 
 /**
  * Opens the adapter's delete window for this order.

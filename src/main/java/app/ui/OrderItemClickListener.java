@@ -9,7 +9,7 @@ import com.valrira.hpcalligraphy.activity.PackageDetailActivity;
 import com.valrira.hpcalligraphy.activity.VideoDetailActivity;
 import com.valrira.hpcalligraphy.adapter.ListViewAllOrderAdapter;
 
-import model.OrderItem;
+import app.model.OrderItem;
 
 /**
  * Handles taps on the course list inside one order row.

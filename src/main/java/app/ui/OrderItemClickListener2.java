@@ -9,7 +9,7 @@ import com.valrira.hpcalligraphy.activity.PackageDetailActivity;
 import com.valrira.hpcalligraphy.activity.VideoDetailActivity;
 import com.valrira.hpcalligraphy.adapter.ListViewAllOrderAdapter;
 
-import app.order.OrderItem;
+import app.model.OrderItem;
 
 /**
  * Row click inside one order. Position indexes orderItem.items, so the list must show exactly

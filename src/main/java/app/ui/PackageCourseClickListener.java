@@ -7,7 +7,7 @@ import android.view.View;
 import com.valrira.hpcalligraphy.activity.VideoDetailActivity;
 import com.valrira.hpcalligraphy.adapter.MyListViewPackageCourseAdapter;
 
-import model.PackageCourseItem;
+import app.model.PackageCourseItem;
 
 /**
  * Opens the video detail screen for one package course item.

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.valrira.hpcalligraphy.R;
 
 import app.image.CircleTransform;
-import app.model.TeacherItem;
+import model.TeacherItem;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 

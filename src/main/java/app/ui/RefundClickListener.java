@@ -7,7 +7,7 @@ import android.view.View;
 import com.valrira.hpcalligraphy.activity.RequestRefundActivity;
 import com.valrira.hpcalligraphy.adapter.ListViewAllOrderAdapter;
 
-import app.order.OrderItem;
+import app.model.OrderItem;
 
 /**
  * Opens the refund request page for one order.

@@ -13,7 +13,7 @@ import com.valrira.hpcalligraphy.R;
 import app.image.CircleTransform;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
-import app.model.HomeworkRankItem;
+import model.HomeworkRankItem;
 import app.util.BitmapUtils;
 
 import java.util.List;

@@ -11,10 +11,10 @@ import com.obvimex.libhttp.model.VideoDetailBean;
 public class ScreenCastClickListener implements View.OnClickListener {
     private final VideoDetailListAdapter adapter;
     private final int position;
-    private final VideoDetailListAdapter.LayoutHolder holder;
+    private final VideoDetailListAdapter.ViewHolder holder;
     private final VideoDetailBean.VideosBean bean;
 
-    public ScreenCastClickListener(VideoDetailListAdapter adapter, int position, VideoDetailListAdapter.LayoutHolder holder, VideoDetailBean.VideosBean bean) {
+    public ScreenCastClickListener(VideoDetailListAdapter adapter, int position, VideoDetailListAdapter.ViewHolder holder, VideoDetailBean.VideosBean bean) {
         this.adapter = adapter;
         this.position = position;
         this.holder = holder;

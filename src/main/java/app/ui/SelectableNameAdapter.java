@@ -105,7 +105,7 @@ public class SelectableNameAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             if (listener != null) {
-                int position = SelectableNameAdapter.this.recyclerView.g(v);
+                int position = SelectableNameAdapter.this.recyclerView.getChildAdapterPosition(v);
                 listener.onItemClick(v, position);
             }
         }
@@ -114,7 +114,7 @@ public class SelectableNameAdapter extends RecyclerView.Adapter {
         public boolean onLongClick(View v) {
             // Without a listener the long press is not consumed.
             if (listener != null) {
-                int position = SelectableNameAdapter.this.recyclerView.g(v);
+                int position = SelectableNameAdapter.this.recyclerView.getChildAdapterPosition(v);
                 return listener.onItemLongClick(v, position);
             }
             return false;

@@ -5,10 +5,10 @@ import com.valrira.hpcalligraphy.adapter.VideoDetailListAdapter;
 import app.util.JsStringEscaper;
 
 public class SetContentRunnable implements Runnable {
-    private final VideoDetailListAdapter.JsInterface holder;
+    private final VideoDetailListAdapter.DescJavaScriptInterface holder;
     private final String content;
 
-    public SetContentRunnable(VideoDetailListAdapter.JsInterface holder, String content) {
+    public SetContentRunnable(VideoDetailListAdapter.DescJavaScriptInterface holder, String content) {
         this.holder = holder;
         this.content = content;
     }

@@ -3,9 +3,9 @@ package app.ui;
 import com.valrira.hpcalligraphy.adapter.VideoDetailListAdapter;
 
 public class SetExpandRunnable implements Runnable {
-    private final VideoDetailListAdapter.JsInterface holder;
+    private final VideoDetailListAdapter.DescJavaScriptInterface holder;
 
-    public SetExpandRunnable(VideoDetailListAdapter.JsInterface holder) {
+    public SetExpandRunnable(VideoDetailListAdapter.DescJavaScriptInterface holder) {
         this.holder = holder;
     }
 

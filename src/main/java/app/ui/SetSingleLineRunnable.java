@@ -3,9 +3,9 @@ package app.ui;
 import com.valrira.hpcalligraphy.adapter.VideoDetailListAdapter;
 
 public class SetSingleLineRunnable implements Runnable {
-    private final VideoDetailListAdapter.JsInterface holder;
+    private final VideoDetailListAdapter.DescJavaScriptInterface holder;
 
-    public SetSingleLineRunnable(VideoDetailListAdapter.JsInterface holder) {
+    public SetSingleLineRunnable(VideoDetailListAdapter.DescJavaScriptInterface holder) {
         this.holder = holder;
     }
 

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.valrira.hpcalligraphy.adapter.RvShoppingCartAdapter;
 
+import base.BaseListAdapter;
+
 public class ShoppingCartSelectListener implements View.OnClickListener {
     private final RvShoppingCartAdapter adapter;
     private final RvShoppingCartAdapter.ViewHolder holder;
@@ -20,7 +22,7 @@ public class ShoppingCartSelectListener implements View.OnClickListener {
      * this listener was created.
      */
     public void onClick(View v) {
-        RvShoppingCartAdapter.OnRecyclerViewItemClickListener ic = RvShoppingCartAdapter.getItemClickListener(adapter);
-        ic.onItemClick(holder.ivShoppingcartSelect, position);
+        BaseListAdapter.OnCartItemClickListener ic = RvShoppingCartAdapter.getItemClickListener(adapter);
+        ic.onCartItemClick(holder.ivShoppingcartSelect, position);
     }
 }

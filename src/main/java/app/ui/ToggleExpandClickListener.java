@@ -5,7 +5,7 @@ import android.view.View;
 import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.adapter.MylistViewVideoAdapter;
 
-import app.model.BitrateItem;
+import model.BitrateItem;
 
 public class ToggleExpandClickListener implements View.OnClickListener {
     private final MylistViewVideoAdapter adapter;

@@ -7,7 +7,7 @@ import android.view.View;
 import com.valrira.hpcalligraphy.activity.VideoDetailActivity;
 import com.valrira.hpcalligraphy.adapter.MylistViewVideoAdapter;
 
-import app.model.BitrateItem;
+import model.BitrateItem;
 
 public class VideoDetailClickListener implements View.OnClickListener {
     private final MylistViewVideoAdapter adapter;

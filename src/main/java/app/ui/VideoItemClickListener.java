@@ -13,10 +13,10 @@ import com.obvimex.libhttp.model.VideoDetailBean;
  */
 public class VideoItemClickListener implements View.OnClickListener { private final VideoDetailListAdapter adapter;
     private final int position;
-    private final VideoDetailListAdapter.VideoViewHolder viewHolder;
+    private final VideoDetailListAdapter.ViewHolder viewHolder;
     private final VideoDetailBean.VideosBean bean;
 
-    public VideoItemClickListener(VideoDetailListAdapter adapter, int position, VideoDetailListAdapter.VideoViewHolder viewHolder, VideoDetailBean.VideosBean bean) {
+    public VideoItemClickListener(VideoDetailListAdapter adapter, int position, VideoDetailListAdapter.ViewHolder viewHolder, VideoDetailBean.VideosBean bean) {
         this.adapter = adapter;
         this.position = position;
         this.viewHolder = viewHolder;

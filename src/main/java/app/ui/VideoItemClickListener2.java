@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.valrira.hpcalligraphy.adapter.MylistViewVideoAdapter;
 
-import app.model.BitrateItem;
+import model.BitrateItem;
 import app.router.Router;
 
 public class VideoItemClickListener2 implements View.OnClickListener {
@@ -23,7 +23,7 @@ public class VideoItemClickListener2 implements View.OnClickListener {
         if (item.sequence < item.allowedCount) {
 
             String vide = item.vid;
-            Router.getRouter().openVideo(adapter.context, Integer.parseInt(vide), "视频");
+            Router.getRouter().openExercise(adapter.context, Integer.parseInt(vide), "视频");
         } else {
             adapter.showIntentWindow(item.vid);
         }

@@ -2,7 +2,7 @@ package app.util;
 
 import com.obvimex.libhttp.token.TokenStore;
 
-import calendar.CalendarDay;
+import model.CalendarDay;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

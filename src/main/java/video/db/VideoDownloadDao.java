@@ -1,6 +1,6 @@
 package video.db;
 
-import download.DownloadTask;
+import model.DownloadTask;
 
 import android.content.Context;
 import android.database.Cursor;

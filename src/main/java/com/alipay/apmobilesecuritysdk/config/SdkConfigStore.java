@@ -1,6 +1,6 @@
 package com.alipay.apmobilesecuritysdk.config;
 
-import text.StringUtils;
+import util.StringUtils;
 import storage.ConfigReader;
 import storage.ExternalStorageChecker;
 import prefs.SpUtils;

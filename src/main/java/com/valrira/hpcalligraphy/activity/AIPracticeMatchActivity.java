@@ -298,4 +298,131 @@ public class AIPracticeMatchActivity extends BaseActivity {
             ButterKnife.bind(this, dialog);
         }
     }
+
+    // accessors used by the listeners
+    public static String getAnswer(AIPracticeMatchActivity a) {
+        return a.answer;
+    }
+
+    public static String getChoiceText(AIPracticeMatchActivity a) {
+        return a.choiceText;
+    }
+
+    public static AIPracticesBean.QuestionBean getCurrentQuestion(AIPracticeMatchActivity a) {
+        return a.currentQuestion;
+    }
+
+    public static AlertDialog getFeedbackDialog(AIPracticeMatchActivity a) {
+        return a.feedbackDialog;
+    }
+
+    public static FeedBackViewHolder getFeedbackHolder(AIPracticeMatchActivity a) {
+        return a.feedbackHolder;
+    }
+
+    public static Handler getHandler(AIPracticeMatchActivity a) {
+        return a.mHandler;
+    }
+
+    public static ExerciseJsBridge getJsBridge(AIPracticeMatchActivity a) {
+        return a.jsBridge;
+    }
+
+    public static String getMid(AIPracticeMatchActivity a) {
+        return a.mid;
+    }
+
+    public static String getOrderId(AIPracticeMatchActivity a) {
+        return a.orderId;
+    }
+
+    public static Runnable getPendingRunnable(AIPracticeMatchActivity a) {
+        return a.pendingRunnable;
+    }
+
+    public static int getPracticeId(AIPracticeMatchActivity a) {
+        return a.practiceId;
+    }
+
+    public static int getQuestionIndex(AIPracticeMatchActivity a) {
+        return a.questionIndex;
+    }
+
+    public static int getSelectedIndex(AIPracticeMatchActivity a) {
+        return a.selectedIndex;
+    }
+
+    public static void setAnswer(AIPracticeMatchActivity a, String v) {
+        a.answer = v;
+    }
+
+    public static void setChoiceText(AIPracticeMatchActivity a, String v) {
+        a.choiceText = v;
+    }
+
+    public static void setCurrentQuestion(AIPracticeMatchActivity a, AIPracticesBean.QuestionBean v) {
+        a.currentQuestion = v;
+    }
+
+    public static void setOrderId(AIPracticeMatchActivity a, String v) {
+        a.orderId = v;
+    }
+
+    public static void setPracticeId(AIPracticeMatchActivity a, int v) {
+        a.practiceId = v;
+    }
+
+    public static void setPracticesBean(AIPracticeMatchActivity a, AIPracticesBean v) {
+        a.practicesBean = v;
+    }
+
+    public static void setQuestionIndex(AIPracticeMatchActivity a, int v) {
+        a.questionIndex = v;
+    }
+
+    public static void setSelectedIndex(AIPracticeMatchActivity a, int v) {
+        a.selectedIndex = v;
+    }
+
+    public int elapsedSeconds;
+
+    public static AIPracticesBean getResultData(AIPracticeMatchActivity a) {
+        return a.practicesBean;
+    }
+
+    public static Handler getTimerHandler(AIPracticeMatchActivity a) {
+        return a.mHandler;
+    }
+
+    public static void handlePageFinished(AIPracticeMatchActivity a) {
+        a.showQuestion();
+    }
+
+    public static void onTimerTick(AIPracticeMatchActivity a) {
+        a.elapsedSeconds++;
+    }
+
+    public static void submitFeedback(AIPracticeMatchActivity a, String questionId, int type) {
+        a.postFeedback(Integer.parseInt(questionId), type);
+    }
+
+    public static void triggerLoadNextPractice(AIPracticeMatchActivity a) {
+        a.loadNextPractice();
+    }
+
+    public static void triggerLoadRecommendVideo(AIPracticeMatchActivity a) {
+        a.loadRecommendVideo();
+    }
+
+    public static void triggerShowQuestion(AIPracticeMatchActivity a) {
+        a.showQuestion();
+    }
+
+    public static void triggerSubmitAnswer(AIPracticeMatchActivity a) {
+        a.submitAnswer();
+    }
+
+    public static void triggerSubmitOrder(AIPracticeMatchActivity a) {
+        a.submitOrder();
+    }
 }

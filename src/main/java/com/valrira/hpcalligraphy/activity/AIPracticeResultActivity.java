@@ -188,4 +188,45 @@ public class AIPracticeResultActivity extends BaseActivity{
     public void setTvLevelDesc(TextView tvLevelDesc) {
         this.tvLevelDesc = tvLevelDesc;
     }
+
+    // accessors used by the listeners
+    public static String getMid(AIPracticeResultActivity a) {
+        return a.getMid();
+    }
+
+    public static RvAIRecommendCourseAdapter getRecommendCourseAdapter(AIPracticeResultActivity a) {
+        return a.getRecommendCourseAdapter();
+    }
+
+    public static List<AIPracticeResultBean.SuggestBean> getSuggestBeans(AIPracticeResultActivity a) {
+        return a.getSuggestBeans();
+    }
+
+    public static TextView getTvLevelDesc(AIPracticeResultActivity a) {
+        return a.getTvLevelDesc();
+    }
+
+    public static TextView getTvLevelMark(AIPracticeResultActivity a) {
+        return a.getTvLevelMark();
+    }
+
+    public static TextView getTvLevelTitle(AIPracticeResultActivity a) {
+        return a.getTvLevelTitle();
+    }
+
+    public static void setSuggestBeans(AIPracticeResultActivity a, List<AIPracticeResultBean.SuggestBean> suggestBeans) {
+        a.setSuggestBeans(suggestBeans);
+    }
+
+    public static void setTvLevelDesc(AIPracticeResultActivity a, TextView tvLevelDesc) {
+        a.setTvLevelDesc(tvLevelDesc);
+    }
+
+    public static void setTvLevelMark(AIPracticeResultActivity a, TextView tvLevelMark) {
+        a.setTvLevelMark(tvLevelMark);
+    }
+
+    public static void setTvLevelTitle(AIPracticeResultActivity a, TextView tvLevelTitle) {
+        a.setTvLevelTitle(tvLevelTitle);
+    }
 }

@@ -144,4 +144,21 @@ public class AIStatisticsActivity extends BaseActivity {
     public void setSubjectId(String subjectId) {
         this.subjectId = subjectId;
     }
+
+    // accessors used by the listeners
+    public static void fillReportItems(AIStatisticsActivity a, List<AIPracticeReportBean.ResultBean> data) {
+        a.fillReportItems(data);
+    }
+
+    public static String getModuleId(AIStatisticsActivity a) {
+        return a.getModuleId();
+    }
+
+    public static void setModuleId(AIStatisticsActivity a, String moduleId) {
+        a.setModuleId(moduleId);
+    }
+
+    public static void setSubjectId(AIStatisticsActivity a, String subjectId) {
+        a.setSubjectId(subjectId);
+    }
 }

@@ -104,4 +104,29 @@ public class AIStudyFirstInActivity extends BaseActivity {
     public void setGradeId(String gradeId) {
         this.gradeId = gradeId;
     }
+
+    // accessors used by the listeners
+    public static String getGradeId(AIStudyFirstInActivity a) {
+        return a.getGradeId();
+    }
+
+    public static String getGradeName(AIStudyFirstInActivity a) {
+        return a.getGradeName();
+    }
+
+    public static int getSelectedIndex(AIStudyFirstInActivity a) {
+        return a.getSelectedIndex();
+    }
+
+    public static void setGradeId(AIStudyFirstInActivity a, String gradeId) {
+        a.setGradeId(gradeId);
+    }
+
+    public static void setGradeName(AIStudyFirstInActivity a, String gradeName) {
+        a.setGradeName(gradeName);
+    }
+
+    public static void setSelectedIndex(AIStudyFirstInActivity a, int selectedIndex) {
+        a.setSelectedIndex(selectedIndex);
+    }
 }

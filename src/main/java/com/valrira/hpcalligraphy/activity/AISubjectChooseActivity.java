@@ -174,4 +174,25 @@ public class AISubjectChooseActivity extends BaseActivity {
     public void setModuleId(String moduleId) {
         this.moduleId = moduleId;
     }
+
+    // accessors used by the listeners
+    public static RvModuleChooseAdapter getModuleAdapter(AISubjectChooseActivity a) {
+        return a.getModuleAdapter();
+    }
+
+    public static String getModuleId(AISubjectChooseActivity a) {
+        return a.getModuleId();
+    }
+
+    public static List<SubjectAndModuleBean.SubjectsBean.ModulesBean> getModules(AISubjectChooseActivity a) {
+        return a.getModules();
+    }
+
+    public static RvSubjectChooseAdapter getSubjectAdapter(AISubjectChooseActivity a) {
+        return a.getSubjectAdapter();
+    }
+
+    public static List<SubjectAndModuleBean.SubjectsBean> getSubjects(AISubjectChooseActivity a) {
+        return a.getSubjects();
+    }
 }

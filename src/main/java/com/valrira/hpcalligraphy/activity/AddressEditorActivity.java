@@ -264,4 +264,8 @@ public class AddressEditorActivity extends OldBaseActivity {
     public static void callRemoveAddress(AddressEditorActivity addressEditorActivity) {
         addressEditorActivity.removeAddress();
     }
+
+    public static TextView getTvSave(AddressEditorActivity a) {
+        return a.tvSave;
+    }
 }

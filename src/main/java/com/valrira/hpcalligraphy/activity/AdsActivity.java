@@ -30,6 +30,14 @@ public class AdsActivity extends BaseActivity {
     public List<AdsData.DataBean> ads = new ArrayList<>();
     public RvAdsAdapter adapter;
 
+    public static List<AdsData.DataBean> getAds(AdsActivity activity) {
+        return activity.ads;
+    }
+
+    public static RvAdsAdapter getAdapter(AdsActivity activity) {
+        return activity.adapter;
+    }
+
     public void onClick() {
         finish();
     }
@@ -41,7 +49,7 @@ public class AdsActivity extends BaseActivity {
 
     @Override
     public void initListeners() {
-        rvAds.a(new AdsBannerClickHandler(this,rvAds));
+        rvAds.addOnItemTouchListener(new AdsBannerClickHandler(this,rvAds));
     }
 
     @Override

@@ -70,6 +70,7 @@ public class CalenderCourseActivity extends BaseActivity {
         public int year;
         public int month;
         public List<CalendarDay> days;
+        public CalenderCourseActivity owner = CalenderCourseActivity.this;
 
         public CalendarPagerAdapter(Context context){
             this.context = context;
@@ -191,5 +192,82 @@ public class CalenderCourseActivity extends BaseActivity {
             return currentYear + (currentPosition - end) / 12 + 1;
         }
        return currentYear;
+    }
+
+    /** Static accessors for the calendar listeners. */
+    public static int getCenterMonthPage(CalenderCourseActivity o) {
+        return o.centerMonthPage;
+    }
+
+    public static void setCenterMonthPage(CalenderCourseActivity o, int value) {
+        o.centerMonthPage = value;
+    }
+
+    public static int getCenterYearPage(CalenderCourseActivity o) {
+        return o.centerYearPage;
+    }
+
+    public static void setCenterYearPage(CalenderCourseActivity o, int value) {
+        o.centerYearPage = value;
+    }
+
+    public static int getCurrentMonth(CalenderCourseActivity o) {
+        return o.currentMonth;
+    }
+
+    public static void setCurrentMonth(CalenderCourseActivity o, int value) {
+        o.currentMonth = value;
+    }
+
+    public static int getCurrentPosition(CalenderCourseActivity o) {
+        return o.currentPosition;
+    }
+
+    public static void setCurrentPosition(CalenderCourseActivity o, int value) {
+        o.currentPosition = value;
+    }
+
+    public static int getCurrentYear(CalenderCourseActivity o) {
+        return o.currentYear;
+    }
+
+    public static void setCurrentYear(CalenderCourseActivity o, int value) {
+        o.currentYear = value;
+    }
+
+    public static String getSelectedDate(CalenderCourseActivity o) {
+        return o.selectedDate;
+    }
+
+    public static void setSelectedDate(CalenderCourseActivity o, String value) {
+        o.selectedDate = value;
+    }
+
+    public static int getSelectedPosition(CalenderCourseActivity o) {
+        return o.selectedPosition;
+    }
+
+    public static void setSelectedPosition(CalenderCourseActivity o, int value) {
+        o.selectedPosition = value;
+    }
+
+    public static String getTodayDate(CalenderCourseActivity o) {
+        return o.todayDate;
+    }
+
+    public static void setTodayDate(CalenderCourseActivity o, String value) {
+        o.todayDate = value;
+    }
+
+    public static Map<Integer, CalenderGridAdapter> getGridAdapters(CalenderCourseActivity o) {
+        return o.gridAdapters;
+    }
+
+    public static int calcYear(CalenderCourseActivity o, int currentYear, int currentMonth, int currentPosition) {
+        return o.calcYear(currentYear, currentMonth, currentPosition);
+    }
+
+    public static int calcMonth(CalenderCourseActivity o, int currentMonth, int currentPosition) {
+        return o.calcMonth(currentMonth, currentPosition);
     }
 }

@@ -6,7 +6,7 @@ import app.listeners.CardRechargeCloseListener;
 import app.listeners.CardRechargeConfirmListener;
 import app.listeners.CardRechargeDialogListener;
 import app.listeners.CardRechargePermissions;
-import listeners.CardRechargeScanClickListener;
+import app.listeners.CardRechargeClickListener2;
 import app.listeners.OpenAppSettingsListener;
 import app.listeners.PasswordToggleTouchListener;
 
@@ -55,7 +55,7 @@ public class CardRechargeActivity extends BaseActivity {
         iconBack.setOnClickListener(new CardRechargeCloseListener(this));
         btnPay.setOnClickListener(new CardRechargeClickListener(this));
         editPassword.setOnTouchListener(new PasswordToggleTouchListener(this));
-        tvScan.setOnClickListener(new CardRechargeScanClickListener(this));
+        tvScan.setOnClickListener(new CardRechargeClickListener2(this));
     }
 
     @Override
@@ -166,4 +166,8 @@ public class CardRechargeActivity extends BaseActivity {
         MobclickAgent.onPageEnd("CardRechargeScreen");
         super.onPause();
     }
+
+    public static Intent getIntentFromActivity(CardRechargeActivity a) { return a.intent; }
+    public static void rechargeFromActivity(CardRechargeActivity a) { a.postRecharge(); }
+    public static void requestCameraFromActivity(CardRechargeActivity a) { a.requestCameraPermission(); }
 }

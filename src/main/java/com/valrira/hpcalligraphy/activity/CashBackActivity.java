@@ -1,15 +1,15 @@
 package com.valrira.hpcalligraphy.activity;
 
 import app.listeners.CashBackCaptchaListener;
-import listeners.CashBackCashDetailListener;
-import listeners.CashBackCheckInviteListener;
+import app.listeners.CashBackClickListener3;
+import app.listeners.InviteClickListener3;
 import app.listeners.CashBackClickListener;
 import app.listeners.CashBackCloseListener;
-import listeners.CashBackCustomServiceListener;
+import app.listeners.CashBackClickListener2;
 import app.listeners.CashBackDismissListener;
-import listeners.CashBackGetCashListener;
+import app.listeners.CashBackClickListener4;
 import app.listeners.CashBackInfoCallback;
-import listeners.CashBackInviteAgainListener;
+import app.listeners.CashBackClickListener5;
 import app.listeners.CashBackInviteClickListener;
 import app.listeners.CashBackQqListener;
 import app.listeners.CashBackSubmitListener;
@@ -73,6 +73,8 @@ public class CashBackActivity extends ShareActivity {
     public String jumpFrom;
     public WeakReference<CashBackActivity> activityRef;
     public AlertDialog qrDialog;
+    public String balance;
+    public String alipayAccount;
 
     /**
      * Each message 1 counts down one second. Starting from 61, the label shows 60s to 1s. On
@@ -125,13 +127,13 @@ public class CashBackActivity extends ShareActivity {
     public void initListeners() {
         tvCashBackDetail.setOnClickListener(new CashBackClickListener(this));
         ivBack.setOnClickListener(new CashBackCloseListener(this));
-        ivCustomService.setOnClickListener(new CashBackCustomServiceListener(this));
-        llCheckInvite.setOnClickListener(new CashBackCheckInviteListener(this));
+        ivCustomService.setOnClickListener(new CashBackClickListener2(this));
+        llCheckInvite.setOnClickListener(new InviteClickListener3(this));
         tvSendCaptcha.setOnClickListener(new CashBackCaptchaListener(this));
         tvGetQualification.setOnClickListener(new CashBackSubmitListener(this));
-        tvCheckCashDetail.setOnClickListener(new CashBackCashDetailListener(this));
-        tvGoGetCash.setOnClickListener(new CashBackGetCashListener(this));
-        tvInviteAgain.setOnClickListener(new CashBackInviteAgainListener(this));
+        tvCheckCashDetail.setOnClickListener(new CashBackClickListener3(this));
+        tvGoGetCash.setOnClickListener(new CashBackClickListener4(this));
+        tvInviteAgain.setOnClickListener(new CashBackClickListener5(this));
     }
 
     @Override
@@ -214,5 +216,57 @@ public class CashBackActivity extends ShareActivity {
         if (requestCode == 5010) {
             loadCashBackInfo();
         }
+    }
+
+    public static CountdownHandler getHandler(CashBackActivity activity) {
+        return activity.mHandler;
+    }
+
+    public static String getJumpFrom(CashBackActivity activity) {
+        return activity.jumpFrom;
+    }
+
+    public static String getPhone(CashBackActivity activity) {
+        return activity.phone;
+    }
+
+    public static void setPhone(CashBackActivity activity, String phone) {
+        activity.phone = phone;
+    }
+
+    public static String getBalance(CashBackActivity activity) {
+        return activity.balance;
+    }
+
+    public static void setBalance(CashBackActivity activity, String balance) {
+        activity.balance = balance;
+    }
+
+    public static String getAlipayAccount(CashBackActivity activity) {
+        return activity.alipayAccount;
+    }
+
+    public static void setAlipayAccount(CashBackActivity activity, String alipayAccount) {
+        activity.alipayAccount = alipayAccount;
+    }
+
+    public static AlertDialog getWechatDialog(CashBackActivity activity) {
+        return activity.wechatDialog;
+    }
+
+    public static AlertDialog getQrDialog(CashBackActivity activity) {
+        return activity.qrDialog;
+    }
+
+    public static void openWechatDialog(CashBackActivity activity) {
+        activity.showWechatDialog();
+    }
+
+    public static void triggerShowQrDialog(CashBackActivity activity) {
+        activity.showQrDialog();
+    }
+
+    public static void triggerLoadCashBackInfo(CashBackActivity activity) {
+        activity.loadCashBackInfo();
     }
 }

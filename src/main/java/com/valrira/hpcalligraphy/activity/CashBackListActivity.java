@@ -2,9 +2,9 @@ package com.valrira.hpcalligraphy.activity;
 
 import app.listeners.CashBackCopyClickListener;
 import app.listeners.CashBackListCallback;
-import listeners.CashBackListCloseListener;
-import listeners.CashBackListCustomServiceListener;
-import listeners.CashBackListDismissListener;
+import app.listeners.CashBackCloseListener2;
+import app.listeners.CashBackClickListener6;
+import app.listeners.CashBackDismissListener2;
 import app.listeners.CashBackQqClickListener;
 import app.listeners.CashBackRefreshListener;
 
@@ -28,7 +28,7 @@ import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
 import com.valrira.hpcalligraphy.view.refreshview.XRefreshView;
 import com.obvimex.libhttp.model.CashBackListBean;
 
-import decoration.ListDividerDecoration;
+import utils.RecycleViewDivider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,8 +67,8 @@ public class CashBackListActivity extends BaseActivity {
 
     @Override
     public void initListeners() {
-        ivBack.setOnClickListener(new CashBackListCloseListener(this));
-        ivCustomService.setOnClickListener(new CashBackListCustomServiceListener(this));
+        ivBack.setOnClickListener(new CashBackCloseListener2(this));
+        ivCustomService.setOnClickListener(new CashBackClickListener6(this));
         xrvFragmentCashList.setXRefreshViewListener(new CashBackRefreshListener(this));
     }
 
@@ -82,7 +82,7 @@ public class CashBackListActivity extends BaseActivity {
         adapter = new RvCashBackListAdapter(context, cashBackList);
         rvCashBackList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         // Adds a 1 dp divider in #F2F2F2 between rows.
-        rvCashBackList.addItemDecoration(new ListDividerDecoration(context, 1, DensityUtil.dpToPx(context, 1.0f), Color.parseColor("#F2F2F2")));
+        rvCashBackList.addItemDecoration(new RecycleViewDivider(context, 1, DensityUtil.dpToPx(context, 1.0f), Color.parseColor("#F2F2F2")));
         rvCashBackList.setAdapter(adapter);
     }
 
@@ -108,7 +108,7 @@ public class CashBackListActivity extends BaseActivity {
             tvPhoneCopy.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             TextView tvQq = layoutView.findViewById(R.id.tv_qq);
             tvQq.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-            ivClose.setOnClickListener(new CashBackListDismissListener(this));
+            ivClose.setOnClickListener(new CashBackDismissListener2(this));
             tvPhoneCopy.setOnClickListener(new CashBackCopyClickListener(this));
             tvQq.setOnClickListener(new CashBackQqClickListener(this));
             MyDailogBuilder builder = new MyDailogBuilder(context);
@@ -121,5 +121,29 @@ public class CashBackListActivity extends BaseActivity {
         } else {
             wechatDialog.show();
         }
+    }
+
+    public static AlertDialog getWechatDialog(CashBackListActivity activity) {
+        return activity.wechatDialog;
+    }
+
+    public static void handleClick(CashBackListActivity activity) {
+        activity.showWechatDialog();
+    }
+
+    public static RvCashBackListAdapter getAdapter(CashBackListActivity activity) {
+        return activity.adapter;
+    }
+
+    public static void setPage(CashBackListActivity activity, int page) {
+        activity.page = page;
+    }
+
+    public static void incrementPage(CashBackListActivity activity) {
+        activity.page++;
+    }
+
+    public static void triggerLoadCashBackList(CashBackListActivity activity, boolean isLoadMore) {
+        activity.loadCashBackList(isLoadMore);
     }
 }

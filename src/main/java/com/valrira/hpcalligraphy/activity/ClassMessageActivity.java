@@ -131,5 +131,12 @@ public class ClassMessageActivity extends OldBaseActivity {
 
     }
 
+    // accessors used by the listeners
+    public static RadioButton[] getTabButtons(ClassMessageActivity a) {
+        return a.tabButtons;
+    }
 
+    public static RadioGroup getRadioGroup(ClassMessageActivity a) {
+        return a.tabGroup;
+    }
 }

@@ -4,7 +4,7 @@ import app.listeners.ConfirmOrderBackClickListener;
 import app.listeners.ConfirmOrderClickListener;
 import app.listeners.ConfirmOrderClickListener2;
 import app.listeners.ConfirmOrderClickListener3;
-import app.listeners.ConfirmOrderClickListener4;
+import app.listeners.ConfirmOrderPayTypeClickListener;
 import app.listeners.ConfirmOrderClickListener5;
 import app.listeners.ConfirmOrderClickListener6;
 import app.listeners.ConfirmOrderDismissListener;
@@ -53,12 +53,14 @@ import com.umeng.analytics.MobclickAgent;
 
 import event.EventMessage;
 import event.EventBus;
-import busevent.LoginEventData;
+import data.LoginEventData;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
+
+import prefs.SpUtils;
 
 /**
  * Order confirmation screen: loads the order, applies a coupon and the coin switch, then pays
@@ -96,6 +98,7 @@ public class ConfirmOrderActivity extends BaseActivity {
     public ListViewCouponChoseAdapter couponAdapter;
     public String orderId;
     public TextView tvCouponValue;
+    public TextView tvOption1, tvOption2, tvOption3; //支付方式文字
     /**
      * Only the value 1 triggers the WeChat install checks in submitOrder.
      */
@@ -129,7 +132,7 @@ public class ConfirmOrderActivity extends BaseActivity {
         switchCoins.setOnClickListener(new ConfirmOrderClickListener2(this));
 
         rlPayOption1.setOnClickListener(new ConfirmOrderClickListener3(this));
-        rlPayOption2.setOnClickListener(new ConfirmOrderClickListener4(this));
+        rlPayOption2.setOnClickListener(new ConfirmOrderPayTypeClickListener(this));
         rlPayOption3.setOnClickListener(new ConfirmOrderClickListener5(this));
 
     }
@@ -171,6 +174,9 @@ public class ConfirmOrderActivity extends BaseActivity {
         switchCoins = (SwitchButton) footView.findViewById(R.id.switch_coins);
         tvCoinLabel = (TextView) footView.findViewById(R.id.tv_coins);
         rlPayOption3 = (RelativeLayout) footView.findViewById(R.id.rl_option3);
+        tvOption1 = (TextView) footView.findViewById(R.id.tv_option1);
+        tvOption2 = (TextView) footView.findViewById(R.id.tv_option2);
+        tvOption3 = (TextView) footView.findViewById(R.id.tv_option3);
         // On-demand orders hide the coin row, show the one-day validity text and pass false to the
         // adapter.
         if (orderType.equals("onDemand") || orderType.equals("goOndemandList")) {
@@ -496,4 +502,84 @@ public class ConfirmOrderActivity extends BaseActivity {
         String getSignType = "sign_type=" + '"' + "RSA" + '"';
         return getSignType;
     }
+
+    public static ListViewConfirmOrderAdapter getOrderAdapter(ConfirmOrderActivity a) {
+        return a.orderAdapter;
+    }
+
+    public static int getPayPrice(ConfirmOrderActivity a) {
+        return a.payPrice;
+    }
+
+    public static int getPayType(ConfirmOrderActivity a) {
+        return a.payType;
+    }
+
+    public static List<OrderInfoBean.TicketsBean> getTickets(ConfirmOrderActivity a) {
+        return a.tickets;
+    }
+
+    public static IWXAPI getWxApi(ConfirmOrderActivity a) {
+        return a.wxApi;
+    }
+
+    public static void setPayType(ConfirmOrderActivity a, int v) {
+        a.payType = v;
+    }
+
+    public static AlertDialog getDialog(ConfirmOrderActivity a) { return a.payDialog; }
+    public static AlertDialog getCouponDialog(ConfirmOrderActivity a) { return a.couponDialog; }
+    public static List<OrderInfoBean.OrderCommonBean> getOrderBeans(ConfirmOrderActivity a) { return a.orderList; }
+    public static List<OrderInfoBean.OrderCommonBean> getOrderInfoList(ConfirmOrderActivity a) { return a.orderList; }
+    public static List<Integer> getSidList(ConfirmOrderActivity a) { return a.subjectIds; }
+    public static List<Integer> getSubjectList(ConfirmOrderActivity a) { return a.subjectIds; }
+    public static List<Integer> getMidList(ConfirmOrderActivity a) { return a.moduleIds; }
+    public static List<Integer> getModuleList(ConfirmOrderActivity a) { return a.moduleIds; }
+    public static void setHasPackage(ConfirmOrderActivity a, boolean v) { a.flagS = v; }
+    public static String getEntrance(ConfirmOrderActivity a) { return a.orderType; }
+    public static String getFrom(ConfirmOrderActivity a) { return a.orderType; }
+    public static TextView getValidityView(ConfirmOrderActivity a) { return a.tvValidityTitle; }
+    public static List<OrderInfoBean.TicketsBean> getTicketList(ConfirmOrderActivity a) { return a.tickets; }
+    public static TextView getTicketView(ConfirmOrderActivity a) { return a.tvCouponValue; }
+    public static TextView getDiscountText(ConfirmOrderActivity a) { return a.tvCouponValue; }
+    public static RelativeLayout getTicketLayout(ConfirmOrderActivity a) { return a.rlCoupon; }
+    public static ListViewCouponChoseAdapter getTicketAdapter(ConfirmOrderActivity a) { return a.couponAdapter; }
+    public static void setTicketId(ConfirmOrderActivity a, String v) { a.couponCode = v; }
+    public static void setSelectedUtId(ConfirmOrderActivity a, String v) { a.couponCode = v; }
+    public static String getCouponId(ConfirmOrderActivity a) { return a.couponCode; }
+    public static String getCheckedCouponId(ConfirmOrderActivity a) { return a.couponCode; }
+    public static int getTicketValue(ConfirmOrderActivity a) { return a.couponValue; }
+    public static void setTicketValue(ConfirmOrderActivity a, int v) { a.couponValue = v; }
+    public static int getDiscount(ConfirmOrderActivity a) { return a.couponValue; }
+    public static void setDiscount(ConfirmOrderActivity a, int v) { a.couponValue = v; }
+    public static boolean isCouponUsed(ConfirmOrderActivity a) { return a.couponValue > 0; }
+    public static void setPayPrice(ConfirmOrderActivity a, int v) { a.payPrice = v; }
+    public static int getCouponAmount(ConfirmOrderActivity a) { return a.payPrice; }
+    public static int getAvailableCredits(ConfirmOrderActivity a) { return a.payPrice; }
+    public static boolean isBalanceEnough(ConfirmOrderActivity a) { return a.discountPrice >= a.orderPrice - a.couponValue; }
+    public static boolean isBalanceSufficient(ConfirmOrderActivity a) { return isBalanceEnough(a); }
+    public static TextView getPayPriceView(ConfirmOrderActivity a) { return a.tvPayableTotal; }
+    public static TextView getCoinsView(ConfirmOrderActivity a) { return a.tvUsedCoins; }
+    public static TextView getFirstOption(ConfirmOrderActivity a) { return a.tvOption1; }
+    public static TextView getPayTitleView(ConfirmOrderActivity a) { return a.tvOption1; }
+    public static TextView getSecondOption(ConfirmOrderActivity a) { return a.tvOption2; }
+    public static TextView getBalanceText(ConfirmOrderActivity a) { return a.tvOption2; }
+    public static TextView getPayHintView(ConfirmOrderActivity a) { return a.tvOption2; }
+    public static TextView getThirdOption(ConfirmOrderActivity a) { return a.tvOption3; }
+    public static TextView getThirdPayText(ConfirmOrderActivity a) { return a.tvOption3; }
+    public static TextView getPaymentTextView(ConfirmOrderActivity a) { return a.tvOption3; }
+    public static void setSelectedOption(ConfirmOrderActivity a, int v) { a.payType = v; }
+    public static boolean isPayWithMoney(ConfirmOrderActivity a) { return a.useCoins; }
+    public static void setPayWithMoney(ConfirmOrderActivity a, boolean v) { a.useCoins = v; }
+    public static boolean shouldUseCoins(ConfirmOrderActivity a) { return a.useCoins; }
+    public static boolean isSelected(ConfirmOrderActivity a) { return a.skipSelect; }
+    public static boolean isFirstBuy(ConfirmOrderActivity a) { return SpUtils.getBoolean(a, "firstBuy"); }
+    public static Handler getPayHandler(ConfirmOrderActivity a) { return a.mHandler; }
+    public static void handleConfirm(ConfirmOrderActivity a) { a.showCouponDialog(); }
+    public static void showCoinsDialog(ConfirmOrderActivity a) { a.showPayDialog(); }
+    public static void notifyOrderSuccess(ConfirmOrderActivity a) { a.jumpAfterPay(); }
+    public static void retryWithAlipay(ConfirmOrderActivity a, String orderNo) { a.payAli(orderNo); }
+    public static void retryWithWxpay(ConfirmOrderActivity a, String orderNo) { a.payWeChat(orderNo); }
+    public static void retryWithOppo(ConfirmOrderActivity a, String orderNo) { a.payOppo(orderNo); }
+    public static void startOppoPay(ConfirmOrderActivity a, OppoPayInfoBean info) { a.handleOppoPayInfo(info); }
 }

@@ -72,7 +72,7 @@ import app.recycler.CourseFilterPopup;
  * Lists courses for one subject at a time. Subject 8 swaps the tab pager for a package fragment.
  * Login changes trigger a reload, and scroll direction slides the cart button.
  */
-public class CourseCenterActivity extends BaseActivity implements LoginStateObserver, ScrollRecycleView.IScrollDirection {
+public class CourseCenterActivity extends BaseActivity implements LoginStateObserver, ScrollRecycleView.OnScrollDirectionListener {
     public TopBar topbar;
     public IconTextView tvVersion;
     public IconTextView tvGrade;
@@ -234,8 +234,8 @@ public class CourseCenterActivity extends BaseActivity implements LoginStateObse
         subjectPopup.setOnDismissListener(new CourseCenterDismissListener(this));
         versionPopup.setOnDismissListener(new CourseCenterDismissListener2(this));
         gradePopup.setOnDismissListener(new CourseCenterDismissListener3(this));
-        versionRecycler.a(new CourseCenterItemHolder(this, versionRecycler));
-        gradeRecycler.a(new CourseCenterChapterListener(this, gradeRecycler));
+        versionRecycler.addOnItemTouchListener(new CourseCenterItemHolder(this, versionRecycler));
+        gradeRecycler.addOnItemTouchListener(new CourseCenterChapterListener(this, gradeRecycler));
 
     }
 
@@ -343,7 +343,7 @@ public class CourseCenterActivity extends BaseActivity implements LoginStateObse
         int selectedSubject = subjectNameList.indexOf(subjectNames.get(subjectId));
         subjectAdapter.setSelectedPosition(selectedSubject);
         RecyclerView rv_subject = subjectRecycler;
-        rv_subject.a(new CourseCenterItemListener(this, rv_subject));
+        rv_subject.addOnItemTouchListener(new CourseCenterItemListener(this, rv_subject));
 
         subjectPopup = new PopupWindow(pupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // A non-null background is what lets a PopupWindow close on outside touch and back key on
@@ -366,10 +366,10 @@ public class CourseCenterActivity extends BaseActivity implements LoginStateObse
         recycleView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         recycleView.setAdapter(rvAdapter);
         recycleView.setOnScrollDirectionListener(this);
-        recycleView.a(new CourseCenterScrollListener(this));
-        // When a() returns 0, a placeholder layout replaces the list and the configured recycler
+        recycleView.addOnScrollListener(new CourseCenterScrollListener(this));
+        // When getItemCount() returns 0, a placeholder layout replaces the list and the configured recycler
         // is discarded.
-        if (rvAdapter.a() == 0) {
+        if (rvAdapter.getItemCount() == 0) {
             View tempView = LayoutInflater.from(context).inflate(R.layout.course_reveal, null, false);
 
             return tempView;
@@ -388,12 +388,12 @@ public class CourseCenterActivity extends BaseActivity implements LoginStateObse
     }
 
     @Override
-    public void animateFabShopcarOn() {
+    public void onScrollUp() {
         animateFabShopcar(true);
     }
 
     @Override
-    public void animateFabShopcarOff() {
+    public void onScrollDown() {
         animateFabShopcar(false);
     }
 
@@ -585,6 +585,11 @@ public class CourseCenterActivity extends BaseActivity implements LoginStateObse
 
     public static List<ChapterData.VersionsBean.GradesBean> setGradeBeans(CourseCenterActivity a, List<ChapterData.VersionsBean.GradesBean> value) {
         a.gradeBeans = value;
+        return value;
+    }
+
+    public static int setSubjectId(CourseCenterActivity a, int value) {
+        a.subjectId = value;
         return value;
     }
 }

@@ -51,9 +51,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import wheel.ArrayWheelAdapter;
-import wheel.NumericWheelAdapter;
-import wheel.WheelChangeListener;
+import com.valrira.hpcalligraphy.view.datepick.ArrayWheelAdapter;
+import com.valrira.hpcalligraphy.view.datepick.NumericWheelAdapter;
+import com.valrira.hpcalligraphy.view.datepick.WheelChangeListener;
 
 /**
  * Shows the user's credit log in a list, with a popup to pick a date range and a log type. Only
@@ -363,4 +363,23 @@ public class CriditsDetailActivity extends OldBaseActivity implements PullToRefr
         public String remark;
     }
 
+    public static ListViewCriditsDetailAdapter getAdapter(CriditsDetailActivity a) {
+        return a.adapter;
+    }
+
+    public static PopupWindow getPopupWindow(CriditsDetailActivity a) {
+        return a.popupWindow;
+    }
+
+    public static String getStartTime(CriditsDetailActivity a) {
+        return a.startTime;
+    }
+
+    public static String[] getTypes(CriditsDetailActivity a) {
+        return a.types;
+    }
+
+    public static void setStartTime(CriditsDetailActivity a, String v) {
+        a.startTime = v;
+    }
 }

@@ -163,4 +163,12 @@ public class CriditsOrderActivity extends OldBaseActivity {
         imageLoader=new ImageLoader(APP.getRequestQueue(),new VolleyImageCache());
         addressList=new ArrayList<>();
     }
+
+    public static String getAddressId(CriditsOrderActivity a) {
+        return a.addressId;
+    }
+
+    public static void setAddressId(CriditsOrderActivity a, String v) {
+        a.addressId = v;
+    }
 }

@@ -114,4 +114,12 @@ public class CriditsRuleActivity extends OldBaseActivity {
         public int ruleScore;
 
     }
+
+    public static ListViewCriditsRuleAdapter getAdapter(CriditsRuleActivity a) {
+        return a.adapter;
+    }
+
+    public static List<CreditRule> getRules(CriditsRuleActivity a) {
+        return a.rules;
+    }
 }

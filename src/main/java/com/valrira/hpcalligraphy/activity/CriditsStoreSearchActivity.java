@@ -14,8 +14,8 @@ import app.listeners.SearchItemClickListener4;
 
 import app.ui.CourseCardAdapter;
 
-import model.GiftItem;
-import model.SearchHistory;
+import app.model.GiftItem;
+import app.model.SearchHistory;
 
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -20,7 +20,7 @@ import app.listeners.SortItemClickListener;
 
 import app.ui.CourseCardAdapter;
 
-import model.GiftItem;
+import app.model.GiftItem;
 
 import animator.RecyclerItemAnimator;
 
@@ -528,5 +528,25 @@ public class CriditsStoreSortActivity extends OldBaseActivity implements PullToR
         hideAnimation.setFillAfter(true);
         hideAnimation.setAnimationListener(new CreditsStoreHideAnimationListener(this));
 
+    }
+
+    public static CourseCardAdapter getGiftAdapter(CriditsStoreSortActivity a) {
+        return a.giftAdapter;
+    }
+
+    public static List<GiftItem> getGiftList(CriditsStoreSortActivity a) {
+        return a.giftList;
+    }
+
+    public static List<PriceItem> getPriceList(CriditsStoreSortActivity a) {
+        return a.priceList;
+    }
+
+    public static PullToRefreshView getRefreshView(CriditsStoreSortActivity a) {
+        return a.refreshView;
+    }
+
+    public static void setPage(CriditsStoreSortActivity a, int v) {
+        a.page = v;
     }
 }

@@ -109,6 +109,24 @@ public class DoHomeWorkNewActivity extends BaseActivity {
         super.onResume();
     }
 
+    // accessors used by the listeners
+    public static ExerciseListAdapter getExerciseAdapter(DoHomeWorkNewActivity a) {
+        return a.exerciseAdapter;
+    }
 
+    public static ExerciseVideoListAdapter getExerciseVideoAdapter(DoHomeWorkNewActivity a) {
+        return a.exerciseVideoAdapter;
+    }
 
+    public static List<HomeworkDetailData.VideosBean> getVideoList(DoHomeWorkNewActivity a) {
+        return a.videoList;
+    }
+
+    public static boolean isVideoPlayed(DoHomeWorkNewActivity a) {
+        return a.videoPlayed;
+    }
+
+    public static void setVideoList(DoHomeWorkNewActivity a, List<HomeworkDetailData.VideosBean> v) {
+        a.videoList = v;
+    }
 }

@@ -884,4 +884,185 @@ public class DoHomeworkActivity extends OldBaseActivity implements PolyvScreenca
             }
         }
     }
+
+    // accessors used by the listeners
+    public static LinearLayout getBottomLayout(DoHomeworkActivity a) {
+        return a.bottomLayout;
+    }
+
+    public static int getCurrentIndex(DoHomeworkActivity a) {
+        return a.currentIndex;
+    }
+
+    public static int getCurrentOrientation(DoHomeworkActivity a) {
+        return a.currentOrientation;
+    }
+
+    public static DanmuFragment getDanmuFragment(DoHomeworkActivity a) {
+        return a.danmuFragment;
+    }
+
+    public static String getHid(DoHomeworkActivity a) {
+        return a.hid;
+    }
+
+    public static TextView getHintText(DoHomeworkActivity a) {
+        return a.hintText;
+    }
+
+    public static String getHomeworkId(DoHomeworkActivity a) {
+        return a.homeworkId;
+    }
+
+    public static ImageView getImageView(DoHomeworkActivity a) {
+        return a.imageView;
+    }
+
+    public static PolyvScreencastSearchLayout getLandscapeSearchLayout(DoHomeworkActivity a) {
+        return a.landscapeSearchLayout;
+    }
+
+    public static ImageView getLockButton(DoHomeworkActivity a) {
+        return a.lockButton;
+    }
+
+    public static List<ExerciseItem> getQuestionList(DoHomeworkActivity a) {
+        return a.questionList;
+    }
+
+    public static int getSavedOrientation(DoHomeworkActivity a) {
+        return a.savedOrientation;
+    }
+
+    public static TextView getScoreText(DoHomeworkActivity a) {
+        return a.scoreText;
+    }
+
+    public static TextView getStatusText(DoHomeworkActivity a) {
+        return a.statusText;
+    }
+
+    public static TextView getTab1Text(DoHomeworkActivity a) {
+        return a.tab1Text;
+    }
+
+    public static TextView getTab2Text(DoHomeworkActivity a) {
+        return a.tab2Text;
+    }
+
+    public static TextView getTab3Text(DoHomeworkActivity a) {
+        return a.tab3Text;
+    }
+
+    public static TextView getTimeText(DoHomeworkActivity a) {
+        return a.timeText;
+    }
+
+    public static AlertDialog getTipDialog(DoHomeworkActivity a) {
+        return a.tipDialog;
+    }
+
+    public static LinearLayout getTopLayout(DoHomeworkActivity a) {
+        return a.topLayout;
+    }
+
+    public static AlertDialog getVideoErrorDialog(DoHomeworkActivity a) {
+        return a.videoErrorDialog;
+    }
+
+    public static FrameLayout getVideoFrame(DoHomeworkActivity a) {
+        return a.videoFrame;
+    }
+
+    public static PolyvVideoView getVideoView(DoHomeworkActivity a) {
+        return a.videoView;
+    }
+
+    public static boolean isAutoPlay(DoHomeworkActivity a) {
+        return a.autoPlay;
+    }
+
+    public static boolean isBitRateChanged(DoHomeworkActivity a) {
+        return a.bitRateChanged;
+    }
+
+    public static boolean isFullScreen(DoHomeworkActivity a) {
+        return a.isFullScreen;
+    }
+
+    public static void setBitRateChanged(DoHomeworkActivity a, boolean v) {
+        a.bitRateChanged = v;
+    }
+
+    public static void setCurrentOrientation(DoHomeworkActivity a, int v) {
+        a.currentOrientation = v;
+    }
+
+    public static void setMaxProgress(DoHomeworkActivity a, int v) {
+        a.maxProgress = v;
+    }
+
+    public static void setSavedOrientation(DoHomeworkActivity a, int v) {
+        a.savedOrientation = v;
+    }
+
+    public static String formatDuration(int time) {
+        return formatTime(time);
+    }
+
+    public static MediaController getMediaController(DoHomeworkActivity a) {
+        return a.mediaController;
+    }
+
+    public static long[] getClickTimes(DoHomeworkActivity a) {
+        return a.lastClickTimes;
+    }
+
+    public static LinearLayout getGestureLayout(DoHomeworkActivity a) {
+        return a.bottomLayout;
+    }
+
+    public static TextView getGestureTitle(DoHomeworkActivity a) {
+        return a.statusText;
+    }
+
+    public static TextView getGestureValue(DoHomeworkActivity a) {
+        return a.hintText;
+    }
+
+    public static int getQuestionType(DoHomeworkActivity a) {
+        return a.maxProgress;
+    }
+
+    public static void triggerEnterFullScreen(DoHomeworkActivity a) {
+        a.enterFullScreen();
+    }
+
+    public static void triggerExitFullScreen(DoHomeworkActivity a) {
+        a.exitFullScreen();
+    }
+
+    public static void triggerReportPlayEnd(DoHomeworkActivity a, String homeworkId, String exerciseId, int duration) {
+        a.reportPlayEnd(homeworkId, exerciseId, duration);
+    }
+
+    public static void triggerShowFirstQuestion(DoHomeworkActivity a, boolean playVideo) {
+        a.showFirstQuestion(playVideo);
+    }
+
+    public static void triggerShowSecondQuestion(DoHomeworkActivity a, boolean playVideo) {
+        a.showSecondQuestion(playVideo);
+    }
+
+    public static void triggerShowThirdQuestion(DoHomeworkActivity a, boolean playVideo) {
+        a.showThirdQuestion(playVideo);
+    }
+
+    public static void triggerSubmitFeedback(DoHomeworkActivity a, String type, int reason) {
+        a.submitFeedback(type, reason);
+    }
+
+    public static void triggerTipDialog(DoHomeworkActivity a) {
+        a.showTipDialog();
+    }
 }

@@ -3,7 +3,7 @@ package com.valrira.hpcalligraphy.activity;
 import app.listeners.ExchangeBackClickListener;
 import app.listeners.ExchangeDetailCallback;
 
-import model.OrderItem;
+import app.model.OrderItem;
 
 import android.content.SharedPreferences;
 import android.graphics.Typeface;

@@ -50,8 +50,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import wheel.NumericWheelAdapter;
-import wheel.WheelChangeListener;
+import com.valrira.hpcalligraphy.view.datepick.NumericWheelAdapter;
+import com.valrira.hpcalligraphy.view.datepick.WheelChangeListener;
 
 /**
  * Lists the user's credit-exchange orders, with header pull-to-refresh and a side dialog for
@@ -201,18 +201,18 @@ public class ExchangeHistoryActivity extends OldBaseActivity
         // The wheel index is year − 2008, e.g. 2015 → item 7. The adapter covers 2008..2021.
         yearWheel.setCurrentItem(curYear-2008);
         yearWheel.setCyclic(true);
-        yearWheel.addChangeListener(wheelListener);
+        yearWheel.addChangingListener(wheelListener);
         monthWheel.setViewAdapter(new NumericWheelAdapter(this, 1, 12));
         monthWheel.setCurrentItem(curMonth - 1);
         monthWheel.setCyclic(true);
-        monthWheel.addChangeListener(wheelListener);
+        monthWheel.addChangingListener(wheelListener);
 
         // The day wheel starts sized for the current month, e.g. 29 entries in February 2016.
         int days = getDaysInMonth(curYear,curMonth);
         dayWheel.setViewAdapter(new NumericWheelAdapter(this, 1, days, "%02d"));
         dayWheel.setCurrentItem(curDate - 1);
         dayWheel.setCyclic(true);
-        dayWheel.addChangeListener(wheelListener);
+        dayWheel.addChangingListener(wheelListener);
 
         startDateView.setOnClickListener(new ExchangeHistoryClickListener2(this, dateContainer));
         endDateView.setOnClickListener(new ExchangeHistoryClickListener3(this, dateContainer));

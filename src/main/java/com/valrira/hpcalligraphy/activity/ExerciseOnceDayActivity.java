@@ -9,7 +9,7 @@ import app.listeners.ExerciseOnceDayPageListener;
 import app.listeners.ExerciseIntroAnimationListener;
 import app.listeners.LoadingPercentListener;
 import app.listeners.ExerciseShareClickListener;
-import listeners.CircleShareClickListener;
+import app.listeners.ExerciseShareClickListener2;
 import app.listeners.ExercisePagerAdapter;
 import app.listeners.ShareImageClickListener;
 import app.listeners.ShareBitmapClickListener;
@@ -165,14 +165,14 @@ public class ExerciseOnceDayActivity extends BaseActivity implements EventSubscr
     @Override
     public void initData() {
         AppConfigHelper.put(this, "APP_SHARE_KEY", 4);
-        userId = SpUtils.getString(mActivity, "USER_ID");
+        userId = SpUtils.getString(this, "USER_ID");
         //记录在做的题目
-        questionMap = (HashMap<String, List<QuestionBean>>) SpUtils.getObject(mActivity, "EXERCISE_ONCEDAY_QUESTION_MAP");
+        questionMap = (HashMap<String, List<QuestionBean>>) SpUtils.getObject(this, "EXERCISE_ONCEDAY_QUESTION_MAP");
         if (questionMap == null) {
             questionMap = new HashMap<>();
         }
         //用于记录每天的日期 如果不是今天的 不加载对应的question列表  每天刷新数据 一天只能做一次
-        dateMap = (HashMap<String, String>) SpUtils.getObject(mActivity, "EXERCISE_ONCEDAY_DATE_MAP");
+        dateMap = (HashMap<String, String>) SpUtils.getObject(this, "EXERCISE_ONCEDAY_DATE_MAP");
         if (dateMap == null) {
             dateMap = new HashMap<>();
         }
@@ -251,7 +251,7 @@ public class ExerciseOnceDayActivity extends BaseActivity implements EventSubscr
      * 展示结果动画
      */
     public final void showResultAnimation() {
-        ViewAnimator.show(rlFirst, 0);
+        ViewAnimator.setVisibilityAnimated(rlFirst, 0);
         rlBottom.setVisibility(View.GONE);
         topbar.setTitle("每日练习");
         topbar.getTv_right().setVisibility(View.GONE);
@@ -359,7 +359,7 @@ public class ExerciseOnceDayActivity extends BaseActivity implements EventSubscr
      */
     public final void showCreditsDialog(ExerciseOnceDayData data) {
         String add_rank = null;
-        PersonalBean myDetails = (PersonalBean) SpUtils.getObject(mActivity, "USER_DATA");
+        PersonalBean myDetails = (PersonalBean) SpUtils.getObject(this, "USER_DATA");
         final Dialog shareDialog = new Dialog(this, 2131689888);
         shareDialog.setCanceledOnTouchOutside(false);
         LayoutInflater inflater = LayoutInflater.from(this);
@@ -415,7 +415,7 @@ public class ExerciseOnceDayActivity extends BaseActivity implements EventSubscr
         dialogWindow.setAttributes(lp);
         shareDialog.show();
         shareWechat.setOnClickListener(new ExerciseShareClickListener(this, flBg, shareDialog));
-        shareCircle.setOnClickListener(new CircleShareClickListener(this, flBg, shareDialog));
+        shareCircle.setOnClickListener(new ExerciseShareClickListener2(this, flBg, shareDialog));
         shareQZone.setOnClickListener(new ShareImageClickListener(this, flBg, shareDialog));
         shareWeibo.setOnClickListener(new ShareBitmapClickListener(this, flBg, shareDialog));
         shareQQ.setOnClickListener(new ShareDialogClickListener(this, flBg, shareDialog));
@@ -520,7 +520,7 @@ public class ExerciseOnceDayActivity extends BaseActivity implements EventSubscr
     @Override
     public void onBackPressed() {
         if (rlFirst.getVisibility() == View.GONE) {
-            ViewAnimator.show(rlFirst, 0);
+            ViewAnimator.setVisibilityAnimated(rlFirst, 0);
             mHandler.removeCallbacks(hideRunnable);
             backCount = 0;
             rlBottom.setVisibility(View.GONE);
@@ -558,12 +558,147 @@ public class ExerciseOnceDayActivity extends BaseActivity implements EventSubscr
         }
         if (questions != null && questions.size() != 0) {
             questionMap.put(userId, questions);
-            SpUtils.putObject(mActivity, "EXERCISE_ONCEDAY_QUESTION_MAP", questionMap);
+            SpUtils.putObject(this, "EXERCISE_ONCEDAY_QUESTION_MAP", questionMap);
             dateMap.put(userId, getToday());
-            SpUtils.putObject(mActivity, "EXERCISE_ONCEDAY_DATE_MAP", dateMap);
+            SpUtils.putObject(this, "EXERCISE_ONCEDAY_DATE_MAP", dateMap);
         }
 
     }
 
+    // accessors used by the listeners
+    public static void commitExercise(ExerciseOnceDayActivity a) {
+        a.commitExercise();
+    }
 
+    public static int countAnswered(ExerciseOnceDayActivity a) {
+        return a.countAnswered();
+    }
+
+    public static int getBackCount(ExerciseOnceDayActivity a) {
+        return a.backCount;
+    }
+
+    public static int getChoiceIndex(ExerciseOnceDayActivity a) {
+        return a.choiceIndex;
+    }
+
+    public static String getChoiceText(ExerciseOnceDayActivity a) {
+        return a.choiceText;
+    }
+
+    public static int getCurrentPage(ExerciseOnceDayActivity a) {
+        return a.currentPage;
+    }
+
+    public static Map<String, String> getDateMap(ExerciseOnceDayActivity a) {
+        return a.dateMap;
+    }
+
+    public static ExerciseOnceDayData getExerciseData(ExerciseOnceDayActivity a) {
+        return a.exerciseData;
+    }
+
+    public static List<Fragment> getFragments(ExerciseOnceDayActivity a) {
+        return a.fragments;
+    }
+
+    public static Handler getHandler(ExerciseOnceDayActivity a) {
+        return a.mHandler;
+    }
+
+    public static Runnable getHideRunnable(ExerciseOnceDayActivity a) {
+        return a.hideRunnable;
+    }
+
+    public static FragmentPagerAdapter getPagerAdapter(ExerciseOnceDayActivity a) {
+        return a.pagerAdapter;
+    }
+
+    public static Map<String, List<QuestionBean>> getQuestionMap(ExerciseOnceDayActivity a) {
+        return a.questionMap;
+    }
+
+    public static List<QuestionBean> getQuestions(ExerciseOnceDayActivity a) {
+        return a.questions;
+    }
+
+    public static String getSavedDate(ExerciseOnceDayActivity a) {
+        return a.getSavedDate();
+    }
+
+    public static int getState(ExerciseOnceDayActivity a) {
+        return a.state;
+    }
+
+    public static Runnable getStateRunnable(ExerciseOnceDayActivity a) {
+        return a.stateRunnable;
+    }
+
+    public static String getToday(ExerciseOnceDayActivity a) {
+        return a.getToday();
+    }
+
+    public static String getUserId(ExerciseOnceDayActivity a) {
+        return a.userId;
+    }
+
+    public static void setBackCount(ExerciseOnceDayActivity a, int v) {
+        a.backCount = v;
+    }
+
+    public static void setCurrentPage(ExerciseOnceDayActivity a, int v) {
+        a.currentPage = v;
+    }
+
+    public static void setExerciseData(ExerciseOnceDayActivity a, ExerciseOnceDayData v) {
+        a.exerciseData = v;
+    }
+
+    public static void setInitialCounts(ExerciseOnceDayActivity a, String v) {
+        a.initialCounts = v;
+    }
+
+    public static void setInitialCredits(ExerciseOnceDayActivity a, String v) {
+        a.initialCredits = v;
+    }
+
+    public static void setInitialRank(ExerciseOnceDayActivity a, String v) {
+        a.initialRank = v;
+    }
+
+    public static void setQuestions(ExerciseOnceDayActivity a, List<QuestionBean> v) {
+        a.questions = v;
+    }
+
+    public static void setState(ExerciseOnceDayActivity a, int v) {
+        a.state = v;
+    }
+
+    public static void showRewardDialog(ExerciseOnceDayActivity a) {
+        a.showRewardDialog();
+    }
+
+    public static void updateProgress(ExerciseOnceDayActivity a) {
+        a.updateProgress();
+    }
+
+    public static void incrementCurrentPage(ExerciseOnceDayActivity a) {
+        a.currentPage++;
+    }
+
+    public static void loadExerciseOnceDay(ExerciseOnceDayActivity a) {
+        a.loadQuestions();
+    }
+
+    public static void nextBackCount(ExerciseOnceDayActivity a) {
+        a.backCount++;
+    }
+
+    public static void requestExerciseData(ExerciseOnceDayActivity a, boolean show) {
+        a.loadExerciseData(show);
+    }
+
+    public static void showCreditsDialogFor(ExerciseOnceDayActivity a, ExerciseOnceDayData data) {
+        a.showCreditsDialog(data);
+    }
 }

@@ -419,4 +419,30 @@ public class ExerciseOnlineActivity extends ShareActivity {
         activity.answered = answered;
         return activity.answered;
     }
+
+    // accessors used by the listeners
+
+    public static ExerciseBean getCurrentItem(ExerciseOnlineActivity a) {
+        return a.exercise;
+    }
+
+    public static ExerciseJsBridge getQuestionView(ExerciseOnlineActivity a) {
+        return a.jsBridge;
+    }
+
+    /** 0: no question loaded yet, 1: question shown and not answered, 2: answered (load the next). */
+    public static int getState(ExerciseOnlineActivity a) {
+        if (a.exercise == null) {
+            return 0;
+        }
+        return a.answered ? 2 : 1;
+    }
+
+    public static void setCurrentPage(ExerciseOnlineActivity a, int v) {
+        a.feedbackType = v;
+    }
+
+    public static void submitQuestion(ExerciseOnlineActivity a, int questionId, int type) {
+        a.postFeedback(questionId, type);
+    }
 }

@@ -4,7 +4,7 @@ import app.listeners.ExerciseAnswerListener;
 import app.listeners.ExerciseSingleCallback;
 import app.listeners.ExerciseSingleDismissListener;
 import app.listeners.ExerciseSingleFeedbackCallback;
-import listeners.ExerciseSingleHolder;
+import app.listeners.ExerciseSingleHolder;
 import app.listeners.ExerciseSubmitListener;
 import app.listeners.ExerciseWebViewClient;
 
@@ -199,5 +199,58 @@ public class ExerciseSingleActivity extends BaseActivity {
         public FeedBackViewHolder(Dialog dialog) {
             ButterKnife.bind(this,dialog);
         }
+    }
+
+    // accessors used by the listeners
+    public static AlertDialog getFeedbackDialog(ExerciseSingleActivity a) {
+        return a.feedbackDialog;
+    }
+
+    public static FeedBackViewHolder getFeedbackHolder(ExerciseSingleActivity a) {
+        return a.feedbackHolder;
+    }
+
+    public static ExerciseJsBridge getJsBridge(ExerciseSingleActivity a) {
+        return a.jsBridge;
+    }
+
+    public static QuestionBean getQuestion(ExerciseSingleActivity a) {
+        return a.question;
+    }
+
+    public static int getQuestionId(ExerciseSingleActivity a) {
+        return a.questionId;
+    }
+
+    public static int getSelectedType(ExerciseSingleActivity a) {
+        return a.selectedType;
+    }
+
+    public static boolean isSubmitting(ExerciseSingleActivity a) {
+        return a.submitting;
+    }
+
+    public static void setQuestion(ExerciseSingleActivity a, QuestionBean v) {
+        a.question = v;
+    }
+
+    public static void setSelectedType(ExerciseSingleActivity a, int v) {
+        a.selectedType = v;
+    }
+
+    public static void setSubmitting(ExerciseSingleActivity a, boolean v) {
+        a.submitting = v;
+    }
+
+    public static void invokeBindQuestionToWeb(ExerciseSingleActivity a) {
+        a.bindQuestionToWeb();
+    }
+
+    public static void invokeSubmitFeedback(ExerciseSingleActivity a, int problemType, int selectedType) {
+        a.submitFeedback(problemType, selectedType);
+    }
+
+    public static void showFeedbackDialog(ExerciseSingleActivity a) {
+        a.createFeedbackDialog();
     }
 }

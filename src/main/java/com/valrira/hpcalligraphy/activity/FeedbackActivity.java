@@ -45,6 +45,10 @@ public class FeedbackActivity extends BaseActivity implements RvFeedbackAdapter.
     public List<PhotoView> photoViews = new ArrayList<>();
     public PhotoViewAdapter photoPagerAdapter;
 
+    public static RvFeedbackAdapter getFeedbackAdapter(FeedbackActivity activity) {
+        return activity.feedbackAdapter;
+    }
+
     @Override
     public int getLayoutId() {
         return 2131427404;
@@ -73,7 +77,7 @@ public class FeedbackActivity extends BaseActivity implements RvFeedbackAdapter.
         rvFeedback.setLayoutManager(new LinearLayoutManager(context));
         // 8 dp divider, converted to pixels for the current screen density.
         int dividerSize = DensityUtil.dp2px(context, 8.0F);
-        rvFeedback.a(new DividerItemDecoration(context,
+        rvFeedback.addItemDecoration(new DividerItemDecoration(context,
                 1, dividerSize,
                 getResources().getColor(2131099753)));
         rvFeedback.setAdapter(feedbackAdapter);

@@ -31,4 +31,17 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
     target.layoutBlank = Utils.findRequiredViewAsType(source, R.id.layout_blank, "field 'layoutBlank'", RelativeLayout.class);
     target.vpPhotos = Utils.findRequiredViewAsType(source, R.id.vp_photos, "field 'vpPhotos'", ViewPager.class);
   }
+
+  @Override
+  public void unbind() {
+    FeedbackActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.topbar = null;
+    target.rvFeedback = null;
+    target.iconBlank = null;
+    target.tvBlank = null;
+    target.layoutBlank = null;
+    target.vpPhotos = null;
+  }
 }

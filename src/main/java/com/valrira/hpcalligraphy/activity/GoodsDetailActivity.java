@@ -227,4 +227,48 @@ public class GoodsDetailActivity extends OldBaseActivity {
         RetrofitClient.getAPIService().postFavouriteGift(postUrl)
                 .enqueue(new FavoriteCancelCallback(this,ivFavourite));
     }
+
+    public static int getCredits(GoodsDetailActivity a) {
+        return a.credits;
+    }
+
+    public static FrameLayout getFlLoading(GoodsDetailActivity a) {
+        return a.flLoading;
+    }
+
+    public static String getGoodsId(GoodsDetailActivity a) {
+        return a.goodsId;
+    }
+
+    public static NetworkImageView getGoodsImage(GoodsDetailActivity a) {
+        return a.goodsImage;
+    }
+
+    public static String getGoodsName(GoodsDetailActivity a) {
+        return a.goodsName;
+    }
+
+    public static ImageLoader getImageLoader(GoodsDetailActivity a) {
+        return a.imageLoader;
+    }
+
+    public static String getImageUrl(GoodsDetailActivity a) {
+        return a.imageUrl;
+    }
+
+    public static ImageView getIvFavourite(GoodsDetailActivity a) {
+        return a.ivFavourite;
+    }
+
+    public static void setFavourite(GoodsDetailActivity a, boolean v) {
+        a.isFavourite = v;
+    }
+
+    public static void setGoodsName(GoodsDetailActivity a, String v) {
+        a.goodsName = v;
+    }
+
+    public static void setImageUrl(GoodsDetailActivity a, String v) {
+        a.imageUrl = v;
+    }
 }

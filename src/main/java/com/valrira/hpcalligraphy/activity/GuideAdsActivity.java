@@ -107,10 +107,10 @@ public class GuideAdsActivity extends BaseActivity {
         reference = new WeakReference<>(this);
         mHandler = new SkipCountdownHandler(reference);
         Bundle bundle = getIntent().getExtras();
-        // Without the extra the target is DownLoadListActivity. Any name other than
+        // Without the extra the target is DownloadListActivity. Any name other than
         // MainRevisionActivity is resolved by reflection in this package, so it must match a class
         // name there exactly.
-        nextActivityName = bundle.getString("nextActivity", "DownLoadListActivity");
+        nextActivityName = bundle.getString("nextActivity", "DownloadListActivity");
         if (nextActivityName.equals("MainRevisionActivity")) {
             nextActivityClass = MainRevisionActivity.class;
             nextExtras = bundle;

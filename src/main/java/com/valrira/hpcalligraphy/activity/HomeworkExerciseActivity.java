@@ -547,4 +547,93 @@ public class HomeworkExerciseActivity extends BaseActivity {
             }
         }
     }
+
+    // accessors used by the listeners
+    public static PopupWindow getAnswerCardPopup(HomeworkExerciseActivity a) {
+        return a.answerCardPopup;
+    }
+
+    public static Animation getBlinkAnimation(HomeworkExerciseActivity a) {
+        return a.blinkAnimation;
+    }
+
+    public static int getCurrentIndex(HomeworkExerciseActivity a) {
+        return a.currentIndex;
+    }
+
+    public static long getElapsedTicks(HomeworkExerciseActivity a) {
+        return a.elapsedTicks;
+    }
+
+    public static int getPendingIndex(HomeworkExerciseActivity a) {
+        return a.pendingIndex;
+    }
+
+    public static Message getPendingMessage(HomeworkExerciseActivity a) {
+        return a.pendingMessage;
+    }
+
+    public static List<HomeworkExerciseBean.QuestionsBean> getQuestions(HomeworkExerciseActivity a) {
+        return a.questions;
+    }
+
+    public static int getSubmitType(HomeworkExerciseActivity a) {
+        return a.submitType;
+    }
+
+    public static Handler getTimerHandler(HomeworkExerciseActivity a) {
+        return a.timerHandler;
+    }
+
+    public static int getTimerMode(HomeworkExerciseActivity a) {
+        return a.timerMode;
+    }
+
+    public static void setPendingIndex(HomeworkExerciseActivity a, int v) {
+        a.pendingIndex = v;
+    }
+
+    public static void setPendingMessage(HomeworkExerciseActivity a, Message v) {
+        a.pendingMessage = v;
+    }
+
+    public static void setQuestions(HomeworkExerciseActivity a, List<HomeworkExerciseBean.QuestionsBean> v) {
+        a.questions = v;
+    }
+
+    public static void setSubmitType(HomeworkExerciseActivity a, int v) {
+        a.submitType = v;
+    }
+
+    public static void handleAnswerConfirm(HomeworkExerciseActivity a, String answerStr) {
+        a.handleAnswer(answerStr);
+    }
+
+    public static void handleTimedAnswer(HomeworkExerciseActivity a, String answerStr) {
+        a.handleAnswerInRange(answerStr);
+    }
+
+    public static void incrementElapsedTicks(HomeworkExerciseActivity a) {
+        a.elapsedTicks++;
+    }
+
+    public static void previousQuestion(HomeworkExerciseActivity a) {
+        a.goToPreviousQuestion();
+    }
+
+    public static void selectToTag(HomeworkExerciseActivity a, int index) {
+        a.showQuestion(index);
+    }
+
+    public static void setPendingAnswer(HomeworkExerciseActivity a, String v) {
+        a.resultMessage = v;
+    }
+
+    public static void showAnswerCard(HomeworkExerciseActivity a) {
+        a.showAnswerCardPopup();
+    }
+
+    public static void showQuestionAt(HomeworkExerciseActivity a, int index) {
+        a.showQuestion(index);
+    }
 }

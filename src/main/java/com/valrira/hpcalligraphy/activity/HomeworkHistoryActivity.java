@@ -322,4 +322,50 @@ public class HomeworkHistoryActivity extends OldBaseActivity implements PullToRe
         public List<HomeworkItem> items;
         public ListViewhomeworkAdapter adapter;
     }
+
+    // accessors used by the listeners
+    public static String getToken(HomeworkHistoryActivity a) {
+        return a.token;
+    }
+
+    public boolean vip;
+    public String vipDatetime;
+    public String vipDays;
+    public int vipDaysCount;
+
+    public static FrameLayout getEmptyView(HomeworkHistoryActivity a) {
+        return a.emptyLayout;
+    }
+
+    public static FrameLayout getLoadingView(HomeworkHistoryActivity a) {
+        return a.loadingLayout;
+    }
+
+    public static List<HomeworkGroup> getHomeworkGroups(HomeworkHistoryActivity a) {
+        return a.groups;
+    }
+
+    public static String getUserId(HomeworkHistoryActivity a) {
+        return prefs.SpUtils.getString(a, "USER_ID");
+    }
+
+    public static String getVipDays(HomeworkHistoryActivity a) {
+        return a.vipDays;
+    }
+
+    public static void setVip(HomeworkHistoryActivity a, boolean v) {
+        a.vip = v;
+    }
+
+    public static void setVipDatetime(HomeworkHistoryActivity a, String v) {
+        a.vipDatetime = v;
+    }
+
+    public static void setVipDays(HomeworkHistoryActivity a, String v) {
+        a.vipDays = v;
+    }
+
+    public static void setVipDaysCount(HomeworkHistoryActivity a, int v) {
+        a.vipDaysCount = v;
+    }
 }

@@ -231,4 +231,59 @@ public class HomeworkHistoryNewActivity extends OldBaseActivity implements PullT
         public List<HomeworkItem> items;
         public ListViewhomeworkAdapter adapter;
     }
+
+    // accessors used by the listeners
+
+    public boolean vip;
+    public String datetime;
+    public String days;
+    public int dayCount;
+
+    public static List<HomeworkItem> getAllHomeworks(HomeworkHistoryNewActivity a) {
+        return a.items;
+    }
+
+    public static int getDayCount(HomeworkHistoryNewActivity a) {
+        return a.dayCount;
+    }
+
+    public static void setDayCount(HomeworkHistoryNewActivity a, int v) {
+        a.dayCount = v;
+    }
+
+    public static String getDays(HomeworkHistoryNewActivity a) {
+        return a.days;
+    }
+
+    public static void setDays(HomeworkHistoryNewActivity a, String v) {
+        a.days = v;
+    }
+
+    public static void setDatetime(HomeworkHistoryNewActivity a, String v) {
+        a.datetime = v;
+    }
+
+    public static boolean getVip(HomeworkHistoryNewActivity a) {
+        return a.vip;
+    }
+
+    public static void setVip(HomeworkHistoryNewActivity a, boolean v) {
+        a.vip = v;
+    }
+
+    public static FrameLayout getEmptyView(HomeworkHistoryNewActivity a) {
+        return a.emptyLayout;
+    }
+
+    public static FrameLayout getLoadingView(HomeworkHistoryNewActivity a) {
+        return a.loadingLayout;
+    }
+
+    public static List<HomeworkGroup> getHomeworkNewGroups(HomeworkHistoryNewActivity a) {
+        return a.groups;
+    }
+
+    public static PullToRefreshView getRefreshLayout(HomeworkHistoryNewActivity a) {
+        return a.refreshView;
+    }
 }

@@ -285,4 +285,45 @@ public class HomeworkListActivity extends OldBaseActivity implements PullToRefre
         // The recharge button gets the same listener in all three cases.
         btnRecharge.setOnClickListener(new VipRechargeClickListener2(this));
     }
+
+    // accessors used by the listeners
+    public static boolean isVip(HomeworkListActivity a) {
+        return a.isVip;
+    }
+
+    public static Animation getBlinkAnimation(HomeworkListActivity a) {
+        return a.animation;
+    }
+
+    public static FrameLayout getEmptyLayout(HomeworkListActivity a) {
+        return a.emptyView;
+    }
+
+    public static HomeworkRecordAdapter getHomeworkAdapter(HomeworkListActivity a) {
+        return a.adapter;
+    }
+
+    public static List<HomeworkItem> getHomeworkList(HomeworkListActivity a) {
+        return a.items;
+    }
+
+    public static List<HomeworkItem> getHomeworks(HomeworkListActivity a) {
+        return a.items;
+    }
+
+    public static TextView getMessageDot(HomeworkListActivity a) {
+        return a.tvTitle;
+    }
+
+    public static ImageView getRenewButton(HomeworkListActivity a) {
+        return a.imageLeft;
+    }
+
+    public static ImageView getVipButton(HomeworkListActivity a) {
+        return a.imageCenter;
+    }
+
+    public static Button getVipLayout(HomeworkListActivity a) {
+        return a.actionButton;
+    }
 }

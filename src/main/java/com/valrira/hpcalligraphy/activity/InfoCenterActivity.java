@@ -48,7 +48,7 @@ public class InfoCenterActivity extends BaseActivity {
         tvTitle.setText("新闻资讯");
        infoAdapter = new InformationListAdapter(context);
         rvInfoCenter.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
-        rvInfoCenter.a(new DividerItemDecoration(context,
+        rvInfoCenter.addItemDecoration(new DividerItemDecoration(context,
                 1, DensityUtil.dipToPx(context, 8.0F),
                 context.getResources().getColor(2131099753)));
         rvInfoCenter.setItemAnimator(new RecyclerItemAnimator());
@@ -68,7 +68,7 @@ public class InfoCenterActivity extends BaseActivity {
     public void initListeners() {
         iconBack.setOnClickListener(new InfoCenterBackListener(InfoCenterActivity.this));
         final InfoCenterItemHandler handler = new InfoCenterItemHandler(this, rvInfoCenter);
-        rvInfoCenter.a(handler);
+        rvInfoCenter.addOnItemTouchListener(handler);
         refreshView.setXRefreshViewListener(new InfoCenterRefreshListener(InfoCenterActivity.this));
     }
     @Override

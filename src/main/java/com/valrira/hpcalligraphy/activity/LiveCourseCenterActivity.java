@@ -87,6 +87,7 @@ import butterknife.ButterKnife;
 import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.adapter.LiveCourseCenterListAdapter;
 import com.valrira.hpcalligraphy.adapter.RecycleLiveDiscussAdapter;
+import com.valrira.hpcalligraphy.application.APP;
 import com.valrira.hpcalligraphy.base.BaseActivity;
 import com.valrira.hpcalligraphy.util.MediaController;
 import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
@@ -307,7 +308,7 @@ public class LiveCourseCenterActivity extends BaseActivity implements
     public void initListeners() {
         rootView.addOnLayoutChangeListener(new LiveLayoutChangeListener(this));
         vpContainer.addOnPageChangeListener(new LiveCoursePageListener(this));
-        rvDiscuss.a(new LiveCourseScrollListener(this));
+        rvDiscuss.addOnScrollListener(new LiveCourseScrollListener(this));
         etDiscuss.setOnFocusChangeListener(new FocusHideKeyboardListener(this));
         etDiscuss.setOnEditorActionListener(new LiveChatSendListener(this));
         etDiscuss.addTextChangedListener(new DiscussTextWatcher(this));
@@ -521,6 +522,17 @@ public class LiveCourseCenterActivity extends BaseActivity implements
         }
     }
 
+    /**
+     * The back arrow over the video follows the media controller's board.
+     */
+    public void showControlBoard() {
+        ivBack.setVisibility(View.VISIBLE);
+    }
+
+    public void hideControlBoard() {
+        ivBack.setVisibility(View.GONE);
+    }
+
     @Override
     public void onShare() {
         showOrientationDialog();
@@ -557,7 +569,7 @@ public class LiveCourseCenterActivity extends BaseActivity implements
      */
     public final void connectChat() {
         try {
-            chatClient = new LiveCourseSocketClient(this,new URI("ws://chat.example:58282"));
+            chatClient = new LiveCourseSocketClient(this,new URI(APP.getBaseUrl().replaceFirst("^http", "ws")));
         } catch (URISyntaxException e) {
             e.printStackTrace();
         }
@@ -851,7 +863,7 @@ public class LiveCourseCenterActivity extends BaseActivity implements
         return activity.liveVideoId;
     }
 
-    public static List getVideoList(LiveCourseCenterActivity activity) {
+    public static List<LiveCourseCenterBean.VideoBean> getVideoList(LiveCourseCenterActivity activity) {
         return activity.videoList;
     }
 
@@ -915,11 +927,11 @@ public class LiveCourseCenterActivity extends BaseActivity implements
         return activity.savedVideoHeight;
     }
 
-    public static List getPlayedPositions(LiveCourseCenterActivity activity) {
+    public static List<Integer> getPlayedPositions(LiveCourseCenterActivity activity) {
         return activity.playedPositions;
     }
 
-    public static List getDiscussList(LiveCourseCenterActivity activity) {
+    public static List<LiveDiscussBean> getDiscussList(LiveCourseCenterActivity activity) {
         return activity.discussList;
     }
 

@@ -87,4 +87,15 @@ public class LiveCourseListActivity extends BaseActivity {
                 // Asynchronous; the results arrive in LiveCourseListCallback after this returns.
                 apiService.getLiveCourseListData("chapter").enqueue(new LiveCourseListCallback(this));
             }
+                    public static List<LiveCourseListBean> getCourseList(LiveCourseListActivity o) {
+                return o.courseList;
+            }
+
+            public static void setCourseList(LiveCourseListActivity o, List<LiveCourseListBean> list) {
+                o.courseList = list;
+            }
+
+            public static LiveCourseListAdapter getAdapter(LiveCourseListActivity o) {
+                return o.adapter;
+            }
         }

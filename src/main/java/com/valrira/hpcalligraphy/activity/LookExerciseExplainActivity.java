@@ -525,5 +525,99 @@ public class LookExerciseExplainActivity extends BaseActivity{
         }
     }
 
+    // accessors used by the listeners
+    public static RankListAdapter getAnswerCardAdapter(LookExerciseExplainActivity a) {
+        return a.answerCardAdapter;
+    }
 
+    public static PopupWindow getAnswerCardPopup(LookExerciseExplainActivity a) {
+        return a.answerCardPopup;
+    }
+
+    public static int getCurrentPosition(LookExerciseExplainActivity a) {
+        return a.currentPosition;
+    }
+
+    public static ScrollView getExplainScrollView(LookExerciseExplainActivity a) {
+        return a.explainScrollView;
+    }
+
+    public static FrameLayout getFrameContainer(LookExerciseExplainActivity a) {
+        return a.frameContainer;
+    }
+
+    public static String getHomeworkId(LookExerciseExplainActivity a) {
+        return a.homeworkId;
+    }
+
+    public static JsBridge getJsBridge(LookExerciseExplainActivity a) {
+        return a.jsBridge;
+    }
+
+    public static List<RankItem> getQuestionList(LookExerciseExplainActivity a) {
+        return a.questionList;
+    }
+
+    public static TextView getTotalText(LookExerciseExplainActivity a) {
+        return a.totalText;
+    }
+
+    public static WebView getWebView(LookExerciseExplainActivity a) {
+        return a.webView;
+    }
+
+    public static void setCurrentQuestion(LookExerciseExplainActivity a, int i) {
+        a.setCurrentQuestion(i);
+    }
+
+    public static void showTimer(LookExerciseExplainActivity a, int index) {
+        a.showTimer(index);
+    }
+
+    public static void updateDifficultyBadge(LookExerciseExplainActivity a, String difficultyTitle) {
+        a.updateDifficultyBadge(difficultyTitle);
+    }
+
+    public int totalCount;
+    public String courseId;
+
+    public static TextView getCurrentIndexText(LookExerciseExplainActivity a) {
+        return a.currentPositionText;
+    }
+
+    public static TextView getDifficultyText(LookExerciseExplainActivity a) {
+        return (TextView) a.difficultyBadge;
+    }
+
+    public static TextView getVideoTitleText(LookExerciseExplainActivity a) {
+        return a.timeHintText;
+    }
+
+    public static int getTotalCount(LookExerciseExplainActivity a) {
+        return a.totalCount;
+    }
+
+    public static void setTotalCount(LookExerciseExplainActivity a, int v) {
+        a.totalCount = v;
+    }
+
+    public static void setCourseId(LookExerciseExplainActivity a, String v) {
+        a.courseId = v;
+    }
+
+    public static void handleExplainClick(LookExerciseExplainActivity a) {
+        a.showAnswerCard();
+    }
+
+    public static void requestReExerciseFromStatic(LookExerciseExplainActivity a) {
+        a.requestReExercise();
+    }
+
+    public static void showNextQuestionFromStatic(LookExerciseExplainActivity a) {
+        a.showNextQuestion();
+    }
+
+    public static void showPreviousQuestionFromStatic(LookExerciseExplainActivity a) {
+        a.showPreviousQuestion();
+    }
 }

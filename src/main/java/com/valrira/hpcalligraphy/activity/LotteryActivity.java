@@ -230,4 +230,45 @@ public class LotteryActivity extends BaseActivity{
         apiService.getLotteryResultData(videoId).enqueue(new LotteryResultCallback(this));
 
     }
+
+    // accessors used by the listeners
+    public static int getLotteryCount(LotteryActivity a) {
+        return a.lotteryCount;
+    }
+
+    public static List<LotteryListBean.LotlistBean> getLotteryList(LotteryActivity a) {
+        return a.lotteryList;
+    }
+
+    public static MyListViewLotteryAdapter getNameListAdapter(LotteryActivity a) {
+        return a.nameListAdapter;
+    }
+
+    public static int getPendingIndex(LotteryActivity a) {
+        return a.pendingIndex;
+    }
+
+    public static int getPrizeIndex(LotteryActivity a) {
+        return a.prizeIndex;
+    }
+
+    public static AlertDialog getResultDialog(LotteryActivity a) {
+        return a.resultDialog;
+    }
+
+    public static Animation getSpinAnimation(LotteryActivity a) {
+        return a.spinAnimation;
+    }
+
+    public static String getVideoId(LotteryActivity a) {
+        return a.videoId;
+    }
+
+    public static void setPendingIndex(LotteryActivity a, int v) {
+        a.pendingIndex = v;
+    }
+
+    public static void setPrizeIndex(LotteryActivity a, int v) {
+        a.prizeIndex = v;
+    }
 }

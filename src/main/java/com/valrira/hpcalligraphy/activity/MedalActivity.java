@@ -3,7 +3,7 @@ package com.valrira.hpcalligraphy.activity;
 import app.listeners.MedalCallback;
 import app.listeners.MedalDialogClickListener;
 import app.listeners.MedalItemClickListener;
-import listeners.SpecialMedalItemClickListener;
+import app.listeners.MedalItemClickListener2;
 
 import android.app.AlertDialog;
 import android.content.res.TypedArray;
@@ -56,8 +56,8 @@ public class MedalActivity extends BaseActivity {
 
     @Override
     public void initListeners() {
-        rvBase.a(new MedalItemClickListener(this,rvBase));
-        rvSpecial.a(new SpecialMedalItemClickListener(this,rvSpecial));
+        rvBase.addOnItemTouchListener(new MedalItemClickListener(this,rvBase));
+        rvSpecial.addOnItemTouchListener(new MedalItemClickListener2(this,rvSpecial));
         dialogHolder.ivShowBg.setOnClickListener(new MedalDialogClickListener(this));
 
     }
@@ -73,13 +73,13 @@ public class MedalActivity extends BaseActivity {
         baseAdapter = new RvMedalAdapter(context,baseMedals,1);
         rvBase.setAdapter(baseAdapter);
         rvBase.setLayoutManager(new GridLayoutManager(context,3,LinearLayoutManager.VERTICAL,false));
-        rvBase.a(new RecycleViewDivider(context,1,
+        rvBase.addItemDecoration(new RecycleViewDivider(context,1,
                 DensityUtil.dp2px(context,28.0F),-1));
 
         specialAdapter = new RvMedalAdapter(context,specialMedals,2);
         rvSpecial.setAdapter(specialAdapter);
         rvSpecial.setLayoutManager(new GridLayoutManager(context,3,LinearLayoutManager.VERTICAL,false));
-        rvSpecial.a(new RecycleViewDivider(context,1,
+        rvSpecial.addItemDecoration(new RecycleViewDivider(context,1,
                 DensityUtil.dp2px(context,28.0F),-1));
         View dialogLayout = LayoutInflater.from(context).inflate(R.layout.dialog_medal,null,false);
         dialogHolder = new DialogHolder(dialogLayout);
@@ -133,5 +133,33 @@ public class MedalActivity extends BaseActivity {
         public DialogHolder(View view) {
             ButterKnife.bind(this, view);
         }
+    }
+
+    public static RvMedalAdapter getBaseAdapter(MedalActivity a) {
+        return a.baseAdapter;
+    }
+
+    public static List<MedalData.MedalBean.BaseMedalBean> getBaseMedals(MedalActivity a) {
+        return a.baseMedals;
+    }
+
+    public static MedalData getMedalData(MedalActivity a) {
+        return a.medalData;
+    }
+
+    public static AlertDialog getMedalDialog(MedalActivity a) {
+        return a.medalDialog;
+    }
+
+    public static RvMedalAdapter getSpecialAdapter(MedalActivity a) {
+        return a.specialAdapter;
+    }
+
+    public static List<MedalData.MedalBean.BaseMedalBean> getSpecialMedals(MedalActivity a) {
+        return a.specialMedals;
+    }
+
+    public static void setMedalData(MedalActivity a, MedalData v) {
+        a.medalData = v;
     }
 }

@@ -161,7 +161,7 @@ public class MessageActivity extends BaseActivity implements RvMessageAdapter.On
             case 4220:
                 // Any result other than RESULT_CANCELED (0) refreshes the row.
                 if (resultCode != 0) {
-                    adapter.refreshItem(1, false);
+                    adapter.notifyItemChanged(1, false);
                     MessageBean messageBean = messageMainData.getMessageDataBean();
                     if (messageBean != null) {
                         // Clearing the order messages lets onBackPressed treat them as empty.
@@ -171,7 +171,7 @@ public class MessageActivity extends BaseActivity implements RvMessageAdapter.On
                 break;
             case 4210:
                 if (resultCode != 0) {
-                    adapter.refreshItem(0, false);
+                    adapter.notifyItemChanged(0, false);
                 }
                 break;
         }

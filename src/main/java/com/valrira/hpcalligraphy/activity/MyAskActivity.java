@@ -10,7 +10,7 @@ import app.listeners.MyAskErrorListener;
 import app.listeners.MyAskItemClickListener;
 import listeners.MyAskRequest;
 
-import model.AnswerItem2;
+import app.model.AnswerItem2;
 
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -8,7 +8,7 @@ import app.listeners.CancelFavouriteCallback;
 
 import app.ui.CourseCardAdapter;
 
-import model.GiftItem;
+import app.model.GiftItem;
 
 import android.content.SharedPreferences;
 import android.graphics.Color;

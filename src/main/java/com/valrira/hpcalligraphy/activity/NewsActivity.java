@@ -95,6 +95,109 @@ public class NewsActivity extends OldBaseActivity implements XXListView.XListVie
     public boolean hasMore = true;
     public FrameLayout emptyLayout;
 
+    public static List<NewsItem> getMessages(NewsActivity activity) {
+        return activity.messages;
+    }
+
+    public static List<NewsItem> getNewsList(NewsActivity activity) {
+        return activity.messages;
+    }
+
+    public static MessageAdapter getMessageAdapter(NewsActivity activity) {
+        return activity.messageAdapter;
+    }
+
+    public static MessageAdapter getNewsAdapter(NewsActivity activity) {
+        return activity.messageAdapter;
+    }
+
+    public static boolean isLoading(NewsActivity activity) {
+        return activity.loading;
+    }
+
+    public static boolean setLoading(NewsActivity activity, boolean b) {
+        activity.loading = b;
+        return b;
+    }
+
+    public static boolean isEditing(NewsActivity activity) {
+        return activity.loading;
+    }
+
+    public static boolean setEditing(NewsActivity activity, boolean b) {
+        activity.loading = b;
+        return b;
+    }
+
+    public static boolean isHasMore(NewsActivity activity) {
+        return activity.hasMore;
+    }
+
+    public static boolean setHasMore(NewsActivity activity, boolean b) {
+        activity.hasMore = b;
+        return b;
+    }
+
+    public static RelativeLayout getHeaderLayout(NewsActivity activity) {
+        return activity.headerLayout;
+    }
+
+    public static RelativeLayout getEditBar(NewsActivity activity) {
+        return activity.headerLayout;
+    }
+
+    public static TextView getEditView(NewsActivity activity) {
+        return activity.editView;
+    }
+
+    public static TextView getEditButton(NewsActivity activity) {
+        return activity.editView;
+    }
+
+    public static ImageView getSelectImage(NewsActivity activity) {
+        return activity.selectImage;
+    }
+
+    public static FrameLayout getEmptyLayout(NewsActivity activity) {
+        return activity.emptyLayout;
+    }
+
+    public static FrameLayout getLoadingLayout(NewsActivity activity) {
+        return activity.loadingLayout;
+    }
+
+    public static String getToken(NewsActivity activity) {
+        return activity.token;
+    }
+
+    public static int dpToPx(NewsActivity activity, int dip) {
+        return activity.dpToPx(dip);
+    }
+
+    public static void initListView(NewsActivity activity) {
+        activity.initListView();
+    }
+
+    public static void finishRefresh(NewsActivity activity) {
+        activity.stopRefreshWithTime();
+    }
+
+    public static void finishLoadMore(NewsActivity activity) {
+        activity.stopLoadMore();
+    }
+
+    public static void deleteMessage(NewsActivity activity, String messageId, int index, boolean batch) {
+        activity.postDeleteMessage(messageId, index, batch);
+    }
+
+    public static void submitMessageIds(NewsActivity activity, String messageIds, int index, boolean batch) {
+        activity.postDeleteMessage(messageIds, index, batch);
+    }
+
+    public static void markMessageRead(NewsActivity activity, String messageId, int index, boolean batch) {
+        activity.postMarkRead(messageId, index, batch);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -253,6 +356,12 @@ public class NewsActivity extends OldBaseActivity implements XXListView.XListVie
 
         public MessageAdapter(Context context, List<NewsItem> objects) {
             super(context, 0, objects);
+        }
+
+        @Override
+        public int getViewTypeCount() {
+            // Rows are typed by their read flag, 0 or 1.
+            return 2;
         }
 
         @Override

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import listeners.NewsDetailBackClickListener;
+import app.listeners.NewsBackClickListener2;
 import app.listeners.VideoLinkSpan;
 
 import android.graphics.Typeface;
@@ -29,6 +29,10 @@ public class NewsDetailActivity extends OldBaseActivity {
     public TextView titleView;
 
     public Typeface iconTypeface;
+
+    public static void clearViewHighlight(NewsDetailActivity activity, View v) {
+        activity.clearHighlight(v);
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -97,7 +101,7 @@ public class NewsDetailActivity extends OldBaseActivity {
         typeLabel.setText(type + ":");
         timeText.setText(time);
 
-        backIcon.setOnClickListener(new NewsDetailBackClickListener(this));
+        backIcon.setOnClickListener(new NewsBackClickListener2(this));
     }
 
     // 从html链接中取得数字

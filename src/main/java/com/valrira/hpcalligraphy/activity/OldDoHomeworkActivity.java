@@ -746,4 +746,160 @@ public class OldDoHomeworkActivity extends OldBaseActivity implements View.OnCli
         mQueue.add(request2);
     }
 
+    // accessors used by the listeners
+    public static LinearLayout getControlBar(OldDoHomeworkActivity a) {
+        return a.controlbar;
+    }
+
+    public static ImageView getCoverImage(OldDoHomeworkActivity a) {
+        return a.coverImage;
+    }
+
+    public static int getCurrentIndex(OldDoHomeworkActivity a) {
+        return a.currentIndex;
+    }
+
+    public static int getCurrentOrientation(OldDoHomeworkActivity a) {
+        return a.currentOrientation;
+    }
+
+    public static String getHomeworkHid(OldDoHomeworkActivity a) {
+        return a.mHomeworkHid;
+    }
+
+    public static String getHomeworkId(OldDoHomeworkActivity a) {
+        return a.mHomeworkId;
+    }
+
+    public static List<ExerciseItem> getLessons(OldDoHomeworkActivity a) {
+        return a.mLessons;
+    }
+
+    public static MediaController getMediaController(OldDoHomeworkActivity a) {
+        return a.mediaController;
+    }
+
+    public static PolyvVideoView getVideoView(OldDoHomeworkActivity a) {
+        return a.videoView;
+    }
+
+    public static boolean isFullscreen(OldDoHomeworkActivity a) {
+        return a.fullScreen;
+    }
+
+    public static void setCurrentOrientation(OldDoHomeworkActivity a, int v) {
+        a.currentOrientation = v;
+    }
+
+    public static void callExitFullscreen(OldDoHomeworkActivity a) {
+        a.exitFullScreen();
+    }
+
+    public static void callPostPlayEnd(OldDoHomeworkActivity a, String courseId, String lessonId, int playTime) {
+        a.postPlayEnd(courseId, lessonId, playTime);
+    }
+
+    public static void callSelectFirstLesson(OldDoHomeworkActivity a, boolean command) {
+        a.selectTab1(command);
+    }
+
+    public static void callSelectSecondLesson(OldDoHomeworkActivity a, boolean command) {
+        a.selectTab2(command);
+    }
+
+    public static void callSelectThirdLesson(OldDoHomeworkActivity a, boolean command) {
+        a.selectTab3(command);
+    }
+
+    public static void callShowExitDialog(OldDoHomeworkActivity a) {
+        a.showExitHomeworkDialog();
+    }
+
+    public static void submitFeedback(OldDoHomeworkActivity a, String courseId, int currentClicked) {
+        a.postFeedback(courseId, currentClicked);
+    }
+
+    public static AlertDialog getErrorDialog(OldDoHomeworkActivity a) {
+        return a.dialog2;
+    }
+
+    public static AlertDialog getExitDialog(OldDoHomeworkActivity a) {
+        return a.dialog;
+    }
+
+    public static EditText getFeedbackInput(OldDoHomeworkActivity a) {
+        return a.feedBackContent;
+    }
+
+    public static LinearLayout getGestureLayout(OldDoHomeworkActivity a) {
+        return a.listLayout;
+    }
+
+    public static LinearLayout getListContainer(OldDoHomeworkActivity a) {
+        return a.listLayout;
+    }
+
+    public static TextView getGestureTitle(OldDoHomeworkActivity a) {
+        return a.textLeft;
+    }
+
+    public static TextView getLeftLabel(OldDoHomeworkActivity a) {
+        return a.textLeft;
+    }
+
+    public static TextView getGestureValue(OldDoHomeworkActivity a) {
+        return a.textRight;
+    }
+
+    public static TextView getRightLabel(OldDoHomeworkActivity a) {
+        return a.textRight;
+    }
+
+    public static TextView getHintText(OldDoHomeworkActivity a) {
+        return a.exerciseTime;
+    }
+
+    public static TextView getNoteText(OldDoHomeworkActivity a) {
+        return a.note;
+    }
+
+    public static int getLandscapeOrientation(OldDoHomeworkActivity a) {
+        return a.LANDSCAPE;
+    }
+
+    public static void setLandscapeOrientation(OldDoHomeworkActivity a, int v) {
+        a.LANDSCAPE = v;
+    }
+
+    public static int getProgressValue(OldDoHomeworkActivity a) {
+        return a.clarity;
+    }
+
+    public static void setProgressValue(OldDoHomeworkActivity a, int v) {
+        a.clarity = v;
+    }
+
+    public static void setQuestionType(OldDoHomeworkActivity a, int v) {
+        a.clarity = v;
+    }
+
+    public static int getSavedPosition(OldDoHomeworkActivity a) {
+        return a.mSavePosition;
+    }
+
+    public static TextView getTabOneText(OldDoHomeworkActivity a) {
+        return a.tab1;
+    }
+
+    public static TextView getTabTwoText(OldDoHomeworkActivity a) {
+        return a.tab2;
+    }
+
+    public static TextView getTabThreeText(OldDoHomeworkActivity a) {
+        return a.tab3;
+    }
+
+    public static FrameLayout getVideoContainer(OldDoHomeworkActivity a) {
+        return a.videoLayout;
+    }
 }

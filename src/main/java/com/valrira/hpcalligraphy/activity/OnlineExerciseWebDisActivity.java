@@ -17,7 +17,7 @@ import app.listeners.OnlineExerciseNoPrizeClickListener;
 import app.listeners.OnlineExerciseResultClickListener2;
 import app.listeners.OnlineExerciseSubmitCallback;
 import app.listeners.OnlineExerciseTimerTask;
-import listeners.OnlineExerciseViewHolder;
+import app.listeners.OnlineExerciseViewHolder;
 import app.listeners.OnlineExerciseWebDisHandler;
 import app.listeners.OnlineExerciseWebViewClient;
 import app.listeners.OnlinePublishClickListener;
@@ -675,5 +675,245 @@ public class OnlineExerciseWebDisActivity extends ShareActivity {
         // loadExerciseResult.
         vid = getIntent().getExtras().getString("vid");
         fromSource = getIntent().getExtras().getString("from");
+    }
+
+    // accessors used by the listeners
+    public static String getAnswerResult(OnlineExerciseWebDisActivity a) {
+        return a.answerResult;
+    }
+
+    public static int getBonusCount(OnlineExerciseWebDisActivity a) {
+        return a.bonusCount;
+    }
+
+    public static int getDoneCount(OnlineExerciseWebDisActivity a) {
+        return a.doneCount;
+    }
+
+    public static long getElapsedTime(OnlineExerciseWebDisActivity a) {
+        return a.elapsedTime;
+    }
+
+    public static AlertDialog getFeedbackDialog(OnlineExerciseWebDisActivity a) {
+        return a.feedbackDialog;
+    }
+
+    public static FeedBackViewHolder getFeedbackHolder(OnlineExerciseWebDisActivity a) {
+        return a.feedbackHolder;
+    }
+
+    public static String getFromSource(OnlineExerciseWebDisActivity a) {
+        return a.fromSource;
+    }
+
+    public static int getLotteryCount(OnlineExerciseWebDisActivity a) {
+        return a.lotteryCount;
+    }
+
+    public static List<OnlineExcerciseData.QuestionsBean> getQuestionList(OnlineExerciseWebDisActivity a) {
+        return a.questionList;
+    }
+
+    public static AlertDialog getResultDialog(OnlineExerciseWebDisActivity a) {
+        return a.resultDialog;
+    }
+
+    public static float getRightRate(OnlineExerciseWebDisActivity a) {
+        return a.rightRate;
+    }
+
+    public static List<OnlineExcerciseData.QuestionsBean> getSkippedList(OnlineExerciseWebDisActivity a) {
+        return a.skippedList;
+    }
+
+    public static int getTimeUnitCode(OnlineExerciseWebDisActivity a) {
+        return a.timeUnitCode;
+    }
+
+    public static Handler getTimerHandler(OnlineExerciseWebDisActivity a) {
+        return a.timerHandler;
+    }
+
+    public static Message getTimerMessage(OnlineExerciseWebDisActivity a) {
+        return a.timerMessage;
+    }
+
+    public static int getTotalCount(OnlineExerciseWebDisActivity a) {
+        return a.totalCount;
+    }
+
+    public static String getVid(OnlineExerciseWebDisActivity a) {
+        return a.vid;
+    }
+
+    public static void setAnswerStr(OnlineExerciseWebDisActivity a, String v) {
+        a.answerStr = v;
+    }
+
+    public static void setBonusCount(OnlineExerciseWebDisActivity a, int v) {
+        a.bonusCount = v;
+    }
+
+    public static void setDoneCount(OnlineExerciseWebDisActivity a, int v) {
+        a.doneCount = v;
+    }
+
+    public static void setProgressCount(OnlineExerciseWebDisActivity a, int v) {
+        a.progressCount = v;
+    }
+
+    public static void setRightRate(OnlineExerciseWebDisActivity a, float v) {
+        a.rightRate = v;
+    }
+
+    public static void setTimerMessage(OnlineExerciseWebDisActivity a, Message v) {
+        a.timerMessage = v;
+    }
+
+    public static void setTotalCount(OnlineExerciseWebDisActivity a, int v) {
+        a.totalCount = v;
+    }
+
+    public int accuracy;
+    public int answeredCount;
+    public int correctCount;
+    public int multiple;
+    public int earnedCredits;
+    public int levelUpState;
+    public boolean finished;
+    public int seconds;
+    public int bankIndex;
+    public List<Object> questionBanks = new ArrayList<>();
+
+    public static int getAccuracy(OnlineExerciseWebDisActivity a) {
+        return a.accuracy;
+    }
+
+    public static void setAccuracy(OnlineExerciseWebDisActivity a, int v) {
+        a.accuracy = v;
+    }
+
+    public static long getAndIncrementElapsed(OnlineExerciseWebDisActivity a) {
+        return a.elapsedTime++;
+    }
+
+    public static int getAnsweredCount(OnlineExerciseWebDisActivity a) {
+        return a.answeredCount;
+    }
+
+    public static void setAnsweredCount(OnlineExerciseWebDisActivity a, int v) {
+        a.answeredCount = v;
+    }
+
+    public static int getCorrectCount(OnlineExerciseWebDisActivity a) {
+        return a.correctCount;
+    }
+
+    public static void setCorrectCount(OnlineExerciseWebDisActivity a, int v) {
+        a.correctCount = v;
+    }
+
+    public static int getBankIndex(OnlineExerciseWebDisActivity a) {
+        return a.bankIndex;
+    }
+
+    public static List<Object> getQuestionBanks(OnlineExerciseWebDisActivity a) {
+        return a.questionBanks;
+    }
+
+    public static int getMaxSkip(OnlineExerciseWebDisActivity a) {
+        return a.maxSkipCount;
+    }
+
+    public static void setMaxSkip(OnlineExerciseWebDisActivity a, int v) {
+        a.maxSkipCount = v;
+    }
+
+    public static JsBridge getQuestionView(OnlineExerciseWebDisActivity a) {
+        return a.jsBridge;
+    }
+
+    public static int getRewardTarget(OnlineExerciseWebDisActivity a) {
+        return a.multiple;
+    }
+
+    public static void setMultiple(OnlineExerciseWebDisActivity a, int v) {
+        a.multiple = v;
+    }
+
+    public static int getSeconds(OnlineExerciseWebDisActivity a) {
+        return a.seconds;
+    }
+
+    public static void setSeconds(OnlineExerciseWebDisActivity a, int v) {
+        a.seconds = v;
+    }
+
+    public static int getCredits(OnlineExerciseWebDisActivity a) {
+        return a.earnedCredits;
+    }
+
+    public static void setCredits(OnlineExerciseWebDisActivity a, int v) {
+        a.earnedCredits = v;
+    }
+
+    public static int getTimeLimit(OnlineExerciseWebDisActivity a) {
+        return a.earnedCredits;
+    }
+
+    public static void setTimeLimit(OnlineExerciseWebDisActivity a, int v) {
+        a.earnedCredits = v;
+    }
+
+    public static int getTargetCredits(OnlineExerciseWebDisActivity a) {
+        return a.bonusCount;
+    }
+
+    public static void setFinished(OnlineExerciseWebDisActivity a, boolean v) {
+        a.finished = v;
+    }
+
+    public static void setLevelUpState(OnlineExerciseWebDisActivity a, int v) {
+        a.levelUpState = v;
+    }
+
+    public static void setSubmittedAnswer(OnlineExerciseWebDisActivity a, String v) {
+        a.answerResult = v;
+    }
+
+    public static void sendFeedbackFor(OnlineExerciseWebDisActivity a, String questionId, int type) {
+        a.sendFeedback(questionId, type);
+    }
+
+    public static void showQuestionFor(OnlineExerciseWebDisActivity a, OnlineExcerciseData.QuestionsBean q) {
+        a.showQuestion(q);
+    }
+
+    public static void showResultDialogFor(OnlineExerciseWebDisActivity a, boolean isFinish) {
+        a.showResultDialog(isFinish);
+    }
+
+    public static void submitAnswerFor(OnlineExerciseWebDisActivity a, String answerStr) {
+        a.submitAnswer(answerStr);
+    }
+
+    public static void triggerAdvanceProgress(OnlineExerciseWebDisActivity a) {
+        a.advanceProgress();
+    }
+
+    public static void triggerNextQuestion(OnlineExerciseWebDisActivity a) {
+        a.showNextQuestion();
+    }
+
+    public static void triggerRequestQuestionFor(OnlineExerciseWebDisActivity a) {
+        a.requestQuestion();
+    }
+
+    public static void triggerShowFeedback(OnlineExerciseWebDisActivity a) {
+        a.showFeedbackDialog();
+    }
+
+    public static void triggerStartTimer(OnlineExerciseWebDisActivity a) {
+        a.startTimer();
     }
 }

@@ -151,6 +151,54 @@ public class OnlineRechargeActivity extends BaseActivity
         }
     }
 
+    public static long getLastRechargeTime(OnlineRechargeActivity a) {
+        return a.lastRechargeTime;
+    }
 
+    public static RvRechargeMoneyAdapter getMoneyAdapter(OnlineRechargeActivity a) {
+        return a.moneyAdapter;
+    }
 
+    public static int getSelectedIndex(OnlineRechargeActivity a) {
+        return a.selectedIndex;
+    }
+
+    public static boolean isFirstPurchaseOnly(OnlineRechargeActivity a) {
+        return a.firstPurchaseOnly;
+    }
+
+    public static boolean isSupermoneyMode(OnlineRechargeActivity a) {
+        return a.supermoneyMode;
+    }
+
+    public static void setCanRecharge(OnlineRechargeActivity a, boolean v) {
+        a.canRecharge = v;
+    }
+
+    public static void setFirstPurchaseOnly(OnlineRechargeActivity a, boolean v) {
+        a.firstPurchaseOnly = v;
+    }
+
+    public static void setLastRechargeTime(OnlineRechargeActivity a, long v) {
+        a.lastRechargeTime = v;
+    }
+
+    public static void setMoneyAdapter(OnlineRechargeActivity a, RvRechargeMoneyAdapter v) {
+        a.moneyAdapter = v;
+    }
+
+    public static void setSelectedIndex(OnlineRechargeActivity a, int v) {
+        a.selectedIndex = v;
+    }
+
+    public static void setSupermoneyMode(OnlineRechargeActivity a, boolean v) {
+        a.supermoneyMode = v;
+    }
+
+    public static int[] getRechargeAmounts() { return rechargeAmounts; }
+    public static int[] getDiscountedAmounts() { return discountedAmounts; }
+    public static int[] getGiftAmounts() { return giftAmounts; }
+    public static int getSelectedMoney() { return selectedMoney; }
+    public static void setSelectedMoney(int v) { selectedMoney = v; }
+    public static boolean canRecharge(OnlineRechargeActivity a) { return a.canRecharge; }
 }

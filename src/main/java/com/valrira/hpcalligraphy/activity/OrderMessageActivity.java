@@ -62,6 +62,59 @@ public class OrderMessageActivity extends BaseActivity
     public boolean isLoadingMore = false;
     public boolean isAllSelected = false;
 
+    public static List<MessageBean.OrderMessageBean> getMessages(OrderMessageActivity activity) {
+        return activity.messages;
+    }
+
+    public static RvOrderMessageAdapter getMessageAdapter(OrderMessageActivity activity) {
+        return activity.messageAdapter;
+    }
+
+    public static Handler getHandler(OrderMessageActivity activity) {
+        return activity.handler;
+    }
+
+    public static boolean isLoadingMore(OrderMessageActivity activity) {
+        return activity.isLoadingMore;
+    }
+
+    public static boolean setLoadingMore(OrderMessageActivity activity, boolean b) {
+        activity.isLoadingMore = b;
+        return b;
+    }
+
+    public static int getPage(OrderMessageActivity activity) {
+        return activity.page;
+    }
+
+    public static int setPage(OrderMessageActivity activity, int page) {
+        activity.page = page;
+        return page;
+    }
+
+    public static int incrementPage(OrderMessageActivity activity) {
+        return activity.page++;
+    }
+
+    public static int decrementPage(OrderMessageActivity activity) {
+        return activity.page--;
+    }
+
+    public static void loadPageOf(OrderMessageActivity activity, int page) {
+        activity.loadOrderMessages(page);
+    }
+
+    public static void setAllChecked(OrderMessageActivity activity, boolean isChecked) {
+        activity.checkAll(isChecked);
+    }
+
+    /**
+     * Pull-down refresh: reloads page 1, whose reply replaces the list.
+     */
+    public void resetData() {
+        loadOrderMessages(1);
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_order_message;
@@ -170,7 +223,7 @@ public class OrderMessageActivity extends BaseActivity
         for (MessageBean.OrderMessageBean messageBean : messages) {
             messageBean.setChecked(isChecked);
         }
-        messageAdapter.notifyDataChanged();
+        messageAdapter.notifyDataSetChanged();
     }
 
     /**

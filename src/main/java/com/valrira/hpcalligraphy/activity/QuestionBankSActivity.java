@@ -126,4 +126,13 @@ public class QuestionBankSActivity extends BaseActivity {
         ft.commit();
         currentIndex = index;
     }
+
+    // accessors used by the listeners
+    public static RadioGroup getRadioGroupTab(QuestionBankSActivity a) {
+        return a.radioGroupTab;
+    }
+
+    public static RadioButton[] getRadioButtons(QuestionBankSActivity a) {
+        return a.rbTab;
+    }
 }

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import listeners.WeeklyRankScrollListener;
+import app.listeners.WeeklyRankScrollListener;
 import app.listeners.RankScrollListener;
 import app.listeners.RankPageChangeListener;
 import app.listeners.RankCallback;
@@ -72,8 +72,8 @@ public class RankActivity extends ShareActivity {
         ivIcon.setOnClickListener(new RankCreditsClickListener(this));
         // Both recyclers and layout managers are created in initViews, which must run before this
         // method.
-        weeklyRecycler.a(new WeeklyRankScrollListener(this, weeklyLayoutManager));
-        overallRecycler.a(new RankScrollListener(this, overallLayoutManager));
+        weeklyRecycler.addOnScrollListener(new WeeklyRankScrollListener(this, weeklyLayoutManager));
+        overallRecycler.addOnScrollListener(new RankScrollListener(this, overallLayoutManager));
         vpActivityRank.addOnPageChangeListener(new RankPageChangeListener(this));
 
     }
@@ -110,7 +110,7 @@ public class RankActivity extends ShareActivity {
         weeklyLayoutManager = new LinearLayoutManager(context);
         weeklyRecycler.setLayoutManager(weeklyLayoutManager);
         weeklyRecycler.setAdapter(weeklyAdapter);
-        weeklyRecycler.a(new DividerItemDecoration(context, 1,2, getResources().getColor(R.color.mask_color)));
+        weeklyRecycler.addItemDecoration(new DividerItemDecoration(context, 1,2, getResources().getColor(R.color.mask_color)));
         recyclerViews.add(weeklyRecycler);
         //围观学霸
         overallRecycler = new RecyclerView(context);
@@ -118,7 +118,7 @@ public class RankActivity extends ShareActivity {
         overallLayoutManager = new LinearLayoutManager(context);
         overallRecycler.setLayoutManager(overallLayoutManager);
         overallRecycler.setAdapter(overallAdapter);
-        overallRecycler.a(new DividerItemDecoration(context, 1,2, getResources().getColor(R.color.mask_color)));
+        overallRecycler.addItemDecoration(new DividerItemDecoration(context, 1,2, getResources().getColor(R.color.mask_color)));
         recyclerViews.add(overallRecycler);
 
         RecyclerPagerAdapter recyclerPagerAdapter = new RecyclerPagerAdapter(recyclerViews,tabTitles);
@@ -160,6 +160,59 @@ public class RankActivity extends ShareActivity {
         }
     }
 
+    public static RankBean.MyBean getMyRankInfo(RankActivity a) {
+        return a.myRankInfo;
+    }
 
+    public static List<RankBean.RankDataBean> getOverallList(RankActivity a) {
+        return a.overallList;
+    }
 
+    public static int getTabIndex(RankActivity a) {
+        return a.tabIndex;
+    }
+
+    public static List<RankBean.RankDataBean> getWeeklyList(RankActivity a) {
+        return a.weeklyList;
+    }
+
+    public static boolean isReachedEnd(RankActivity a) {
+        return a.reachedEnd;
+    }
+
+    public static void setMyRankInfo(RankActivity a, RankBean.MyBean v) {
+        a.myRankInfo = v;
+    }
+
+    public static void setOverallList(RankActivity a, List<RankBean.RankDataBean> v) {
+        a.overallList = v;
+    }
+
+    public static void setReachedEnd(RankActivity a, boolean v) {
+        a.reachedEnd = v;
+    }
+
+    public static void setTabIndex(RankActivity a, int v) {
+        a.tabIndex = v;
+    }
+
+    public static void setWeeklyList(RankActivity a, List<RankBean.RankDataBean> v) {
+        a.weeklyList = v;
+    }
+
+    public static void callFillWeeklyList(RankActivity a) {
+        a.fillWeeklyList();
+    }
+
+    public static void callFillOverallList(RankActivity a) {
+        a.fillOverallList();
+    }
+
+    public static RankAdapter getWeeklyAdapter(RankActivity a) {
+        return a.weeklyAdapter;
+    }
+
+    public static RankAdapter getOverallAdapter(RankActivity a) {
+        return a.overallAdapter;
+    }
 }

@@ -301,4 +301,73 @@ public class ReExerciseActivity2 extends BaseActivity {
             mHandler.sendMessage(msg);
         }
     }
+
+    // accessors used by the listeners
+    public static int getCurrentIndex(ReExerciseActivity2 a) {
+        return a.currentIndex;
+    }
+
+    public static RelativeLayout getLayoutResult(ReExerciseActivity2 a) {
+        return a.layoutResult;
+    }
+
+    public static int getQuestionCount(ReExerciseActivity2 a) {
+        return a.questionCount;
+    }
+
+    public static List<OnlineExcerciseData.QuestionsBean> getQuestions(ReExerciseActivity2 a) {
+        return a.questions;
+    }
+
+    public static TextView getTvHard(ReExerciseActivity2 a) {
+        return a.tvHard;
+    }
+
+    public static TextView getTvIndex(ReExerciseActivity2 a) {
+        return a.tvIndex;
+    }
+
+    public static TextView getTvSubtitle(ReExerciseActivity2 a) {
+        return a.tvSubtitle;
+    }
+
+    public static TextView getTvTitle(ReExerciseActivity2 a) {
+        return a.tvTitle;
+    }
+
+    public static WebBridge getWebBridge(ReExerciseActivity2 a) {
+        return a.webBridge;
+    }
+
+    public static WebView getWebView(ReExerciseActivity2 a) {
+        return a.webView;
+    }
+
+    public static void setLastAnswer(ReExerciseActivity2 a, String v) {
+        a.lastAnswer = v;
+    }
+
+    public static void setQuestionCount(ReExerciseActivity2 a, int v) {
+        a.questionCount = v;
+    }
+
+    public static void callCheckAnswer(ReExerciseActivity2 a, String answer) {
+        a.checkAnswer(answer);
+    }
+
+    public static void callLoadQuestion(ReExerciseActivity2 a) {
+        a.loadQuestion();
+    }
+
+    public static void callNextQuestion(ReExerciseActivity2 a) {
+        a.nextQuestion();
+    }
+
+    public static void callNextQuestionHideResult(ReExerciseActivity2 a) {
+        a.nextQuestionHideResult();
+    }
+
+    public static ScrollView getScrollView(ReExerciseActivity2 a) {
+        return a.svContent;
+    }
 }

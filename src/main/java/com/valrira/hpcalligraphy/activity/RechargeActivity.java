@@ -127,4 +127,8 @@ public class RechargeActivity extends BaseActivity {
         // content.
         btn.setOnClickListener(new RechargeDismissListener(this));
     }
+
+    public static AlertDialog getDialog(RechargeActivity a) {
+        return a.dialog;
+    }
 }

@@ -268,4 +268,44 @@ public class RechargeHistoryActivity extends OldBaseActivity implements
         public String type;
         public String date;
     }
+
+    public static ChargeRecordAdapter getAdapter(RechargeHistoryActivity a) {
+        return a.adapter;
+    }
+
+    public static List<School> getFilterItems(RechargeHistoryActivity a) {
+        return a.filterItems;
+    }
+
+    public static PopupWindow getFilterPopup(RechargeHistoryActivity a) {
+        return a.filterPopup;
+    }
+
+    public static FrameLayout getLayoutEmpty(RechargeHistoryActivity a) {
+        return a.layoutEmpty;
+    }
+
+    public static FrameLayout getLayoutLoading(RechargeHistoryActivity a) {
+        return a.layoutLoading;
+    }
+
+    public static int getPage(RechargeHistoryActivity a) {
+        return a.page;
+    }
+
+    public static List<ChargeRecord> getRecords(RechargeHistoryActivity a) {
+        return a.records;
+    }
+
+    public static PullToRefreshView getRefreshView(RechargeHistoryActivity a) {
+        return a.refreshView;
+    }
+
+    public static TextView getTvFilterLabel(RechargeHistoryActivity a) {
+        return a.tvFilterLabel;
+    }
+
+    public static void setPage(RechargeHistoryActivity a, int v) {
+        a.page = v;
+    }
 }

@@ -143,4 +143,46 @@ public class RefundWayActivity extends OldBaseActivity {
         Bundle bundle = getIntent().getExtras();
         refundId = bundle.getString("rid");
     }
+
+    public static RelativeLayout getLayoutWayOne(RefundWayActivity a) {
+        return a.layoutWayOne;
+    }
+
+    public static RelativeLayout getLayoutWayTwo(RefundWayActivity a) {
+        return a.layoutWayTwo;
+    }
+
+    public static String getRefundId(RefundWayActivity a) {
+        return a.refundId;
+    }
+
+    public static TextView getTvAmount(RefundWayActivity a) {
+        return a.tvAmount;
+    }
+
+    public static TextView getTvDetail(RefundWayActivity a) {
+        return a.tvDetail;
+    }
+
+    public static TextView getTvRefundNo(RefundWayActivity a) {
+        return a.tvRefundNo;
+    }
+
+    public static TextView getTvStatus(RefundWayActivity a) {
+        return a.tvStatus;
+    }
+
+    public static TextView getTvTime(RefundWayActivity a) {
+        return a.tvTime;
+    }
+
+    public static TextView getTvWayOne(RefundWayActivity a) { return a.tvWayOne; }
+    public static TextView getTvWayTwo(RefundWayActivity a) { return a.tvWayTwo; }
+    public static TextView getTvProgressOne(RefundWayActivity a) { return a.tvProgressOne; }
+    public static TextView getTvProgressTwo(RefundWayActivity a) { return a.tvProgressTwo; }
+    public static TextView getTvProgressThree(RefundWayActivity a) { return a.tvProgressThree; }
+    public static ImageView getIvWayOne(RefundWayActivity a) { return a.ivWayOne; }
+    public static ImageView getIvWayTwo(RefundWayActivity a) { return a.ivWayTwo; }
+    public static View getViewLineOne(RefundWayActivity a) { return a.viewLineOne; }
+    public static View getViewLineTwo(RefundWayActivity a) { return a.viewLineTwo; }
 }

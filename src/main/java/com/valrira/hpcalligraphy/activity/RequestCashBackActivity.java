@@ -227,4 +227,32 @@ public class RequestCashBackActivity extends BaseActivity {
             finish();
         }
     }
+
+    public static CountdownHandler getHandler(RequestCashBackActivity activity) {
+        return activity.mHandler;
+    }
+
+    public static String getPhoneNum(RequestCashBackActivity activity) {
+        return activity.phoneNum;
+    }
+
+    public static String getAliAccount(RequestCashBackActivity activity) {
+        return activity.aliAccount;
+    }
+
+    public static String getCashBalance(RequestCashBackActivity activity) {
+        return activity.cashBalance;
+    }
+
+    public static AlertDialog getContactDialog(RequestCashBackActivity activity) {
+        return activity.contactDialog;
+    }
+
+    public static void callShowContactDialog(RequestCashBackActivity activity) {
+        activity.showContactDialog();
+    }
+
+    public static void callSubmitCashBack(RequestCashBackActivity activity) {
+        activity.submitCashBack();
+    }
 }

@@ -56,7 +56,7 @@ public class SaleCourseListActivity extends BaseActivity implements SaleCourseLi
         // Every reload shows the loading text, then requests the course data.
         // SaleCourseListCallback receives the reply.
         showLoading("正在加载中...");
-        apiService.getIndexData("android", DeviceInfoUtil.getVersionName(context)).enqueue(new SaleCourseListCallback(this));
+        apiService.getIndexData("android", DeviceInfoUtil.getVersionCode(context)).enqueue(new SaleCourseListCallback(this));
         // The cart count is refetched on every reload, so the badge follows each refresh.
         fetchShopCarNum();
     }

@@ -19,7 +19,7 @@ import app.listeners.SearchItemClickListener3;
 import app.listeners.SearchHistoryItemClickListener;
 import app.listeners.SearchResultClickListener2;
 
-import model.SearchHistory;
+import app.model.SearchHistory;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -207,15 +207,15 @@ public class SearchActivity extends OldBaseActivity {
         hotRecycler.setAdapter(hotSearchAdapter);
         // Hot keywords are laid out four per row.
         hotRecycler.setLayoutManager(new GridLayoutManager(this, 4));
-        hotRecycler.a(new SearchHistoryItemClickListener(this, hotRecycler));
+        hotRecycler.addOnItemTouchListener(new SearchHistoryItemClickListener(this, hotRecycler));
 
         //init suggests
         suggestItems = new ArrayList<>();
         suggestAdapter = new RvSearchSuggestAdapter(this, suggestItems);
         suggestRecycler.setAdapter(suggestAdapter);
         suggestRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        suggestRecycler.a(new DividerItemDecoration(this, 1));
-        suggestRecycler.a(new SearchResultClickListener2(this, suggestRecycler));
+        suggestRecycler.addItemDecoration(new DividerItemDecoration(this, 1));
+        suggestRecycler.addOnItemTouchListener(new SearchResultClickListener2(this, suggestRecycler));
     }
 
     /**

@@ -1,11 +1,11 @@
 package com.valrira.hpcalligraphy.activity;
 
-import listeners.ShoppingCartAccountsListener;
+import app.listeners.ShoppingCartClickListener3;
 import app.listeners.ShoppingCartBackClickListener;
 import app.listeners.ShoppingCartCallback;
 import app.listeners.ShoppingCartClickListener;
-import listeners.ShoppingCartDeleteCallback;
-import listeners.ShoppingCartDeleteListener;
+import app.listeners.ShoppingCartDeleteCallback;
+import app.listeners.ShoppingCartClickListener2;
 import app.listeners.ShoppingCartEditListener;
 import app.listeners.ShoppingCartSelectAllListener;
 import app.listeners.ShoppingCartSubmitCallback;
@@ -123,9 +123,9 @@ public class ShoppingCartActivity extends BaseActivity implements BaseListAdapte
         //编辑按钮施加点击监听
         tvRight.setOnClickListener(new ShoppingCartEditListener(this));
         //删除按钮施加点击监听
-        tvDelete.setOnClickListener(new ShoppingCartDeleteListener(this));
+        tvDelete.setOnClickListener(new ShoppingCartClickListener2(this));
         //结算按钮施加点击监听
-        tvAccounts.setOnClickListener(new ShoppingCartAccountsListener(this));
+        tvAccounts.setOnClickListener(new ShoppingCartClickListener3(this));
     }
 
     @Override
@@ -263,5 +263,31 @@ public class ShoppingCartActivity extends BaseActivity implements BaseListAdapte
         tvPrice.setText(String.format(price, totalPrice));
     }
 
+    public static RvShoppingCartAdapter getAdapter(ShoppingCartActivity a) {
+        return a.adapter;
+    }
 
+    public static String getPriceFormat(ShoppingCartActivity a) {
+        return a.price;
+    }
+
+    public static List<String> getSelectedIds(ShoppingCartActivity a) {
+        return a.getSelectedIds();
+    }
+
+    public static void deleteCartItems(ShoppingCartActivity a, String ids, String packageIds) {
+        a.deleteCartItems(ids, packageIds);
+    }
+
+    public static void submitOrder(ShoppingCartActivity a, String ids, String packageIds) {
+        a.submitOrder(ids, packageIds);
+    }
+
+    public static int getTotalPrice(ShoppingCartActivity a) {
+        return a.totalPrice;
+    }
+
+    public static void setTotalPrice(ShoppingCartActivity a, int v) {
+        a.totalPrice = v;
+    }
 }

@@ -124,6 +124,47 @@ public class SubmitFeedActivity extends BaseActivity {
     public List<PhotoView> photoViews = new ArrayList<>();
     public TextView tv_pic_num;
 
+    public static int getCurrentPage(SubmitFeedActivity activity) {
+        return activity.currentPage;
+    }
+
+    public static int setCurrentPage(SubmitFeedActivity activity, int page) {
+        activity.currentPage = page;
+        return page;
+    }
+
+    public static List<PhotoView> getPhotoViews(SubmitFeedActivity activity) {
+        return activity.photoViews;
+    }
+
+    public static PhotoViewAdapter getAdapter(SubmitFeedActivity activity) {
+        return activity.adapter;
+    }
+
+    public static List<ImageItem> getUploadItems(SubmitFeedActivity activity) {
+        return activity.uploadItems;
+    }
+
+    public static AlertDialog getDialog(SubmitFeedActivity activity) {
+        return activity.dialog;
+    }
+
+    public static void accessRequestStoragePermission(SubmitFeedActivity activity) {
+        activity.requestStoragePermission();
+    }
+
+    public static void accessRequestCameraPermission(SubmitFeedActivity activity) {
+        activity.requestCameraPermission();
+    }
+
+    public static void accessSubmitFeedback(SubmitFeedActivity activity) {
+        activity.submitFeedback();
+    }
+
+    public static void accessShowPhotoSourceDialog(SubmitFeedActivity activity) {
+        activity.showPhotoSourceDialog();
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_submit_feedback;

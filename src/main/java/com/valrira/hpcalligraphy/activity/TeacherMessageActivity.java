@@ -172,4 +172,64 @@ public class TeacherMessageActivity extends OldBaseActivity {
         RetrofitClient.getAPIService().postClassesMessageReply(mid, etReply.getText().toString()).enqueue(new TeacherReplyCallback(TeacherMessageActivity.this));
     }
 
+    // accessors used by the listeners
+    public static Button getBtnReply(TeacherMessageActivity a) {
+        return a.btnReply;
+    }
+
+    public static EditText getEtReply(TeacherMessageActivity a) {
+        return a.etReply;
+    }
+
+    public static FrameLayout getFrameEmpty(TeacherMessageActivity a) {
+        return a.frameEmpty;
+    }
+
+    public static FrameLayout getFrameReply(TeacherMessageActivity a) {
+        return a.frameReply;
+    }
+
+    public static ImageView getImageAvatar(TeacherMessageActivity a) {
+        return a.imageAvatar;
+    }
+
+    public static MyListViewTMessage2Adapter getMessageAdapter(TeacherMessageActivity a) {
+        return a.messageAdapter;
+    }
+
+    public static int getPoint(TeacherMessageActivity a) {
+        return a.point;
+    }
+
+    public static TextView getTvTitle(TeacherMessageActivity a) {
+        return a.tvTitle;
+    }
+
+    public static TextView getTvContent(TeacherMessageActivity a) {
+        return a.tvContent;
+    }
+
+    public static TextView getTvSender(TeacherMessageActivity a) {
+        return a.tvSender;
+    }
+
+    public static TextView getTvDate(TeacherMessageActivity a) {
+        return a.tvDate;
+    }
+
+    public static TextView getTvStatus(TeacherMessageActivity a) {
+        return a.tvStatus;
+    }
+
+    public static TextView getTvEmpty(TeacherMessageActivity a) {
+        return a.tvEmpty;
+    }
+
+    public static void sendReply(TeacherMessageActivity a, String mid) {
+        a.postReply(mid);
+    }
+
+    public static void triggerRefresh(TeacherMessageActivity a) {
+        a.refreshMessages();
+    }
 }

@@ -57,5 +57,23 @@ public class UselessCouponActivity extends BaseActivity {
         apiService.getUselessCoupon(TokenStore.getTokenStore().getToken()).enqueue(new UselessCouponCallback(this));
     }
 
+    public static RvUselessCouponAdapter getCouponAdapter(UselessCouponActivity a) {
+        return a.couponAdapter;
+    }
 
+    public static String getCouponId(UselessCouponActivity a) {
+        return a.couponId;
+    }
+
+    public static List getCouponList(UselessCouponActivity a) {
+        return a.couponList;
+    }
+
+    public static void setCouponId(UselessCouponActivity a, String v) {
+        a.couponId = v;
+    }
+
+    public static void setCouponList(UselessCouponActivity a, List v) {
+        a.couponList = v;
+    }
 }

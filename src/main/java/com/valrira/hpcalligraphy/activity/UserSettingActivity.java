@@ -34,7 +34,7 @@ import app.listeners.UserSettingBindCallback;
 import app.listeners.UserSettingAuthListener;
 import app.listeners.UserSettingPermissions;
 
-import model.GradeItem;
+import app.model.GradeItem;
 
 import android.annotation.TargetApi;
 import android.app.AlertDialog;
@@ -96,8 +96,8 @@ import java.util.List;
 
 import app.recycler.GridSpacingItemDecoration;
 
-import wheel.NumericWheelAdapter;
-import wheel.WheelChangeListener;
+import com.valrira.hpcalligraphy.view.datepick.NumericWheelAdapter;
+import com.valrira.hpcalligraphy.view.datepick.WheelChangeListener;
 
 import permissions.dispatcher.PermissionRequest;
 

@@ -123,4 +123,13 @@ public class UserVipActivity extends OldBaseActivity {
         tvIconBack.setOnClickListener(new UserVipFinishListener(this));
         tvRecordTitle.setOnClickListener(new UserVipHistoryClickListener(this));
     }
+
+    // accessors used by the listeners
+    public static ImageView getImageVipBadge(UserVipActivity a) {
+        return a.imageVipBadge;
+    }
+
+    public static TextView getTvVipDays(UserVipActivity a) {
+        return a.tvVipDays;
+    }
 }

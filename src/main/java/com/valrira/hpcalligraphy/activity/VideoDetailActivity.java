@@ -387,6 +387,14 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
     public FrameLayout danmuContainer;
     public AlertDialog exerciseDialog;
     public boolean isKeyBoardShow = false;
+    /**
+     * Set from the course response and the listeners: the comprehensive exercise id with its
+     * question and done counts, whether the course is in the cart, and the user's star rating.
+     */
+    public String exerciseId;
+    public int questionCount, doneCount;
+    public boolean isInCart = false;
+    public int userRating;
 
     /**
      * On ACTION_DOWN outside the comment input while the keyboard is up, the touch is consumed.
@@ -1499,6 +1507,7 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
      * 网络链接接收者
      */
     public class NetworkChangeReceiver extends BroadcastReceiver {
+        public final VideoDetailActivity activity = VideoDetailActivity.this;
 
         public NetworkChangeReceiver() {
         }
@@ -1593,8 +1602,8 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
         downloadTask.setTitle(videosBean.getTitle());
         // A row is inserted only when none exists for this pl_id, so repeated downloads do not
         // duplicate it.
-        if (!downloadDao.contains(videosBean.getPl_id())) {
-            downloadDao.insert(downloadTask);
+        if (!downloadDao.hasDownloading(videosBean.getPl_id())) {
+            downloadDao.insertDownloading(downloadTask);
         }
         PolyvDownloader downloader = PolyvDownloaderManager.getPolyvDownloader(videosBean.getPl_id(), bitrate);
         downloader.start();
@@ -1720,5 +1729,614 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
         else
             mediaController.showPortraitLayout("您尚未购买该课程，只能观看预览视频");
         layoutVideo.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
+    }
+
+    // Static accessors the listeners call.
+    public static RvDiscussWithPicAdapter getCommentAdapter(VideoDetailActivity a) {
+        return a.commentAdapter;
+    }
+
+    public static List<VideoCommentBeanNew.DataBean> getCommentList(VideoDetailActivity a) {
+        return a.commentList;
+    }
+
+    public static List<VideoCommentBeanNew.DataBean> getComments(VideoDetailActivity a) {
+        return a.commentList;
+    }
+
+    public static String getCourseId(VideoDetailActivity a) {
+        return a.courseId;
+    }
+
+    public static String getCid(VideoDetailActivity a) {
+        return a.courseId;
+    }
+
+    public static String getChapterId(VideoDetailActivity a) {
+        return a.courseId;
+    }
+
+    public static String getCurrentVideoId(VideoDetailActivity a) {
+        return a.courseId;
+    }
+
+    public static String getCurrentVid(VideoDetailActivity a) {
+        return a.currentVid;
+    }
+
+    public static String getSelectedVideoNo(VideoDetailActivity a) {
+        return a.currentVid;
+    }
+
+    public static void setVid(VideoDetailActivity a, String v) {
+        a.currentVid = v;
+    }
+
+    public static String getCurrentValue(VideoDetailActivity a) {
+        return a.currentPlId;
+    }
+
+    public static void setPlId(VideoDetailActivity a, String v) {
+        a.currentPlId = v;
+    }
+
+    public static int getCurrentVideoIndex(VideoDetailActivity a) {
+        return a.currentVideoIndex;
+    }
+
+    public static int getCurrentIndex(VideoDetailActivity a) {
+        return a.currentVideoIndex;
+    }
+
+    public static int getPlayIndex(VideoDetailActivity a) {
+        return a.currentVideoIndex;
+    }
+
+    public static int getVideoIndex(VideoDetailActivity a) {
+        return a.currentVideoIndex;
+    }
+
+    public static void setCurrentIndex(VideoDetailActivity a, int v) {
+        a.currentVideoIndex = v;
+    }
+
+    public static AlertDialog getExerciseDialog(VideoDetailActivity a) {
+        return a.exerciseDialog;
+    }
+
+    public static Handler getHandler(VideoDetailActivity a) {
+        return a.handler;
+    }
+
+    public static Handler getUpdateHandler(VideoDetailActivity a) {
+        return a.handler;
+    }
+
+    public static View getContentView(VideoDetailActivity a) {
+        return a.rootView;
+    }
+
+    public static Runnable getCountdownRunnable(VideoDetailActivity a) {
+        return a.refreshRunnable;
+    }
+
+    public static Runnable getRefreshTask(VideoDetailActivity a) {
+        return a.refreshRunnable;
+    }
+
+    public static Runnable getDelayRunnable(VideoDetailActivity a) {
+        return a.refreshRunnable;
+    }
+
+    public static Runnable getPendingRunnable(VideoDetailActivity a) {
+        return a.refreshRunnable;
+    }
+
+    public static Runnable getShareRunnable(VideoDetailActivity a) {
+        return a.refreshRunnable;
+    }
+
+    public static Runnable getHideRunnable(VideoDetailActivity a) {
+        return a.refreshRunnable;
+    }
+
+    public static Runnable getCheckRunnable(VideoDetailActivity a) {
+        return a.refreshRunnable;
+    }
+
+    public static Runnable getUpdateRunnable(VideoDetailActivity a) {
+        return a.refreshRunnable;
+    }
+
+    public static int getCountdown(VideoDetailActivity a) {
+        return a.refreshCount;
+    }
+
+    public static int getRemainingCount(VideoDetailActivity a) {
+        return a.refreshCount;
+    }
+
+    public static void decrementCountdown(VideoDetailActivity a) {
+        a.refreshCount--;
+    }
+
+    public static MediaController getMediaController(VideoDetailActivity a) {
+        return a.mediaController;
+    }
+
+    public static DanmuFragment getPlayerController(VideoDetailActivity a) {
+        return a.screencastHelperHolder;
+    }
+
+    public static PolyvScreencastSearchLayout getController(VideoDetailActivity a) {
+        return a.landScreencastSearchLayout;
+    }
+
+    public static PolyvScreencastSearchLayout getScreencastSearchLayout(VideoDetailActivity a) {
+        return a.screencastSearchLayout;
+    }
+
+    public static Notification getNotification(VideoDetailActivity a) {
+        return a.notification;
+    }
+
+    public static void setNotification(VideoDetailActivity a, Notification v) {
+        a.notification = v;
+    }
+
+    public static NotificationManager getNotificationManager(VideoDetailActivity a) {
+        return a.notificationManager;
+    }
+
+    public static void setNotificationManager(VideoDetailActivity a, NotificationManager v) {
+        a.notificationManager = v;
+    }
+
+    public static boolean isNotifyDisabled(VideoDetailActivity a) {
+        return a.notification == null;
+    }
+
+    public static PendingIntent getPendingIntent(VideoDetailActivity a) {
+        return a.pendingIntent;
+    }
+
+    public static void setPendingIntent(VideoDetailActivity a, PendingIntent v) {
+        a.pendingIntent = v;
+    }
+
+    public static RemoteViews getRemoteViews(VideoDetailActivity a) {
+        return a.remoteViews;
+    }
+
+    public static void setRemoteViews(VideoDetailActivity a, RemoteViews v) {
+        a.remoteViews = v;
+    }
+
+    public static ImageView getScreencastButton(VideoDetailActivity a) {
+        return a.screencastButton;
+    }
+
+    public static PolyvScreencastHelper getScreencastHelper(VideoDetailActivity a) {
+        return a.screencastHelper;
+    }
+
+    public static String getVideoId(VideoDetailActivity a) {
+        return a.videoId;
+    }
+
+    public static List<VideoDetailBean.VideosBean> getVideoList(VideoDetailActivity a) {
+        return a.videoList;
+    }
+
+    public static List<VideoDetailBean.VideosBean> getVideos(VideoDetailActivity a) {
+        return a.videoList;
+    }
+
+    public static int getVideoCount(VideoDetailActivity a) {
+        return a.videoList == null ? 0 : a.videoList.size();
+    }
+
+    public static String getVideoTitle(VideoDetailActivity a) {
+        return a.videoTitle;
+    }
+
+    public static String getShareTitle(VideoDetailActivity a) {
+        return a.videoTitle;
+    }
+
+    public static String getNextVideoTitle(VideoDetailActivity a) {
+        return a.videoTitle;
+    }
+
+    public static void setVideoTitle(VideoDetailActivity a, String v) {
+        a.videoTitle = v;
+    }
+
+    public static void setVideoName(VideoDetailActivity a, String v) {
+        a.videoTitle = v;
+    }
+
+    public static String getShareUrl(VideoDetailActivity a) {
+        return a.videoImage;
+    }
+
+    public static void setImg(VideoDetailActivity a, String v) {
+        a.videoImage = v;
+    }
+
+    public static void setPicUrl(VideoDetailActivity a, String v) {
+        a.videoCover = v;
+    }
+
+    public static VideoDetailListAdapter getCatalogAdapter(VideoDetailActivity a) {
+        return a.videoDetailAdapter;
+    }
+
+    public static VideoDetailListAdapter getCourseListAdapter(VideoDetailActivity a) {
+        return a.videoDetailAdapter;
+    }
+
+    public static VideoDetailListAdapter getVideoAdapter(VideoDetailActivity a) {
+        return a.videoDetailAdapter;
+    }
+
+    public static VideoDetailListAdapter getVideoListAdapter(VideoDetailActivity a) {
+        return a.videoDetailAdapter;
+    }
+
+    public static ViewPagerTitleAdapter getTitleAdapter(VideoDetailActivity a) {
+        return a.pagerAdapter;
+    }
+
+    public static PackageImgListAdapter getLongImageAdapter(VideoDetailActivity a) {
+        return a.imgListAdapter;
+    }
+
+    public static List<LongImageInfoBean> getImageList(VideoDetailActivity a) {
+        return a.longImageList;
+    }
+
+    public static List<Target> getPendingTargets(VideoDetailActivity a) {
+        return a.imageTargets;
+    }
+
+    public static VideoDownloadDao getDownloadDb(VideoDetailActivity a) {
+        return a.downloadDao;
+    }
+
+    public static VideoDownloadDao getDownloadManager(VideoDetailActivity a) {
+        return a.downloadDao;
+    }
+
+    public static VideoDownloadDao getDownloadService(VideoDetailActivity a) {
+        return a.downloadDao;
+    }
+
+    public static boolean isDownloadMode(VideoDetailActivity a) {
+        return a.isDownloadRequested;
+    }
+
+    public static boolean isBought(VideoDetailActivity a) {
+        return a.isPurchased;
+    }
+
+    public static boolean isBuy(VideoDetailActivity a) {
+        return a.isPurchased;
+    }
+
+    public static void setBought(VideoDetailActivity a, boolean v) {
+        a.isPurchased = v;
+    }
+
+    public static boolean isAddedToCart(VideoDetailActivity a) {
+        return a.isInCart;
+    }
+
+    public static void setAddedToCart(VideoDetailActivity a, boolean v) {
+        a.isInCart = v;
+    }
+
+    public static void setInCart(VideoDetailActivity a, boolean v) {
+        a.isInCart = v;
+    }
+
+    public static void setInCartState(VideoDetailActivity a, boolean v) {
+        a.isInCart = v;
+    }
+
+    public static int getExerciseType(VideoDetailActivity a) {
+        return a.questionState;
+    }
+
+    public static void setPlayState(VideoDetailActivity a, int v) {
+        a.questionState = v;
+    }
+
+    public static void setExerciseId(VideoDetailActivity a, String v) {
+        a.exerciseId = v;
+    }
+
+    public static String getExerciseId(VideoDetailActivity a) {
+        return a.exerciseId;
+    }
+
+    public static VideoListHolder getExerciseFooter(VideoDetailActivity a) {
+        return a.videoListHolder;
+    }
+
+    public static VideoListHolder getExerciseView(VideoDetailActivity a) {
+        return a.videoListHolder;
+    }
+
+    public static void setQuestionCount(VideoDetailActivity a, int v) {
+        a.questionCount = v;
+    }
+
+    public static void setQuestionNum(VideoDetailActivity a, int v) {
+        a.questionCount = v;
+    }
+
+    public static int getQuestionCount(VideoDetailActivity a) {
+        return a.questionCount;
+    }
+
+    public static void setDoneCount(VideoDetailActivity a, int v) {
+        a.doneCount = v;
+    }
+
+    public static void setDoneNum(VideoDetailActivity a, int v) {
+        a.doneCount = v;
+    }
+
+    public static int getDoneCount(VideoDetailActivity a) {
+        return a.doneCount;
+    }
+
+    public static LinearLayout getPlayLayout(VideoDetailActivity a) {
+        return a.llDoExercise;
+    }
+
+    public static void setVisibleIndex(VideoDetailActivity a, int v) {
+        a.currentTab = v;
+    }
+
+    public static boolean isKeyboardShown(VideoDetailActivity a) {
+        return a.isKeyBoardShow;
+    }
+
+    public static void setKeyboardShown(VideoDetailActivity a, boolean v) {
+        a.isKeyBoardShow = v;
+    }
+
+    public static int getKeyboardThreshold(VideoDetailActivity a) {
+        return a.thumbnailWidth;
+    }
+
+    public static int getCurrentOrientation(VideoDetailActivity a) {
+        return a.originalOrientation;
+    }
+
+    public static void setCurrentOrientation(VideoDetailActivity a, int v) {
+        a.originalOrientation = v;
+    }
+
+    public static int getDesiredOrientation(VideoDetailActivity a) {
+        return a.targetOrientation;
+    }
+
+    public static void setDesiredOrientation(VideoDetailActivity a, int v) {
+        a.targetOrientation = v;
+    }
+
+    public static int getSeekPosition(VideoDetailActivity a) {
+        return a.savedPosition;
+    }
+
+    public static void setSeekPosition(VideoDetailActivity a, int v) {
+        a.savedPosition = v;
+    }
+
+    public static long getStartTime(VideoDetailActivity a) {
+        return a.playStartTime;
+    }
+
+    public static void setStartTime(VideoDetailActivity a, long v) {
+        a.playStartTime = v;
+    }
+
+    public static boolean isDownloaded(VideoDetailActivity a) {
+        return a.isAutoBitRateChanged;
+    }
+
+    public static void setDownloaded(VideoDetailActivity a, boolean v) {
+        a.isAutoBitRateChanged = v;
+    }
+
+    public static void setSwitchingBitRate(VideoDetailActivity a, boolean v) {
+        a.isAutoBitRateChanged = v;
+    }
+
+    public static boolean isPreviewMode(VideoDetailActivity a) {
+        return a.isLikeSet;
+    }
+
+    public static void setPreviewMode(VideoDetailActivity a, boolean v) {
+        a.isLikeSet = v;
+    }
+
+    public static boolean isAutoPlay(VideoDetailActivity a) {
+        return a.isVideoCompleted;
+    }
+
+    public static int getUserRating(VideoDetailActivity a) {
+        return a.userRating;
+    }
+
+    public static int getEvaluation(VideoDetailActivity a) {
+        return a.userRating;
+    }
+
+    public static void setUserRating(VideoDetailActivity a, int v) {
+        a.userRating = v;
+    }
+
+    public static AlertDialog getShareDialog(VideoDetailActivity a) {
+        return a.alertDialog;
+    }
+
+    public static AlertDialog getSharePopup(VideoDetailActivity a) {
+        return a.alertDialog;
+    }
+
+    public static AlertDialog getPopupWindow(VideoDetailActivity a) {
+        return a.alertDialog;
+    }
+
+    public static CanRefreshLayout getRefreshLayout(VideoDetailActivity a) {
+        return a.commentRefreshLayout;
+    }
+
+    public static int getPage(VideoDetailActivity a) {
+        return a.commentPage;
+    }
+
+    public static int getPageSize(VideoDetailActivity a) {
+        return a.commentPageSize;
+    }
+
+    public static EditText getEtComment(VideoDetailActivity a) {
+        return a.commentEditText;
+    }
+
+    public static void setCommentInput(VideoDetailActivity a, String v) {
+        a.videoCommentText = v;
+    }
+
+    public static Button getBtnSend(VideoDetailActivity a) {
+        return a.btnConfirmCrop;
+    }
+
+    public static Button getImageButton(VideoDetailActivity a) {
+        return a.btnConfirmCrop;
+    }
+
+    public static RelativeLayout getLayoutComment(VideoDetailActivity a) {
+        return a.cropLayout;
+    }
+
+    public static RelativeLayout getImagePreview(VideoDetailActivity a) {
+        return a.cropLayout;
+    }
+
+    public static void setImageBitmap(VideoDetailActivity a, Bitmap v) {
+        a.croppedBitmap = v;
+    }
+
+    public static void setImagePath(VideoDetailActivity a, String v) {
+        a.cropImageData = v;
+    }
+
+    public static FrameLayout getEmptyView(VideoDetailActivity a) {
+        return a.danmuContainer;
+    }
+
+    public static String getCommentCountText(VideoDetailActivity a) {
+        return String.valueOf(a.commentTotal);
+    }
+
+    public static void setCommentCount(VideoDetailActivity a, int v) {
+        a.commentTotal = v;
+    }
+
+    public static void setReplyState(VideoDetailActivity a, int v) {
+        a.commentPage = v;
+    }
+
+    public static void setCurrentPosition(VideoDetailActivity a, int vid) {
+        a.loadComments(vid);
+    }
+
+    public static void fillCourseIntro(VideoDetailActivity a, VideoDetailBean bean, int isBuy) {
+        a.setCourseIntro(bean, isBuy);
+    }
+
+    public static void refreshVideoDetail(VideoDetailActivity a) {
+        a.showEvaluateDialog();
+    }
+
+    public static void switchVideoFor(VideoDetailActivity a, int index, boolean newCid) {
+        a.switchVideo(index, newCid);
+    }
+
+    public static void playVideo(VideoDetailActivity a, int index, boolean newCid) {
+        a.switchVideo(index, newCid);
+    }
+
+    public static void applyValue(VideoDetailActivity a, String plId) {
+        a.playVideo(plId);
+    }
+
+    public static void openVideoPage(VideoDetailActivity a, String id) {
+        a.submitOrder(id);
+    }
+
+    public static void addToCart(VideoDetailActivity a, String id) {
+        a.addToShopCart(id);
+    }
+
+    public static void openExercise(VideoDetailActivity a, String vid) {
+        a.showExerciseDialog(vid);
+    }
+
+    public static void showExerciseDialog(VideoDetailActivity a, String lid) {
+        a.showExerciseDialog(lid);
+    }
+
+    public static void showSharePanel(VideoDetailActivity a, String title, String image) {
+        a.showSharePanel(title, image);
+    }
+
+    public static void openSharePanel(VideoDetailActivity a, String title, String image) {
+        a.showSharePanel(title, image);
+    }
+
+    public static void postPlayEnd(VideoDetailActivity a, String id, long startTime, int position, int playTime) {
+        a.postPlayEnd(id, startTime, position, playTime);
+    }
+
+    public static void requestPermissions(VideoDetailActivity a, int requestCode, boolean storageTip, boolean audioTip) {
+        a.requestPermissions(requestCode, storageTip, audioTip);
+    }
+
+    public static void showStoragePermissionDialog(VideoDetailActivity a) {
+        a.showStoragePermissionDialog();
+    }
+
+    public static void showBitRateDialog(VideoDetailActivity a, Video video, List<BitrateItem> items) {
+        a.showBitRateDialog(video, items);
+    }
+
+    public static void startDownloadTask(VideoDetailActivity a, Video video, int bitrate) {
+        a.startDownloadTask(video, bitrate);
+    }
+
+    public static void bindDownloadProgress(VideoDetailActivity a, PolyvDownloader downloader, DownloadTask task, String vid) {
+        a.bindDownloadProgress(downloader, task, vid);
+    }
+
+    public static Button getSubmitButton(VideoDetailActivity a) {
+        return a.btnConfirmCrop;
+    }
+
+    public static EditText getCommentEdit(VideoDetailActivity a) {
+        return a.commentEditText;
+    }
+
+    public static String getVid(VideoDetailActivity a) {
+        return a.cropImageData;
+    }
+
+    public static void submitComment(VideoDetailActivity a, String content, String imageData) {
+        a.submitComment(content, imageData);
     }
 }

@@ -398,4 +398,33 @@ public class VipRechargeActivity extends OldBaseActivity {
         return getSignType;
     }
 
+    // accessors used by the listeners
+
+    public static RelativeLayout getRlPayFour(VipRechargeActivity a) {
+        return a.rlPriceFour;
+    }
+
+    public static IconTextView getIconAlipayCheck(VipRechargeActivity a) {
+        return a.iconAlipayCheck;
+    }
+
+    public static void payByFirstChannel(VipRechargeActivity a, String orderId) {
+        a.requestWxpayOrderById(orderId);
+    }
+
+    public static void payBySecondChannel(VipRechargeActivity a, String orderId) {
+        a.requestAlipayPay(orderId);
+    }
+
+    public static void payByThirdChannel(VipRechargeActivity a, String orderId) {
+        a.requestOppoPayInfo(orderId);
+    }
+
+    public static void startOppoPay(VipRechargeActivity a, OppoPayInfoBean data) {
+        a.onOppoPayInfo(data);
+    }
+
+    public static void submitOrderStatic(VipRechargeActivity a, int payport) {
+        a.submitOrder(payport);
+    }
 }

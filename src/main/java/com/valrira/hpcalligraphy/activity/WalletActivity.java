@@ -92,4 +92,8 @@ public class WalletActivity extends BaseActivity {
         Button btnDismiss = (Button) window.findViewById(R.id.btn_addcoupon_promp);
         btnDismiss.setOnClickListener(new WalletDismissListener(this));
     }
+
+    public static void showAddCouponDialog(WalletActivity a) {
+        a.createAddCouponDialog();
+    }
 }

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import calendar.CalendarDay;
+import model.CalendarDay;
 
 import android.content.Context;
 import android.graphics.Color;

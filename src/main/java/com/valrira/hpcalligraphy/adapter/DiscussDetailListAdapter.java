@@ -108,14 +108,14 @@ public class DiscussDetailListAdapter extends BaseAdapter {
             holder.tvContent.setPadding(0, 0, 0, 0);
             holder.tvContent.setPaintFlags(holder.tvContent.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             if (bean.getTo_info() == null) {//此条评论不是回复某个人
-                RichTextRenderer.setSpannedText(holder.tvContent, TextHelper.replaceEmojiCodes(bean.getContent()), null, -1, -1);
+                RichTextRenderer.setSpannableText(holder.tvContent, TextHelper.replaceEmojiCodes(bean.getContent()), null, -1, -1);
             } else {//此条评论是回复某个人
                 // The span runs from index 2 to the end of the prefix, so it covers the space, the
                 // nick and the colon. For nick "ab", the prefix "回复 ab：" has length 6 and the span
                 // is 2 to 6. Offsets are taken on the text before emoji codes are replaced.
                 String replyTo = "回复 " + bean.getTo_info().getNick() + "：";
                 ForegroundColorSpan span = new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.theme_blue));
-                RichTextRenderer.setSpannedText(holder.tvContent, TextHelper.replaceEmojiCodes(replyTo + bean.getContent()), span, 2, replyTo.length());
+                RichTextRenderer.setSpannableText(holder.tvContent, TextHelper.replaceEmojiCodes(replyTo + bean.getContent()), span, 2, replyTo.length());
             }
             // A missing like count shows as "0".
             if (bean.getLike() == null) {

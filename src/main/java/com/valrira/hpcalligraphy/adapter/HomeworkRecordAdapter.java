@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import model.HomeworkItem;
+import app.model.HomeworkItem;
 
 import android.content.Context;
 import android.util.Log;

@@ -21,7 +21,7 @@ import app.ui.RefundClickListener3;
 import app.ui.RefundDeadlineClickListener;
 import app.ui.DeleteOrderClickListener2;
 
-import model.OrderItem;
+import app.model.OrderItem;
 
 import android.app.Activity;
 import android.app.AlertDialog;

@@ -11,7 +11,7 @@ import app.ui.HomeworkStartListenerAlt;
 import app.ui.VipRequiredToastListener;
 import app.ui.VipRechargeClickListener;
 
-import model.HomeworkItem;
+import app.model.HomeworkItem;
 
 import android.app.Activity;
 import android.app.AlertDialog;

@@ -8,7 +8,7 @@ import app.ui.BuyCourseClickListener;
 import app.ui.PackageCourseOpenListener;
 import app.ui.PackageProgressQuestionClickListener;
 
-import model.PackageCourseItem;
+import app.model.PackageCourseItem;
 
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -9,7 +9,7 @@ import app.ui.VideoDetailClick;
 import app.ui.ReExerciseClick;
 import app.ui.DismissDialogListener;
 
-import app.model.BitrateItem;
+import model.BitrateItem;
 
 import android.app.Activity;
 import android.app.AlertDialog;

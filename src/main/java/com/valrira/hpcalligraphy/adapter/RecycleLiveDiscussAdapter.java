@@ -21,6 +21,7 @@ import com.obvimex.libhttp.model.LiveDiscussBean;
 
 import prefs.SpUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -57,6 +58,17 @@ public class RecycleLiveDiscussAdapter extends BaseListAdapter<LiveDiscussBean, 
 
             holder.tvComment.setText(spanStr);
         }
+    }
+
+    /** Shows a copy of the first page, so later changes to the caller's list are not shown twice. */
+    public void refreshData(List<LiveDiscussBean> data) {
+        setData(new ArrayList<LiveDiscussBean>(data));
+    }
+
+    /** Puts an older page above the items shown. */
+    public void insertDataAtTop(List<LiveDiscussBean> data) {
+        list.addAll(0, data);
+        notifyItemRangeInserted(0, data.size());
     }
 
     @Override

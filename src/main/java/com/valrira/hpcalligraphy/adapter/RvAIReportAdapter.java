@@ -14,8 +14,8 @@ import com.valrira.hpcalligraphy.view.IconTextView;
 
 import base.BaseListAdapter;
 import util.DensityUtil;
-import model.SubjectStat;
-import model.TreeNode;
+import expandable.ReportItem;
+import expandable.ExpandableItem;
 import app.ui.ExpandCollapseListener;
 import app.util.TextHelper;
 
@@ -25,9 +25,9 @@ import java.util.List;
  * Flat list of tree nodes. A node's getType() is its view type: 1 is a subject header row, 2 a
  * module row under it.
  */
-public class RvAIReportAdapter extends BaseListAdapter<TreeNode<SubjectStat>, RecyclerView.ViewHolder> {
+public class RvAIReportAdapter extends BaseListAdapter<ExpandableItem<ReportItem>, RecyclerView.ViewHolder> {
 
-    public RvAIReportAdapter(Context context, List<TreeNode<SubjectStat>> itemList) {
+    public RvAIReportAdapter(Context context, List<ExpandableItem<ReportItem>> itemList) {
         super(context, itemList);
     }
 
@@ -80,7 +80,7 @@ public class RvAIReportAdapter extends BaseListAdapter<TreeNode<SubjectStat>, Re
                     .topMargin = DensityUtil.dpToPx(context, 16);
         }
 
-        final TreeNode<SubjectStat> node = items.get(position);
+        final ExpandableItem<ReportItem> node = items.get(position);
         TextHelper.setLetterSpacing(holder.tvSubject, 0.3f);
         final String subjectName = node.getData().getName();
         holder.tvSubject.setText(subjectName);
@@ -160,18 +160,18 @@ public class RvAIReportAdapter extends BaseListAdapter<TreeNode<SubjectStat>, Re
      * A child row shows its name prefixed by the parent's name, its practice count and its rate.
      */
     public final void bindChildViewHolder(final int position, ChildViewHolder holder) {
-        TreeNode<SubjectStat> stat = items.get(position);
-        SubjectStat subject = stat.getData();
+        ExpandableItem<ReportItem> stat = items.get(position);
+        ReportItem subject = stat.getData();
         // With no data the row keeps whatever text the recycled holder last showed.
         if (subject == null) return;
         String name = subject.getName();
-        TreeNode<SubjectStat> parent = stat.getParent();
+        ExpandableItem<ReportItem> parent = stat.getParent();
         holder.tvSubjectModule.setText(name);
 
         // With a parent that has data, parent "A" and child "B" display as "A B". Otherwise the
         // child name alone stays.
         if (parent != null) {
-            SubjectStat mother = parent.getData();
+            ReportItem mother = parent.getData();
             if (mother != null) {
                 holder.tvSubjectModule.setText(mother.getName() + " " + name);
             }

@@ -15,7 +15,7 @@ import com.obvimex.libhttp.model.AdsData;
 
 import java.util.List;
 
-import image.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 /**
  * Keeps the given list by reference and reads it on every count and bind, so it must be non-null.
@@ -47,7 +47,7 @@ public class RvAdsAdapter extends RecyclerView.Adapter<RvAdsAdapter.ViewHolder> 
         // Shows the first 16 characters of the end time, e.g. "yyyy-MM-dd HH:mm:ss" gives
         // "yyyy-MM-dd HH:mm". Shorter strings throw StringIndexOutOfBoundsException.
         holder.tvDate.setText(dataBean.getEnd_time().substring(0, 16));
-        ImageLoader.with(context).load(dataBean.getImg()).into(holder.iv);
+        Picasso.with(context).load(dataBean.getImg()).into(holder.iv);
     }
 
     @Override

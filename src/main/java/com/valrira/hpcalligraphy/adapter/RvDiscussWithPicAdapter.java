@@ -41,6 +41,29 @@ public class RvDiscussWithPicAdapter extends BaseListAdapter<VideoCommentBeanNew
         this.editable = editable;
     }
 
+    /** Number of comments the list asks for per page. */
+    public int pageSize;
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public void refreshAll() {
+        notifyDataSetChanged();
+    }
+
+    public static boolean isEditable(RvDiscussWithPicAdapter a) {
+        return a.editable;
+    }
+
+    public static Context getContext(RvDiscussWithPicAdapter a) {
+        return a.context;
+    }
+
+    public static Context getParentContext(RvDiscussWithPicAdapter a) {
+        return a.context;
+    }
+
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         // create_time must parse as a long, and reply, like and is_like must be non-null, or this
@@ -72,7 +95,7 @@ public class RvDiscussWithPicAdapter extends BaseListAdapter<VideoCommentBeanNew
         /**
          * 内容
          */
-        RichTextRenderer.render(holder.tvDesc, TextHelper.replaceEmojiCodes(commentBean.getContent()), null,-1,-1);
+        RichTextRenderer.setSpannableText(holder.tvDesc, TextHelper.replaceEmojiCodes(commentBean.getContent()), null,-1,-1);
         /**
          * 回复
          *

@@ -23,15 +23,15 @@ public class RvFeedbackAdapter$FeedbackViewHolder_ViewBinding implements Unbinde
 
     // Every id is looked up in the source view, and each result is typed to the field's widget
     // class.
-    target.tvContent = Utils.findRequiredView(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-    target.iv1 = Utils.findRequiredView(source, R.id.iv_1, "field 'iv1'", ImageView.class);
-    target.iv2 = Utils.findRequiredView(source, R.id.iv_2, "field 'iv2'", ImageView.class);
-    target.iv3 = Utils.findRequiredView(source, R.id.iv_3, "field 'iv3'", ImageView.class);
-    target.llIvs = Utils.findRequiredView(source, R.id.ll_ivs, "field 'llIvs'", LinearLayout.class);
-    target.tvTime = Utils.findRequiredView(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.tvReply = Utils.findRequiredView(source, R.id.tv_reply, "field 'tvReply'", TextView.class);
-    target.tvTag = Utils.findRequiredView(source, R.id.tv_tag, "field 'tvTag'", TextView.class);
-    target.tvGo = Utils.findRequiredView(source, R.id.tv_go, "field 'tvGo'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.iv1 = Utils.findRequiredViewAsType(source, R.id.iv_1, "field 'iv1'", ImageView.class);
+    target.iv2 = Utils.findRequiredViewAsType(source, R.id.iv_2, "field 'iv2'", ImageView.class);
+    target.iv3 = Utils.findRequiredViewAsType(source, R.id.iv_3, "field 'iv3'", ImageView.class);
+    target.llIvs = Utils.findRequiredViewAsType(source, R.id.ll_ivs, "field 'llIvs'", LinearLayout.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvReply = Utils.findRequiredViewAsType(source, R.id.tv_reply, "field 'tvReply'", TextView.class);
+    target.tvTag = Utils.findRequiredViewAsType(source, R.id.tv_tag, "field 'tvTag'", TextView.class);
+    target.tvGo = Utils.findRequiredViewAsType(source, R.id.tv_go, "field 'tvGo'", TextView.class);
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.valrira.hpcalligraphy.adapter;
 
 import base.BaseListAdapter;
 
-import model.GradeItem;
+import app.model.GradeItem;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;

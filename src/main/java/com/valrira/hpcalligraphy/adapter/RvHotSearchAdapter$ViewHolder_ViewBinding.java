@@ -19,7 +19,7 @@ public class RvHotSearchAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvBtn = Utils.findRequiredView(source, R.id.tv_btn, "field 'tvBtn'", TextView.class);
+    target.tvBtn = Utils.findRequiredViewAsType(source, R.id.tv_btn, "field 'tvBtn'", TextView.class);
   }
 
   @Override

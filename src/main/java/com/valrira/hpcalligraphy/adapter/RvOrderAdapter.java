@@ -233,4 +233,9 @@ public class RvOrderAdapter extends BaseRvAdapter<OrderBean, RvOrderAdapter.Orde
         holder.btnRefundway.setOnClickListener(new RefundClickListener2(this, bean));
         holder.btnCancelRefund.setOnClickListener(new RefundApplyListener(this, bean));
     }
+
+    public static Context getFreeToastContext(RvOrderAdapter a) { return a.context; }
+    public static Context getExpiredToastContext(RvOrderAdapter a) { return a.context; }
+    public static Context getRefundIntentContext(RvOrderAdapter a) { return a.context; }
+    public static Context getRefundActivityContext(RvOrderAdapter a) { return a.context; }
 }

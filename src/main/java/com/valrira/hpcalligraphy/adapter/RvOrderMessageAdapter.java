@@ -63,6 +63,14 @@ public class RvOrderMessageAdapter extends BaseRecyclerAdapter<RvOrderMessageAda
         }
     }
 
+    public static Context getContext(RvOrderMessageAdapter adapter) {
+        return adapter.context;
+    }
+
+    public static SelectionListener getListener(RvOrderMessageAdapter adapter) {
+        return adapter.listener;
+    }
+
     public RvOrderMessageAdapter(Context context, List<MessageBean.OrderMessageBean> orderMessages) {
         this.context = context;
         this.messages = orderMessages;

@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 
 import com.obvimex.libhttp.model.ShoppingCartBean;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -35,8 +36,50 @@ public class RvShoppingCartAdapter extends BaseListAdapter<ShoppingCartBean.Cont
      */
     public Map<Integer, Boolean> selectedStates = new ArrayMap<>();
 
+    public OnCartItemClickListener cartItemClickListener;
+
     public RvShoppingCartAdapter(Context context) {
         super(context);
+    }
+
+    public void setOnCartItemClickListener(OnCartItemClickListener listener) {
+        this.cartItemClickListener = listener;
+    }
+
+    public static OnCartItemClickListener getItemClickListener(RvShoppingCartAdapter adapter) {
+        return adapter.cartItemClickListener;
+    }
+
+    /** Appends rows; each new row takes defaultSelected. */
+    public void addItems(List<ShoppingCartBean.ContentsBean.ChaptersBean> more) {
+        int start = items.size();
+        items.addAll(more);
+        for (int i = start; i < items.size(); i++) {
+            selectedStates.put(i, defaultSelected);
+        }
+        notifyDataSetChanged();
+    }
+
+    public void selectAll() {
+        defaultSelected = true;
+        for (int i = 0; i < items.size(); i++) {
+            selectedStates.put(i, true);
+        }
+        notifyDataSetChanged();
+    }
+
+    public void clearSelection() {
+        selectedStates.clear();
+    }
+
+    public List<ShoppingCartBean.ContentsBean.ChaptersBean> getCheckedItems() {
+        List<ShoppingCartBean.ContentsBean.ChaptersBean> checked = new ArrayList<>();
+        for (int i = 0; i < items.size(); i++) {
+            if (Boolean.TRUE.equals(selectedStates.get(i))) {
+                checked.add(items.get(i));
+            }
+        }
+        return checked;
     }
 
     @Override

@@ -87,7 +87,7 @@ public class VideoDetailHotDiscussAdapter extends BaseAdapter {
         String content = TextHelper.replaceEmojiCodes(commentBean.getContent());
         // Emoji codes are replaced before rendering, so the renderer receives the substituted
         // text.
-        RichTextRenderer.render(holder.tvContent, content, null, -1, -1);
+        RichTextRenderer.setSpannableText(holder.tvContent, content, null, -1, -1);
         holder.tvSubCommentsNum.setText(commentBean.getReply());
 
         holder.tvCommentLikeNum.setText(commentBean.getLike());

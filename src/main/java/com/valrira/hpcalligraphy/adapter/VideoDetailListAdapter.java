@@ -9,7 +9,7 @@ import app.ui.SetContentRunnable;
 import app.ui.SetSingleLineRunnable;
 import app.ui.SetExpandRunnable;
 
-import model.MediaTrack;
+import model.DownloadTask;
 
 import video.db.VideoDownloadDao;
 
@@ -156,7 +156,7 @@ public class VideoDetailListAdapter extends BaseAdapter{
             holder.loadingIcon.setVisibility(View.GONE);
             holder.downloadIcon.setImageResource(R.drawable.download_hasdown);
         }else if (dbManager.hasDownloading(bean.getPl_id())) {
-            MediaTrack mediaTrack= dbManager.getDownloadingTask(bean.getPl_id());
+            DownloadTask mediaTrack= dbManager.getDownloadingTask(bean.getPl_id());
             if (PolyvDownloaderManager.getPolyvDownloader(mediaTrack.getVid(),mediaTrack.getBitrate()).isDownloading()){
                 holder.loadingIcon.setVisibility(View.VISIBLE);
                 holder.loadingIcon.startAnimation(rotateAnimation);

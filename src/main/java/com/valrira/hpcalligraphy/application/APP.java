@@ -8,6 +8,9 @@ import android.os.Process;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.obvimex.libhttp.token.TokenStore;
+
+import app.router.Router;
+import navigation.AppConfig;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.message.PushAgent;
 
@@ -52,6 +55,7 @@ public class APP extends Application implements Application.ActivityLifecycleCal
         TokenStore.getTokenStore().init(this);
         requestQueue = Volley.newRequestQueue(this);
         registerActivityLifecycleCallbacks(this);
+        Router.getInstance().init(new AppConfig());
         // The app key and channel come from the manifest's UMENG_APPKEY / UMENG_CHANNEL meta-data.
         UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, null);
         PushAgent.getInstance(this).register(new PushRegisterCallback());

@@ -8,9 +8,15 @@ import android.support.v7.app.AppCompatActivity;
 
 import com.obvimex.libhttp.APIService;
 import com.obvimex.libhttp.RetrofitClient;
+import com.obvimex.libhttp.RetrofitClientRx;
 import com.umeng.analytics.MobclickAgent;
 
 import app.image.ImageLoader2;
+import app.router.RouteNavigator;
+import app.router.Router;
+import app.scheduler.MainThreadHolder;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import app.util.IconFontProvider;
 import butterknife.ButterKnife;
 
@@ -19,13 +25,18 @@ import butterknife.ButterKnife;
  * is 0, for screens that set it themselves), binds the views, then runs initViews,
  * initListeners and initData. It gives them the context, the Retrofit service, the icon font,
  * the image loader, a loading dialog, and the analytics session calls of onResume/onPause (which
- * a screen can switch off with setSuppressResume).
+ * a screen can switch off with setSuppressResume). imageManager and themeManager are the same
+ * image loader; cacheHelper is the router's navigator; rxApiService the reactive service.
  */
 public abstract class BaseActivity extends AppCompatActivity {
     public Context context;
     public APIService apiService;
+    public APIService rxApiService;
+    public RouteNavigator cacheHelper;
     public Typeface typeface;
     public ImageLoader2 imageLoader;
+    public ImageLoader2 imageManager;
+    public ImageLoader2 themeManager;
     public ProgressDialog loadingDialog;
     public boolean suppressResume;
 
@@ -42,9 +53,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         context = this;
         apiService = RetrofitClient.getAPIService();
+        rxApiService = RetrofitClientRx.getProxyAPIService();
+        cacheHelper = Router.getRouter();
         typeface = IconFontProvider.getIconTypeface();
         imageLoader = ImageLoader2.getInstance();
         imageLoader.setContext(getApplicationContext());
+        imageManager = imageLoader;
+        themeManager = imageLoader;
         loadingDialog = new ProgressDialog(this);
         loadingDialog.setCanceledOnTouchOutside(false);
         if (getLayoutId() != 0) {
@@ -54,6 +69,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         initViews();
         initListeners();
         initData();
+    }
+
+    /** Runs the call on an I/O thread and delivers its result on the main thread. */
+    public <T> Observable<T> applySchedulers(Observable<T> observable) {
+        return observable.subscribeOn(Schedulers.io()).observeOn(MainThreadHolder.getMainThread());
     }
 
     public void setSuppressResume(boolean suppressResume) {

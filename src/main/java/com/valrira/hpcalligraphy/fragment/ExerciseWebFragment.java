@@ -258,4 +258,69 @@ public class ExerciseWebFragment extends BaseFragment {
         selectedFeedbackType = -1;
         feedbackViewHolder.tvSure.setOnClickListener(new SubmitQuestionClickListener(this));//提交反馈
     }
+
+    // accessors used by the listeners
+    public static AlertDialog getFeedbackDialog(ExerciseWebFragment a) {
+        return a.feedbackDialog;
+    }
+
+    public static FeedBackViewHolder getFeedbackViewHolder(ExerciseWebFragment a) {
+        return a.feedbackViewHolder;
+    }
+
+    public static ExerciseJsBridge getJsBridge(ExerciseWebFragment a) {
+        return a.jsBridge;
+    }
+
+    public static String getOrderId(ExerciseWebFragment a) {
+        return a.orderId;
+    }
+
+    public static int getPosition(ExerciseWebFragment a) {
+        return a.position;
+    }
+
+    public static QuestionBean getQuestion(ExerciseWebFragment a) {
+        return a.question;
+    }
+
+    public static int getSelectedFeedbackType(ExerciseWebFragment a) {
+        return a.selectedFeedbackType;
+    }
+
+    public static String getVideoId(ExerciseWebFragment a) {
+        return a.videoId;
+    }
+
+    public static void setLoaded(ExerciseWebFragment a, boolean v) {
+        a.isLoaded = v;
+    }
+
+    public static void setOrderId(ExerciseWebFragment a, String v) {
+        a.orderId = v;
+    }
+
+    public static void setSelectedFeedbackType(ExerciseWebFragment a, int v) {
+        a.selectedFeedbackType = v;
+    }
+
+    public static void setVideoId(ExerciseWebFragment a, String v) {
+        a.videoId = v;
+    }
+
+    public static void postFeedbackFor(ExerciseWebFragment a, int questionId, int type) {
+        a.postFeedback(questionId, type);
+    }
+
+    public static void triggerCheckVideoOrder(ExerciseWebFragment a) {
+        a.checkVideoOrder();
+    }
+
+    public static void triggerSetQuestionContent(ExerciseWebFragment a) {
+        a.setQuestionContent();
+    }
+
+    public static void triggerSubmitOrder(ExerciseWebFragment a) {
+        a.submitOrder();
+    }
 }

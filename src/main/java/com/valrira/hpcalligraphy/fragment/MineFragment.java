@@ -401,7 +401,7 @@ public class MineFragment extends BaseFragment implements LoginStateObserver {
         listAdapter = new SelectableNameAdapter(context, classList, recyclerView);
         recyclerView.setAdapter(listAdapter);
         // The first row starts highlighted. joinClass reads selectedIndex, not this position.
-        listAdapter.setSelectedPosition(0);
+        listAdapter.setSelectAction(0);
         listAdapter.setListener(new MineItemSelectListener(this));
         confirm.setOnClickListener(new MineRefreshClickListener2(this));
     }

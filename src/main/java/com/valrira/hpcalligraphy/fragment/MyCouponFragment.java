@@ -147,6 +147,19 @@ public class MyCouponFragment extends BaseFragment{
                 .enqueue(new CouponFilterCallback(this,type));
     }
 
+    public static List getCouponList(MyCouponFragment a) {
+        return a.couponList;
+    }
 
+    public static RvMyCouponAdapter getMyCouponAdapter(MyCouponFragment a) {
+        return a.myCouponAdapter;
+    }
 
+    public static RvUseCouponAdapter getUseCouponAdapter(MyCouponFragment a) {
+        return a.useCouponAdapter;
+    }
+
+    public static void setCouponList(MyCouponFragment a, List v) {
+        a.couponList = v;
+    }
 }

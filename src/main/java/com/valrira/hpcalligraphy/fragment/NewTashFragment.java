@@ -350,4 +350,24 @@ public class NewTashFragment extends BaseFragment{
             taskList.get(position).setExpandFlag(1);
         }
     }
+
+    public static List<StandardTaskBean> getAllTasks(NewTashFragment a) {
+        return a.allTasks;
+    }
+
+    public static List<SuperCoinTaskBean> getSuperCoinTasks(NewTashFragment a) {
+        return a.superCoinTasks;
+    }
+
+    public static RvTaskCenterAdapter getTaskAdapter(NewTashFragment a) {
+        return a.taskAdapter;
+    }
+
+    public static List<StandardTaskBean> getTaskList(NewTashFragment a) {
+        return a.taskList;
+    }
+
+    public static void setSuperCoinTasks(NewTashFragment a, List<SuperCoinTaskBean> v) {
+        a.superCoinTasks = v;
+    }
 }

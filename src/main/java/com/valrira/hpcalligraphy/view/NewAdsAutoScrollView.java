@@ -14,6 +14,7 @@ import com.obvimex.libhttp.model.InfomationBean;
 import java.util.List;
 
 import app.recycler.NewAdsAutoScrollClickListener;
+import com.valrira.hpcalligraphy.R;
 
 /**
  * Cycles two children inflated from the same layout, rewriting their text from data as it flips.
@@ -106,8 +107,8 @@ public class NewAdsAutoScrollView extends ViewFlipper {
     }
 
     public final void setupFlipper() {
-        setInAnimation(getContext(), 2130771988);
-        setOutAnimation(getContext(), 2130771989);
+        setInAnimation(getContext(), R.anim.anim_viewflipper_in);
+        setOutAnimation(getContext(), R.anim.anim_viewflipper_out);
         // Flip interval in milliseconds: one item every two seconds.
         setFlipInterval(2000);
         // Runs from the constructor, so both holders exist before setData or showNext can use

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Handler;
 import android.os.Looper;
+import android.graphics.Region;
 import android.view.Display;
 import android.view.View;
 import android.view.ViewGroup;
@@ -134,6 +135,15 @@ public final class PolyvToastUtil {
             @Override
             public void updateViewLayout(View view, ViewGroup.LayoutParams params) {
                 base.updateViewLayout(view, params);
+            }
+
+            @Override
+            public void requestAppKeyboardShortcuts(KeyboardShortcutsReceiver receiver, int deviceId) {
+                base.requestAppKeyboardShortcuts(receiver, deviceId);
+            }
+
+            public Region getCurrentImeTouchRegion() {
+                return base.getCurrentImeTouchRegion();
             }
         }
     }

@@ -1,0 +1,10 @@
+package app.model;
+
+/**
+ * Something that shows two labels.
+ */
+public interface Labelled {
+    String getFirst();
+
+    String getSecond();
+}

@@ -1,0 +1,54 @@
+package com.valrira.hpcalligraphy.view;
+
+import android.animation.ObjectAnimator;
+import android.animation.PropertyValuesHolder;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import app.recycler.ProgressIconAnimatorListener;
+
+/**
+ * Download button: an icon that shrinks and grows back when the state changes, the picture being
+ * swapped while it is smallest (1 done, -1 downloading, 0/-2 not downloaded or failed).
+ */
+public class ProgressDownLoadView extends FrameLayout {
+
+    public final ImageView iconView;
+    public int iconState;
+
+    public ProgressDownLoadView(Context context) {
+        this(context, null);
+    }
+
+    public ProgressDownLoadView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        iconView = new ImageView(context);
+        iconView.setImageResource(2131493444);
+        addView(iconView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+    }
+
+    public static View getIconView(ProgressDownLoadView view) {
+        return view.iconView;
+    }
+
+    public static int getIconState(ProgressDownLoadView view) {
+        return view.iconState;
+    }
+
+    public void setIconState(int state) {
+        if (state == iconState) {
+            return;
+        }
+        iconState = state;
+        ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(iconView,
+                PropertyValuesHolder.ofFloat("scaleX", 1f, 0f, 1f),
+                PropertyValuesHolder.ofFloat("scaleY", 1f, 0f, 1f));
+        animator.setDuration(400);
+        animator.addUpdateListener(new ProgressIconAnimatorListener(this));
+        animator.start();
+    }
+}

@@ -1,0 +1,6 @@
+package model;
+
+public class School {
+    public int id;
+    public String name;
+}

@@ -1,0 +1,15 @@
+// Stands in for the Polyv VOD SDK (com.easefun.polyvsdk, polyvPlayer 2.15.2): the loaded video
+// information handed to Video.OnVideoLoaded.
+package com.easefun.polyvsdk;
+
+import com.easefun.polyvsdk.vo.PolyvVideoVO;
+
+public class Video extends PolyvVideoVO {
+    public Video(String vid) {
+        super(vid);
+    }
+
+    public interface OnVideoLoaded {
+        void onloaded(Video video);
+    }
+}
