@@ -144,11 +144,11 @@ public class ClassesMessageFragment extends Fragment implements PullToRefreshVie
         adapter = new MyListViewTMessageAdapter(getActivity(), messages);
         listView.setAdapter(adapter);
 
-        replyBar.setOnClickListener(new ClassesMessageListener(this));
+        replyBar.setOnClickListener(new EmptyClickListener3(this));
 
-        listView.setOnItemClickListener(new SendMessageListener(this));
-        sendLayout.setOnClickListener(new MessageResendListener(this));
-        errorLayout.setOnClickListener(new MessageRelistListener(this));
+        listView.setOnItemClickListener(new TeacherMessageItemClickListener(this));
+        sendLayout.setOnClickListener(new LeaveMessageClickListener(this));
+        errorLayout.setOnClickListener(new SearchClearClickListener(this));
 
         // onStart also resets page to 1 and loads, so the first page is fetched again on every
         // start.
@@ -164,7 +164,7 @@ public class ClassesMessageFragment extends Fragment implements PullToRefreshVie
         // The reply text is read when sending, and the server response goes to
         // ClassMessageCallback.
         RetrofitClient.getAPIService().postClassesMessageReply(tMessageId, replyInput.getText().toString())
-                .enqueue(new ClassMessageCallback(this));
+                .enqueue(new ReplySubmitCallback(this));
     }
 
     @Override
@@ -209,8 +209,8 @@ public class ClassesMessageFragment extends Fragment implements PullToRefreshVie
         StringRequest studentClassRequest = new StringRequest(
                 Request.Method.GET,
                 url,
-                new ClassesMessageResponseListener(this, shows, isView),
-                new ClassesMessageErrorListener(this)
+                new MessageResponseListener(this, shows, isView),
+                new MessageErrorListener(this)
         );
         // The first attempt waits 60 s. With backoff multiplier 1 the single retry waits 60 + 60 =
         // 120 s.
@@ -238,10 +238,6 @@ public class ClassesMessageFragment extends Fragment implements PullToRefreshVie
     }
 
     // accessors used by the listeners
-    public static ListView getListView(ClassesMessageFragment a) {
-        return a.listView;
-    }
-
     public static void loadClassesFrom(ClassesMessageFragment f, boolean isView, boolean shows) {
         f.loadClasses(isView, shows);
     }

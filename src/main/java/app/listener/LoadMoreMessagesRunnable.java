@@ -14,6 +14,6 @@ public class LoadMoreMessagesRunnable implements Runnable {
     @Override
     public void run() {
         // owner.owner is the fragment that made the request.
-        ClassesMessageFragment.getReplyInput(owner.owner).finishRefresh();
+        ClassesMessageFragment.getRefreshView(owner.owner).finishRefresh();
     }
 }

@@ -47,16 +47,16 @@ public class MessageResponseListener implements Response.Listener<String> {
                     } else {
                         ClassesMessageFragment.getLoadingLayout(owner).setVisibility(View.GONE);
                     }
-                    ClassesMessageFragment.getErrorLayout(owner).reloadlistView(owner.historyList, true);
+                    ClassesMessageFragment.getAdapter(owner).reloadlistView(owner.historyList, true);
                 }
                 if (loadMore) {
                     // Load-more appends to the existing history; refresh below replaces it.
                     owner.historyList.addAll(owner.pendingList);
-                    ClassesMessageFragment.getErrorLayout(owner).reloadlistView(owner.historyList, true);
+                    ClassesMessageFragment.getAdapter(owner).reloadlistView(owner.historyList, true);
                 }
                 if (refresh) {
                     owner.historyList = owner.pendingList;
-                    ClassesMessageFragment.getErrorLayout(owner).reloadlistView(owner.historyList, true);
+                    ClassesMessageFragment.getAdapter(owner).reloadlistView(owner.historyList, true);
                 }
                 // An empty messages array on load-more means the end of the list has been reached.
                 if (jsonObject.optJSONObject("data").optJSONArray("messages").length() < 1 && loadMore) {

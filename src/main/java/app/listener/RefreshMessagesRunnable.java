@@ -14,6 +14,6 @@ public class RefreshMessagesRunnable implements Runnable {
     @Override
     public void run() {
         // owner.owner is the fragment that made the request.
-        ClassesMessageFragment.getReplyInput(owner.owner).finishLoadMore();
+        ClassesMessageFragment.getRefreshView(owner.owner).onFooterRefreshComplete();
     }
 }

@@ -20,7 +20,7 @@ public class ReplyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Empty input only shows a toast, and no request is sent.
-        if (TextUtils.isEmpty(ClassesMessageFragment.getListView(this.host.host).getText())) {
+        if (TextUtils.isEmpty(ClassesMessageFragment.getReplyInput(this.host.host).getText())) {
             Toast.makeText(this.host.host.getActivity(), "请先输入内容", Toast.LENGTH_SHORT).show();
         } else {
             ClassesMessageFragment.sendReplyFrom(this.host.host, this.host.host.historyList.get(this.position).get("id"));

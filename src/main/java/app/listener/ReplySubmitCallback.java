@@ -27,9 +27,9 @@ public class ReplySubmitCallback extends HttpCallback<BaseResponse> {
         // The page is reset to 1 before reloading, so the list starts again from the first page.
         ClassesMessageFragment.setPage(owner,1); // 重置消息页数
         ClassesMessageFragment.loadClassesFrom(owner,true, false); // 刷新消息UI
-        ClassesMessageFragment.getRefreshView(owner).setVisibility(View.GONE);
+        owner.replyBar.setVisibility(View.GONE);
         // Clears the typed reply.
-        ClassesMessageFragment.getListView(owner).setText("");
+        ClassesMessageFragment.getReplyInput(owner).setText("");
         // 隐藏软键盘
         ((InputMethodManager) owner.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE))
                 .hideSoftInputFromWindow( ClassesMessageFragment.getIconText(owner).getWindowToken(), 0);

@@ -17,8 +17,8 @@ public class SearchClearClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ClassesMessageFragment.getRefreshView(this.host).setVisibility(View.GONE);
-        ClassesMessageFragment.getListView(this.host).setText("");
+        this.host.replyBar.setVisibility(View.GONE);
+        ClassesMessageFragment.getReplyInput(this.host).setText("");
         ((InputMethodManager) this.host.getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(ClassesMessageFragment.getIconText(this.host).getWindowToken(), 0);
     }
 }

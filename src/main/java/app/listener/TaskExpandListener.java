@@ -4,9 +4,10 @@ import com.valrira.hpcalligraphy.adapter.RvTaskCenterAdapter;
 import com.valrira.hpcalligraphy.fragment.NewTashFragment;
 import com.obvimex.libhttp.model.StandardTaskBean;
 
+import android.support.v7.util.DiffUtil;
+
 import java.util.LinkedList;
 
-import app.diff.TaskScheduler;
 import app.task.TaskDiffAction;
 
 /**
@@ -48,7 +49,7 @@ public class TaskExpandListener implements RvTaskCenterAdapter.OnTaskMessageList
 
             NewTashFragment.toggleTaskExpand(owner, i);
             TaskDiffAction action = new TaskDiffAction(datacopy, NewTashFragment.getTaskList(owner));
-            TaskScheduler.schedule(action).applyTo(NewTashFragment.getTaskAdapter(owner));
+            DiffUtil.calculateDiff(action).dispatchUpdatesTo(NewTashFragment.getTaskAdapter(owner));
             // Rows from i+1 to the end are rebound because their positions have shifted.
             NewTashFragment.getTaskAdapter(owner).notifyItemRangeChanged(i + 1, NewTashFragment.getTaskList(owner).size() - i);
         } else {
@@ -60,7 +61,7 @@ public class TaskExpandListener implements RvTaskCenterAdapter.OnTaskMessageList
 
             NewTashFragment.toggleTaskExpand(owner, i);
             TaskDiffAction action = new TaskDiffAction(datacopy, NewTashFragment.getTaskList(owner));
-            TaskScheduler.schedule(action).applyTo(NewTashFragment.getTaskAdapter(owner));
+            DiffUtil.calculateDiff(action).dispatchUpdatesTo(NewTashFragment.getTaskAdapter(owner));
             NewTashFragment.getTaskAdapter(owner).notifyItemRangeChanged(i + 1, NewTashFragment.getTaskList(owner).size() - i);
         }
     }

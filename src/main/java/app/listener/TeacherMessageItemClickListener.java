@@ -25,9 +25,9 @@ public class TeacherMessageItemClickListener implements AdapterView.OnItemClickL
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // "0".equals tolerates a missing r_count without a NullPointerException.
         if ("0".equals(this.host.historyList.get(position).get("r_count"))) {
-            ClassesMessageFragment.getRefreshView(this.host).setVisibility(View.VISIBLE);
-            ClassesMessageFragment.getListView(this.host).setHint("回复" + this.host.historyList.get(position).get("teacher_name") + "老师:");
-            ClassesMessageFragment.getListView(this.host).requestFocus();
+            this.host.replyBar.setVisibility(View.VISIBLE);
+            ClassesMessageFragment.getReplyInput(this.host).setHint("回复" + this.host.historyList.get(position).get("teacher_name") + "老师:");
+            ClassesMessageFragment.getReplyInput(this.host).requestFocus();
             InputMethodManager inputManager = (InputMethodManager) this.host.getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
             inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
             // A new listener replaces the previous one, so Send always targets the item tapped

@@ -8,11 +8,11 @@ import com.valrira.hpcalligraphy.activity.AnswerDetailActivity;
 import com.obvimex.libhttp.model.VideoCommentBean;
 
 public class AnswerDetailClickListener implements View.OnClickListener {
-    public final VideoCommentAdapter outer;
+    public final CommentsCallback outer;
     public final int position;
     public final VideoCommentBean comment;
 
-    public AnswerDetailClickListener(VideoCommentAdapter outer, int position, VideoCommentBean comment) {
+    public AnswerDetailClickListener(CommentsCallback outer, int position, VideoCommentBean comment) {
         this.outer = outer;
         this.position = position;
         this.comment = comment;

@@ -24,19 +24,19 @@ public class AnswerItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int temp = item.replyCount;
-        String qid2 = item.questionId;
+        int temp = item.count;
+        String qid2 = item.id;
         Log.i("===>", "dianle");
         // With zero or fewer replies, a toast is shown instead and nothing opens. The detail
         // screen gets the question id under "qid".
         if (temp > 0) {
-            Intent i = new Intent(owner.activity, AnswerDetailActivity.class);
+            Intent i = new Intent(owner.getContext(), AnswerDetailActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("qid", qid2);
             i.putExtras(bundle);
-            owner.activity.startActivity(i);
+            owner.getContext().startActivity(i);
         } else {
-            Toast.makeText(owner.activity, "此评价暂无回复", Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.getContext(), "此评价暂无回复", Toast.LENGTH_SHORT).show();
         }
     }
 }

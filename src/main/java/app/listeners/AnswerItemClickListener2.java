@@ -21,14 +21,14 @@ public class AnswerItemClickListener2 implements AdapterView.OnItemClickListener
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         //如果回复的是主问题，设置answerId为回复的id，如果不是主问题，设置answerId为回复的主问题的id
-        if (AnswerDetailActivity.getAnswers(activity).get(position).type == 0) {
+        if (AnswerDetailActivity.getAnswers(activity).get(position).isComment == 0) {
             // A main question is its own reply target; any other item replies to its mainId, so
             // replies always attach to a main question.
             AnswerDetailActivity.setAnswerId(activity, AnswerDetailActivity.getAnswers(activity).get(position).id);
         } else {
-            AnswerDetailActivity.setAnswerId(activity, AnswerDetailActivity.getAnswers(activity).get(position).mainId);
+            AnswerDetailActivity.setAnswerId(activity, AnswerDetailActivity.getAnswers(activity).get(position).answerId);
         }
-        String replyName = AnswerDetailActivity.getAnswers(activity).get(position).userName;
+        String replyName = AnswerDetailActivity.getAnswers(activity).get(position).nick;
 
         AnswerDetailActivity.getNoAnswersView(activity).setVisibility(View.VISIBLE);
         // The hint names the author of the tapped item, so the user can see who is being replied

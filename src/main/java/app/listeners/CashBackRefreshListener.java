@@ -38,6 +38,10 @@ public class CashBackRefreshListener implements XRefreshView.XRefreshViewListene
     }
 
     @Override
+    public void onRelease(float direction) {
+    }
+
+    @Override
     public void onLoadMore(boolean isSilence) {
         // The page is advanced before the request, so the request fetches the next page.
         CashBackListActivity.incrementPage(activity);

@@ -22,9 +22,9 @@ public class CreditsGiftClickListener extends RecyclerItemTouchListener {
     }
 
     @Override
-    public void onItemClick(RecyclerView.u_2 vh) {
-        int position = vh.g();
-        // The value from vh.g() indexes the adapter's current items, not a separate copy of the
+    public void onItemClick(RecyclerView.ViewHolder vh) {
+        int position = vh.getAdapterPosition();
+        // The adapter position indexes the adapter's current items, not a separate copy of the
         // list.
         CreditsGiftBean.ProductsBean productsBean = CreditsStoreActivity.getCreditsAdapter(activity).getItems().get(position);
         Intent intent = new Intent(activity.context, GoodsDetailActivity.class);

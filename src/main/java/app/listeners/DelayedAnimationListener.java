@@ -8,7 +8,7 @@ import android.view.animation.Animation;
  * onAnimationStart/Repeat 空实现；onAnimationEnd 时启动 Handler 1 秒延迟跑 {@link LotteryRunnable}。
  */
 public class DelayedAnimationListener implements Animation.AnimationListener {
-    private final LotteryAnimationListener host;
+    public final LotteryAnimationListener host;
 
     public DelayedAnimationListener(LotteryAnimationListener host) {
         this.host = host;

@@ -29,8 +29,8 @@ public class DeleteDownloadClickListener implements View.OnClickListener {
             downloader.deleteVideo(holder.getVid(), holder.getBitrate());
             // Delete the file, then the record, then reload the list from the manager so the
             // adapter shows only what is still stored.
-            DownloadListActivity.getDownloadManager(adapter.activity).delete(holder);
-            DownloadListActivity.setCompletedItems(adapter.activity, DownloadListActivity.getDownloadManager(adapter.activity).getAll());
+            DownloadListActivity.getDownloadManager(adapter.activity).deleteFinished(holder);
+            DownloadListActivity.setCompletedItems(adapter.activity, DownloadListActivity.getDownloadManager(adapter.activity).getFinishedList());
             adapter.notifyDataSetChanged();
             DownloadListActivity.triggerEmptyCheck(adapter.activity);
         }

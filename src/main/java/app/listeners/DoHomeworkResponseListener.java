@@ -9,7 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import image.ImageLoader;
+import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import model.ExerciseItem;
 import app.image.CircleTransform;
@@ -51,7 +51,7 @@ public class DoHomeworkResponseListener implements Response.Listener<JSONObject>
                 String teacherUrl = teacher.getString("avatar");
 
                 DoHomeworkActivity.getScoreText(activity).setText(name + "老师：");
-                ImageLoader imageLoader = ImageLoader.with(activity);
+                Picasso imageLoader = Picasso.with(activity);
                 RequestCreator request = imageLoader.load(teacherUrl);
                 request.transform(new CircleTransform());
                 request.into(DoHomeworkActivity.getImageView(activity));

@@ -25,7 +25,7 @@ public class DownloadHandler extends Handler {
         int position = msg.arg1;
         switch (msg.what) {
             case 1:
-                Log.i("size", "" + DownloadingListAdapter.getProgressBars(adapter).size());
+                Log.i("size", "" + adapter.progressBars.size());
                 Log.i("position", "" + position);
                 long downloaded = msg.getData().getLong("downloaded");
                 long total = msg.getData().getLong("total");
@@ -34,37 +34,37 @@ public class DownloadHandler extends Handler {
                 long downloadProgress = (100 * downloaded / total);
                 // Progress for a position past the progress bar list is dropped instead of
                 // throwing.
-                if (position < DownloadingListAdapter.getProgressBars(adapter).size()) {
-                    ProgressBar pb = DownloadingListAdapter.getProgressBars(adapter).get(position);
+                if (position < adapter.progressBars.size()) {
+                    ProgressBar pb = adapter.progressBars.get(position);
                     pb.setProgress((int) downloadProgress);
-                    Button btn = DownloadingListAdapter.getButtons(adapter).get(position);
+                    Button btn = adapter.buttons.get(position);
                     btn.setEnabled(true);
                     btn.setText("暂停");
                     // The flag is set true together with the pause label.
-                    DownloadingListAdapter.getPausedFlags(adapter).set(position, true);
-                    DownloadingListAdapter.getStatusViews(adapter).get(position).setText(downloadProgress + "%");
+                    adapter.pausedFlags.set(position, true);
+                    adapter.statusViews.get(position).setText(downloadProgress + "%");
                 }
                 break;
             case 2:
                 // The task is removed and then started again from the same item; skipped if the
                 // position is past the item list.
                 if (position < DownloadListActivity.getDownloadingItems(adapter.activity).size()) {
-                    DownloadListActivity.getDownloadManager(adapter.activity).removeTask(DownloadListActivity.getDownloadingItems(adapter.activity).get(position).getTaskId());
-                    DownloadListActivity.getDownloadManager(adapter.activity).startTask(DownloadListActivity.getDownloadingItems(adapter.activity).get(position));  //首先移除任务然后执行
+                    DownloadListActivity.getDownloadManager(adapter.activity).deleteDownloading(DownloadListActivity.getDownloadingItems(adapter.activity).get(position));
+                    DownloadListActivity.getDownloadManager(adapter.activity).insertFinished(DownloadListActivity.getDownloadingItems(adapter.activity).get(position));  //首先移除任务然后执行
                 }
                 DownloadListActivity.triggerRefresh(adapter.activity);
                 // The position must be a valid button index here, since this part is not
                 // range-checked.
-                Button btn = DownloadingListAdapter.getButtons(adapter).get(position);
+                Button btn = adapter.buttons.get(position);
                 btn.setEnabled(true);
                 btn.setText("开始");
-                DownloadingListAdapter.getPausedFlags(adapter).set(position, false);
+                adapter.pausedFlags.set(position, false);
                 break;
             case 3:
-                Button btn1 = DownloadingListAdapter.getButtons(adapter).get(position);
+                Button btn1 = adapter.buttons.get(position);
                 btn1.setEnabled(true);
                 btn1.setText("开始");
-                DownloadingListAdapter.getPausedFlags(adapter).set(position, false);
+                adapter.pausedFlags.set(position, false);
                 break;
             default:
                 break;

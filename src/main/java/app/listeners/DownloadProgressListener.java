@@ -35,14 +35,14 @@ public class DownloadProgressListener implements PolyvDownloadProgressListener {
         bundle.putLong("downloaded", total);
         bundle.putLong("total", totalByte);
         msg.setData(bundle);
-        DownloadingListAdapter.getProgressHandler(adapter).sendMessage(msg);
+        adapter.progressHandler.sendMessage(msg);
 
         //同步至manager中
         long pos = (total * 100 / totalByte);
         // pos is an integer percent, so 512 of 2048 bytes gives 25; the size check skips syncing
         // when the row no longer exists.
         if (position < DownloadListActivity.getDownloadingItems(adapter.activity).size()) {
-            DownloadListActivity.getDownloadManager(adapter.activity).updateProgress((DownloadTask) DownloadListActivity.getDownloadingItems(adapter.activity).get(position), (int) pos, totalByte);
+            DownloadListActivity.getDownloadManager(adapter.activity).updateDownloadingPercent((DownloadTask) DownloadListActivity.getDownloadingItems(adapter.activity).get(position), (int) pos, totalByte);
         }
     }
 
@@ -52,7 +52,7 @@ public class DownloadProgressListener implements PolyvDownloadProgressListener {
         msg.what = 3;
         msg.arg1 = position;
         msg.obj = reason.getType();
-        DownloadingListAdapter.getProgressHandler(adapter).sendMessage(msg);
+        adapter.progressHandler.sendMessage(msg);
     }
 
     @Override
@@ -60,6 +60,6 @@ public class DownloadProgressListener implements PolyvDownloadProgressListener {
         Message msg = new Message();
         msg.what = 2;
         msg.arg1 = position;
-        DownloadingListAdapter.getProgressHandler(adapter).sendMessage(msg);
+        adapter.progressHandler.sendMessage(msg);
     }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.valrira.hpcalligraphy.activity.ExerciseOnceDayActivity;
 
-import widget.ViewPagerPageListener;
+import android.support.v4.view.ViewPager;
 
-public class ExerciseOnceDayPageListener extends ViewPagerPageListener {
+public class ExerciseOnceDayPageListener extends ViewPager.SimpleOnPageChangeListener {
 
     public final ExerciseOnceDayActivity activity;
 

@@ -93,7 +93,7 @@ public class HomeworkHistoryResponseListener implements Response.Listener<JSONOb
                 } else {
                     // An empty or missing homeworks array never clears the existing groups.
                     if (showEmptyDelayed) {
-                        new Handler().postDelayed(new HomeworkHistoryEmptyRunnable(this), 1000);
+                        new Handler().postDelayed(new NoMoreHomeworkToastTask(this), 1000);
                     } else {
                         HomeworkHistoryActivity.getEmptyView(activity).setVisibility(View.VISIBLE);
                     }

@@ -109,7 +109,7 @@ public class HomeworkHistoryResponseListener2 implements Response.Listener<JSONO
                     // refresh instead posts a delayed runnable after 1 s.
                     if (isRefresh) {//是否是刷新请求
                         Handler mHandler = new Handler();
-                        mHandler.postDelayed(new HomeworkEmptyRefreshRunnable(this), 1000);
+                        mHandler.postDelayed(new HomeworkHistoryNoMoreRunnable(this), 1000);
                     } else {
                         HomeworkHistoryNewActivity.getEmptyView(activity).setVisibility(View.VISIBLE);//显示空布局
                     }
@@ -118,7 +118,7 @@ public class HomeworkHistoryResponseListener2 implements Response.Listener<JSONO
                 // runnables.
                 if (isRefresh) {
                     Handler mHandler = new Handler();
-                    mHandler.postDelayed(new HomeworkRefreshRunnable(this), 1000);
+                    mHandler.postDelayed(new HomeworkHistoryRefreshTask(this), 1000);
                 }
                 HomeworkHistoryNewActivity.getLoadingView(activity).setVisibility(View.GONE);
 

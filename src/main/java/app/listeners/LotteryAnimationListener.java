@@ -11,10 +11,10 @@ import com.valrira.hpcalligraphy.activity.LotteryActivity;
  */
 public class LotteryAnimationListener implements Animation.AnimationListener {
 
-    public final ImageHolder holder;
+    public final LotteryResultCallback holder;
     public final String value;
 
-    public LotteryAnimationListener(ImageHolder holder, String value) {
+    public LotteryAnimationListener(LotteryResultCallback holder, String value) {
         this.holder = holder;
         this.value = value;
     }

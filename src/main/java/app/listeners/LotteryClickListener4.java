@@ -18,8 +18,8 @@ public class LotteryClickListener4 implements View.OnClickListener {
         if (LotteryActivity.getLotteryCount(activity) > 0) {
             //点击抽奖时播放动画
             activity.imagePan.startAnimation(LotteryActivity.getSpinAnimation(activity));
-            // The prize index is taken from getVideoId when the spin starts.
-            LotteryActivity.setPrizeIndex(activity, LotteryActivity.getVideoId(activity));
+            // The prize for this video is drawn while the wheel spins.
+            LotteryActivity.accessLoadLotteryResult(activity, LotteryActivity.getVideoId(activity));
         } else {
             Toast.makeText(activity, "您的抽奖资格已用完", Toast.LENGTH_SHORT).show();
         }

@@ -3,7 +3,7 @@ package app.listeners;
 import com.valrira.hpcalligraphy.activity.LotteryActivity;
 
 public class LotteryRunnable implements Runnable {
-    private final DelayedAnimationListener task;
+    public final DelayedAnimationListener task;
 
     public LotteryRunnable(DelayedAnimationListener task) {
         this.task = task;
@@ -11,7 +11,7 @@ public class LotteryRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Copies the host's value into the lottery activity's pending index.
-        LotteryActivity.setPendingIndex(task.host.holder.activity, task.host.value);
+        // Shows the prize the wheel stopped on.
+        LotteryActivity.accessShowResultDialog(task.host.holder.activity, task.host.value);
     }
 }

@@ -21,8 +21,8 @@ public class MyAskItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
         // position indexes the activity's question list, and each item must be an AnswerItem2.
-        int replyNum = ((AnswerItem2) MyAskActivity.getQuestionList(activity).get(position)).replyNum;
-        String qid = ((AnswerItem2) MyAskActivity.getQuestionList(activity).get(position)).qid;
+        int replyNum = ((AnswerItem2) MyAskActivity.getItems(activity).get(position)).count;
+        String qid = ((AnswerItem2) MyAskActivity.getItems(activity).get(position)).id;
         // Only questions with at least one reply open the detail screen, keyed by qid. Otherwise a
         // toast says there is no reply.
         if (replyNum > 0) {

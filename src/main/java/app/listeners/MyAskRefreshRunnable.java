@@ -18,10 +18,10 @@ public class MyAskRefreshRunnable implements Runnable {
     }
 
     /**
-     * Calls g() on the my-questions refresh view; posted from MyAskCallback.
+     * Ends the footer load-more of the my-questions refresh view; posted from MyAskCallback.
      */
     @Override
     public void run() {
-        MyAskActivity.getRefreshView(owner.activity).g();
+        MyAskActivity.getRefreshView(owner.activity).onFooterRefreshComplete();
     }
 }

@@ -10,10 +10,10 @@ import com.obvimex.libhttp.model.ExcersizeResultBean;
  */
 public class OnlineExerciseResultClickListener implements View.OnClickListener {
 
-    public final OnlineExerciseViewHolder outer;
+    public final ExerciseResultCallback outer;
     public final ExcersizeResultBean bean;
 
-    public OnlineExerciseResultClickListener(OnlineExerciseViewHolder outer, ExcersizeResultBean bean) {
+    public OnlineExerciseResultClickListener(ExerciseResultCallback outer, ExcersizeResultBean bean) {
         this.outer = outer;
         this.bean = bean;
     }

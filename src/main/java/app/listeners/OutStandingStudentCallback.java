@@ -37,7 +37,7 @@ public class OutStandingStudentCallback extends HttpCallback<BaseResponse<VideoR
         // the first three entries are shown separately and left out of the list
         if (rank.size() >= 3) {
             for (int i = 0; i < 3; i++) {
-                OutStandingStudentActivity.updateRankItemFor(activity, rank.get(i), i);
+                OutStandingStudentActivity.callUpdateRankItem(activity, rank.get(i), i);
             }
             for (int i = 0; i < 3; i++) {
                 // Removes index 0 three times, dropping the three entries just shown above. This
@@ -48,7 +48,7 @@ public class OutStandingStudentCallback extends HttpCallback<BaseResponse<VideoR
             // Fewer than three entries fill only that many top slots and are not removed, so the
             // adapter receives the same entries.
             for (int i = 0; i < rank.size(); i++) {
-                OutStandingStudentActivity.updateRankItemFor(activity, rank.get(i), i);
+                OutStandingStudentActivity.callUpdateRankItem(activity, rank.get(i), i);
             }
         }
 

@@ -2,12 +2,12 @@ package app.listeners;
 
 import com.valrira.hpcalligraphy.activity.RankActivity;
 
-import pager.PageChangeListener;
+import android.support.v4.view.ViewPager;
 
 /**
  * Keeps the activity's tab index in step with the selected pager page.
  */
-public class RankPageChangeListener extends PageChangeListener {
+public class RankPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
     public final RankActivity activity;
 
     public RankPageChangeListener(RankActivity activity) {

@@ -7,10 +7,10 @@ import android.support.v7.widget.RecyclerView;
 import com.valrira.hpcalligraphy.activity.SearchActivity;
 import com.valrira.hpcalligraphy.activity.VideoDetailActivity;
 
-import app.recycler.RecyclerItemClickListener;
+import app.recycler.RecyclerItemTouchListener;
 
 //搜索结果点击监听器2：跳转到视频详情页
-public class SearchResultClickListener2 extends RecyclerItemClickListener {
+public class SearchResultClickListener2 extends RecyclerItemTouchListener {
     public final SearchActivity activity;
 
     public SearchResultClickListener2(SearchActivity activity, RecyclerView recyclerView) {

@@ -4,9 +4,9 @@ import android.support.v7.widget.RecyclerView;
 
 import com.valrira.hpcalligraphy.activity.AISubjectChooseActivity;
 
-import app.recycler.RecyclerItemClickListener;
+import app.recycler.RecyclerItemTouchListener;
 
-public class SubjectItemClickListener extends RecyclerItemClickListener {
+public class SubjectItemClickListener extends RecyclerItemTouchListener {
 
     public final AISubjectChooseActivity activity;
 

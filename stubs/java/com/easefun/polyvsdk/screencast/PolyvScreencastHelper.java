@@ -6,6 +6,11 @@ package com.easefun.polyvsdk.screencast;
 
 import android.content.Context;
 
+import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
 public class PolyvScreencastHelper {
     private static PolyvScreencastHelper instance;
 
@@ -14,6 +19,19 @@ public class PolyvScreencastHelper {
             instance = new PolyvScreencastHelper();
         }
         return instance;
+    }
+
+    /** The devices connected for casting: none here. */
+    public List<LelinkServiceInfo> getConnectInfos() {
+        return new ArrayList<>();
+    }
+
+    /** Casts a video to the connected device; with none connected nothing is cast. */
+    public void play(String videoPath, int bitrate) {
+    }
+
+    /** Seeks the video on the connected device; with none connected there is nothing to seek. */
+    public void seekTo(int position) {
     }
 
     /** Tells a connected cast device the local player seeked; none is ever connected here. */

@@ -125,6 +125,7 @@ public class PolyvVideoView extends PolyvVideoViewListenerEvent implements IPoly
         }
         localPlay = local >= 0;
         this.bitRate = localPlay ? local : bitRate;
+        speed = 1f;
         state = PREPARING;
         showIndicator(true);
         handler.postDelayed(prepare, PREPARE_MS);
@@ -262,9 +263,11 @@ public class PolyvVideoView extends PolyvVideoViewListenerEvent implements IPoly
 
     /** A short stall as after a seek or a bit rate switch: info 701, then 702 BUFFER_MS later. */
     private void buffer() {
-        buffering = true;
-        showIndicator(true);
-        info(IMediaPlayer.MEDIA_INFO_BUFFERING_START);
+        if (!buffering) {
+            buffering = true;
+            showIndicator(true);
+            info(IMediaPlayer.MEDIA_INFO_BUFFERING_START);
+        }
         handler.removeCallbacks(bufferEnd);
         handler.postDelayed(bufferEnd, BUFFER_MS);
     }
@@ -342,6 +345,7 @@ public class PolyvVideoView extends PolyvVideoViewListenerEvent implements IPoly
         return file != null && file.isFile() ? file.getAbsolutePath() : null;
     }
 
+    /** Playback speed of the current video; a new video starts at 1. */
     public void setSpeed(float speed) {
         if (state == PLAYING) {
             advance();

@@ -30,6 +30,12 @@ public class AIPracticeResultBean {
     }
 
     public static class SuggestBean {
+        public String id;
+
+        public String getId() {
+            return id;
+        }
+
         public String pic_url;
         public String title;
 

@@ -18,6 +18,26 @@ public class AIPracticesBean {
     }
 
     public static class QuestionBean {
+        public boolean isdo() {
+            return isdo;
+        }
+
+        public boolean next;
+
+        public boolean isNext() {
+            return next;
+        }
+
+        public void setChoice(String choice) {
+            this.choice = choice;
+        }
+
+        public boolean isdo;
+
+        public void setIsdo(boolean isdo) {
+            this.isdo = isdo;
+        }
+
         public int id;
         public QuestionBean.OptionsBean options;
         public String question;

@@ -3,12 +3,12 @@ package com.obvimex.libhttp.model;
 import java.util.List;
 
 public class ChapterData {
-    public VersionsBean versions;
+    public List<VersionsBean> versions;
     public List<CourseBean> course;
-    public String packages;
-    public ModulesBean modules;
+    public List<PagckageBean> packages;
+    public List<ModulesBean> modules;
 
-    public VersionsBean getVersions() {
+    public List<VersionsBean> getVersions() {
         return versions;
     }
 
@@ -16,18 +16,18 @@ public class ChapterData {
         return course;
     }
 
-    public String getPackages() {
+    public List<PagckageBean> getPackages() {
         return packages;
     }
 
-    public ModulesBean getModules() {
+    public List<ModulesBean> getModules() {
         return modules;
     }
 
     public static class VersionsBean {
         public int id;
         public String name;
-        public GradesBean grades;
+        public List<GradesBean> grades;
 
         public int getId() {
             return id;
@@ -37,7 +37,7 @@ public class ChapterData {
             return name;
         }
 
-        public GradesBean getGrades() {
+        public List<GradesBean> getGrades() {
             return grades;
         }
 

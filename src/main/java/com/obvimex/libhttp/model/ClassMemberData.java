@@ -1,10 +1,12 @@
 package com.obvimex.libhttp.model;
 
+import java.util.List;
+
 public class ClassMemberData {
     public TeacherInvitationBean teacherInvitation;
     public StudentInvitationBean studentInvitation;
-    public TeachersBean teachers;
-    public StudentsBean students;
+    public List<TeachersBean> teachers;
+    public List<StudentsBean> students;
 
     public TeacherInvitationBean getTeacherInvitation() {
         return teacherInvitation;
@@ -14,11 +16,11 @@ public class ClassMemberData {
         return studentInvitation;
     }
 
-    public TeachersBean getTeachers() {
+    public List<TeachersBean> getTeachers() {
         return teachers;
     }
 
-    public StudentsBean getStudents() {
+    public List<StudentsBean> getStudents() {
         return students;
     }
 
@@ -47,6 +49,26 @@ public class ClassMemberData {
     }
 
     public static class StudentsBean {
+        public int id;
+        public String username;
+        public String avatar;
+        public String subject;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getUsername() {
+            return username;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public String getSubject() {
+            return subject;
+        }
     }
 
     public static class TeacherInvitationBean {

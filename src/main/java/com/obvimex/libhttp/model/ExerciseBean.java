@@ -37,6 +37,12 @@ public class ExerciseBean {
     }
 
     public static class QuestionBean {
+        public String answer;
+
+        public String getAnswer() {
+            return answer;
+        }
+
         public int id;
         public QuestionBean.OptionsBean options;
         public String hard;

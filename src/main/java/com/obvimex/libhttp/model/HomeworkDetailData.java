@@ -10,6 +10,12 @@ public class HomeworkDetailData {
     }
 
     public static class VideosBean {
+        public String class_video_id;
+
+        public String getClass_video_id() {
+            return class_video_id;
+        }
+
         public String title;
         public int question_tested;
         public int questions;

@@ -15,6 +15,12 @@ public class HomeworkExerciseBean {
     }
 
     public static class QuestionsBean {
+        public String cid;
+
+        public String getCid() {
+            return cid;
+        }
+
         public String question;
         public OptionsBean options;
         public String description;

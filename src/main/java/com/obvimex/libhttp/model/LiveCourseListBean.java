@@ -1,6 +1,12 @@
 package com.obvimex.libhttp.model;
 
 public class LiveCourseListBean {
+    public String cid;
+
+    public String getCid() {
+        return cid;
+    }
+
     public String pic_url;
     public String chapter_name;
     public String disorder;

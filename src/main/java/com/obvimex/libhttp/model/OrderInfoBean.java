@@ -4,7 +4,7 @@ import java.util.List;
 
 public class OrderInfoBean {
     public List<ChaptersBean> chapters;
-    public String order;
+    public OrderBean order;
     public List<PackagesBean> packages;
     public List<VideosBean> videos;
     public List<TicketsBean> tickets;
@@ -13,7 +13,7 @@ public class OrderInfoBean {
         return chapters;
     }
 
-    public String getOrder() {
+    public OrderBean getOrder() {
         return order;
     }
 
@@ -29,7 +29,33 @@ public class OrderInfoBean {
         return tickets;
     }
 
+    public static class OrderBean {
+        public String id;
+        public String amount;
+        public String coins;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getAmount() {
+            return amount;
+        }
+
+        public String getCoins() {
+            return coins;
+        }
+    }
+
     public static class OrderCommonBean {
+        public String getMid() {
+            return mid;
+        }
+
+        public String getSid() {
+            return sid;
+        }
+
         public String orderid;
         public String img;
         public String name;
@@ -45,6 +71,18 @@ public class OrderInfoBean {
         public String amount;
         public String sid;
         public String mid;
+
+        public void setOrderid(String orderid) {
+            this.orderid = orderid;
+        }
+
+        public void setCoins(String coins) {
+            this.coins = coins;
+        }
+
+        public void setAmount(String amount) {
+            this.amount = amount;
+        }
 
         public String getOrderid() {
             return orderid;

@@ -65,6 +65,12 @@ public class PackageDetailBean {
     }
 
     public static class CoursesBean {
+        public String id;
+
+        public String getId() {
+            return id;
+        }
+
         public String img;
         public String videos;
         public String q_num;

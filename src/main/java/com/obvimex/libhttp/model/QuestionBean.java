@@ -3,6 +3,10 @@ package com.obvimex.libhttp.model;
 import java.io.Serializable;
 
 public class QuestionBean implements Serializable {
+    public void setChoice(String choice) {
+        this.choice = choice;
+    }
+
     public String answer;
     public String choice;
     public int id;

@@ -1,6 +1,12 @@
 package com.obvimex.libhttp.model;
 
 public class QuestionHistoryCountBean {
+    public String id;
+
+    public String getId() {
+        return id;
+    }
+
     public String title;
     public String count;
 

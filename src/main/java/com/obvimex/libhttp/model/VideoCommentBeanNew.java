@@ -135,6 +135,18 @@ public class VideoCommentBeanNew {
             }
 
             public static class LevelBean {
+                public String name;
+
+                public String getName() {
+                    return name;
+                }
+
+                public String id;
+
+                public String getId() {
+                    return id;
+                }
+
             }
         }
 

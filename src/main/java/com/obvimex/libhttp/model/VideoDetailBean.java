@@ -21,7 +21,7 @@ public class VideoDetailBean {
     public String my_avatar;
     public String last_study;
     public int in_cart;
-    public String try_video;
+    public VideosBean try_video;
     public String like;
     public String cridits_num;
     public List<UserBean> user;
@@ -101,7 +101,7 @@ public class VideoDetailBean {
         return in_cart;
     }
 
-    public String getTry_video() {
+    public VideosBean getTry_video() {
         return try_video;
     }
 
@@ -130,6 +130,14 @@ public class VideoDetailBean {
     }
 
     public static class VideosBean {
+        public void setLiked(int liked) {
+            this.liked = liked;
+        }
+
+        public void setLike(String like) {
+            this.like = like;
+        }
+
         public String is_complete;
         public String pl_id;
         public String isfree;

@@ -2,17 +2,17 @@ package com.valrira.hpcalligraphy.activity;
 
 import app.listeners.AnswerCommentCallback;
 import app.listeners.AnswerDetailCloseClickListener;
-import listeners.AnswerDetailEmojiClickListener;
+import app.listeners.AnswerDetailClickListener2;
 import app.listeners.AnswerDetailErrorListener;
 import app.listeners.AnswerDetailHideClickListener;
 import app.listeners.AnswerDetailKeyboardListener;
 import app.listeners.AnswerDetailResponseListener;
 import app.listeners.AnswerDetailSubmitListener;
-import listeners.AnswerItemClickListener;
+import app.listeners.AnswerItemClickListener2;
 import listeners.AnswerListRequest;
 import listeners.FaceItemClickListener;
 
-import ui.ViewListPagerAdapter;
+import app.ui.ViewListPagerAdapter;
 
 import model.AnswerItem;
 
@@ -96,6 +96,51 @@ public class AnswerDetailActivity extends OldBaseActivity {
      */
     public int faceCodeLength = 15;
 
+    public static List<AnswerItem> getAnswers(AnswerDetailActivity activity) {
+        return activity.answers;
+    }
+
+    public static MyListViewAnswerAdapter getAnswerAdapter(AnswerDetailActivity activity) {
+        return activity.answerAdapter;
+    }
+
+    public static RelativeLayout getNoAnswersView(AnswerDetailActivity activity) {
+        return activity.noAnswersView;
+    }
+
+    public static LinearLayout getFaceContainer(AnswerDetailActivity activity) {
+        return activity.faceContainer;
+    }
+
+    public static EditText getContentEdit(AnswerDetailActivity activity) {
+        return activity.contentEdit;
+    }
+
+    public static String getQuestionId(AnswerDetailActivity activity) {
+        return activity.questionId;
+    }
+
+    public static String setAnswerId(AnswerDetailActivity activity, String answerId) {
+        activity.answerId = answerId;
+        return answerId;
+    }
+
+    public static void hideSoftInput(AnswerDetailActivity activity, IBinder token) {
+        activity.hideSoftInput(token);
+    }
+
+    public static void postComment(AnswerDetailActivity activity, String content) {
+        activity.postComment(content);
+    }
+
+    public static void loadAnswers(AnswerDetailActivity activity, String qid) {
+        activity.requestAnswers(qid);
+    }
+
+    public static String convertFaceCodes(AnswerDetailActivity activity, String content) {
+        return activity.replaceFaceCodes(content);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -129,7 +174,7 @@ public class AnswerDetailActivity extends OldBaseActivity {
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(16, 16);
             pointContainer.addView(createPointView(i),layoutParams);
         }
-        ViewListPagerAdapter adapter = new ViewListPagerAdapter(pages);
+        ViewListPagerAdapter<View> adapter = new ViewListPagerAdapter<>(pages);
         mViewPager.setAdapter(adapter);
         // If faceNames is empty there are no pages and no dots, and this throws.
         pointContainer.getChildAt(0).setSelected(true);
@@ -200,7 +245,7 @@ public class AnswerDetailActivity extends OldBaseActivity {
         faceIcon.setOnClickListener(new AnswerDetailKeyboardListener(this));
 
         emojiButton = findViewById(R.id.face_container);
-        emojiButton.setOnClickListener(new AnswerDetailEmojiClickListener(this));
+        emojiButton.setOnClickListener(new AnswerDetailClickListener2(this));
         sendButton.setOnClickListener(new AnswerDetailSubmitListener(this));
         faceContainer = (LinearLayout) findViewById(R.id.ll_container_face);
         mViewPager = (ViewPager) findViewById(R.id.vp_face);
@@ -208,7 +253,7 @@ public class AnswerDetailActivity extends OldBaseActivity {
         pointContainer = (LinearLayout) findViewById(R.id.ll_points);
         // answerAdapter comes from initData, so initData has to run before this.
         answerListView.setAdapter(answerAdapter);
-        answerListView.setOnItemClickListener(new AnswerItemClickListener(this));
+        answerListView.setOnItemClickListener(new AnswerItemClickListener2(this));
     }
 
     public final void initData() {

@@ -50,6 +50,7 @@ public class CreditsStoreActivity extends BaseActivity
     public TasselsView tasselsView;
     public RelativeLayout rlTop;
     public LinearLayout llEdit;
+    public TextView tvTitle;
 
 
 
@@ -139,7 +140,7 @@ public class CreditsStoreActivity extends BaseActivity
     @Override
     public void initListeners() {
         RecyclerView rv = this.rv;
-        rv.a(new CreditsGiftClickListener(this, rv));
+        rv.addOnItemTouchListener(new CreditsGiftClickListener(this, rv));
         iconBack.setOnClickListener(new CreditsStoreCloseListener(this));
         tvRight.setOnClickListener(new CreditsExchangeClickListener(this));
         llEdit.setOnClickListener(new StoreAddressClickListener(this));
@@ -191,7 +192,7 @@ public class CreditsStoreActivity extends BaseActivity
         adapter = new RvCreditsStoreAdapter(context);
         // Two columns, scrolling vertically.
         rv.setLayoutManager(new GridLayoutManager(context, 2, LinearLayoutManager.VERTICAL, false));
-        rv.a(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL,
+        rv.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL,
                 DensityUtil.dp2px(context, 15.0F), Color.parseColor("#f1f3f9")));
         rv.setAdapter(adapter);
         params = new HashMap<>();
@@ -214,14 +215,14 @@ public class CreditsStoreActivity extends BaseActivity
      * Replaces the whole query, so a new filter drops the previous one, and paging restarts at 1.
      */
     public final void applyFilter(String key, int value) {
-        adapter.d();
+        adapter.clearData();
         params.keySet();
         params = new HashMap<>();
         params.put(key, value);
         pageIndex = 1;
         params.put("page", pageIndex);
         loadData(params);
-        rv.f(0);
+        rv.scrollToPosition(0);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.valrira.hpcalligraphy.activity;
 
 import app.listeners.CreditsItemClickListener;
-import listeners.CreditsStoreAnimationListener;
+import app.listeners.CriditsStoreAnimationListener;
 import app.listeners.CreditsStoreCollectCallback;
 import app.listeners.CreditsStoreFavoriteCallback;
 import app.listeners.CreditsStoreSearchCallback;
@@ -318,7 +318,7 @@ public class CriditsStoreSearchActivity extends OldBaseActivity {
         // fillAfter keeps the end scale and alpha after the set finishes. Without it the icon
         // would snap back to its start state.
         showAnimation.setFillAfter(true);
-        showAnimation.setAnimationListener(new CreditsStoreAnimationListener(this, favouriteImage));
+        showAnimation.setAnimationListener(new CriditsStoreAnimationListener(this, favouriteImage));
         hideAnimation = new AnimationSet(true);
         ScaleAnimation scaleAnimation2 = new ScaleAnimation(1.4f, 1.0f, 1.4f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         AlphaAnimation alphaAnimation2 = new AlphaAnimation(0.5f, 1.0f);

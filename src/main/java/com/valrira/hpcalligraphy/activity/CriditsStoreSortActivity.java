@@ -6,7 +6,7 @@ import app.listeners.CreditsSortClickListener;
 import listeners.CreditsSortRequest;
 import app.listeners.CreditsSortResponseListener;
 import app.listeners.CreditsStoreAnimationListener;
-import listeners.CreditsStoreBackListener;
+import app.listeners.CriditsStoreBackListener;
 import listeners.CreditsStoreHideAnimationListener;
 import app.listeners.CreditsStoreListener;
 import listeners.CreditsStoreRequest;
@@ -182,7 +182,7 @@ public class CriditsStoreSortActivity extends OldBaseActivity implements PullToR
         typeface = IconFontProvider.getIconTypeface();
         tvBack = (TextView) findViewById(R.id.tv_credits_sort_back);
         tvBack.setTypeface(typeface);
-        tvBack.setOnClickListener(new CreditsStoreBackListener(this));
+        tvBack.setOnClickListener(new CriditsStoreBackListener(this));
 
         loadingContainer = (FrameLayout) findViewById(R.id.light_loading);
         emptyContainer = (FrameLayout) findViewById(R.id.light_empty);
@@ -242,9 +242,9 @@ public class CriditsStoreSortActivity extends OldBaseActivity implements PullToR
         recyclerView.setLayoutManager(new ScrollViewGridLayoutManager(CriditsStoreSortActivity.this, 2));
         recyclerView.setNestedScrollingEnabled(false);
 
-        giftAdapter.setItemClickListener(new CriditsStoreItemClickListener(this));
+        giftAdapter.setImageClickListener(new CriditsStoreItemClickListener(this));
 
-        giftAdapter.setImageClickListener(new CreditsGoodsClickListener(this));
+        giftAdapter.setItemClickListener(new CreditsGoodsClickListener(this));
 
         priceList = new ArrayList<>();
         // priceAdapter is built on priceList, which starts empty. showPriceDialog shows this

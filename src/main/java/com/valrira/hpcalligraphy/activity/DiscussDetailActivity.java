@@ -305,4 +305,104 @@ public class DiscussDetailActivity extends BaseActivity implements DiscussDetail
         itemWidth = ScreenUtil.getScreenWidth(context) / 3;
     }
 
+    // Static accessors the listeners call.
+    public static int getCommentId(DiscussDetailActivity a) {
+        return a.commentId;
+    }
+
+    public static DiscussDetailListAdapter getDiscussAdapter(DiscussDetailActivity a) {
+        return a.discussAdapter;
+    }
+
+    public static List<DiscussReplyBean.DataBean> getDiscussList(DiscussDetailActivity a) {
+        return a.discussList;
+    }
+
+    public static InputMethodManager getInputMethodManager(DiscussDetailActivity a) {
+        return a.inputMethodManager;
+    }
+
+    public static int getItemWidth(DiscussDetailActivity a) {
+        return a.itemWidth;
+    }
+
+    public static int getPage(DiscussDetailActivity a) {
+        return a.page;
+    }
+
+    public static int getPageSize(DiscussDetailActivity a) {
+        return a.pageSize;
+    }
+
+    public static int getSelectedPosition(DiscussDetailActivity a) {
+        return a.selectedPosition;
+    }
+
+    public static boolean isBuy(DiscussDetailActivity a) {
+        return a.isBuy;
+    }
+
+    public static boolean isKeyboardShown(DiscussDetailActivity a) {
+        return a.keyboardShown;
+    }
+
+    public static boolean isLoadingMore(DiscussDetailActivity a) {
+        return a.loadingMore;
+    }
+
+    public static void setKeyboardShown(DiscussDetailActivity a, boolean v) {
+        a.keyboardShown = v;
+    }
+
+    public static void setLoadingMore(DiscussDetailActivity a, boolean v) {
+        a.loadingMore = v;
+    }
+
+    public static void setPage(DiscussDetailActivity a, int v) {
+        a.page = v;
+    }
+
+    public static void setParentCommentId(DiscussDetailActivity a, Integer v) {
+        a.parentCommentId = v;
+    }
+
+    public static void setReplyHint(DiscussDetailActivity a, String v) {
+        a.replyHint = v;
+    }
+
+    public static void setReplyToId(DiscussDetailActivity a, Integer v) {
+        a.replyToId = v;
+    }
+
+    public static DiscussDetailListAdapter getReplyAdapter(DiscussDetailActivity a) {
+        return a.discussAdapter;
+    }
+
+    public static List<DiscussReplyBean.DataBean> getReplyList(DiscussDetailActivity a) {
+        return a.discussList;
+    }
+
+    public static void reloadDiscuss(DiscussDetailActivity a, boolean isLoadMore) {
+        a.loadDiscuss(isLoadMore);
+    }
+
+    public static void setReplyUserId(DiscussDetailActivity a, Integer v) {
+        a.replyToId = v;
+    }
+
+    public static void setReplyUserName(DiscussDetailActivity a, String v) {
+        a.replyHint = v;
+    }
+
+    public static void submitReplyText(DiscussDetailActivity a, String content) {
+        a.submitReply(content);
+    }
+
+    public static void addDiscussBean(DiscussDetailActivity a, DiscussReplyBean.DataBean dataBean) {
+        a.addDiscussItem(dataBean);
+    }
+
+    public static void addReply(DiscussDetailActivity a, DiscussReplyBean.DataBean dataBean) {
+        a.addDiscussItem(dataBean);
+    }
 }

@@ -174,6 +174,7 @@ public class DownloadListActivity extends OldBaseActivity {
      * change.
      */
     public class DownloadingListAdapter extends BaseAdapter {
+        public final DownloadListActivity activity = DownloadListActivity.this;
 
         public Context context = null;
 
@@ -393,6 +394,7 @@ public class DownloadListActivity extends OldBaseActivity {
      * Rows come from the activity's completedItems field.
      */
     public class CompletedListAdapter extends BaseAdapter {
+        public final DownloadListActivity activity = DownloadListActivity.this;
 
         public Context context = null;
 
@@ -463,5 +465,26 @@ public class DownloadListActivity extends OldBaseActivity {
             public RelativeLayout itemLayout;//视频列表项布局（用于添加点击事件）
             public Button actionButton;//播放按钮
         }
+    }
+
+    // Static accessors the listeners call.
+    public static VideoDownloadDao getDownloadManager(DownloadListActivity a) {
+        return a.downloadManager;
+    }
+
+    public static LinkedList<DownloadTask> getDownloadingItems(DownloadListActivity a) {
+        return a.downloadingItems;
+    }
+
+    public static void setCompletedItems(DownloadListActivity a, LinkedList<DownloadTask> v) {
+        a.completedItems = v;
+    }
+
+    public static void triggerEmptyCheck(DownloadListActivity a) {
+        a.updateEmptyView();
+    }
+
+    public static void triggerRefresh(DownloadListActivity a) {
+        a.refreshData();
     }
 }

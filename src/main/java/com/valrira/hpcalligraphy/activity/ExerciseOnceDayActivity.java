@@ -18,11 +18,11 @@ import app.listeners.DialogDismissClickListener;
 import app.listeners.ExerciseOnceDayLoader;
 import app.listeners.ExerciseTimerRunnable;
 import app.listeners.ExerciseOnceDayCallback;
-import listeners.RewardCheckClickListener;
-import listeners.RewardConfirmClickListener;
+import app.listeners.ExerciseOnceDayClickListener3;
+import app.listeners.ExerciseOnceDayClickListener2;
 import app.listeners.CountersAnimationListener;
-import listeners.QuestionListCallback;
-import listeners.CommitExerciseCallback;
+import app.listeners.ExerciseOnceDayCallback2;
+import app.listeners.ExerciseOnceDayCallback3;
 
 import android.animation.ObjectAnimator;
 import android.app.Dialog;
@@ -63,11 +63,14 @@ import com.umeng.socialize.UMShareAPI;
 
 import prefs.SpUtils;
 
-import image.ImageLoader;
+import app.image.ImageLoader2;
 
 import event.EventMessage;
 import event.EventBus;
 import event.EventSubscriber;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -235,7 +238,7 @@ public class ExerciseOnceDayActivity extends BaseActivity implements EventSubscr
      * 加载题目
      */
     public final void loadQuestions() {
-        apiService.getExercisesOnceDay().enqueue(new QuestionListCallback(this));
+        apiService.getExercisesOnceDay().enqueue(new ExerciseOnceDayCallback2(this));
     }
 
 
@@ -244,7 +247,7 @@ public class ExerciseOnceDayActivity extends BaseActivity implements EventSubscr
      */
     public final void commitExercise() {
         applySchedulers(rxApiService.getCommitExerciseOnceDay(computeCredits()))
-                .subscribe(new CommitExerciseCallback(this));
+                .subscribe(new ExerciseOnceDayCallback3(this));
     }
 
     /**
@@ -374,7 +377,7 @@ public class ExerciseOnceDayActivity extends BaseActivity implements EventSubscr
         TextView tvDate = (TextView) dialogView.findViewById(2131298615);
         ImageView ivArrow = (ImageView) dialogView.findViewById(2131296917);
         if (myDetails != null) {
-            ImageLoader.getInstance().loadCircleCropped(myDetails.getAvatar(), ivAvatar, -1);
+            ImageLoader2.getInstance().loadCircleCropped(myDetails.getAvatar(), ivAvatar, -1);
             tvNick.setText(myDetails.getNick());
             tvAdd_credit.setText("+" + (String.valueOf(Integer.parseInt(data.getCredits()) - Integer.parseInt(initialCredits))));
             int dValue_rank = Integer.parseInt(data.getRank()) - Integer.parseInt(initialRank);
@@ -472,8 +475,8 @@ public class ExerciseOnceDayActivity extends BaseActivity implements EventSubscr
         TextView tv_ok = (TextView) view.findViewById(2131298892);
         TextView tv_add_credits = (TextView) view.findViewById(R.id.tv_add_credits);
         tv_add_credits.setText("+" + String.valueOf(Integer.parseInt(exerciseData.getCredits()) - Integer.parseInt(initialCredits)));
-        tv_check.setOnClickListener(new RewardCheckClickListener(this));
-        tv_ok.setOnClickListener(new RewardConfirmClickListener(this));
+        tv_check.setOnClickListener(new ExerciseOnceDayClickListener3(this));
+        tv_ok.setOnClickListener(new ExerciseOnceDayClickListener2(this));
         rewardDialog.setContentView(view);
         rewardDialog.show();
     }
@@ -700,5 +703,31 @@ public class ExerciseOnceDayActivity extends BaseActivity implements EventSubscr
 
     public static void showCreditsDialogFor(ExerciseOnceDayActivity a, ExerciseOnceDayData data) {
         a.showCreditsDialog(data);
+    }
+
+    public static List<QuestionBean> getExercises(ExerciseOnceDayActivity a) {
+        return a.questions;
+    }
+
+    /** The day's questions come as one JSON string. */
+    public static void setExercises(ExerciseOnceDayActivity a, String json) {
+        a.questions = new Gson().fromJson(json, new TypeToken<List<QuestionBean>>() {
+        }.getType());
+    }
+
+    public static Handler getUiHandler(ExerciseOnceDayActivity a) {
+        return a.mHandler;
+    }
+
+    public static Runnable getUpdateRunnable(ExerciseOnceDayActivity a) {
+        return a.stateRunnable;
+    }
+
+    public static void onExercisesLoaded(ExerciseOnceDayActivity a) {
+        a.startStateAnimation();
+    }
+
+    public static void onActionClick(ExerciseOnceDayActivity a) {
+        a.showResultAnimation();
     }
 }

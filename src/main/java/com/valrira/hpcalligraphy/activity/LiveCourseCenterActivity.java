@@ -569,7 +569,7 @@ public class LiveCourseCenterActivity extends BaseActivity implements
      */
     public final void connectChat() {
         try {
-            chatClient = new LiveCourseSocketClient(this,new URI(APP.getBaseUrl().replaceFirst("^http", "ws")));
+            chatClient = new LiveCourseSocketClient(this,new URI(APP.getChatUrl()));
         } catch (URISyntaxException e) {
             e.printStackTrace();
         }

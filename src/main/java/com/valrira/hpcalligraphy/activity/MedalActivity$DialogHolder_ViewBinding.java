@@ -23,4 +23,17 @@ public class MedalActivity$DialogHolder_ViewBinding implements Unbinder{
     target.tvName = Utils.findRequiredViewAsType(source,R.id.tv_name, "field 'tvName'", TextView.class);
     target.contianer = Utils.findRequiredViewAsType(source,R.id.contianer, "field 'contianer'", RelativeLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    MedalActivity.DialogHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivShowBg = null;
+    target.ivMedal = null;
+    target.tvMedalDes = null;
+    target.tvName = null;
+    target.contianer = null;
+  }
 }

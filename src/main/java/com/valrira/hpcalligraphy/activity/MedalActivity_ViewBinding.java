@@ -21,4 +21,16 @@ public class MedalActivity_ViewBinding implements Unbinder{
     target.tvSpecialNum = Utils.findRequiredViewAsType(source,R.id.tv_special_num, "field 'tvSpecialNum'", TextView.class);
     target.rvSpecial = Utils.findRequiredViewAsType(source,R.id.rv_special, "field 'rvSpecial'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+    MedalActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvBasicNum = null;
+    target.rvBase = null;
+    target.tvSpecialNum = null;
+    target.rvSpecial = null;
+  }
 }

@@ -263,7 +263,7 @@ public class MyAskActivity extends OldBaseActivity implements
 
             holder.title.setText(item.title);
 
-            holder.levelText.setText("等级"+item.level+":"+item.levelName);
+            holder.levelText.setText("等级"+item.levelId+":"+item.levelName);
             // Appending "" turns the count into a String whatever type browseNum has.
             holder.countText.setText(item.browseNum+"");
             // These calls run on every bind, including for recycled rows.
@@ -272,7 +272,7 @@ public class MyAskActivity extends OldBaseActivity implements
             holder.content.setEngine(0);
             holder.content.setText(item.question);
             holder.answerText.setText(item.answerStatus);
-            holder.timeText.setText(item.askTime);
+            holder.timeText.setText(item.createTime);
             holder.statusText.setText(item.statusIcon);
             // A new listener is made on every bind, so a click acts on the item this recycled row
             // now shows.

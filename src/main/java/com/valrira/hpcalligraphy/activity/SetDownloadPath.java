@@ -170,4 +170,8 @@ public class SetDownloadPath extends OldBaseActivity {
     public static List<StorageVolume> getStorages(SetDownloadPath a) {
         return a.storages;
     }
+
+    public static void setSelectedIndex(SetDownloadPath a, int v) {
+        a.selectedIndex = v;
+    }
 }

@@ -267,7 +267,7 @@ public class SubmitFeedActivity extends BaseActivity {
         String action = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
                 ? Intent.ACTION_OPEN_DOCUMENT : Intent.ACTION_PICK;
         Intent pickImage = new Intent(action);
-        if (MediaTrack.shouldUseGetContent()) {
+        if (MediaTrack.needsGetContent()) {
             pickImage = new Intent(Intent.ACTION_GET_CONTENT);
         }
         pickImage.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");

@@ -85,7 +85,7 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import app.util.BitmapUtils;
-import tools.MediaTrack;
+import app.util.MediaTrack;
 
 import app.image.BitmapEncoder;
 
@@ -543,7 +543,7 @@ public class UserSettingActivity extends BaseActivity {
         } else {
             gallery = new Intent(Intent.ACTION_PICK);
         }
-        if (MediaTrack.useGetContentIntent()) {
+        if (MediaTrack.needsGetContent()) {
             gallery = new Intent(Intent.ACTION_GET_CONTENT);
         }
         gallery.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");

@@ -68,7 +68,7 @@ import app.listeners.VideoCompletionListener2;
 import app.listeners.VideoSwipeLeftListener;
 import app.listeners.VideoPulseInListener;
 
-import app.ui.FacePagerAdapter;
+import app.ui.ViewListPagerAdapter;
 
 import app.listener.DanmuFragment;
 
@@ -762,7 +762,7 @@ public class VideoDetailActivityOld extends BaseActivity implements MediaControl
             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(16, 16);
             pageDotLayout.addView(createPageDot(i), params);
         }
-        FacePagerAdapter adapter = new FacePagerAdapter(pageViews);
+        ViewListPagerAdapter<View> adapter = new ViewListPagerAdapter<>(pageViews);
         facePager.setAdapter(adapter);
         //设置第一页码为选中状态
         pageDotLayout.getChildAt(0).setSelected(true);

@@ -746,4 +746,152 @@ public class VideoFullActivity extends BaseActivity implements PolyvScreencastSt
 		dismissLoading();
 	}
 
+    // Static accessors the listeners call.
+    public static String getBaseUrl(VideoFullActivity a) {
+        return a.baseUrl;
+    }
+
+    public static LinearLayout getBufferingIndicator(VideoFullActivity a) {
+        return a.bufferingIndicator;
+    }
+
+    public static int getCurrentOrientation(VideoFullActivity a) {
+        return a.currentOrientation;
+    }
+
+    public static DanmuFragment getDanmuFragment(VideoFullActivity a) {
+        return a.danmuFragment;
+    }
+
+    public static long[] getGestureTimestamps(VideoFullActivity a) {
+        return a.gestureTimestamps;
+    }
+
+    public static int getLastPosition(VideoFullActivity a) {
+        return a.lastPosition;
+    }
+
+    public static MediaController getMediaController(VideoFullActivity a) {
+        return a.mediaController;
+    }
+
+    public static String getPicUrl(VideoFullActivity a) {
+        return a.picUrl;
+    }
+
+    public static String getPlId(VideoFullActivity a) {
+        return a.plId;
+    }
+
+    public static FrameLayout getPlayerContainer(VideoFullActivity a) {
+        return a.playerContainer;
+    }
+
+    public static ImageView getPreviousButton(VideoFullActivity a) {
+        return a.previousButton;
+    }
+
+    public static int getSavedOrientation(VideoFullActivity a) {
+        return a.savedOrientation;
+    }
+
+    public static PolyvScreencastSearchLayout getScreencastSearchLayout(VideoFullActivity a) {
+        return a.screencastSearchLayout;
+    }
+
+    public static TextView getSubtitleText(VideoFullActivity a) {
+        return a.subtitleText;
+    }
+
+    public static RelativeLayout getTipLayout(VideoFullActivity a) {
+        return a.tipLayout;
+    }
+
+    public static TextView getTitleText(VideoFullActivity a) {
+        return a.titleText;
+    }
+
+    public static LinearLayout getTopLayout(VideoFullActivity a) {
+        return a.topLayout;
+    }
+
+    public static int getVideoPosition(VideoFullActivity a) {
+        return a.videoPosition;
+    }
+
+    public static String getVideoTitle(VideoFullActivity a) {
+        return a.videoTitle;
+    }
+
+    public static PolyvVideoView getVideoView(VideoFullActivity a) {
+        return a.videoView;
+    }
+
+    public static void setLastPosition(VideoFullActivity a, int v) {
+        a.lastPosition = v;
+    }
+
+    public static void setSavedOrientation(VideoFullActivity a, int v) {
+        a.savedOrientation = v;
+    }
+
+    public static void setVideoPosition(VideoFullActivity a, int v) {
+        a.videoPosition = v;
+    }
+
+    public static LinearLayout getGestureLayout(VideoFullActivity a) {
+        return a.topLayout;
+    }
+
+    public static LinearLayout getGestureTipLayout(VideoFullActivity a) {
+        return a.topLayout;
+    }
+
+    public static TextView getGestureTitle(VideoFullActivity a) {
+        return a.titleText;
+    }
+
+    public static TextView getTipLabelText(VideoFullActivity a) {
+        return a.titleText;
+    }
+
+    public static TextView getGestureValue(VideoFullActivity a) {
+        return a.subtitleText;
+    }
+
+    public static TextView getTipValueText(VideoFullActivity a) {
+        return a.subtitleText;
+    }
+
+    public static AlertDialog getSettingsDialog(VideoFullActivity a) {
+        return a.alertDialog;
+    }
+
+    public static void showSettingsDialog(VideoFullActivity a) {
+        a.showSettingsWindow();
+    }
+
+    public static void playWithNetworkCheck(VideoFullActivity a) {
+        a.checkNetworkAndPlay();
+    }
+
+    public static void updateControlsVisibility(VideoFullActivity a) {
+        a.applyControlsVisibility();
+    }
+
+    public static void setCurrentOrientation(VideoFullActivity a, int v) {
+        a.currentOrientation = v;
+    }
+
+    public static void setPicUrl(VideoFullActivity a, String v) {
+        a.picUrl = v;
+    }
+
+    public static void setPlId(VideoFullActivity a, String v) {
+        a.plId = v;
+    }
+
+    public static void setVideoTitle(VideoFullActivity a, String v) {
+        a.videoTitle = v;
+    }
 }

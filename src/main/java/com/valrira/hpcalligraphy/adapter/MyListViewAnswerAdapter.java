@@ -44,12 +44,12 @@ public class MyListViewAnswerAdapter extends ArrayAdapter<AnswerItem> {
         }
         final AnswerItem item = getItem(position);
 
-        RequestCreator builder = Picasso.with(context).load(item.avatarUrl);
+        RequestCreator builder = Picasso.with(context).load(item.avatar);
         builder.transform(new CircleTransform());
         builder.into(holder.avatarView);
 
-        holder.nameView.setText(item.userName);
-        String replyUserName = item.replyUserName == null ? "null" : TextUtils.htmlEncode(item.replyUserName);
+        holder.nameView.setText(item.nick);
+        String replyUserName = item.toNick == null ? "null" : TextUtils.htmlEncode(item.toNick);
         String connent = "回复<font color=\"#1997eb\">@" + replyUserName + "</font>" + item.content;
 
         holder.contentView.setHorizontalScrollBarEnabled(false);
@@ -57,7 +57,7 @@ public class MyListViewAnswerAdapter extends ArrayAdapter<AnswerItem> {
         holder.contentView.setEngine(0);
         holder.contentView.setFocusable(false);
         holder.contentView.setText(connent);
-        holder.timeView.setText(item.time);
+        holder.timeView.setText(item.createTime);
         return convertView;
 
     }

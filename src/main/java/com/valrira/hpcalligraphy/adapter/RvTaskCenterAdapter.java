@@ -13,8 +13,6 @@ import app.ui.TaskActionThreeListener;
 import app.ui.UserSettingClickListener;
 import app.ui.RevisionTabClickListener;
 import app.ui.ShareRebatesClickListener;
-import ui.SecondRechargeListener;
-import ui.SecondBuyListener;
 
 import android.content.Context;
 import android.support.v4.content.ContextCompat;
@@ -280,12 +278,12 @@ public class RvTaskCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     case 4://去充值
                         twoViewHolder.itvBtn.setText("去充值");
                         twoViewHolder.itvBtn.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_task_center_remind));
-                        twoViewHolder.itvBtn.setOnClickListener(new SecondRechargeListener(this));
+                        twoViewHolder.itvBtn.setOnClickListener(new OpenRechargeListener(this));
                         break;
                     case 5://去购买
                         twoViewHolder.itvBtn.setText("去购买");
                         twoViewHolder.itvBtn.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_task_center_remind));
-                        twoViewHolder.itvBtn.setOnClickListener(new SecondBuyListener(this));
+                        twoViewHolder.itvBtn.setOnClickListener(new OpenRevisionTabZeroListener(this));
                         break;
                     default:
                         twoViewHolder.itvBtn.setText("待完成");

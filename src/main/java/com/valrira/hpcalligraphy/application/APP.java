@@ -3,9 +3,11 @@ package com.valrira.hpcalligraphy.application;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Process;
 
 import com.android.volley.RequestQueue;
+import com.easefun.polyvsdk.PolyvSDKClient;
 import com.android.volley.toolbox.Volley;
 import com.obvimex.libhttp.token.TokenStore;
 
@@ -14,6 +16,7 @@ import navigation.AppConfig;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.message.PushAgent;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,6 +38,13 @@ public class APP extends Application implements Application.ActivityLifecycleCal
      * The backend address: the system property "api.base.url" (the stand-in server's address in
      * the start and the tests), or the local default.
      */
+    /**
+     * The live chat's socket address; the system property chat.url points it elsewhere.
+     */
+    public static String getChatUrl() {
+        return System.getProperty("chat.url", "ws://chat.example:58282");
+    }
+
     public static String getBaseUrl() {
         return System.getProperty("api.base.url", "http://localhost:8080/");
     }
@@ -56,6 +66,10 @@ public class APP extends Application implements Application.ActivityLifecycleCal
         requestQueue = Volley.newRequestQueue(this);
         registerActivityLifecycleCallbacks(this);
         Router.getInstance().init(new AppConfig());
+        // Videos download to cjkt/VideoDownload under the storage root chosen in SetDownloadPath.
+        String storageRoot = getSharedPreferences("Storage", MODE_PRIVATE)
+                .getString("path", Environment.getExternalStorageDirectory().getPath());
+        PolyvSDKClient.getInstance().setDownloadDir(new File(storageRoot + "/cjkt/VideoDownload"));
         // The app key and channel come from the manifest's UMENG_APPKEY / UMENG_CHANNEL meta-data.
         UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, null);
         PushAgent.getInstance(this).register(new PushRegisterCallback());
