@@ -341,7 +341,7 @@ public class RankingFragment extends Fragment implements PullToRefreshView.OnHea
         Log.i("---->", token == null ? "null" : "***");
         adapter = new RankAdapter2(getActivity(), rankList, recyclerView);
         recyclerView.setAdapter(adapter);
-        adapter.setListener(new ItemListener(this));
+        adapter.setListener(new RankItemListener(this));
         loadRankData();
     }
 

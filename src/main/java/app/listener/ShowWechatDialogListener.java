@@ -29,7 +29,7 @@ public class ShowWechatDialogListener implements View.OnClickListener {
             ImageView iv_dismiss_cover = (ImageView) contentView.findViewById(R.id.iv_dismiss_cover);
             ImageView iv_wechat_qr = (ImageView) contentView.findViewById(R.id.iv_wechat_qr);
             // The QR image is loaded from a bundled drawable, not from the network.
-            this.fragment.imageLoader.loadImage(R.drawable.service_01, iv_wechat_qr);
+            this.fragment.imageLoader.loadResource(R.drawable.service_01, iv_wechat_qr);
             // The hint text is built once, with the number known at build time.
             tv_hint.setText("微信号:" + MajiaIndexFragment.getWechatNumber(this.fragment) + " 已复制");
             // The copy listener checks the number again at click time and skips copying when it is

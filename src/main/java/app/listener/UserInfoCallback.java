@@ -35,7 +35,7 @@ public class UserInfoCallback extends HttpCallback<BaseResponse<PersonalBean>> {
         // The image only loads again when the avatar differs from the value last set through
         // setUserName.
         if (!MajiaMineFragment.getUserName(this.fragment).equals(userDatabean.getAvatar())) {
-            this.fragment.imageLoader.displayImage(userDatabean.getAvatar(), this.fragment.ivAvatar, -1);
+            this.fragment.imageLoader.loadImage(userDatabean.getAvatar(), this.fragment.ivAvatar, -1);
             MajiaMineFragment.setUserName(this.fragment, userDatabean.getAvatar());
         }
     }

@@ -13,7 +13,7 @@ import com.obvimex.libhttp.base.BaseResponse;
 import com.obvimex.libhttp.callback.HttpCallback;
 import com.obvimex.libhttp.model.VideoCommentBean;
 import app.image.CircleTransform;
-import app.image.ImageLoader2;
+import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import app.util.TextCodec;
 
@@ -121,11 +121,11 @@ public class CommentsCallback extends HttpCallback<BaseResponse<List<VideoCommen
                 // The same "null" check applies to the avatar, which falls back to a bundled image
                 // and is still drawn circular.
                 if (TextUtils.isEmpty(from.getAvatar()) || from.getAvatar().equals("null")) {
-                    RequestCreator imageRequest = ImageLoader2.load(activity.context).load(2131492954);
+                    RequestCreator imageRequest = Picasso.with(activity.context).load(2131492954);
                     imageRequest.transform(new CircleTransform());
                     imageRequest.into(avatar2);
                 } else {
-                    RequestCreator imageRequest = ImageLoader2.load(activity.context).load(from.getAvatar());
+                    RequestCreator imageRequest = Picasso.with(activity.context).load(from.getAvatar());
                     imageRequest.transform(new CircleTransform());
                     imageRequest.into(avatar2);
                 }
@@ -140,7 +140,7 @@ public class CommentsCallback extends HttpCallback<BaseResponse<List<VideoCommen
                 llReplyContentFather.addView(view2);
             }
 
-            RequestCreator imageRequest = ImageLoader2.load(activity.context).load(comment.getAvatar());
+            RequestCreator imageRequest = Picasso.with(activity.context).load(comment.getAvatar());
             imageRequest.transform(new CircleTransform());
             imageRequest.into(avatar);
             nick.setText(comment.getNick());

@@ -51,7 +51,7 @@ public class ExerciseSubmitCallback extends HttpCallback<BaseResponse<SubmitAnsw
             ExerciseOnlineActivity.triggerLoadResult(activity);
         }
         activity.rlAnswerResult.setVisibility(View.VISIBLE);
-        activity.imageLoader.loadImage(
+        activity.imageLoader.loadResource(
                 istrue > 0
                         ? R.mipmap.icon_answered_true
                         : R.mipmap.icon_answered_false, activity.ivAnswerResult);

@@ -28,10 +28,10 @@ public class GestureDoubleTapListener implements IPolyvOnGestureClickListener {
         // With two slots, taps at 1000 and 1400 ms give 1000 >= 900, so this counts as a double
         // tap.
         if (VideoFullActivity.getGestureTimestamps(activity)[0] >= (SystemClock.uptimeMillis() - 500)) {
-            VideoFullActivity.getMediaController(activity).resetControls();
+            VideoFullActivity.getMediaController(activity).togglePlayPause();
             VideoFullActivity.getMediaController(activity).show(3000);
         } else {
-           VideoFullActivity.getMediaController(activity).toggleControls(true);
+           VideoFullActivity.getMediaController(activity).show();
         }
     }
 }

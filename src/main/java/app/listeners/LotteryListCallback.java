@@ -52,13 +52,13 @@ public class LotteryListCallback extends HttpCallback<BaseResponse<LotteryListBe
 
         switch (LotteryActivity.getPrizeIndex(activity)) {
             case 1:
-                activity.imagePan.setImageBitmap(activity.imageLoader.decodeResource(activity, R.mipmap.ic_lottery_pan_10));
+                activity.imagePan.setImageBitmap(activity.imageLoader.decodeRawResource(activity, R.mipmap.ic_lottery_pan_10));
                 break;
             case 2:
-                activity.imagePan.setImageBitmap(activity.imageLoader.decodeResource(activity, R.mipmap.ic_lottery_pan_20));
+                activity.imagePan.setImageBitmap(activity.imageLoader.decodeRawResource(activity, R.mipmap.ic_lottery_pan_20));
                 break;
             case 3:
-                activity.imagePan.setImageBitmap(activity.imageLoader.decodeResource(activity, R.mipmap.ic_lottery_pan_minege));
+                activity.imagePan.setImageBitmap(activity.imageLoader.decodeRawResource(activity, R.mipmap.ic_lottery_pan_minege));
                 break;
             // Any index other than 1, 2 or 3 leaves the current wheel image as it is.
             default:

@@ -33,7 +33,7 @@ public class OutStandingStudentCallback extends HttpCallback<BaseResponse<VideoR
         // the previous list stays shown.
         if (rank == null || rank.size() == 0) return;
 
-        OutStandingStudentActivity.getRankAdapter(activity).setUserId(data.getUser_id());
+        OutStandingStudentActivity.getRankAdapter(activity).currentUserId = data.getUser_id();
         // the first three entries are shown separately and left out of the list
         if (rank.size() >= 3) {
             for (int i = 0; i < 3; i++) {
@@ -52,7 +52,7 @@ public class OutStandingStudentCallback extends HttpCallback<BaseResponse<VideoR
             }
         }
 
-        OutStandingStudentActivity.getRankAdapter(activity).setRankList(rank);
-        OutStandingStudentActivity.getRankAdapter(activity).refreshData();
+        OutStandingStudentActivity.getRankAdapter(activity).setData(rank);
+        OutStandingStudentActivity.getRankAdapter(activity).notifyDataSetChanged();
     }
 }

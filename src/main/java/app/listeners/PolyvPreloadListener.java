@@ -16,8 +16,8 @@ public class PolyvPreloadListener implements IPolyvOnPreloadPlayListener {
      */
     @Override
     public void onPlay() {
-        if (VideoDetailActivity.getMediaController(activity) != null) {
-            VideoDetailActivity.getMediaController(activity).onPreloadPlay();
+        if (VideoDetailActivity.getPlayerController(activity) != null) {
+            VideoDetailActivity.getPlayerController(activity).onPreloadPlay();
         }
     }
 }

@@ -28,7 +28,7 @@ public class QrVideoViewHolder extends RecyclerItemTouchListener {
 
     @Override
     public void onItemClick(RecyclerView.ViewHolder holder) {
-        QrCodeVideoListData video = QrCodeVideoListActivity.getVideoList(activity).get(holder.j());
+        QrCodeVideoListData video = QrCodeVideoListActivity.getVideoList(activity).get(holder.getAdapterPosition());
 
         String content = video.getContent();
         String plId = "";

@@ -39,7 +39,7 @@ public class RankCallback extends HttpCallback<BaseResponse<RankBean>> {
             // get the same object.
             if (page == 1) {
                 RankActivity.setMyRankInfo(activity, rankBean.getMy());
-                activity.imageLoader.a(RankActivity.getMyRankInfo(activity).getAvatar(), activity.ivIcon, Color.parseColor("#CDD8E2"));
+                activity.imageLoader.loadImage(RankActivity.getMyRankInfo(activity).getAvatar(), activity.ivIcon, Color.parseColor("#CDD8E2"));
                 activity.tvNick.setText(RankActivity.getMyRankInfo(activity).getNick());
                 RankActivity.getWeeklyAdapter(activity).a(RankActivity.getMyRankInfo(activity));
                 RankActivity.getOverallAdapter(activity).a(RankActivity.getMyRankInfo(activity));

@@ -70,11 +70,11 @@ public class SubmitAnswerCallback extends HttpCallback<BaseResponse<SubmitAnswer
             OnlineExerciseWebDisActivity
                     .setCorrectCount(activity, OnlineExerciseWebDisActivity.getCorrectCount(activity) + 1);
             activity.layoutAnswerResult.setVisibility(View.VISIBLE);
-            activity.imageLoader.load(2131492872, activity.imageAnswerResult);
+            activity.imageLoader.loadResource(2131492872, activity.imageAnswerResult);
             activity.tvAnswerResult.setText("恭喜你~回答正确");
         } else {
             activity.layoutAnswerResult.setVisibility(View.VISIBLE);
-            activity.imageLoader.load(2131492871, activity.imageAnswerResult);
+            activity.imageLoader.loadResource(2131492871, activity.imageAnswerResult);
             activity.tvAnswerResult.setText("啊哦~回答错了哟");
         }
         if(OnlineExerciseWebDisActivity.getAnsweredCount(activity)!=0){

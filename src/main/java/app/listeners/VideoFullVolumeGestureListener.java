@@ -27,7 +27,7 @@ public class VideoFullVolumeGestureListener implements IPolyvOnGestureRightDownL
         VideoFullActivity.getGestureTitle(activity).setText("音量");
         VideoFullActivity.getGestureValue(activity).setText(volume + "%");
         VideoFullActivity.getVideoView(activity).setVolume(volume);
-        VideoFullActivity.getMediaController(activity).refresh();
+        VideoFullActivity.getScreencastSearchLayout(activity).refresh();
 
         if (end) {
             VideoFullActivity.getGestureLayout(activity).setVisibility(View.GONE);

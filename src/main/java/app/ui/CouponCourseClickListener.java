@@ -8,9 +8,9 @@ import com.valrira.hpcalligraphy.adapter.RvUseCouponAdapter;
 import com.umeng.analytics.MobclickAgent;
 
 public class CouponCourseClickListener implements View.OnClickListener {
-    private final RvUseCouponAdapter.CouponCourseHolder holder;
+    private final RvUseCouponAdapter.CourseViewHolder holder;
 
-    public CouponCourseClickListener(RvUseCouponAdapter.CouponCourseHolder holder) {
+    public CouponCourseClickListener(RvUseCouponAdapter.CourseViewHolder holder) {
         this.holder = holder;
     }
 
@@ -18,10 +18,10 @@ public class CouponCourseClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The analytics event is logged before navigating, so every click records it. The course
         // id goes under "cid" and the subject id under "subject_id".
-        MobclickAgent.onEvent(holder.adapter.getContext(), "coursecenter_itemmid");
-        Intent intent = new Intent(holder.adapter.getContext(), VideoDetailActivity.class);
+        MobclickAgent.onEvent(RvUseCouponAdapter.getContext(holder.adapter), "coursecenter_itemmid");
+        Intent intent = new Intent(RvUseCouponAdapter.getContext(holder.adapter), VideoDetailActivity.class);
         intent.putExtra("cid", holder.courseBean.getId());
         intent.putExtra("subject_id", holder.courseBean.getSid());
-        holder.adapter.getContext().startActivity(intent);
+        RvUseCouponAdapter.getContext(holder.adapter).startActivity(intent);
     }
 }

@@ -16,7 +16,7 @@ public class RankItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // holder.j() is read at click time.
-        RankListAdapter.getListener(this.rankListAdapter).onItemClick(v, holder.j());
+        // The holder position is read at click time.
+        RankListAdapter.getListener(this.rankListAdapter).onItemClick(v, holder.getAdapterPosition());
     }
 }

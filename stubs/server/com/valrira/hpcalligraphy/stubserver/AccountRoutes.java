@@ -26,7 +26,7 @@ public class AccountRoutes {
         // ---- tokens ----
         sv.route("token/csrf", r -> {
             String c = sv.newCsrf();
-            return o("csrf_token", c, "token", c);
+            return o("csrf_name", "csrf_token", "csrf_token", c, "token", c);
         });
         sv.route("token/verify", r -> {
             User u = r.user();
@@ -278,7 +278,7 @@ public class AccountRoutes {
         // ---- messages, news, feedback ----
         sv.route("message/index_app", r -> {
             User u = r.user();
-            return o("order_message", page(kind(u, "order"), 1, 3), "superman_remind", page(kind(u, "remind"), 1, 3), "unread", unread(u));
+            return o("order_message", page(kind(u, "order"), 1, 3), "superman_remind", page(kind(u, "remind"), 1, 3), "unread", unread(u), "ads", sv.seedArr("ads"));
         });
         sv.route("message/get_superman_remind", r -> page(kind(r.user(), "remind"), r.num("page", 1), 20));
         sv.route("message/get_order_messages", r -> page(kind(r.user(), "order"), r.num("page", 1), 20));
@@ -293,7 +293,8 @@ public class AccountRoutes {
         });
         sv.route("message", r -> {
             User u = r.user();
-            return o("list", page(u.messages, r.num("page", 1), 20), "page", r.num("page", 1));
+            List<JsonObject> l = page(u.messages, r.num("page", 1), 20);
+            return l.isEmpty() ? null : l;
         });
         sv.route("message/get_ads", r -> sv.seedArr("ads"));
         sv.route("mobile/article", r -> {

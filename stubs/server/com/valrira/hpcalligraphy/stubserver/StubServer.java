@@ -425,8 +425,8 @@ public class StubServer {
 
     /** kind "order" (order messages) or "remind" (reminders). */
     public void message(User u, String kind, String text, String related) {
-        u.messages.add(0, o("id", newId(), "kind", kind, "tid", kind, "type", kind, "message", text, "relatedid", related,
-                "dateline", String.valueOf(unix()), "status", "0", "uid", String.valueOf(u.uid), "isdel", "0", "smid", "0"));
+        u.messages.add(0, o("id", newId(), "kind", kind, "tid", kind, "type", "order".equals(kind) ? 3 : 2, "message", text, "relatedid", related,
+                "dateline", now(), "status", "0", "uid", String.valueOf(u.uid), "isdel", "0", "smid", "0"));
     }
 
     /** Questions asked on videos: every user's, newest first. */

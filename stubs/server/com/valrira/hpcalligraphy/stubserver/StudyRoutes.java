@@ -10,6 +10,7 @@ import com.valrira.hpcalligraphy.stubserver.StubServer.Req;
 import com.valrira.hpcalligraphy.stubserver.StubServer.User;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -428,8 +429,8 @@ public class StudyRoutes {
             return o("list", out, "title", s(hw, "title"));
         });
         // ---- class messages ----
-        sv.route("classesMessage", r -> page(classMsgs(r.user(), "teacher"), r.num("page", 1), 20));
-        sv.route("classesMessage/system", r -> page(classMsgs(r.user(), "system"), r.num("page", 1), 20));
+        sv.route("classesMessage", r -> classView(sv, r.user(), "teacher", r.num("page", 1)));
+        sv.route("classesMessage/system", r -> classView(sv, r.user(), "system", r.num("page", 1)));
         sv.route("classesMessage/readed", r -> {
             classMsg(r.user(), r.need("id")).addProperty("isread", 1);
             return "ok";
@@ -442,23 +443,20 @@ public class StudyRoutes {
         sv.route("classesMessage/reply", r -> {
             User u = r.user();
             JsonObject m = classMsg(u, r.need("message_id"));
-            User to = sv.users.get(i(m, "from_id"));
-            String content = r.need("content");
-            if (to != null) to.classMessages.add(0, o("id", sv.newId(), "kind", "teacher", "from_id", u.uid, "nick", u.get("nick"), "avatar", u.get("avatar"),
-                    "content", content, "reply_to", s(m, "id"), "isread", 0, "create_time", now()));
-            m.addProperty("reply", content);
+            m.getAsJsonArray("reply_text").add(o("uid", u.uid, "content", r.need("content"), "create_time", now()));
+            m.addProperty("isread", 0);
             return "回复成功";
         });
         sv.route("classesMessage/send", r -> {
             User u = r.user();
             User to = sv.users.get(r.num("to_id", -1));
             if (to == null || u.cls == null || to.cls == null || !s(to.cls, "id").equals(s(u.cls, "id"))) throw new ApiError(40003, "老师不在您的班级");
-            JsonObject m = o("id", sv.newId(), "kind", "teacher", "type", r.str("type"), "from_id", u.uid, "to_id", to.uid, "nick", u.get("nick"),
-                    "avatar", u.get("avatar"), "content", r.need("content"), "isread", 0, "create_time", now());
+            String content = r.need("content");
+            // one conversation, held by both sides: reply_text is its log, the opening message first
+            JsonObject m = o("id", sv.newId(), "kind", "teacher", "from_id", u.uid, "to_id", to.uid, "content", content, "isread", 0,
+                    "create_time", now(), "reply_text", Collections.singletonList(o("uid", u.uid, "content", content, "create_time", now())));
             to.classMessages.add(0, m);
-            JsonObject mine = m.deepCopy();
-            mine.addProperty("kind", "sent");
-            u.classMessages.add(0, mine);
+            u.classMessages.add(0, m);
             return "发送成功";
         });
         // ---- Q&A on videos ----
@@ -472,10 +470,24 @@ public class StudyRoutes {
         sv.route("ask/my", r -> {
             User u = r.user();
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject a : page(u.asks, r.num("page", 1), 20)) out.add(ask(sv, a));
+            for (JsonObject a : page(u.asks, r.num("page", 1), 20)) {
+                JsonObject c = sv.find("courses", "id", s(CourseRoutes.video(sv, s(a, "vid")), "cid"));
+                out.add(o("id", s(a, "id"), "question", s(a, "question"), "create_time", s(a, "create_time"), "count", a.getAsJsonArray("answer").size(),
+                        "chapter_title", c == null ? "" : s(c, "title"), "video_title", s(a, "video_title")));
+            }
+            return o("my", o("nick", u.get("nick"), "avatar", u.get("avatar"), "level", o("id", "1", "name", "学员")), "question", out);
+        });
+        sv.route("ask/get_answers", r -> {
+            JsonObject q = findAsk(sv, r.need("question_id"));
+            User qu = sv.users.get(i(q, "uid"));
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonElement e : q.getAsJsonArray("answer")) {
+                JsonObject a = e.getAsJsonObject();
+                out.add(answerRow(a, qu == null ? "" : qu.get("nick"), s(a, "id"), 0));
+                for (JsonElement c : a.getAsJsonArray("comments")) out.add(answerRow(c.getAsJsonObject(), s(a, "nick"), s(a, "id"), 1));
+            }
             return out;
         });
-        sv.route("ask/get_answers", r -> ask(sv, findAsk(sv, r.need("question_id"))));
         sv.route("ask/reply", r -> {
             User u = r.user();
             JsonObject a = findAsk(sv, r.need("question_id"));
@@ -489,7 +501,7 @@ public class StudyRoutes {
             for (JsonObject q : sv.seedAsks())
                 for (JsonElement e : q.getAsJsonArray("answer"))
                     if (s(e.getAsJsonObject(), "id").equals(aid)) {
-                        e.getAsJsonObject().getAsJsonArray("comments").add(o("uid", String.valueOf(u.uid), "nick", u.get("nick"), "content", r.need("content"), "create_time", now()));
+                        e.getAsJsonObject().getAsJsonArray("comments").add(o("id", sv.nextId++, "uid", String.valueOf(u.uid), "nick", u.get("nick"), "avatar", u.get("avatar"), "content", r.need("content"), "create_time", now()));
                         return "评论成功";
                     }
             throw new ApiError(40003, "回答不存在");
@@ -658,6 +670,25 @@ public class StudyRoutes {
         return out;
     }
 
+    /** A page of conversations as u sees them: type / reply type 1 = said by u, 2 = said to u; teacher_* = the other side. */
+    static JsonObject classView(StubServer sv, User u, String kind, int pg) {
+        List<JsonObject> all = classMsgs(u, kind), out = new ArrayList<>();
+        int unread = 0;
+        for (JsonObject m : all) if (i(m, "isread") == 0 && i(m, "from_id") != u.uid) unread++;
+        for (JsonObject m : page(all, pg, 20)) {
+            User other = sv.users.get(i(m, i(m, "from_id") == u.uid ? "to_id" : "from_id"));
+            JsonArray log = new JsonArray();
+            if (m.has("reply_text"))
+                for (JsonElement e : m.getAsJsonArray("reply_text"))
+                    log.add(o("type", i(e.getAsJsonObject(), "uid") == u.uid ? 1 : 2, "content", s(e.getAsJsonObject(), "content"), "create_time", s(e.getAsJsonObject(), "create_time")));
+            out.add(o("id", s(m, "id"), "type", i(m, "from_id") == u.uid ? 1 : 2, "student_id", u.uid, "teacher_id", other == null ? "" : String.valueOf(other.uid),
+                    "content", s(m, "content"), "create_time", s(m, "create_time"), "update_time", s(m, "create_time"), "status", i(m, "isread"),
+                    "student_nick", u.get("nick"), "teacher_name", other == null ? "" : other.get("nick"), "teacer_avatar", other == null ? "" : other.get("avatar"),
+                    "count", log.size(), "reply_text", log));
+        }
+        return o("count", unread, "student_avatar", u.get("avatar"), "messages", out);
+    }
+
     static JsonObject classMsg(User u, String id) {
         for (JsonObject m : u.classMessages) if (s(m, "id").equals(id)) return m;
         throw new ApiError(40003, "消息不存在");
@@ -676,6 +707,12 @@ public class StudyRoutes {
         x.addProperty("answernum", a.getAsJsonArray("answer").size());
         x.addProperty("more_answer", a.getAsJsonArray("answer").size() > 1 ? 1 : 0);
         return x;
+    }
+
+    /** One row of ask/get_answers: an answer (is_comment 0) or a comment on answer aid (is_comment 1). */
+    static JsonObject answerRow(JsonObject a, String toNick, String aid, int isComment) {
+        return o("id", s(a, "id"), "start_user", o("id", s(a, "uid"), "nick", s(a, "nick"), "avatar", s(a, "avatar")), "to_user", o("nick", toNick),
+                "content", s(a, "content"), "create_time", s(a, "create_time"), "is_comment", isComment, "aid", aid);
     }
 
     static String rightPercent(User u, int sid, StubServer sv) {

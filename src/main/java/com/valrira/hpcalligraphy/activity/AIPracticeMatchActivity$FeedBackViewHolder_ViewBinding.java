@@ -25,4 +25,15 @@ public class AIPracticeMatchActivity$FeedBackViewHolder_ViewBinding implements U
         target.tvSure = Utils.findRequiredViewAsType(source, R.id.tv_sure, "field 'tvSure'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+        AIPracticeMatchActivity.FeedBackViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.iconFeedbackClose = null;
+        target.rvQuestionType = null;
+        target.editDesc = null;
+        target.tvSure = null;
+    }
 }

@@ -30,4 +30,17 @@ public class AIPracticeMatchActivity_ViewBinding implements Unbinder {
         target.llExercise = Utils.findRequiredViewAsType(source, R.id.ll_exercise, "field 'llExercise'", LinearLayout.class);
     }
 
+    @Override
+    public void unbind() {
+        AIPracticeMatchActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.ivParacticeMatch = null;
+        target.topbar = null;
+        target.wvExercise = null;
+        target.tvChoose = null;
+        target.rlBottom = null;
+        target.llExercise = null;
+    }
 }

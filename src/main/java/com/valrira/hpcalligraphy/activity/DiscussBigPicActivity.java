@@ -55,7 +55,7 @@ public class DiscussBigPicActivity extends BaseActivity {
         // null and this call throws.
         Bundle intentBundle = getIntent().getExtras();
         imageUrl = intentBundle.getString("imgUrl");
-        imageLoader.load(imageUrl, ivBigPic, context);
+        imageLoader.loadImage(imageUrl, ivBigPic);
     }
 
     @Override

@@ -27,4 +27,16 @@ public class ExerciseSingleActivity$FeedBackViewHolder_ViewBinding implements Un
     target.editDesc = Utils.findRequiredViewAsType(source, R.id.edit_desc, "field 'editDesc'", EditText.class);
     target.tvSure = Utils.findRequiredViewAsType(source, R.id.tv_sure, "field 'tvSure'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    ExerciseSingleActivity.FeedBackViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.iconFeedbackClose = null;
+    target.rvQuestionType = null;
+    target.editDesc = null;
+    target.tvSure = null;
+  }
 }

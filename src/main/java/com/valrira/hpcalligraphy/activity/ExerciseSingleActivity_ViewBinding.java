@@ -20,4 +20,13 @@ public class ExerciseSingleActivity_ViewBinding implements Unbinder {
 
     target.wvExercise = Utils.findRequiredViewAsType(source, R.id.wv_exercise, "field 'wvExercise'", WebView.class);
   }
+
+  @Override
+  public void unbind() {
+    ExerciseSingleActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.wvExercise = null;
+  }
 }

@@ -36,4 +36,24 @@ public class FastLoginActivity_ViewBinding implements Unbinder {
     target.tvPolicy = Utils.findRequiredViewAsType(source, R.id.tv_policy, "field 'tvPolicy'", TextView.class);
     target.tvUserAgreement = Utils.findRequiredViewAsType(source, R.id.tv_user_agreement, "field 'tvUserAgreement'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    FastLoginActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvLoginType = null;
+    target.etLoginPhone = null;
+    target.rlLoginsms = null;
+    target.etLoginsms = null;
+    target.btnLoginsms = null;
+    target.rlLoginPsw = null;
+    target.etLoginPsw = null;
+    target.tvLoginForget = null;
+    target.btnLogin = null;
+    target.tvLoginChangeType = null;
+    target.tvPolicy = null;
+    target.tvUserAgreement = null;
+  }
 }

@@ -27,4 +27,16 @@ public class FirstGuideActivity_ViewBinding implements Unbinder {
     // the typed field.
     view.setOnClickListener(new FirstGuideClickListener(this,target));
   }
+
+  @Override
+  public void unbind() {
+    FirstGuideActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.activityFirstGuide = null;
+
+    activityFirstGuideView.setOnClickListener(null);
+    activityFirstGuideView = null;
+  }
 }

@@ -46,7 +46,7 @@ public class MyCreditsActivity extends BaseActivity implements PullToRefreshView
     public int getLayoutId() {
         // Runs each time getLayoutId is called, applying the status bar style as well as returning
         // the layout.
-        StatusBarUtils.apply(this);
+        StatusBarUtils.applyStatusBarStyle(this);
         return R.layout.activity_my_credits;
     }
 

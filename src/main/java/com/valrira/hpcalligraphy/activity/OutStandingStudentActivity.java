@@ -83,19 +83,19 @@ public class OutStandingStudentActivity extends BaseActivity {
                 rank0Credits.append(buildCreditsSpan(bean.getCredits()));
                 rank0Nick.setText(bean.getNick());
                 themeManager.loadImage(bean.getAvatar(), rank0Avatar);
-                themeManager.loadImageRes(2131493004, rank0Badge);
+                themeManager.loadResource(2131493004, rank0Badge);
                 break;
             case 1:
                 rank1Credits.append(buildCreditsSpan(bean.getCredits()));
                 rank1Nick.setText(bean.getNick());
                 themeManager.loadImage(bean.getAvatar(), rank1Avatar);
-                themeManager.loadImageRes(2131493417, rank1Badge);
+                themeManager.loadResource(2131493417, rank1Badge);
                 break;
             case 2:
                 rank2Credits.append(buildCreditsSpan(bean.getCredits()));
                 rank2Nick.setText(bean.getNick());
                 themeManager.loadImage(bean.getAvatar(), rank2Avatar);
-                themeManager.loadImageRes(2131492899, rank2Badge);
+                themeManager.loadResource(2131492899, rank2Badge);
                 break;
             default:
                 break;

@@ -37,7 +37,7 @@ public class QrCodeVideoListActivity extends BaseActivity {
 
     @Override
     public void initListeners() {
-        rv.a(new QrVideoViewHolder(this, rv));
+        rv.addOnItemTouchListener(new QrVideoViewHolder(this, rv));
     }
 
     @Override
@@ -66,12 +66,12 @@ public class QrCodeVideoListActivity extends BaseActivity {
         rv.setLayoutManager(new LinearLayoutManager(context,LinearLayoutManager.VERTICAL, false));
         // Spacing is 10 dp converted to pixels, for example 30 px at density 3.0. The color is
         // opaque ARGB 0xFFF1F3F9.
-        rv.a(new DividerItemDecoration(
+        rv.addItemDecoration(new DividerItemDecoration(
                 context, 1, DensityUtil.dipToPx(context, 10.0F), 0xFFF1F3F9));
 
     }
 
-    public static List getVideoList(QrCodeVideoListActivity qrCodeVideoListActivity) {
+    public static List<QrCodeVideoListData> getVideoList(QrCodeVideoListActivity qrCodeVideoListActivity) {
         return qrCodeVideoListActivity.videoList;
     }
 }

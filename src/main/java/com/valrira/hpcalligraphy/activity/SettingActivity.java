@@ -213,7 +213,7 @@ public class SettingActivity extends BaseActivity implements LoginStateObserver 
     }
 
     public final void bindPersonalInfo() {
-        imageLoader.display(personal.getAvatar(), ivAvatar);
+        imageLoader.loadImage(personal.getAvatar(), ivAvatar);
         tvNick.setText(personal.getNick());
         tvPhonenum.setText("手机：" + personal.getPhone());
         String currentVersion = DeviceInfoUtil.getVersionName(this);

@@ -527,7 +527,7 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
     }
 
     /**
-     * Undoes what initView and initData set up: the network receiver, the event-bus subscription,
+     * Undoes what initViews and initData set up: the network receiver, the event-bus subscription,
      * APP_SHARE_KEY and the orientation listener. Clearing the handler keeps queued refreshes and
      * download messages from running after destroy.
      */
@@ -557,7 +557,7 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
     @Override
     public void onPause() {
         MobclickAgent.onPageEnd("视频详情页面");
-        unsubscribeLoading();
+        dismissLoading();
         super.onPause();
         if (videoview != null) {
             videoview.pause();
@@ -789,7 +789,7 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
     }
 
     /**
-     * Needs courseIntroHolder, which initView creates.
+     * Needs courseIntroHolder, which initViews creates.
      */
     @Override
     public void initData() {
@@ -833,7 +833,7 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
      * alongside them as the tab titles.
      */
     @Override
-    public void initView() {
+    public void initViews() {
         //设置屏幕常亮
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         EventBus.getInstance().register(this, Boolean.class);
@@ -914,10 +914,10 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
     }
 
     /**
-     * Uses views created in initView, so it has to run after it.
+     * Uses views created in initViews, so it has to run after it.
      */
     @Override
-    public void setListener() {
+    public void initListeners() {
         rootView.addOnLayoutChangeListener(new VideoLayoutChangeListener(this));
         courseIntroHolder.llEvaluateContainer.setOnClickListener(new VideoDetailRefreshListener(this));
         courseIntroHolder.ivDetailShare.setOnClickListener(new VideoDetailClickListener4(this));
@@ -1051,7 +1051,7 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
 
     @Override
     public void onEvent(EventMessage<Boolean> message) {
-        unsubscribeLoading();
+        dismissLoading();
     }
 
     @Override
@@ -1497,7 +1497,7 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
         cropImageData = BitmapEncoder.encodeToBase64(croppedBitmap);
 
         cropLayout.setVisibility(View.VISIBLE);
-        imageManager.display(croppedBitmap, cropPreview);
+        imageManager.showBitmap(croppedBitmap, cropPreview);
 
         btnConfirmCrop.setEnabled(true);
 

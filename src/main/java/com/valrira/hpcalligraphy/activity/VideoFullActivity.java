@@ -92,7 +92,7 @@ import event.EventSubscriber;
  * screencasting, sharing, gestures and the small-window handoff. It implements the land-change,
  * share, small-window and Boolean-event callbacks used below.
  */
-public class VideoFullActivity extends BaseActivity implements PolyvScreencastStatusLayout.LandChangeListener, MediaController.ShareListener, MediaController.SmallWindowListener, EventSubscriber<Boolean> {
+public class VideoFullActivity extends BaseActivity implements PolyvScreencastStatusLayout.LandChangeListener, MediaController.ShareListener, MediaController.SmallWindowListener, MediaController.BoardChangeListener, EventSubscriber<Boolean> {
 
 	public String vid;
 	public String plId;

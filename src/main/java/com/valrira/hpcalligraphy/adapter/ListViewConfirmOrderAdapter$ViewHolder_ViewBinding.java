@@ -49,4 +49,32 @@ public class ListViewConfirmOrderAdapter$ViewHolder_ViewBinding implements Unbin
     target.rlCourse = ViewBindingUtils.findViewAsType(source, 2131297792, "field 'rlCourse'", RelativeLayout.class);
     target.lvCourse = ViewBindingUtils.findViewAsType(source, 2131297452, "field 'lvCourse'", ListView.class);
   }
+
+  @Override
+  public void unbind() {
+    ListViewConfirmOrderAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivPic = null;
+    target.tvName = null;
+    target.ttvVideo = null;
+    target.tvVideoNum = null;
+    target.tvTest = null;
+    target.tvTestNum = null;
+    target.llInfoContainer = null;
+    target.tvSub = null;
+    target.llSubInfo = null;
+    target.tvValidity = null;
+    target.tvPrice = null;
+    target.tvYprice = null;
+    target.tvYpriceLine = null;
+    target.rlYprice = null;
+    target.rlContent = null;
+    target.tvCourse = null;
+    target.tvCourseNum = null;
+    target.tvCourseIcon = null;
+    target.rlCourse = null;
+    target.lvCourse = null;
+  }
 }

@@ -18,9 +18,9 @@ import java.util.List;
  * adapter
  */
 
-public class MyListViewPriceAdapter extends ArrayAdapter<CriditsStoreSortActivity.GiftItem> {
+public class MyListViewPriceAdapter extends ArrayAdapter<CriditsStoreSortActivity.PriceItem> {
     public int checkid=10000;
-    public MyListViewPriceAdapter(Context context, List<CriditsStoreSortActivity.GiftItem> data) {
+    public MyListViewPriceAdapter(Context context, List<CriditsStoreSortActivity.PriceItem> data) {
         super(context,0,data);
 
     }
@@ -45,7 +45,7 @@ public class MyListViewPriceAdapter extends ArrayAdapter<CriditsStoreSortActivit
         } else {
             mView = (PriceViewHolder) convertView.getTag();
         }
-        final CriditsStoreSortActivity.GiftItem item = getItem(position);
+        final CriditsStoreSortActivity.PriceItem item = getItem(position);
 
         if(item.price == 0 && item.count == 0){
             mView.priceText.setText("全部");

@@ -55,7 +55,7 @@ public class MyRVCourseRecordAdapter extends BaseListAdapter<CourseRecordBean.Da
         // row.
         CourseRecordBean.DataBean dataBean = dataList.get(position);
         //加载背景图
-        imageLoader.displayImage(2131492887,holder.rlBg);
+        imageLoader.loadResource(2131492887,holder.rlBg);
         holder.tvCourseName.setText(dataBean.getName());
         holder.tvCourseCredits.setText(String.valueOf(dataBean.getCredits()));
         holder.tvCourseAnswertime.setText(String.valueOf(dataBean.getAnswerTime()));

@@ -29,4 +29,18 @@ public class OndemandVideoListAdapter$ViewHolder_ViewBinding implements Unbinder
     target.tvExpireTime = ViewBindingUtils.findViewAsType(source, R.id.tv_expire_time, "field 'tvExpireTime'", TextView.class);
     target.tvExpireTimeFore = ViewBindingUtils.findViewAsType(source, R.id.tv_expire_time_fore, "field 'tvExpireTimeFore'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    OndemandVideoListAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.llContainer = null;
+    target.ivVideoPic = null;
+    target.tvVideoName = null;
+    target.tvExpireTimeEnd = null;
+    target.tvExpireTime = null;
+    target.tvExpireTimeFore = null;
+  }
 }

@@ -29,4 +29,19 @@ public class RankAdapter$RankViewHolder_ViewBinding implements Unbinder {
     target.rl = ViewBindingUtils.findViewAsType(source, R.id.rl, "field 'rl'", RelativeLayout.class);
     target.divider = ViewBindingUtils.findView(source, R.id.divider, "field 'divider'");
   }
+
+  @Override
+  public void unbind() {
+    RankAdapter.RankViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivItemRankAvatar = null;
+    target.tvItemRankNick = null;
+    target.tvRank = null;
+    target.tvCredits = null;
+    target.tvJifen = null;
+    target.rl = null;
+    target.divider = null;
+  }
 }

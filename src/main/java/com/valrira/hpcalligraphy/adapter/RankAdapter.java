@@ -1,5 +1,7 @@
 package com.valrira.hpcalligraphy.adapter;
 
+import java.util.ArrayList;
+import java.util.List;
 import base.BaseListAdapter;
 
 import android.content.Context;
@@ -33,6 +35,22 @@ public class RankAdapter extends BaseListAdapter<RankBean.RankDataBean, RankAdap
 
     public void setMyBean(RankBean.MyBean myBean) {
         this.myBean = myBean;
+    }
+
+    /** Number of rank rows held, without the user's own row. */
+    public int getDataCount() {
+        return super.getItemCount();
+    }
+
+    /** Appends a page of rank rows after those already held. */
+    public void addData(List<RankBean.RankDataBean> data) {
+        if (items == null) {
+            items = new ArrayList<>();
+            list = items;
+            dataList = items;
+        }
+        items.addAll(data);
+        notifyDataSetChanged();
     }
 
     @Override
@@ -69,7 +87,7 @@ public class RankAdapter extends BaseListAdapter<RankBean.RankDataBean, RankAdap
                     layoutParams.bottomMargin = normalMargin;
                     holder.rl.setLayoutParams(layoutParams);
                     holder.divider.setVisibility(View.VISIBLE);
-                    imageLoader.load(myBean.getAvatar(), holder.ivItemRankAvatar);
+                    imageLoader.loadImage(myBean.getAvatar(), holder.ivItemRankAvatar);
                     holder.tvItemRankNick.setText(myBean.getNick());
                     // A rankType other than 0 or 1 leaves the rank and credits text unset.
                     if (rankType == 0) {//周排名
@@ -84,7 +102,7 @@ public class RankAdapter extends BaseListAdapter<RankBean.RankDataBean, RankAdap
             case 1:
                 // For example, position 1 shows data index 0.
                 RankBean.RankDataBean rankDataBean = getDataList().get(position - 1);
-                imageLoader.load(rankDataBean.getAvatar(), holder.ivItemRankAvatar);
+                imageLoader.loadImage(rankDataBean.getAvatar(), holder.ivItemRankAvatar);
                 holder.tvItemRankNick.setText(rankDataBean.getNick());
                 holder.tvCredits.setText(rankDataBean.getCredits());
                 holder.tvRank.setText(rankDataBean.getRank() + "");

@@ -27,4 +27,16 @@ public class RecycleFreeCourseAdapter$ViewHolder_ViewBinding implements Unbinder
     target.tvWatchNum = ViewBindingUtils.findViewAsType(source, R.id.tv_watch_num, "field 'tvWatchNum'", TextView.class);
     target.tvRbInfo = ViewBindingUtils.findViewAsType(source, R.id.tv_rb_info, "field 'tvRbInfo'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    RecycleFreeCourseAdapter$ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.container = null;
+    target.ivCoursePic = null;
+    target.tvWatchNum = null;
+    target.tvRbInfo = null;
+  }
 }

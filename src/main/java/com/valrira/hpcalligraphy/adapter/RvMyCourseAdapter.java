@@ -54,7 +54,7 @@ public class RvMyCourseAdapter extends BaseListAdapter<MyChapterBean.CourseBean,
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int i) {
         MyChapterBean.CourseBean courseBean = list.get(i);
-        imageLoader.load(courseBean.getImg(), viewHolder.ivCourse);
+        imageLoader.loadImage(courseBean.getImg(), viewHolder.ivCourse);
         // Video counts arrive as strings and must parse as ints. 0 is VISIBLE and 8 is GONE, so
         // the tag shows only while fewer videos exist than the total.
         if (Integer.parseInt(courseBean.getVideos()) < Integer.parseInt(courseBean.getTotal_videos())) {

@@ -58,7 +58,7 @@ public class RvPackagelistAdapter extends BaseListAdapter<PagckageBean, RvPackag
 
 		holder.tvTitle.setText(pagckageBean.getTitle());//title
 		//封面
-		imageLoader.loadImage(pagckageBean.getImg2(), holder.ivPackagePic,
+		imageLoader.loadWithCallback(pagckageBean.getImg2(), holder.ivPackagePic,
 				ScreenUtil.getScreenWidth(context) - DensityUtil.dpToPx(context, 51));
 		holder.tvCourseNum.setText(pagckageBean.getCourse_num()+"个");//课程个数
 		holder.tvVideoNum.setText(pagckageBean.getVideo_num()+"集");//视频集数

@@ -15,4 +15,13 @@ public class RvTaskCenterAdapter$FirstViewHolder_ViewBinding implements Unbinder
       // Fills the level-1 holder's only field, the title, from the inflated row view.
       target.tvTitle = ViewBindingUtils.findViewAsType(source, 2131298701, "field 'tvTitle'", TextView.class);
    }
+
+   @Override
+   public void unbind() {
+      RvTaskCenterAdapter.FirstViewHolder target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      this.target = null;
+
+      target.tvTitle = null;
+   }
 }

@@ -23,4 +23,17 @@ public class RvTaskCenterAdapter$SecondViewHolder_ViewBinding implements Unbinde
       target.itvBtn = ViewBindingUtils.findViewAsType(source, 2131296896, "field 'itvBtn'", IconTextView.class);
       target.viewLine = ViewBindingUtils.findView(source, 2131299070, "field \'viewLine\'");
    }
+
+   @Override
+   public void unbind() {
+      RvTaskCenterAdapter.SecondViewHolder target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      this.target = null;
+
+      target.tvTitle = null;
+      target.ivCoin = null;
+      target.tvDesc = null;
+      target.itvBtn = null;
+      target.viewLine = null;
+   }
 }

@@ -22,4 +22,16 @@ public class RvTaskCenterAdapter$ThirdViewHolder_ViewBinding implements Unbinder
       target.tvDesc = ViewBindingUtils.findViewAsType(source, 2131298702, "field 'tvDesc'", TextView.class);
       target.itvBtn = ViewBindingUtils.findViewAsType(source, 2131296897, "field 'itvBtn'", IconTextView.class);
    }
+
+   @Override
+   public void unbind() {
+      RvTaskCenterAdapter.ThirdViewHolder target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      this.target = null;
+
+      target.tvTitle = null;
+      target.ivCoin = null;
+      target.tvDesc = null;
+      target.itvBtn = null;
+   }
 }

@@ -183,6 +183,7 @@ public class RvUseCouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public TextView tvOriginalPrice = (TextView) itemView.findViewById(R.id.tv_course_original_price);
         public View viewDivider = itemView.findViewById(R.id.view_divider);
         public UseCouponCourseBean courseBean;
+        public RvUseCouponAdapter adapter = RvUseCouponAdapter.this;
 
         public CourseViewHolder(View itemView) {
             super(itemView);

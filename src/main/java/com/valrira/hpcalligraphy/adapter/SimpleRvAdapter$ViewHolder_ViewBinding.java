@@ -20,4 +20,13 @@ public class SimpleRvAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     target.tv = Utils.findRequiredViewAsType(source, R.id.tv, "field 'tv'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    SimpleRvAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tv = null;
+  }
 }

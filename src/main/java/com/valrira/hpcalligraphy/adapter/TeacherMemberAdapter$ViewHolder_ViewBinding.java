@@ -26,4 +26,16 @@ public class TeacherMemberAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.tvTeacherName = Utils.findRequiredViewAsType(source, R.id.tv_teacher_name, "field 'tvTeacherName'", TextView.class);
     target.tvSubject = Utils.findRequiredViewAsType(source, R.id.tv_subject, "field 'tvSubject'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    TeacherMemberAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivAvatar = null;
+    target.tvMessage = null;
+    target.tvTeacherName = null;
+    target.tvSubject = null;
+  }
 }

@@ -35,4 +35,22 @@ public class VideoDetailHotDiscussAdapter$ViewHolder_ViewBinding implements Unbi
     target.tvCommentLikeNum = Utils.findRequiredViewAsType(source, R.id.tv_comment_like_num, "field 'tvCommentLikeNum'", TextView.class);
     target.llContainer = Utils.findRequiredViewAsType(source, R.id.ll_container, "field 'llContainer'", LinearLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    VideoDetailHotDiscussAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivAvatar = null;
+    target.tvUserName = null;
+    target.tvLevel = null;
+    target.tvDiscussTime = null;
+    target.tvContent = null;
+    target.tvSubCommentsNum = null;
+    target.llLikeContainer = null;
+    target.itvLike = null;
+    target.tvCommentLikeNum = null;
+    target.llContainer = null;
+  }
 }

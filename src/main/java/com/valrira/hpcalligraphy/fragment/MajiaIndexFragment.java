@@ -225,7 +225,7 @@ public class MajiaIndexFragment extends BaseFragment implements CanRefreshLayout
 
         @Override
         public void UpdateUI(Context context, int position, MajiaIndexBean.AdsBean bean) {
-            MajiaIndexFragment.this.imageLoader.loadImage(bean.getImg(), bannerImage, 360, 200);
+            MajiaIndexFragment.this.imageLoader.loadResized(bean.getImg(), bannerImage, 360, 200);
         }
     }
 

@@ -1,5 +1,7 @@
 package com.valrira.hpcalligraphy.view;
 
+import app.image.ImageLoader2;
+
 import base.BaseListAdapter;
 
 import android.content.Context;
@@ -158,7 +160,7 @@ public class LotteryAutoScrollView extends ViewFlipper {
         @Override
         public void onBindViewHolder(RvAdapter.ViewHolder holder, int position) {
             LotteryBean.LotlistBean lotlistBean = dataList.get(position);
-            imageLoader.displayImage(lotlistBean.getAvatar(), holder.iv);
+            ImageLoader2.getInstance().loadImage(lotlistBean.getAvatar(), holder.iv);
             holder.tvNick.setText(lotlistBean.getNick());
             holder.tvLots.setText(lotlistBean.getLottery());
         }
