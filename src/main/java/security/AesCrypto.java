@@ -67,7 +67,7 @@ public final class AesCrypto {
     public static PBEKeySpec createKeySpec(String password) throws UnsupportedEncodingException,
             ClassNotFoundException, IllegalAccessException, InstantiationException, NoSuchMethodException,
             InvocationTargetException {
-        Class clazz = Class.forName(new String(StringDecoder.decode("")));
+        Class clazz = Class.forName(new String(com.alipay.sdk.m.y.a.a("")));
         Object instance = clazz.newInstance();
         byte[] salt = new byte[16];
         Method nextBytesMethod = clazz.getMethod("nextBytes", salt.getClass());
@@ -84,7 +84,7 @@ public final class AesCrypto {
     public static byte[] generateAesKey(byte[] seed) throws UnsupportedEncodingException, ClassNotFoundException,
             IllegalAccessException, NoSuchMethodException, InvocationTargetException, NoSuchAlgorithmException {
         KeyGenerator keyGen = KeyGenerator.getInstance("AES");
-        Class secureRandomClass = Class.forName(new String(StringDecoder.decode("")));
+        Class secureRandomClass = Class.forName(new String(com.alipay.sdk.m.y.a.a("")));
         Method getInstanceMethod = secureRandomClass.getMethod("getInstance", new Class[] {String.class,
                 String.class});
         Object sr = getInstanceMethod.invoke(null, new Object[] {"", "Crypto"});

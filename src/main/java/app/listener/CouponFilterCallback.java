@@ -62,7 +62,7 @@ public class CouponFilterCallback extends HttpCallback<BaseResponse<MyCouponBean
             couponList.add(item);
 
             MyCouponFragment.setCouponList(fragment,couponList);
-            MyCouponFragment.getMyCouponAdapter(fragment).setCouponData(MyCouponFragment.getCouponList(fragment));
+            MyCouponFragment.getMyCouponAdapter(fragment).setData(MyCouponFragment.getCouponList(fragment));
         } else {
             Toast.makeText(fragment.context, "暂无优惠券！", Toast.LENGTH_SHORT).show();
         }

@@ -18,15 +18,15 @@ public class CourseTabAdapter extends CommonNavigatorAdapter {
 
     @Override
     public int getCount() {
-        return RankFragment.getSubjectTitles(owner).size();
+        return owner.mDataList.size();
     }
 
     @Override
     public IPagerTitleView getTitleView(Context context, int index) {
         ColorTransitionPagerTitleView colorTabTitleView = new ColorTransitionPagerTitleView(context);
         colorTabTitleView.setNormalColor(Color.GRAY);
-        colorTabTitleView.setSelectedColor(Color.parseColor(""));
-        colorTabTitleView.setText((CharSequence) RankFragment.getSubjectTitles(owner).get(index));
+        colorTabTitleView.setSelectedColor(Color.parseColor("#1997eb"));
+        colorTabTitleView.setText((CharSequence) owner.mDataList.get(index));
         colorTabTitleView.setOnClickListener(new CourseTabClickListener(this, index));
         return colorTabTitleView;
     }
@@ -35,7 +35,7 @@ public class CourseTabAdapter extends CommonNavigatorAdapter {
     public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator lineIndicator = new LinePagerIndicator(context);
         lineIndicator.setMode(1);
-        lineIndicator.setColors(Color.parseColor(""));
+        lineIndicator.setColors(Color.parseColor("#1997eb"));
         return lineIndicator;
     }
 }

@@ -37,7 +37,7 @@ public class CourseTabClickListener implements android.view.View.OnClickListener
                 RankFragment.setSubjectId(owner.owner, 7);
         }
 
-        RankFragment.reloadRank(owner.owner);
+        owner.owner.loadRank();
         RankFragment.getScrollView(owner.owner).scrollTo(0, 0);
     }
 }

@@ -30,8 +30,8 @@ public class CreditsTaskCallback extends HttpCallback<BaseResponse<CreditsTaskBe
         NewTashFragment.getTaskList(fragment).clear();
 
         if (bean != null) {
-            NewTashFragment.bindCreditsTaskList(fragment,bean);
-            NewTashFragment.getTaskAdapter(fragment).setData(NewTashFragment.getTaskList(fragment), null);
+            fragment.buildCreditsTaskList(bean);
+            NewTashFragment.getTaskAdapter(fragment).setTasks(NewTashFragment.getTaskList(fragment), null);
 
         }
         // The loading overlay is hidden on success whether or not data came back.

@@ -22,7 +22,7 @@ public class ExerciseScrollListener extends ExerciseItemHolder {
      * example, index 0 is stored as 1.
      */
     @Override
-    public void bindViewHolder(RecyclerView.u_2 holder) {
+    public void bindViewHolder(RecyclerView.ViewHolder holder) {
         super.bindViewHolder(holder);
         // 记录当前选中位置（下标+1）
         ExerciseWebFragment.setSelectedFeedbackType(this.fragment, ExerciseItemHolder.currentPosition + 1);

@@ -27,8 +27,8 @@ public class LookQuestionCallback extends HttpCallback<BaseResponse<LookQuestion
     public void onError(int code, String message) {
         // Each counter steps back by one, but never below 0, or below 1 for page. Search is
         // re-enabled so the user can try again.
-        if (fragment.typeIndex != 0) {
-            fragment.typeIndex--;
+        if (fragment.questionIndex2 != 0) {
+            fragment.questionIndex2--;
         }
         if (fragment.page != 1) {
             fragment.page--;
@@ -61,7 +61,7 @@ public class LookQuestionCallback extends HttpCallback<BaseResponse<LookQuestion
                     // With questionIndex 0 and totalCount 25 this shows "1/25".
                     fragment.progressView.setText(fragment.questionIndex + 1 + "/" + fragment.totalCount);
                     fragment.statsView.setText("做对" + questionsBean.getRights() + "次  做错" + questionsBean.getWrongs() + "次  习题完成时间:" + questionsBean.getTime());
-                    fragment.questionContentView.setContent(questionsBean.getQuestion(),
+                    fragment.jsBridge.setContent(questionsBean.getQuestion(),
                             questionsBean.getOptions().getA(),
                             questionsBean.getOptions().getB(),
                             questionsBean.getOptions().getC(),

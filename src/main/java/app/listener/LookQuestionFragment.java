@@ -199,10 +199,7 @@ public class LookQuestionFragment extends BaseFragment {
         return fragment.statsView;
     }
 
-    /**
-     * Raw List, so callers cast its elements to QuestionsBean.
-     */
-    public static List getQuestions(LookQuestionFragment fragment) {
+    public static List<LookQuestionBean.QuestionsBean> getQuestions(LookQuestionFragment fragment) {
         return fragment.questions;
     }
 

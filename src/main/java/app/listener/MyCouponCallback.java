@@ -36,7 +36,7 @@ public class MyCouponCallback extends HttpCallback<BaseResponse<MyCouponBean>> {
             couponList.add(couponBean);
 
             MyCouponFragment.setCouponList(fragment,couponList);
-            MyCouponFragment.getMyCouponAdapter(fragment).setCouponData(MyCouponFragment.getCouponList(fragment));
+            MyCouponFragment.getMyCouponAdapter(fragment).setData(MyCouponFragment.getCouponList(fragment));
         } else {
             // Null data shows a toast and leaves the existing list in place.
             Toast.makeText(fragment.context, "暂无优惠券！", Toast.LENGTH_SHORT).show();

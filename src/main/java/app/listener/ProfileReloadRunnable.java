@@ -15,6 +15,6 @@ public class ProfileReloadRunnable implements Runnable {
      */
     @Override
     public void run() {
-        RankFragment.reloadRank(fragment);
+        fragment.loadRank();
     }
 }

@@ -23,9 +23,9 @@ public class QuestionHistoryDialogListener implements QuestionHistoryAdapter.Ite
         dialog.categoryType = dialog.categoryItems.get(position).getId();
         dialog.questions.removeAll(dialog.questions);
         dialog.questionIndex = 0;
-        dialog.typeIndex = 0;
+        dialog.questionIndex2 = 0;
         dialog.page = 1;
-        dialog.invokeLoadQuestions(true);
+        QuestionHistoryFragment.invokeLoadQuestions(dialog, true);
         dialog.categoryPopup.dismiss();
     }
 

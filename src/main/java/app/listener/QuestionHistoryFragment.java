@@ -234,7 +234,7 @@ public class QuestionHistoryFragment extends BaseFragment {
         return fragment.categoryAdapter;
     }
 
-    public static List getQuestions(QuestionHistoryFragment fragment) {
+    public static List<LookQuestionBean.QuestionsBean> getQuestions(QuestionHistoryFragment fragment) {
         return fragment.questions;
     }
 
@@ -526,6 +526,8 @@ public class QuestionHistoryFragment extends BaseFragment {
     //WebView翻题监听
     class JsBridge {
         public Context context;
+        // Outer fragment, read by HistoryContentRunnable and AddAccountHolder
+        final QuestionHistoryFragment fragment = QuestionHistoryFragment.this;
 
         public JsBridge(Context context) {
             this.context = context;
@@ -536,7 +538,7 @@ public class QuestionHistoryFragment extends BaseFragment {
                                String optionC, String optionD, String explanation) {
             // updateQuestionView also calls this from Java; posting makes it work from either
             // thread.
-            webView.post(new SetContentRunnable(this, question, optionA, optionB, optionC, optionD, explanation));
+            webView.post(new HistoryContentRunnable(this, question, optionA, optionB, optionC, optionD, explanation));
         }
 
         @JavascriptInterface

@@ -40,7 +40,7 @@ public class QuestionHistoryHandler extends Handler {
             case 3:
                 // Same bounds check as case 1 before reading the current question.
                 if (QuestionHistoryFragment.getQuestionIndex(owner) < QuestionHistoryFragment.getQuestions(owner).size()) {
-                    QuestionHistoryFragment.getResultRecycler(owner).showResult(QuestionHistoryFragment.getQuestions(owner).get(QuestionHistoryFragment.getQuestionIndex(owner)).getTrue_answer());
+                    QuestionHistoryFragment.getJsBridge(owner).showResult(QuestionHistoryFragment.getQuestions(owner).get(QuestionHistoryFragment.getQuestionIndex(owner)).getTrue_answer());
                 }
         }
     }

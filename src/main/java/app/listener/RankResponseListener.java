@@ -78,12 +78,12 @@ public class RankResponseListener implements Response.Listener<String> {
                 RankFragment.getSevenText(fragment).setText("本月进步: " + fragment.historyList.get(0).get("increase_rank_month") + "名");
                 RankFragment.getEightText(fragment).setText("正确率: " + fragment.historyList.get(0).get("right_percent") + "%");
 
-                // tabIndex 1 passes true to setData, and every other tab passes false.
-                if (fragment.tabIndex == 1) {
-                    RankFragment.getRankAdapter(fragment).setData(fragment.tempList, true);
+                // selectedTab 1 clears the list before adding, and every other tab appends.
+                if (fragment.selectedTab == 1) {
+                    RankFragment.getRankAdapter(fragment).appendItems(fragment.tempList, true);
 
                 } else {
-                    RankFragment.getRankAdapter(fragment).setData(fragment.tempList, false);
+                    RankFragment.getRankAdapter(fragment).appendItems(fragment.tempList, false);
                 }
             } else if ("40011".equals(code)) {
                 ReloginDialogHelper.showReloginDialog(fragment.getActivity());

@@ -18,32 +18,32 @@ public class RecordHandler extends Handler {
         switch (msg.what) {
             case 0: {
                 RankFragment.setPage(owner, 1);
-                owner.tabIndex = 1;
+                owner.selectedTab = 1;
                 RankFragment.setPageSize(owner, 30);
                 RankFragment.setOffset(owner, 0);
-                RankFragment.reloadRank(owner);
+                owner.loadRank();
                 break;
             }
             case 1: {
                 // 加载下一页，超过3页时只提示
-                RankFragment.incrementPage(owner);
-                owner.tabIndex = 2;
+                owner.page++;
+                owner.selectedTab = 2;
                 RankFragment.setPageSize(owner, 10);
                 RankFragment.setOffset(owner, 1);
                 // Three pages of 10 give the 30-record cap. From page 4 only the toast shows, but
                 // page stays incremented.
                 if (RankFragment.getPage(owner) <= 3) {
-                    RankFragment.reloadRank(owner);
+                    owner.loadRank();
                 } else {
                     Toast.makeText(owner.getActivity(), "最多查看30条记录",
                             Toast.LENGTH_SHORT).show();
                 }
                 // Runs whether or not a reload was started.
-                RankFragment.getRankAdapter(owner).updateCount(RankFragment.getRankAdapter(owner).getCount());
+                RankFragment.getRankAdapter(owner).notifyItemRangeChanged(0, RankFragment.getRankAdapter(owner).getItemCount());
                 break;
             }
             case 2: {
-                RankFragment.reloadRank(owner);
+                owner.loadRank();
                 break;
             }
         }

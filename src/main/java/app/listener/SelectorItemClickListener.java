@@ -31,8 +31,8 @@ public class SelectorItemClickListener implements ResultChooseAdapter.ItemListen
         dialog.questions.removeAll(dialog.questions);
         dialog.page = 1;
         dialog.questionIndex = 0;
-        dialog.typeIndex = 0;
-        dialog.invokeLoadQuestions(true);
+        dialog.questionIndex2 = 0;
+        QuestionHistoryFragment.invokeLoadQuestions(dialog, true);
         dialog.resultPopup.dismiss();
     }
 

@@ -48,7 +48,7 @@ public class SuperCoinTaskCallback extends HttpCallback<BaseResponse<List<SuperC
             NewTashFragment.getSuperCoinTasks(fragment).add(0, headerBean);
 
             // An empty or null result adds no header and does not update the adapter.
-            NewTashFragment.getTaskAdapter(fragment).setData(null, NewTashFragment.getSuperCoinTasks(fragment));
+            NewTashFragment.getTaskAdapter(fragment).setTasks(null, NewTashFragment.getSuperCoinTasks(fragment));
         }
 
         fragment.flLoadding.setVisibility(View.GONE);

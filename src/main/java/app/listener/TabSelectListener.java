@@ -28,7 +28,7 @@ public class TabSelectListener implements View.OnClickListener {
             case 5:RankingFragment.setSubject(host.host, 5);break;
             case 6:RankingFragment.setSubject(host.host, 7);break;
         }
-        RankingFragment.loadRankData(host.host);
+        host.host.loadRankData();
         // Every tab change scrolls back to the top.
         RankingFragment.getScrollView(host.host).scrollTo(0,0);//scrollview滑到顶部
     }

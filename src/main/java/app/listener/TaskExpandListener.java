@@ -47,7 +47,7 @@ public class TaskExpandListener implements RvTaskCenterAdapter.OnTaskMessageList
                 NewTashFragment.getTaskList(owner).add(i + n, innerTask);
             }
 
-            NewTashFragment.toggleTaskExpand(owner, i);
+            owner.toggleExpand(i);
             TaskDiffAction action = new TaskDiffAction(datacopy, NewTashFragment.getTaskList(owner));
             DiffUtil.calculateDiff(action).dispatchUpdatesTo(NewTashFragment.getTaskAdapter(owner));
             // Rows from i+1 to the end are rebound because their positions have shifted.
@@ -59,7 +59,7 @@ public class TaskExpandListener implements RvTaskCenterAdapter.OnTaskMessageList
             // must be present or subList throws.
             NewTashFragment.getTaskList(owner).subList(i + 1, indexFlag + i + 1).clear();
 
-            NewTashFragment.toggleTaskExpand(owner, i);
+            owner.toggleExpand(i);
             TaskDiffAction action = new TaskDiffAction(datacopy, NewTashFragment.getTaskList(owner));
             DiffUtil.calculateDiff(action).dispatchUpdatesTo(NewTashFragment.getTaskAdapter(owner));
             NewTashFragment.getTaskAdapter(owner).notifyItemRangeChanged(i + 1, NewTashFragment.getTaskList(owner).size() - i);

@@ -37,7 +37,7 @@ public class UserInfoResponseListener implements Response.Listener<String> {
                 RequestCreator icyHttpRequest = Picasso.with(this.fragment.getActivity()).load(this.fragment.scoreList.get(0).get("r_avatar"));
                 CircleTransform circleTransform = new CircleTransform();
                 icyHttpRequest.transform(circleTransform);
-                icyHttpRequest.into(RankingFragment.getIvRight(this.fragment));
+                icyHttpRequest.into(RankingFragment.getIvNavRight(this.fragment));
 
                 RequestCreator icyHttpRequest2 = Picasso.with(this.fragment.getActivity()).load(this.fragment.scoreList.get(1).get("r_avatar"));
                 CircleTransform circleTransform2 = new CircleTransform();
@@ -59,11 +59,11 @@ public class UserInfoResponseListener implements Response.Listener<String> {
                 // weekList is a view of scoreList entries 3 to 29 (27 items) and stays backed by
                 // scoreList.
                 this.fragment.weekList = this.fragment.scoreList.subList(3, 30);
-                // refreshData runs only when new_visit is "1" and the weekly rank gain is
+                // The score dialog shows only when new_visit is "1" and the weekly rank gain is
                 // positive. parseInt throws NumberFormatException on a missing or non-numeric
                 // value, and the JSONException catch below does not handle that.
                 if ("1".equals(this.fragment.scoreList.get(0).get("new_visit")) && Integer.parseInt(this.fragment.scoreList.get(0).get("increase_rank_week")) > 0) {
-                    RankingFragment.refreshData(this.fragment);
+                    RankingFragment.displayScoreDialog(this.fragment);
                 }
 
                 Log.i("=====>", this.fragment.scoreList + "");

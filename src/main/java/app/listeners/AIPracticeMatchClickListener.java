@@ -17,7 +17,7 @@ public class AIPracticeMatchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Opens the match screen, passing this result's mid under the key "mid".
-        Intent intent = new Intent(activity.mContext,AIPracticeMatchActivity.class);
+        Intent intent = new Intent(activity.context,AIPracticeMatchActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("mid",AIPracticeResultActivity.getMid(activity));
         intent.putExtras(bundle);

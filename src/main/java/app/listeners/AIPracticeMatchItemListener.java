@@ -16,7 +16,7 @@ public class AIPracticeMatchItemListener extends ExerciseItemHolder {
     }
 
     @Override
-    public void onItemClick(RecyclerView.u_2 holder) {
+    public void onItemClick(RecyclerView.ViewHolder holder) {
         super.onItemClick(holder);
         // Passes ExerciseItemHolder.selectedPosition plus one, so position 0 reaches the activity
         // as 1. It is read after super.onItemClick.

@@ -21,11 +21,11 @@ public class AIPracticeSuggestClickListener extends RecyclerItemTouchListener {
     }
 
     @Override
-    public void onItemClick(RecyclerView.u_2 vh) {
-        int position = vh.g();
+    public void onItemClick(RecyclerView.ViewHolder vh) {
+        int position = vh.getAdapterPosition();
         Intent intent = new Intent(activity.context, VideoDetailActivity.class);
         Bundle bundle = new Bundle();
-        // The value from vh.g() indexes the suggestion list directly. The id goes into a bundle as
+        // The value from vh.getAdapterPosition() indexes the suggestion list directly. The id goes into a bundle as
         // the String extra "cid".
         bundle.putString("cid", AIPracticeResultActivity.getSuggestBeans(activity).get(position).getId());
         intent.putExtras(bundle);

@@ -14,15 +14,15 @@ public class AddressEditorToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Label and colour are chosen from the old state. The editing flag is flipped only at the
+        // Label and colour are chosen from the old state. The default flag is flipped only at the
         // end, after the button is updated.
-        if (AddressEditorActivity.isEditing(activity)) {
-            AddressEditorActivity.getEditButton(activity).setText(R.string.text_fileno);
-            AddressEditorActivity.getEditButton(activity).setTextColor(0xFF555555);
+        if (AddressEditorActivity.isDefault(activity)) {
+            AddressEditorActivity.getTvDefault(activity).setText(R.string.text_fileno);
+            AddressEditorActivity.getTvDefault(activity).setTextColor(0xFF555555);
         } else {
-            AddressEditorActivity.getEditButton(activity).setText(R.string.text_bianji);
-            AddressEditorActivity.getEditButton(activity).setTextColor(0xFF1997EB);
+            AddressEditorActivity.getTvDefault(activity).setText(R.string.text_bianji);
+            AddressEditorActivity.getTvDefault(activity).setTextColor(0xFF1997EB);
         }
-        AddressEditorActivity.setEditing(activity, !AddressEditorActivity.isEditing(activity));
+        AddressEditorActivity.setDefault(activity, !AddressEditorActivity.isDefault(activity));
     }
 }

@@ -3,7 +3,7 @@ package app.listeners;
 import com.valrira.hpcalligraphy.activity.DoHomeworkActivity;
 import com.valrira.hpcalligraphy.util.MediaController;
 
-public class BackPressListener implements MediaController.BackPressedListener {
+public class BackPressListener implements MediaController.BackClickListener {
     private final DoHomeworkActivity activity;
 
     public BackPressListener(DoHomeworkActivity activity) {

@@ -22,7 +22,7 @@ public class ConfirmOrderPayCallback extends HttpCallback<BaseResponse<AliPayBea
         activity.dismissLoading();
         AliPayBean data = response.getData();
         // The payment data is passed exactly as received. It is not checked for null here.
-        ConfirmOrderActivity.startAliPay(activity, data);
+        activity.startAliPay(data);
     }
 
     @Override

@@ -90,6 +90,6 @@ public class CourseCartAnimListener implements RvCourseCenterAdapter.CourseClick
     public void onCoursePicClick(ChapterData.CourseBean selectedExerciseBean, ImageView startView) {
         CourseCenterActivity.animateFab(activity, true);
         activity.removeFromCart(selectedExerciseBean);
-        activity.fabShopcar.b();
+        activity.fabShopcar.decrease();
     }
 }

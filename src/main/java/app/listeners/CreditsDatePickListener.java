@@ -30,10 +30,10 @@ public class CreditsDatePickListener implements View.OnClickListener {
         String day;
         // Wheel items are zero-based, so 1 is added. Values below 10 get a leading zero, so item 2
         // gives "03".
-        if ((CriditsDetailActivity.getMonthWheel(activity).getCurrentItem() + 1) < 10) {
-            month = "0" + (CriditsDetailActivity.getMonthWheel(activity).getCurrentItem() + 1);
+        if ((CriditsDetailActivity.getWheelMonth(activity).getCurrentItem() + 1) < 10) {
+            month = "0" + (CriditsDetailActivity.getWheelMonth(activity).getCurrentItem() + 1);
         } else {
-            month = (CriditsDetailActivity.getMonthWheel(activity).getCurrentItem() + 1) + "";
+            month = (CriditsDetailActivity.getWheelMonth(activity).getCurrentItem() + 1) + "";
         }
         if ((CriditsDetailActivity.getDayWheel(activity).getCurrentItem() + 1) < 10) {
             day = "0" + (CriditsDetailActivity.getDayWheel(activity).getCurrentItem() + 1);
@@ -41,7 +41,7 @@ public class CreditsDatePickListener implements View.OnClickListener {
             day = (CriditsDetailActivity.getDayWheel(activity).getCurrentItem() + 1) + "";
         }
         // The year wheel starts at 2008. Item 5 with month "03" and day "09" gives "2013-03-09".
-        String year = (CriditsDetailActivity.getYearWheel(activity).getCurrentItem() + 2008) + "-" + month + "-" + day;
+        String year = (CriditsDetailActivity.getWheelYear(activity).getCurrentItem() + 2008) + "-" + month + "-" + day;
 
         // Pick target 1 fills the first field and 2 fills the second. Any other value changes
         // nothing and leaves the picker visible.

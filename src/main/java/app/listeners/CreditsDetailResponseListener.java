@@ -81,13 +81,13 @@ public class CreditsDetailResponseListener implements Response.Listener<JSONObje
 
                     JSONObject typesObj = (JSONObject) types.get(i);
                     String textString = typesObj.getString("text");
-                    CriditsDetailActivity.getTypesArray(activity)[i] = textString;
+                    CriditsDetailActivity.getTypes(activity)[i] = textString;
                 }
                 CriditsDetailActivity.getAdapter(activity).notifyDataSetChanged();
 
                 if (loadMore) {
                     Handler handler = new Handler();
-                    handler.postDelayed(new CreditsRefreshCompleteTask(this), 1000);
+                    handler.postDelayed(new CriditsRefreshRunnable(this), 1000);
 
                 }
             } else if (code == 40011) {

@@ -19,8 +19,8 @@ public class CreditsGiftRunnable implements Runnable {
     @Override
     public void run() {
         // Both list calls run on every load, before the empty check.
-        owner.activity.ptrvGift.g();
-        owner.activity.ptrvGift.h();
+        owner.activity.ptrvGift.onFooterRefreshComplete();
+        owner.activity.ptrvGift.onHeaderRefreshComplete();
 
         if (bean.getProducts() == null || bean.getProducts().size() == 0) {
             Toast.makeText(owner.activity, "已无更多", Toast.LENGTH_SHORT).show();

@@ -24,7 +24,7 @@ public class CreditsItemClickListener implements CourseCardAdapter.OnImageClickL
             String giftId = CriditsStoreSearchActivity.getGifts(activity).get(position).getId();
             // Favourite state 0 means not yet favourited, so the gift is added; any other value
             // removes it.
-            if (CriditsStoreSearchActivity.getGifts(activity).get(position).getFavouriteState() == 0) {
+            if (CriditsStoreSearchActivity.getGifts(activity).get(position).getFavourite() == 0) {
                 CriditsStoreSearchActivity.addFavourite(activity, imageView, giftId, position);
             } else {
                 CriditsStoreSearchActivity.removeFavourite(activity, imageView, giftId, position);

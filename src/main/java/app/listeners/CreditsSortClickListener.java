@@ -14,6 +14,6 @@ public class CreditsSortClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Each click shows the sort menu.
-        CriditsStoreSortActivity.showSortMenu(activity);
+        activity.showPriceDialog();
     }
 }

@@ -47,7 +47,7 @@ public class CreditsSortResponseListener implements Response.Listener<JSONObject
                         gift.setFavorite(o.optInt("favorite"));
                         CriditsStoreSortActivity.getGiftList(activity).add(gift);
                     }
-                    CriditsStoreSortActivity.getAdapter(activity).notifyChanged();
+                    CriditsStoreSortActivity.getGiftAdapter(activity).notifyDataSetChanged();
                 } else {
                     Toast.makeText(activity, "没有更多数据啦", Toast.LENGTH_SHORT).show();
                 }
@@ -59,10 +59,10 @@ public class CreditsSortResponseListener implements Response.Listener<JSONObject
                 // delayed task is posted.
                 ReloginDialogHelper.showReloginDialog(activity);
                 CriditsStoreSortActivity.getRefreshView(activity).finishRefresh();
-                CriditsStoreSortActivity.getRefreshView(activity).finishLoadMore();
+                CriditsStoreSortActivity.getRefreshView(activity).onFooterRefreshComplete();
             } else { // 数据加载失败
-                // Any other code schedules RetryRunnable after one second.
-                new Handler().postDelayed(new RetryRunnable(CreditsSortResponseListener.this), 1000);
+                // Any other code ends the refresh indicators after one second, as on success.
+                new Handler().postDelayed(new SortRefreshRunnable(CreditsSortResponseListener.this), 1000);
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -46,8 +46,8 @@ public class CreditsStoreCallback extends HttpCallback<BaseResponse<CreditsGiftB
             }
             // A null or empty product list leaves the adapter unchanged.
             if (dataBean.getProducts() != null && dataBean.getProducts().size() != 0) {
-                CreditsStoreActivity.getCreditsAdapter(activity).setProducts(baseResponse.getData().getProducts());
-                CreditsStoreActivity.getCreditsAdapter(activity).refresh();
+                CreditsStoreActivity.getCreditsAdapter(activity).getItems().addAll(baseResponse.getData().getProducts());
+                CreditsStoreActivity.getCreditsAdapter(activity).notifyDataSetChanged();
             }
         }
 

@@ -35,7 +35,7 @@ public class CreditsStoreFavoriteCallback extends HttpCallback<BaseResponse> {
     @Override
     public void onSuccess(Call<BaseResponse> call, BaseResponse response) {
         iv.setImageResource(R.drawable.shape_btn_my_gz);
-        CriditsStoreSearchActivity.getGifts(activity).get(position).setCollected(0);
+        CriditsStoreSearchActivity.getGifts(activity).get(position).setFavourite(0);
 
         Toast.makeText(activity, "已取消收藏", Toast.LENGTH_SHORT).show();
     }

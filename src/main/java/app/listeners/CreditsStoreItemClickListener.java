@@ -21,9 +21,9 @@ public class CreditsStoreItemClickListener implements CreditsStoreAdapter.OnItem
     public void onItemClick(View v, int position) {
         Intent intent = new Intent(activity, GoodsDetailActivity.class);
         Bundle bundle = new Bundle();
-        // position must be a valid index into the adapter's data list, and the item must be a
+        // position must be a valid index into the hot adapter's goods list, and the item must be a
         // GoodsBean, or get or the cast throws. The current credits are passed along with the pid.
-        bundle.putString("pid", ((CriditsStoreBean.GoodsBean) CriditsStoreMainActivity.getGoodsAdapter(activity).getDataList().get(position)).getPid());
+        bundle.putString("pid", ((CriditsStoreBean.GoodsBean) CriditsStoreMainActivity.getHotAdapter(activity).getGoods().get(position)).getPid());
         bundle.putInt("cridits", CriditsStoreMainActivity.getCredits(activity));
         intent.putExtras(bundle);
         activity.startActivity(intent);

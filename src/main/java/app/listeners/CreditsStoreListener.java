@@ -89,7 +89,7 @@ public class CreditsStoreListener implements Response.Listener<JSONObject> {
                     }
                 }
                 CriditsStoreSortActivity.getGiftAdapter(activity).notifyDataSetChanged();
-                CriditsStoreSortActivity.getRefreshView(activity).c();
+                CriditsStoreSortActivity.getRefreshView(activity).finishRefresh();
             } else if (code == 40011) {
                 ReloginDialogHelper.showReloginDialog(activity);
             }

@@ -15,7 +15,7 @@ public class CreditsStoreRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        CriditsStoreMainActivity.getRefreshView(host.activity).finishRefreshing();
+        CriditsStoreMainActivity.getRefreshView(host.activity).onHeaderRefreshComplete();
         CriditsStoreMainActivity.getFocusLayout(host.activity).setFocusable(true);
         // In touch mode, requestFocus only succeeds on views that are focusable in touch mode.
         CriditsStoreMainActivity.getFocusLayout(host.activity).setFocusableInTouchMode(true);

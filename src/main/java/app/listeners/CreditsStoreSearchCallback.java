@@ -52,7 +52,7 @@ public class CreditsStoreSearchCallback extends TokenRequester {
                 if (objs.size() < 1) {
                     SearchHistory obj = new SearchHistory();
                     obj.setKeyword(keyword);
-                    obj.setTime(CriditsStoreSearchActivity.getCurrentTime(activity));//currentTime 时间
+                    obj.setTime(CriditsStoreSearchActivity.getCurrentTimeSeconds(activity));//currentTime 时间
                     obj.setName("keywords");
                     CriditsStoreSearchActivity.getDbManager(activity).save(obj);
                 }
@@ -83,7 +83,7 @@ public class CreditsStoreSearchCallback extends TokenRequester {
             }
 
             CriditsStoreSearchActivity.getHistoryLayout(activity).setVisibility(View.GONE);
-            CriditsStoreSearchActivity.getGiftAdapter(activity).refresh();
+            CriditsStoreSearchActivity.getGiftAdapter(activity).notifyDataSetChanged();
         } catch (JSONException e) {
             e.printStackTrace();
         }

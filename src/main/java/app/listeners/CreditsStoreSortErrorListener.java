@@ -21,7 +21,7 @@ public class CreditsStoreSortErrorListener implements Response.ErrorListener {
         Toast.makeText(activity, "连接服务器失败，请重试", Toast.LENGTH_SHORT).show();
         // Both header and footer refresh are ended because the failed request may have come from
         // either pull direction.
-        CriditsStoreSortActivity.getRefreshView(activity).finishHeaderRefresh();
-        CriditsStoreSortActivity.getRefreshView(activity).finishFooterRefresh();
+        CriditsStoreSortActivity.getRefreshView(activity).onHeaderRefreshComplete();
+        CriditsStoreSortActivity.getRefreshView(activity).onFooterRefreshComplete();
     }
 }

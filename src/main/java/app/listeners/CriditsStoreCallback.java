@@ -38,12 +38,12 @@ public class CriditsStoreCallback extends HttpCallback<BaseResponse<CriditsStore
         CriditsStoreMainActivity.getPointsText(activity).setText("我可兑换积分"+ response.getData().getCredits());
         CriditsStoreMainActivity.setCredits(activity, response.getData().getCredits());
         // Both adapters are cleared first, so repeated loads replace items instead of appending.
-        CriditsStoreMainActivity.getHotAdapter(activity).clearItems();
-        CriditsStoreMainActivity.getNewAdapter(activity).clearItems();
-        CriditsStoreMainActivity.getHotAdapter(activity).addItems( response.getData().getHots());
-        CriditsStoreMainActivity.getNewAdapter(activity).addItems( response.getData().getSciences());
-        CriditsStoreMainActivity.getHotAdapter(activity).refreshItems();
-        CriditsStoreMainActivity.getNewAdapter(activity).refreshItems();
+        CriditsStoreMainActivity.getHotAdapter(activity).clear();
+        CriditsStoreMainActivity.getNewAdapter(activity).clear();
+        CriditsStoreMainActivity.getHotAdapter(activity).addGoods( response.getData().getHots());
+        CriditsStoreMainActivity.getNewAdapter(activity).addGoods( response.getData().getSciences());
+        CriditsStoreMainActivity.getHotAdapter(activity).notifyDataSetChanged();
+        CriditsStoreMainActivity.getNewAdapter(activity).notifyDataSetChanged();
 
         if (scroll) {
             // The handler binds to the calling thread's looper, so this must run on a thread that

@@ -17,7 +17,7 @@ public class ExchangeDateListener implements WheelChangeListener {
         int chosenYear = ExchangeHistoryActivity.getYearWheel(activity).getCurrentItem() + 2008;
         // The month wheel is zero-based: index 0 is month 1 and index 11 is month 12.
         int chosenMonth = ExchangeHistoryActivity.getMonthWheel(activity).getCurrentItem() + 1;
-        ExchangeHistoryActivity.updateDate(activity, chosenYear, chosenMonth);
+        ExchangeHistoryActivity.updateDayWheel(activity, chosenYear, chosenMonth);
     }
 
     @Override

@@ -17,7 +17,7 @@ public class ExercisePageListener extends ExerciseItemHolder {
     }
 
     @Override
-    public void onItemSelected(RecyclerView.u_2 viewHolder) {
+    public void onItemSelected(RecyclerView.ViewHolder viewHolder) {
         super.onItemSelected(viewHolder);
         // Pages shown to the user count from 1, so position 0 becomes page 1.
         ExerciseOnlineActivity.setCurrentPage(activity, ExerciseItemHolder.currentPosition + 1);

@@ -20,12 +20,12 @@ public class ExerciseSingleFeedbackCallback extends HttpCallback<BaseResponse> {
      */
     @Override
     public void onError(int errorCode, String errorMessage) {
-        Toast.makeText(activity.mContext, errorMessage, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity.context, errorMessage, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onSuccess(Call<BaseResponse> call, BaseResponse response) {
-        Toast.makeText(activity.mContext, "问题已提交成功，我们会尽快核查解决，谢谢您的帮助与支持", Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity.context, "问题已提交成功，我们会尽快核查解决，谢谢您的帮助与支持", Toast.LENGTH_SHORT).show();
         // The dialog closes only after the server accepts the feedback.
         ExerciseSingleActivity.getFeedbackDialog(activity).dismiss();
     }

@@ -17,7 +17,7 @@ public class ExerciseSingleHolder extends ExerciseItemHolder {
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.u_2 viewHolder) {
+    public void bindViewHolder(RecyclerView.ViewHolder viewHolder) {
         super.bindViewHolder(viewHolder);
         // The selected type is 1-based while position is 0-based; hintDesc needs an entry for
         // every position or indexing throws.

@@ -16,6 +16,6 @@ import android.animation.AnimatorListenerAdapter;
 
         @Override
         public void onAnimationEnd(Animator animation) {
-            owner.activity.fabShopcar.c();
+            owner.activity.fabShopcar.increase();
         }
     }

@@ -20,9 +20,7 @@ public class FilterConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CriditsStoreSortActivity.loadGifts(activity, false,
-                CriditsStoreSortActivity.getSortType(activity), CriditsStoreSortActivity.getCategoryId(activity),
-                true, 0, CriditsStoreSortActivity.getPageIndex(activity), CriditsStoreSortActivity.getPageSize(activity));
+        activity.loadGifts(false, activity.page, activity.priceOrder, true, 0, activity.exchangeSort, activity.priceSort);
         // The dialog closes only after the load request has been issued.
         m_alertDialog.dismiss();
     }

@@ -14,6 +14,6 @@ import com.valrira.hpcalligraphy.activity.HomeworkHistoryNewActivity;
         @Override
         public void run() {
             Toast.makeText(owner.activity, "没有更多作业了", Toast.LENGTH_SHORT).show();
-            HomeworkHistoryNewActivity.getRefreshLayout(owner.activity).g();
+            HomeworkHistoryNewActivity.getRefreshLayout(owner.activity).onFooterRefreshComplete();
         }
     }

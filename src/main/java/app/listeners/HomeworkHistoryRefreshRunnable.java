@@ -3,7 +3,7 @@ package app.listeners;
 import com.valrira.hpcalligraphy.activity.HomeworkHistoryActivity;
 
 /**
- * Calls g() once on the homework history refresh view, reaching the activity through the response
+ * Calls onFooterRefreshComplete() once on the homework history refresh view, reaching the activity through the response
  * listener.
  */
 public class HomeworkHistoryRefreshRunnable implements Runnable {
@@ -15,6 +15,6 @@ public class HomeworkHistoryRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        HomeworkHistoryActivity.getRefreshView(holder.activity).g();
+        HomeworkHistoryActivity.getRefreshView(holder.activity).onFooterRefreshComplete();
     }
 }

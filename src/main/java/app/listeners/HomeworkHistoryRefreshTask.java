@@ -3,7 +3,7 @@ package app.listeners;
 import com.valrira.hpcalligraphy.activity.HomeworkHistoryNewActivity;
 
 /**
- * Calls g() on the homework history refresh layout. It touches a view, so it must run on the main
+ * Calls onFooterRefreshComplete() on the homework history refresh layout. It touches a view, so it must run on the main
  * thread.
  */
 public class HomeworkHistoryRefreshTask implements Runnable {
@@ -15,6 +15,6 @@ public class HomeworkHistoryRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        HomeworkHistoryNewActivity.getRefreshLayout(holder.activity).g();
+        HomeworkHistoryNewActivity.getRefreshLayout(holder.activity).onFooterRefreshComplete();
     }
 }

@@ -64,8 +64,8 @@ public class HomeworkHistoryResponseListener implements Response.Listener<JSONOb
                         // Each date becomes one group. Every item field is required; a missing one
                         // stops the loop through JSONException, and groups already added stay in
                         // the list.
-                        HomeworkHistoryActivity.HomeworkGroup hg = activity.new HomeworkGroup(null);
-                        hg.date = date;
+                        HomeworkHistoryActivity.HomeworkGroup hg = activity.new HomeworkGroup();
+                        hg.title = date;
                         hg.items = new ArrayList<HomeworkItem>();
                         for (int j = 0; j < homeworks.length(); j++) {
                             JSONObject ho = homeworks.getJSONObject(j);
@@ -84,7 +84,7 @@ public class HomeworkHistoryResponseListener implements Response.Listener<JSONOb
                         }
                         // Each group gets its own adapter over its own item list.
                         hg.adapter = new ListViewhomeworkAdapter(hg.items, activity,
-                                HomeworkHistoryActivity.getToken(activity), HomeworkHistoryActivity.getUserId(activity));
+                                activity.vip, activity.vipDaysCount);
                         HomeworkHistoryActivity.getHomeworkGroups(activity).add(hg);
                     }
                     Log.i("size", HomeworkHistoryActivity.getHomeworkGroups(activity).size() + "");

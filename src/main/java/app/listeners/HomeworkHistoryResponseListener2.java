@@ -76,9 +76,9 @@ public class HomeworkHistoryResponseListener2 implements Response.Listener<JSONO
                         Log.i("data", date);
                         JSONArray itemsObj = oneGroupObj.getJSONArray("homeworks");
 
-                        HomeworkHistoryNewActivity.HomeworkNewGroup group = activity.new HomeworkNewGroup();
-                        group.date = date;
-                        group.homeworks = new ArrayList<>();
+                        HomeworkHistoryNewActivity.HomeworkGroup group = activity.new HomeworkGroup();
+                        group.title = date;
+                        group.items = new ArrayList<>();
                         for (int i = 0; i < itemsObj.length(); i++) {
                             JSONObject itemObj = itemsObj.getJSONObject(i);
                             HomeworkItem homeworkItem = new HomeworkItem();
@@ -94,12 +94,12 @@ public class HomeworkHistoryResponseListener2 implements Response.Listener<JSONO
                             homeworkItem.type = itemObj.optInt("type");
                             homeworkItem.expire = itemObj.optInt("expire");
                             homeworkItem.completed = itemObj.optInt("completed");
-                            group.homeworks.add(homeworkItem);
+                            group.items.add(homeworkItem);
                             // getAllHomeworks receives every item in both modes and is not cleared
                             // in this method.
                             HomeworkHistoryNewActivity.getAllHomeworks(activity).add(homeworkItem);
                         }
-                        group.adapter = new ListViewhomeworkAdapter(group.homeworks, activity, HomeworkHistoryNewActivity.getVip(activity), HomeworkHistoryNewActivity.getDayCount(activity));
+                        group.adapter = new ListViewhomeworkAdapter(group.items, activity, HomeworkHistoryNewActivity.getVip(activity), HomeworkHistoryNewActivity.getDayCount(activity));
                         HomeworkHistoryNewActivity.getHomeworkNewGroups(activity).add(group);
                     }
                     Log.i("size", "" + HomeworkHistoryNewActivity.getHomeworkNewGroups(activity).size());

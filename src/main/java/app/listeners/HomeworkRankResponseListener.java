@@ -61,8 +61,8 @@ public class HomeworkRankResponseListener implements Response.Listener<JSONObjec
                         JSONObject item = items.getJSONObject(i);
                         HomeworkRankItem bean = new HomeworkRankItem();
                         bean.avatar = item.getString("avatar");
-                        bean.nick = item.getString("nick");
-                        bean.correctRate = item.getString("correct_rate");
+                        bean.name = item.getString("nick");
+                        bean.rightRate = item.getString("correct_rate");
                         HomeworkRankActivity.getRankList(activity).add(bean);
                     }
                     HomeworkRankActivity.getRankAdapter(activity).notifyDataSetChanged();

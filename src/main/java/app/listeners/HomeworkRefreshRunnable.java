@@ -18,10 +18,10 @@ public class HomeworkRefreshRunnable implements Runnable {
     }
 
     /**
-     * Calls h() on the homework list's refresh view; posted from HomeworkListCallback.
+     * Calls onHeaderRefreshComplete() on the homework list's refresh view; posted from HomeworkListCallback.
      */
     @Override
     public void run() {
-        HomeworkListActivity.getRefreshView(owner.activity).h();
+        HomeworkListActivity.getRefreshView(owner.activity).onHeaderRefreshComplete();
     }
 }

@@ -21,11 +21,11 @@ public class LiveCoursePreparedListener implements IPolyvOnPreparedListener2 {
     }
 
     /**
-     * Runs once the player has loaded the video; f() on the media controller is called first.
+     * Runs once the player has loaded the video; initVideoInfo() on the media controller is called first.
      */
     @Override
     public void onPrepared() {
-        activity.mediaController.f();
+        activity.mediaController.initVideoInfo();
         // 小窗播放服务正在运行时将其停止
         if (ServiceUtil.isServiceRunning(activity.context, "com.valrira.hpcalligraphy.service.SmallVideoService")) {
             Intent stopIntent = new Intent(activity.context, SmallVideoService.class);

@@ -40,8 +40,8 @@ public class MedalCallback extends HttpCallback<BaseResponse<MedalData>> {
         got=MedalActivity.getMedalData(activity).getCounts()-got;
         activity.tvSpecialNum.setText("(已获得" + got  + "枚)");
         //刷新数据
-        MedalActivity.getBaseAdapter(activity).refreshData(MedalActivity.getBaseMedals(activity));
-        MedalActivity.getSpecialAdapter(activity).refreshData(MedalActivity.getSpecialMedals(activity));
+        MedalActivity.getBaseAdapter(activity).setData(MedalActivity.getBaseMedals(activity));
+        MedalActivity.getSpecialAdapter(activity).setData(MedalActivity.getSpecialMedals(activity));
 
     }
 

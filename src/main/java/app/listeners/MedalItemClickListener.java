@@ -20,6 +20,6 @@ public class MedalItemClickListener extends RecyclerItemTouchListener {
     @Override
     public void onItemClick(RecyclerView.ViewHolder vh) {
         int idx = vh.getAdapterPosition();
-        MedalActivity.showMedalDetail(activity, MedalActivity.getBaseMedals(activity), idx);
+        activity.showMedalDetail(MedalActivity.getBaseMedals(activity), idx);
     }
 }

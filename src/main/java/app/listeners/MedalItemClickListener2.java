@@ -20,6 +20,6 @@ public class MedalItemClickListener2 extends RecyclerItemTouchListener {
     @Override
     public void onItemClick(RecyclerView.ViewHolder viewHolder) {
         int position = viewHolder.getAdapterPosition();
-        MedalActivity.showMedalDetail(activity, MedalActivity.getSpecialMedals(activity), position);
+        activity.showMedalDetail(MedalActivity.getSpecialMedals(activity), position);
     }
 }

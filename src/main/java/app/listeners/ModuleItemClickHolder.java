@@ -24,9 +24,9 @@ public class ModuleItemClickHolder extends RecyclerItemTouchListener{
    */
   @Override
   public void onItemClick(RecyclerView.ViewHolder holder) {
-    int position = holder.g();
+    int position = holder.getAdapterPosition();
     AISubjectChooseActivity.getModuleAdapter(aiSubjectActivity).setSelectedPosition(position);
-    AISubjectChooseActivity.setModuleId(aiSubjectActivity,
+    aiSubjectActivity.setModuleId(
         AISubjectChooseActivity.getModules(aiSubjectActivity).get(position).getId());
   }
 }

@@ -36,6 +36,6 @@ public class MyAddressCallback extends HttpCallback<BaseResponse<List<AddressFor
             MyAddressActivity.getEmptyView(this.activity).setVisibility(8);
             MyAddressActivity.getAddressList(this.activity).addAll(addresses);
         }
-        MyAddressActivity.getAddressAdapter(this.activity).refreshAll();
+        MyAddressActivity.getAddressAdapter(this.activity).notifyDataSetChanged();
     }
 }

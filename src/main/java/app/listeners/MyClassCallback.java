@@ -33,8 +33,8 @@ public class MyClassCallback extends HttpCallback<BaseResponse<ClassMemberData>>
         }
         // Both fragments receive their member lists before loading is dismissed, so the indicator
         // covers the update.
-        MyClassNewActivity.getTeacherFragment(activity).setMembers(data.getTeachers());
-        MyClassNewActivity.getStudentFragment(activity).setMembers(data.getStudents());
+        MyClassNewActivity.getTeacherFragment(activity).setTeachers(data.getTeachers());
+        MyClassNewActivity.getStudentFragment(activity).setStudents(data.getStudents());
         activity.dismissLoading();
     }
 

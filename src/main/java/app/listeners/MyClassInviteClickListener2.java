@@ -20,9 +20,9 @@ public class MyClassInviteClickListener2 implements View.OnClickListener {
         // Type 1 shares the invite-code message, type 0 the classmate invite with the share URL.
         // Other types share nothing.
         if (type == 1) {
-            SocialShareHelper.share(activity, "硬笔书法入门教学平台", "您的学生邀请您为他们布置作业，海量微课、习题与您共享，一起来享受教育吧！", MyClassActivity.getInviteCode(activity), MyClassActivity.getShareDescription(activity), 5);
+            SocialShareHelper.shareWebToSina(activity, "硬笔书法入门教学平台", "您的学生邀请您为他们布置作业，海量微课、习题与您共享，一起来享受教育吧！", MyClassActivity.getInviteCode(activity), MyClassActivity.getShareDescription(activity), 5);
         } else if (type == 0) {
-            SocialShareHelper.share(activity, "我的班级少个你", "你的同学邀请你加入班级，老师已经布置好作业，赶紧来学习吧！", MyClassActivity.getShareUrl(activity), MyClassActivity.getShareTitle(activity), 5);
+            SocialShareHelper.shareWebToSina(activity, "我的班级少个你", "你的同学邀请你加入班级，老师已经布置好作业，赶紧来学习吧！", MyClassActivity.getShareUrl(activity), MyClassActivity.getShareTitle(activity), 5);
         }
     }
 }

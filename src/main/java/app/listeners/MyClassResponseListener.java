@@ -64,13 +64,13 @@ public class MyClassResponseListener implements Response.Listener<JSONObject> {
                 for (int j = 0; j < studentsObject.length(); j++) {
                     HomeworkRankItem item = new HomeworkRankItem();
                     JSONObject forSjsonObject = studentsObject.getJSONObject(j);
-                    item.name = forSjsonObject.optString("username");
-                    item.avatar = forSjsonObject.optString("avatar");
+                    item.title = forSjsonObject.optString("username");
+                    item.imageUrl = forSjsonObject.optString("avatar");
                     MyClassActivity.getMemberList(activity).add(item);
                 }
                 // The adapters are refreshed only after both lists are filled.
-                MyClassActivity.getClassAdapter(activity).c();
-                MyClassActivity.getMemberAdapter(activity).c();
+                MyClassActivity.getClassAdapter(activity).notifyDataSetChanged();
+                MyClassActivity.getMemberAdapter(activity).notifyDataSetChanged();
             } else if (code == 40011) {
                 ReloginDialogHelper.showReloginDialog(activity);
             }

@@ -24,7 +24,7 @@ public class MyCreditsCallback extends HttpCallback<BaseResponse<MyCreditsBean>>
     public void onError(int code, String msg) {
         // Guarded by isShown(), so nothing is done to a refresh view that is not visible.
         if (activity.refreshView.isShown()) {
-            activity.refreshView.h();
+            activity.refreshView.onHeaderRefreshComplete();
         }
     }
 

@@ -17,6 +17,6 @@ public class NoMoreHomeworkToastTask implements Runnable {
     @Override
     public void run() {
         Toast.makeText(holder.activity, "没有更多作业了", Toast.LENGTH_SHORT).show();
-        HomeworkHistoryActivity.getRefreshView(holder.activity).onFooterComplete();
+        HomeworkHistoryActivity.getRefreshView(holder.activity).onFooterRefreshComplete();
     }
 }

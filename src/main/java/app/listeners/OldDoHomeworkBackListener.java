@@ -1,12 +1,12 @@
 package app.listeners;
 
 import com.valrira.hpcalligraphy.activity.OldDoHomeworkActivity;
-import com.valrira.hpcalligraphy.util.MediaController.BackPressedListener;
+import com.valrira.hpcalligraphy.util.MediaController.BackClickListener;
 
 /**
  * Description:旧做作业页面的返回按钮的监听器
  */
-public class OldDoHomeworkBackListener implements BackPressedListener {
+public class OldDoHomeworkBackListener implements BackClickListener {
 
     public final OldDoHomeworkActivity activity;
 

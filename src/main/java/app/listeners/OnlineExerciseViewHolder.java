@@ -16,7 +16,7 @@ public class OnlineExerciseViewHolder extends ExerciseItemHolder{
         this.activity=activity;
     }
     @Override
-    public void onItemAttached(RecyclerView.u_2 holder) {
+    public void onItemAttached(RecyclerView.ViewHolder holder) {
         super.onItemAttached(holder);
         // currentPosition is a static field shared by all holders and is read after the super
         // call, e.g. 4 sets the skip limit to 5.

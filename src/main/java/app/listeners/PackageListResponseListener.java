@@ -36,15 +36,15 @@ public class PackageListResponseListener implements Response.Listener<JSONObject
                     // hiding.
                     item.id = obj.getString("id");
                     item.title = obj.getString("title");
-                    item.img = obj.getString("img");
+                    item.image = obj.getString("img");
                     item.price = obj.getString("price");
-                    item.yprice = obj.getString("yprice");
-                    item.desc = obj.getString("desc");
-                    item.buyerNum = obj.getString("buyer_num");
-                    item.courseNum = obj.getString("course_num");
-                    item.videoNum = obj.getString("video_num");
-                    item.questionNum = obj.getString("question_num");
-                    item.isBuy = obj.getInt("is_buy");
+                    item.originalPrice = obj.getString("yprice");
+                    item.description = obj.getString("desc");
+                    item.buyCount = obj.getString("buyer_num");
+                    item.courseCount = obj.getString("course_num");
+                    item.videoCount = obj.getString("video_num");
+                    item.questionCount = obj.getString("question_num");
+                    item.bought = obj.getInt("is_buy");
                     PackageListActivity.getPackageList(activity).add(item);
                 }
 

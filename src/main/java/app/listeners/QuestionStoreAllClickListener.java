@@ -17,7 +17,7 @@ public class QuestionStoreAllClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Passes -1 under "subject". The key must match what QuestionBankSActivity reads.
-        Intent intent = new Intent(activity.mContext, QuestionBankSActivity.class);
+        Intent intent = new Intent(activity.context, QuestionBankSActivity.class);
         intent.putExtra("subject",-1);
         activity.startActivity(intent);
     }

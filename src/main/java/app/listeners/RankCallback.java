@@ -41,21 +41,21 @@ public class RankCallback extends HttpCallback<BaseResponse<RankBean>> {
                 RankActivity.setMyRankInfo(activity, rankBean.getMy());
                 activity.imageLoader.loadImage(RankActivity.getMyRankInfo(activity).getAvatar(), activity.ivIcon, Color.parseColor("#CDD8E2"));
                 activity.tvNick.setText(RankActivity.getMyRankInfo(activity).getNick());
-                RankActivity.getWeeklyAdapter(activity).a(RankActivity.getMyRankInfo(activity));
-                RankActivity.getOverallAdapter(activity).a(RankActivity.getMyRankInfo(activity));
+                RankActivity.getWeeklyAdapter(activity).setMyBean(RankActivity.getMyRankInfo(activity));
+                RankActivity.getOverallAdapter(activity).setMyBean(RankActivity.getMyRankInfo(activity));
                 RankActivity.setWeeklyList(activity, rankBean.getWeekstar());
                 RankActivity.setOverallList(activity, rankBean.getTotal_rank());
-                RankActivity.getWeeklyAdapter(activity).c(RankActivity.getWeeklyList(activity));
-                RankActivity.getOverallAdapter(activity).c(RankActivity.getOverallList(activity));
+                RankActivity.getWeeklyAdapter(activity).setData(RankActivity.getWeeklyList(activity));
+                RankActivity.getOverallAdapter(activity).setData(RankActivity.getOverallList(activity));
             } else if (page <= 3) {
                 // Appends go into both lists, but only the adapter of the visible tab is
                 // refreshed: 0 weekly, 1 overall.
                 RankActivity.getWeeklyList(activity).addAll(rankBean.getWeekstar());
                 RankActivity.getOverallList(activity).addAll(rankBean.getTotal_rank());
                 if (RankActivity.getTabIndex(activity) == 0) {
-                    RankActivity.getWeeklyAdapter(activity).e(RankActivity.getWeeklyList(activity));
+                    RankActivity.getWeeklyAdapter(activity).setData(RankActivity.getWeeklyList(activity));
                 } else if (RankActivity.getTabIndex(activity) == 1) {
-                    RankActivity.getOverallAdapter(activity).e(RankActivity.getOverallList(activity));
+                    RankActivity.getOverallAdapter(activity).setData(RankActivity.getOverallList(activity));
                 }
             }
         } else {

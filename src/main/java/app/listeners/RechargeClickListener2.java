@@ -16,6 +16,6 @@ public class RechargeClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        RechargeActivity.showDialog(activity);
+        activity.showCreditsDialog();
     }
 }

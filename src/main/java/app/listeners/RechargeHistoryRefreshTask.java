@@ -3,7 +3,7 @@ package app.listeners;
 import com.valrira.hpcalligraphy.activity.RechargeHistoryActivity;
 
 /**
- * Calls g() on the recharge history refresh view. It touches a view, so it must run on the main
+ * Calls onFooterRefreshComplete() on the recharge history refresh view. It touches a view, so it must run on the main
  * thread.
  */
 public class RechargeHistoryRefreshTask implements Runnable {
@@ -15,6 +15,6 @@ public class RechargeHistoryRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        RechargeHistoryActivity.getRefreshView(holder.activity).g();
+        RechargeHistoryActivity.getRefreshView(holder.activity).onFooterRefreshComplete();
     }
 }

@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * a fresh load.
  */
 public class RechargeHistoryResponseListener implements Response.Listener<JSONObject> {
-    private final RechargeHistoryActivity activity;
+    public final RechargeHistoryActivity activity;
     private final boolean evt;
     private final boolean offsetTheLastRecord;
 

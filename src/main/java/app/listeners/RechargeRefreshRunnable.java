@@ -8,7 +8,7 @@ import com.valrira.hpcalligraphy.activity.RechargeHistoryActivity;
 public class RechargeRefreshRunnable implements Runnable{
 
     /**
-     * Ends the loading state of the recharge history refresh view.
+     * Ends the pull-down refresh of the recharge history view.
      */
     public final RechargeHistoryResponseListener owner;
 
@@ -19,6 +19,6 @@ public class RechargeRefreshRunnable implements Runnable{
     @Override
     public void run(){
         // Reaches the view through the owner's activity.
-        RechargeHistoryActivity.getRefreshView(owner.activity).finishLoading();
+        RechargeHistoryActivity.getRefreshView(owner.activity).onHeaderRefreshComplete();
     }
 }

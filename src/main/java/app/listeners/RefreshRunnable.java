@@ -9,9 +9,9 @@ public class RefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Calls h() only while the view and all its ancestors are visible.
+        // Calls onHeaderRefreshComplete() only while the view and all its ancestors are visible.
         if (host.activity.refreshView.isShown()) {
-            host.activity.refreshView.h();
+            host.activity.refreshView.onHeaderRefreshComplete();
         }
     }
 }

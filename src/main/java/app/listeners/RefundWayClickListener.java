@@ -14,6 +14,6 @@ public class RefundWayClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Passes the activity's current refund id to cancelRefund.
-        RefundWayActivity.cancelRefund(activity,RefundWayActivity.getRefundId(activity));
+        activity.postCancelRefund(RefundWayActivity.getRefundId(activity));
     }
 }

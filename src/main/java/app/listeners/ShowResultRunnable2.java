@@ -6,9 +6,9 @@ import com.valrira.hpcalligraphy.activity.LookExerciseExplainActivity;
  * Must run on the UI thread, because WebView methods have to be called there.
  */
 public class ShowResultRunnable2 implements Runnable {
-    public final LookExerciseExplainActivity.ExplainWebHolder holder;
+    public final LookExerciseExplainActivity.JsBridge holder;
     public final String result;
-    public ShowResultRunnable2(LookExerciseExplainActivity.ExplainWebHolder holder, String result) {
+    public ShowResultRunnable2(LookExerciseExplainActivity.JsBridge holder, String result) {
         this.holder = holder; this.result = result;
     }
     @Override public void run() {

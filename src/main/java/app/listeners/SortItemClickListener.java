@@ -14,9 +14,9 @@ public class SortItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        CriditsStoreSortActivity.getSortAdapter(activity).changeselected(position);
+        activity.priceAdapter.changeselected(position);
         // A new sort choice moves the highlight, stores the index and restarts paging from page 1.
-        CriditsStoreSortActivity.setSortIndex(activity, position);
+        activity.priceOrder = position;
         CriditsStoreSortActivity.setPage(activity, 1);
     }
 }

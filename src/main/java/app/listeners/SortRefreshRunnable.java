@@ -12,8 +12,8 @@ public class SortRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        // g() is called first and then h(), on the same refresh layout, in this order.
-        CriditsStoreSortActivity.getRefreshLayout(holder.activity).g();
-        CriditsStoreSortActivity.getRefreshLayout(holder.activity).h();
+        // Ends the header refresh and then the footer load on the same refresh view.
+        CriditsStoreSortActivity.getRefreshView(holder.activity).onHeaderRefreshComplete();
+        CriditsStoreSortActivity.getRefreshView(holder.activity).onFooterRefreshComplete();
     }
 }

@@ -18,21 +18,21 @@ public class SubjectItemClickListener extends RecyclerItemTouchListener {
 
     @Override
     public void onItemClick(RecyclerView.ViewHolder holder) {
-        int position = holder.g();
+        int position = holder.getAdapterPosition();
         // Reselecting the current subject does nothing. A new subject resets the module selection
         // to the first entry.
         if (position != AISubjectChooseActivity.getSubjectAdapter(activity).getSelectedPosition()) {
             AISubjectChooseActivity.getSubjectAdapter(activity).setSelectedPosition(position);
             AISubjectChooseActivity.getModuleAdapter(activity).setSelectedPosition(0);
-            AISubjectChooseActivity.setSubjectId(activity, AISubjectChooseActivity.getSubjects(activity).get(position).getId());
-            AISubjectChooseActivity.setModules(activity, AISubjectChooseActivity.getSubjects(activity).get(position).getModules());
+            activity.setSubjectId(AISubjectChooseActivity.getSubjects(activity).get(position).getId());
+            activity.setModules(AISubjectChooseActivity.getSubjects(activity).get(position).getModules());
             // The module id changes only when the new subject has modules. With null or empty
             // modules, the previous module id stays.
             if (AISubjectChooseActivity.getModules(activity) != null && AISubjectChooseActivity.getModules(activity).size() != 0) {
-                AISubjectChooseActivity.setModuleId(activity, AISubjectChooseActivity.getModules(activity).get(0).getId());
+                activity.setModuleId(AISubjectChooseActivity.getModules(activity).get(0).getId());
             }
-            // The list is handed over as is, so refreshData may receive null.
-            AISubjectChooseActivity.getModuleAdapter(activity).refreshData(AISubjectChooseActivity.getModules(activity));
+            // The list is handed over as is, so setData may receive null.
+            AISubjectChooseActivity.getModuleAdapter(activity).setData(AISubjectChooseActivity.getModules(activity));
         }
     }
 }

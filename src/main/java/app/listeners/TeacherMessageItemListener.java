@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import com.valrira.hpcalligraphy.activity.TeacherMessageActivity;
 
 public class TeacherMessageItemListener implements AdapterView.OnItemClickListener {
-    private final TeacherMessageActivity activity;
+    public final TeacherMessageActivity activity;
 
     public TeacherMessageItemListener(TeacherMessageActivity activity) { this.activity = activity; }
 

@@ -28,23 +28,23 @@ public class TimeRangeItemClickListener implements AdapterView.OnItemClickListen
         switch (position) {
             case 0:
                 RechargeHistoryActivity.setPage(this.activity, 1);
-                RechargeHistoryActivity.loadRecords(this.activity, RechargeHistoryActivity.getPage(this.activity), "all", false, false);
+                this.activity.loadRecords(RechargeHistoryActivity.getPage(this.activity), "all", false, false);
                 break;
             case 1:
                 RechargeHistoryActivity.setPage(this.activity, 1);
-                RechargeHistoryActivity.loadRecords(this.activity, RechargeHistoryActivity.getPage(this.activity), "today", false, false);
+                this.activity.loadRecords(RechargeHistoryActivity.getPage(this.activity), "today", false, false);
                 break;
             case 2:
                 RechargeHistoryActivity.setPage(this.activity, 1);
-                RechargeHistoryActivity.loadRecords(this.activity, RechargeHistoryActivity.getPage(this.activity), "week", false, false);
+                this.activity.loadRecords(RechargeHistoryActivity.getPage(this.activity), "week", false, false);
                 break;
             case 3:
                 RechargeHistoryActivity.setPage(this.activity, 1);
-                RechargeHistoryActivity.loadRecords(this.activity, RechargeHistoryActivity.getPage(this.activity), "month", false, false);
+                this.activity.loadRecords(RechargeHistoryActivity.getPage(this.activity), "month", false, false);
                 break;
             case 4:
                 RechargeHistoryActivity.setPage(this.activity, 1);
-                RechargeHistoryActivity.loadRecords(this.activity, RechargeHistoryActivity.getPage(this.activity), "halfyear", false, false);
+                this.activity.loadRecords(RechargeHistoryActivity.getPage(this.activity), "halfyear", false, false);
                 break;
 
         }

@@ -27,7 +27,7 @@ public class UselessCouponCallback extends HttpCallback<BaseResponse<UselessCoup
         // With an empty list the adapter is not updated and the coupon id keeps its previous
         // value.
         if (UselessCouponActivity.getCouponList(activity).size()!=0){//填充优惠券
-            UselessCouponActivity.getCouponAdapter(activity).setItems(UselessCouponActivity.getCouponList(activity));
+            UselessCouponActivity.getCouponAdapter(activity).setData(UselessCouponActivity.getCouponList(activity));
             if (data.getData().getExpired().size()==1){
                 UselessCouponActivity.setCouponId(activity,data.getData().getExpired().get(0).getId());
             } else{

@@ -19,7 +19,7 @@ public class UselessCouponCallback2 extends HttpCallback<BaseResponse> {
         // The list is emptied first and the same, now empty, list is handed to the adapter. Errors
         // are ignored and the list is kept.
         UselessCouponActivity.getCouponList(holder.activity).clear();
-        UselessCouponActivity.getCouponAdapter(holder.activity).e(UselessCouponActivity.getCouponList(holder.activity));
+        UselessCouponActivity.getCouponAdapter(holder.activity).setData(UselessCouponActivity.getCouponList(holder.activity));
 
     }
 

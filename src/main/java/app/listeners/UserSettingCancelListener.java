@@ -5,6 +5,8 @@ import android.app.AlertDialog;
 import com.valrira.hpcalligraphy.activity.UserSettingActivity;
 import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
 
+import permissions.dispatcher.PermissionRequest;
+
 /**
  * Cancel handler for the permission-rationale dialog on the user settings screen.
  */
@@ -12,9 +14,9 @@ public class UserSettingCancelListener implements MyDailogBuilder.ConfirmDialogL
 
     public final UserSettingActivity activity;
 
-    public final PermissionCallbacks.PermissionRequest dialogCallback;
+    public final PermissionRequest dialogCallback;
 
-    public UserSettingCancelListener(UserSettingActivity activity, PermissionCallbacks.PermissionRequest dialogCallback) {
+    public UserSettingCancelListener(UserSettingActivity activity, PermissionRequest dialogCallback) {
         this.activity = activity;
         this.dialogCallback = dialogCallback;
     }

@@ -5,6 +5,8 @@ import android.app.AlertDialog;
 import com.valrira.hpcalligraphy.activity.UserSettingActivity;
 import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
 
+import permissions.dispatcher.PermissionRequest;
+
 /**
  * Confirm handler for the permission-rationale dialog on the user settings screen.
  */
@@ -12,9 +14,9 @@ public class UserSettingConfirmListener implements MyDailogBuilder.FeedbackDialo
 
     public final UserSettingActivity activity;
 
-    public final PermissionCallbacks.PermissionRequest dialogCallback;
+    public final PermissionRequest dialogCallback;
 
-    public UserSettingConfirmListener(UserSettingActivity activity, PermissionCallbacks.PermissionRequest dialogCallback) {
+    public UserSettingConfirmListener(UserSettingActivity activity, PermissionRequest dialogCallback) {
         this.activity = activity;
         this.dialogCallback = dialogCallback;
     }
@@ -22,7 +24,7 @@ public class UserSettingConfirmListener implements MyDailogBuilder.FeedbackDialo
     @Override
     public void onConfirm(AlertDialog dialog) {
         // Lets the pending permission request proceed, and then closes the dialog.
-        dialogCallback.grant();
+        dialogCallback.proceed();
         dialog.dismiss();
     }
 }

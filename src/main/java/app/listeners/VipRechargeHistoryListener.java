@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Handles the VIP recharge history JSON response.
  */
 public class VipRechargeHistoryListener implements Response.Listener<JSONObject> {
-    private final VipRechargeHistoryActivity activity;
+    public final VipRechargeHistoryActivity activity;
     private final boolean scrollToEnd;
 
     public VipRechargeHistoryListener(VipRechargeHistoryActivity activity, boolean scrollToEnd) {

@@ -15,6 +15,6 @@ public class VipRechargeRunnable implements Runnable {
 
     @Override
     public void run() {
-        VipRechargeHistoryActivity.getRefreshView(owner.activity).stopRefreshing();
+        VipRechargeHistoryActivity.getRefreshView(owner.activity).onHeaderRefreshComplete();
     }
 }

@@ -1,7 +1,6 @@
 package app.log;
 
 import util.PathUtils;
-import client.FingerprintClient;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -21,9 +20,9 @@ public final class LogCleaner {
 
     public File logDir = null;
 
-    public FingerprintClient uploader = null;
+    public com.alipay.sdk.m.g0.a uploader = null;
 
-    public LogCleaner(String dir, FingerprintClient client) {
+    public LogCleaner(String dir, com.alipay.sdk.m.g0.a client) {
         logDir = new File(dir);
         uploader = client;
     }
@@ -96,7 +95,7 @@ public final class LogCleaner {
 
         // A failed upload keeps the chosen file for the next run. With 0101, 0102, today: success
         // deletes 0101 and 0102; failure deletes only 0101.
-        if (!uploader.upload(buildErrorJson(PathUtils.read(logDir.getAbsolutePath(), latestName)))) {
+        if (!uploader.logCollect(buildErrorJson(PathUtils.read(logDir.getAbsolutePath(), latestName)))) {
             maxIdx -= 1;
         }
 

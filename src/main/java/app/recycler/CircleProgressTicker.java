@@ -15,8 +15,8 @@ public class CircleProgressTicker implements Runnable {
     @Override
     public void run() {
         // Stops reposting at the target; a target at or below progress does nothing.
-        if (CircleProgressView.getProgress(this.view) < CircleProgressView.getTargetProgress(this.view)) {
-            CircleProgressView.setProgressValue(this.view, CircleProgressView.getProgress(this.view) + 1);
+        if (CircleProgressView.getCurrentProgress(this.view) < CircleProgressView.getTargetProgress(this.view)) {
+            CircleProgressView.setCurrentProgress(this.view, CircleProgressView.getCurrentProgress(this.view) + 1);
             this.view.postInvalidate();
             CircleProgressView.getProgressHandler(this.view).postDelayed(this, 10);
         }

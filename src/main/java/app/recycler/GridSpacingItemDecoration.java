@@ -48,10 +48,10 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     // This cast throws unless the parent uses a GridLayoutManager.
     GridLayoutManager layoutManager = (GridLayoutManager) parent.getLayoutManager();
     int totalCount = parent.getChildCount();//子view数量
-    int spanCount = layoutManager.S();//列数
+    int spanCount = layoutManager.getSpanCount();//列数
     // Odd spacing loses a pixel: 5 gives 2 per side, so columns end up 4 apart.
     int paddingHorizontal = horizontalSpacing / 2;//左右边距
-    int column = parent.f(view);//view的position值
+    int column = parent.getChildAdapterPosition(view);//view的position值
 
     // Items whose position is below the span count form the first row and get no top offset.
     if (column < spanCount) {//首
@@ -78,7 +78,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
   }
 
   @Override
-  public void a(Canvas c, RecyclerView parent, RecyclerView.State state) {
-    super.a(c, parent, state);
+  public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    super.onDraw(c, parent, state);
   }
 }

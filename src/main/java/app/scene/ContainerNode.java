@@ -1,6 +1,6 @@
 package app.scene;
 
-import app.graphics.DrawContext;
+import android.graphics.Canvas;
 
 import java.util.ArrayList;
 
@@ -75,7 +75,7 @@ public class ContainerNode extends Node{
         children.clear();
     }
     @Override
-    public void setCanvas(DrawContext c2) {
+    public void setCanvas(Canvas c2) {
         super.setCanvas(c2);
         int childrenSize=children.size();
         for(int i=0;i<childrenSize;i++){

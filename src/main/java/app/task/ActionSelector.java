@@ -1,6 +1,6 @@
 package app.task;
 
-import selection.RandomOrder;
+import format.RandomOrder;
 import sequence.SequentialOrder;
 
 import android.content.Context;
@@ -52,7 +52,7 @@ public final class ActionSelector implements Dispatcher {
                 if (mode == 1) {
                     if (randomized) {
                         // Restriction applies only when strictMode is set and the action has one.
-                        order = RandomOrder.select(context, Arrays.asList(options), null, strictMode && action.restriction != null);
+                        order = RandomOrder.selectTrackIndices(context, Arrays.asList(options), null, strictMode && action.restriction != null);
                     } else {
                         order = SequentialOrder.create(options.length);
                     }

@@ -16,7 +16,7 @@ public class AddressItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // holder.j() is read at click time, not at bind time.
-        AddressListAdapter.getItemListener(this.adapter).onItemClick(view, holder.j());
+        // holder.getLayoutPosition() is read at click time, not at bind time.
+        AddressListAdapter.getItemListener(this.adapter).onItemClick(view, holder.getLayoutPosition());
     }
 }

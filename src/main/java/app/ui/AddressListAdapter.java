@@ -33,7 +33,7 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
     /**
      * Static accessors used by the click listener classes in this package.
      */
-    public static List getBeans(AddressListAdapter adapter) {
+    public static List<AddressForGiftBean> getBeans(AddressListAdapter adapter) {
         return adapter.beans;
     }
 

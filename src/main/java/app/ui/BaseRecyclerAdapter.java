@@ -22,14 +22,14 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<BaseRecyc
     // context reference
     public Context context;
 
-    public List<RecyclerView.l_2> items;
+    public List<RecyclerView.OnScrollListener> items;
     public OnItemClickListener itemClickListener;
     public OnItemLongClickListener itemLongClickListener;
 
     public BaseRecyclerAdapter(RecyclerView rv) {
         this.items = new ArrayList<>();
         this.recyclerView = rv;
-        rv.a(new ScrollListenerList(this));
+        rv.addOnScrollListener(new ScrollListenerList(this));
     }
 
     public static List getItems(BaseRecyclerAdapter adapter) {

@@ -30,7 +30,7 @@ public class ExpandCollapseListener implements View.OnClickListener {
             // The first child always stays shown at parentIndex + 1. The rest start at parentIndex
             // + 2. With parentIndex 5 and 4 children, rows 7 to 9 are removed.
             RvAIReportAdapter.getItems(adapter).subList(parentIndex + 2, parentIndex + 2 + item.getChildren().size() - 1).clear();
-            adapter.d(parentIndex + 2, item.getChildren().size() - 1);
+            adapter.notifyItemRangeRemoved(parentIndex + 2, item.getChildren().size() - 1);
         } else {
             item.setExpanded(true);
             holder.tvExpandCollapse.setText("收起全部");
@@ -39,7 +39,7 @@ public class ExpandCollapseListener implements View.OnClickListener {
             // 3 go back in at parentIndex + 2.
             List extraList = item.getChildren().subList(1, item.getChildren().size());
             RvAIReportAdapter.getItemList(adapter).addAll(parentIndex + 2, extraList);
-            adapter.c(parentIndex + 2, extraList.size());
+            adapter.notifyItemRangeInserted(parentIndex + 2, extraList.size());
         }
     }
 }

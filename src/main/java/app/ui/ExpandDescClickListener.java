@@ -28,11 +28,11 @@ public class ExpandDescClickListener implements View.OnClickListener { private f
     @Override
     public void onClick(View v) {
         // The codbandui1 label means the description is collapsed, so this branch expands it.
-        if (viewHolder.expandText.getText().equals(adapter.mContext.getString(R.string.codbandui1)))
+        if (viewHolder.expandButton.getText().equals(adapter.mContext.getString(R.string.codbandui1)))
         {
-            viewHolder.swipeMenuLayout.getMenuContainerLayout().getLayoutParams().height = LinearLayout.LayoutParams.WRAP_CONTENT;
+            viewHolder.expandableLayout.getMenuLayoutView().getLayoutParams().height = LinearLayout.LayoutParams.WRAP_CONTENT;
             viewHolder.descLayout.getLayoutParams().height = LinearLayout.LayoutParams.WRAP_CONTENT; //将drawer的wrap_content展开
-            LinearLayout.LayoutParams param = (LinearLayout.LayoutParams) viewHolder.descBottomLayout.getLayoutParams();
+            LinearLayout.LayoutParams param = (LinearLayout.LayoutParams) viewHolder.descLayout.getLayoutParams();
             param.bottomMargin = DensityUtil.dp2px(adapter.mContext, 9f);
             itemViewHolder.setExpand();
             // Newlines become "<br/>" so the line breaks survive as markup. expandState 1 marks
@@ -40,7 +40,7 @@ public class ExpandDescClickListener implements View.OnClickListener { private f
             String txt = bean.getDesc().replace("\n", "<br/>");
             viewHolder.expandState = 1;
             itemViewHolder.setContent(txt);
-            viewHolder.expandText.setText(R.string.codbandui2);
+            viewHolder.expandButton.setText(R.string.codbandui2);
 
         } else {
             // Collapsing fixes the height at 18dp, removes the newlines and sets expandState to 2.
@@ -49,7 +49,7 @@ public class ExpandDescClickListener implements View.OnClickListener { private f
             String txt = bean.getDesc().replace("\n", "");
             viewHolder.expandState = 2;
             itemViewHolder.setContent(txt);
-            viewHolder.expandText.setText(R.string.codbandui1);
+            viewHolder.expandButton.setText(R.string.codbandui1);
         }
     }
 }

@@ -16,7 +16,6 @@ public class ItemClickDispatcher implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Reads the adapter through the holder, not through owner.
-        RecordAdapter.getListener(innerHolder.adapter).onItemClick(view, innerHolder.j());
+        RecordAdapter.getListener(owner).onItemClick(view, innerHolder.getLayoutPosition());
     }
 }

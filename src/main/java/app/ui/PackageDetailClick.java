@@ -23,7 +23,7 @@ public class PackageDetailClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String str = this.item.sid;
+        String str = this.item.id;
         Intent intent = new Intent(this.adapter.context, PackageDetailActivity.class);
         Bundle bundle = new Bundle();
         // The package id goes as the string extra "sid", not an int.

@@ -59,7 +59,7 @@ public class QuestionHistoryAdapter extends BaseListAdapter<QuestionHistoryCount
         @Override
         public void onClick(View v) {
             if (listener != null) {
-                int position = recyclerView.g(v);
+                int position = recyclerView.getChildLayoutPosition(v);
                 listener.onItemClick(v, position);
 
             }
@@ -71,7 +71,7 @@ public class QuestionHistoryAdapter extends BaseListAdapter<QuestionHistoryCount
         @Override
         public boolean onLongClick(View v) {
             if (listener != null) {
-                int position = recyclerView.g(v);
+                int position = recyclerView.getChildLayoutPosition(v);
                 return listener.onItemLongClick(v, position);
             }
             return false;

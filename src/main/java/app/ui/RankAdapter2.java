@@ -81,7 +81,7 @@ public class RankAdapter2 extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             if (listener != null) {
-                int position = recyclerView.g(v);
+                int position = recyclerView.getChildLayoutPosition(v);
                 listener.onItemClick(v, position);
 
             }
@@ -93,7 +93,7 @@ public class RankAdapter2 extends RecyclerView.Adapter {
         @Override
         public boolean onLongClick(View v) {
             if (listener != null) {
-                int position = recyclerView.g(v);
+                int position = recyclerView.getChildLayoutPosition(v);
                 return listener.onItemLongClick(v, position);
             }
             return false;

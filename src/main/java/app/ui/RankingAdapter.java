@@ -167,7 +167,7 @@ public class RankingAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             if (listener != null) {
-                int position = RankingAdapter.this.recyclerView.g(v);
+                int position = RankingAdapter.this.recyclerView.getChildLayoutPosition(v);
                 listener.onItemClick(v, position);
             }
         }
@@ -176,7 +176,7 @@ public class RankingAdapter extends RecyclerView.Adapter {
         public boolean onLongClick(View v) {
             // Without a listener the long press is not consumed.
             if (listener != null) {
-                int position = RankingAdapter.this.recyclerView.g(v);
+                int position = RankingAdapter.this.recyclerView.getChildLayoutPosition(v);
                 return listener.onItemLongClick(v, position);
             }
             return false;

@@ -88,7 +88,7 @@ public class ResultChooseAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             if (listener != null) {
-                int position = recyclerView.g(v);
+                int position = recyclerView.getChildLayoutPosition(v);
                 listener.onItemClick(v, position);
 
             }
@@ -100,7 +100,7 @@ public class ResultChooseAdapter extends RecyclerView.Adapter {
         @Override
         public boolean onLongClick(View v) {
             if (listener != null) {
-                int position = recyclerView.g(v);
+                int position = recyclerView.getChildLayoutPosition(v);
                 return listener.onItemLongClick(v, position);
             }
             return false;

@@ -17,6 +17,6 @@ public class SetContentRunnable implements Runnable {
     public void run() {
         // The content goes through JsStringEscaper because it is placed inside a single-quoted
         // JavaScript string literal.
-        holder.viewHolder.webView.loadUrl("javascript: setContent('" + JsStringEscaper.escape(content, true) + "')");
+        holder.holder.descWebView.loadUrl("javascript: setContent('" + JsStringEscaper.escape(content, true) + "')");
     }
 }

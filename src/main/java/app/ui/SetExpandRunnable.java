@@ -12,6 +12,6 @@ public class SetExpandRunnable implements Runnable {
     @Override
     public void run() {
         // Calls the page's setExpand function in the WebView.
-        holder.viewHolder.webView.loadUrl("javascript: setExpand()");
+        holder.holder.descWebView.loadUrl("javascript: setExpand()");
     }
 }

@@ -12,6 +12,6 @@ public class SetSingleLineRunnable implements Runnable {
     @Override
     public void run() {
         // Calls the page's setSingleLine function in the WebView.
-        holder.viewHolder.webView.loadUrl("javascript: setSingleLine()");
+        holder.holder.descWebView.loadUrl("javascript: setSingleLine()");
     }
 }

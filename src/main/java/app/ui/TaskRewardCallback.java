@@ -35,11 +35,11 @@ public class TaskRewardCallback extends HttpCallback<BaseResponse<SingleTaskMess
         if (taskType == 2) {
             ((StandardTaskBean) RvTaskCenterAdapter.getStandardTasks(adapter).get(position)).setGet_ids(0);
             ((StandardTaskBean) RvTaskCenterAdapter.getStandardTasks(adapter).get(position)).setComplete(1);
-            adapter.c(position);
+            adapter.notifyItemChanged(position);
         } else {
             ((SuperCoinTaskBean) RvTaskCenterAdapter.getSuperCoinTasks(adapter).get(position)).setGet_ids(0);
             ((SuperCoinTaskBean) RvTaskCenterAdapter.getSuperCoinTasks(adapter).get(position)).setComplete(1);
-            adapter.c(position);
+            adapter.notifyItemChanged(position);
         }
         String integration = response.getData().getCredits();
         String coins = response.getData().getCoins();

@@ -132,7 +132,7 @@ public class TimeSlotAdapter extends RecyclerView.Adapter {
         public void onClick(View v) {
             // Clicks do nothing until setListener has been called.
             if (listener != null) {
-                int position = recyclerView.g(v);
+                int position = recyclerView.getChildLayoutPosition(v);
                 listener.onItemClick(v, position);
             }
         }
@@ -142,7 +142,7 @@ public class TimeSlotAdapter extends RecyclerView.Adapter {
             // Without a listener the long press is not consumed, so the default handling
             // continues.
             if (listener != null) {
-                int position = recyclerView.g(v);
+                int position = recyclerView.getChildLayoutPosition(v);
                 return listener.onItemLongClick(v, position);
             }
             return false;

@@ -16,6 +16,6 @@ public class VideoRankBackgroundRunnable implements Runnable {
     public void run() {
         // This changes a view's background, so it must run on the main thread. It uses the holder
         // captured at construction.
-        holder.rlItemVideorank.setBackground(adapter.getContext().getResources().getDrawable(R.mipmap.repeat_gongfu_course_bg));
+        holder.rlItemVideorank.setBackground(adapter.context.getResources().getDrawable(R.mipmap.repeat_gongfu_course_bg));
     }
 }

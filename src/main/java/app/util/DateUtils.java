@@ -225,7 +225,7 @@ public class DateUtils {
         ca.set(year,month-1,1);
 
         //输出日历中1号是星期几
-        int dayForWeek=ca.get(report.upload.DAY_OF_WEEK);
+        int dayForWeek=ca.get(Calendar.DAY_OF_WEEK);
         // Converts Sunday-first numbering (1 = Sunday) to 1 = Monday … 7 = Sunday.
         if (dayForWeek==1){
             dayForWeek=7;

@@ -114,7 +114,7 @@ public class JsBridge extends WebBridgeBase {
      */
     @JavascriptInterface
     public void goInvite(String shareTitle) {
-        ((WebDisActivity) context).openInvite(context);
+        ((WebDisActivity) context).showShareWithQrCode(context);
 
     }
 

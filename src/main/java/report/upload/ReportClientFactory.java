@@ -2,8 +2,6 @@ package report.upload;
 
 import android.content.Context;
 
-import fingerprint.FingerprintClient;
-import fingerprint.FingerprintClientFactory;
 
 /**
  * 应用上报工厂类
@@ -31,11 +29,11 @@ public class ReportClientFactory {
      * @param context  当前上下文
      * @return 返回设备指纹客户端
      */
-    public static FingerprintClient createFingerprintClient(Context context, String keyString) {
+    public static com.alipay.sdk.m.g0.a createFingerprintClient(Context context, String keyString) {
         if (context == null) {
             return null;
         }
-        return FingerprintClientFactory.getInstance(context, keyString);
+        return com.alipay.sdk.m.g0.b.a(context, keyString);
     }
     
     /**

@@ -193,7 +193,8 @@ public class AccountRoutes {
             sv.usersByPhone.put(np, u);
             return "绑定成功";
         });
-        sv.route("district/province", r -> sv.seedArr("provinces"));
+        // regions as an object keyed by id, as the place screen's listeners iterate it
+        sv.route("district/province", r -> children(sv, "provinces", null));
         sv.prefixRoutes.put("district/city/", r -> children(sv, "cities", r.tail));
         sv.prefixRoutes.put("district/area/", r -> children(sv, "areas", r.tail));
         sv.route("school", r -> {
@@ -210,7 +211,9 @@ public class AccountRoutes {
             return "ok";
         });
         sv.route("gateway/bind", r -> {
-            r.user().prof.put("client_id", r.need("client_id"));
+            User u = r.user();
+            sv.chat.checkClient(r.need("client_id"));
+            u.prof.put("client_id", r.need("client_id"));
             return "ok";
         });
         sv.route("mobile/index/get_contact", r -> sv.seed.get("contact"));
@@ -440,10 +443,10 @@ public class AccountRoutes {
         return o("user", user, "grades", grades, "subjects", subjects);
     }
 
-    static List<JsonObject> children(StubServer sv, String seedName, String parent) {
-        List<JsonObject> out = new ArrayList<>();
+    static JsonObject children(StubServer sv, String seedName, String parent) {
+        JsonObject out = new JsonObject();
         for (JsonElement e : sv.seedArr(seedName))
-            if (s(e.getAsJsonObject(), "parent_id").equals(parent)) out.add(e.getAsJsonObject());
+            if (parent == null || s(e.getAsJsonObject(), "parent_id").equals(parent)) out.add(s(e.getAsJsonObject(), "id"), e);
         return out;
     }
 

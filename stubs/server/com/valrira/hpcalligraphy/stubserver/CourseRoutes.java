@@ -73,11 +73,18 @@ public class CourseRoutes {
                     "packages", pk, "package", pk);
         });
         sv.route("chapter/detail", r -> {
-            User u = r.userOrNull();
-            JsonObject c = sv.need("courses", "id", r.need("cid"));
-            JsonObject d = item(sv, u, c);
-            d.add("videos_list", videoList(sv, u, c));
-            d.add("chapter", item(sv, u, c));
+            // the course as chapter/video answers it, each video also under the names CourseDetailCallback reads
+            JsonObject d = (JsonObject) sv.routes.get("chapter/video").handle(r);
+            String last = "";
+            for (JsonElement e : d.getAsJsonArray("videos")) {
+                JsonObject v = e.getAsJsonObject();
+                for (String[] kv : new String[][]{{"description", "desc"}, {"total_credits", "total_cridits"}, {"total_questions", "question_num"},
+                        {"complete_credits", "user_credits"}, {"complete_questions", "complete_question"}, {"right_rate", "rate_rate"}})
+                    v.add(kv[0], v.get(kv[1]));
+                v.addProperty("beat", String.valueOf(beat(sv, r.userOrNull(), i(v, "complete_question"), false)));
+                if (s(v, "dateline").compareTo(last) > 0) last = s(v, "dateline");
+            }
+            d.addProperty("dateline", last);
             return d;
         });
         sv.route("main/chapter/init", r -> {
@@ -110,14 +117,21 @@ public class CourseRoutes {
             p.add("courses", StubServer.arr(cs));
             return p;
         });
-        sv.route("mobile/index/hot_search", r -> sv.seedArr("hot_search"));
+        sv.route("mobile/index/hot_search", r -> {
+            List<String> out = new ArrayList<>();
+            for (JsonElement e : sv.seedArr("hot_search")) out.add(s(e.getAsJsonObject(), "keyword"));
+            return o("hot_keywords", out);
+        });
         sv.route("mobile/index/search", r -> {
             String kw = r.need("keyword").toLowerCase();
             User u = r.userOrNull();
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject c : courses(sv))
                 if (s(c, "title").toLowerCase().contains(kw) || s(c, "desc").toLowerCase().contains(kw)) out.add(item(sv, u, c));
-            return out;
+            List<JsonObject> vids = new ArrayList<>(), suggest = new ArrayList<>();
+            for (JsonObject v : allVideos(sv)) if (s(v, "title").toLowerCase().contains(kw)) vids.add(o("id", s(v, "vid"), "title", s(v, "title"), "cid", s(v, "cid")));
+            if (out.isEmpty() && vids.isEmpty()) for (JsonObject c : courses(sv)) suggest.add(o("id", s(c, "id"), "title", s(c, "title")));
+            return o("chapters", out, "videos", vids, "suggest", suggest);
         });
         // ---- course / video ----
         sv.route("chapter/video", r -> {
@@ -377,6 +391,7 @@ public class CourseRoutes {
         sv.route("live/joinLive", r -> {
             User u = r.user();
             liveVideo(sv, r.need("vid"));
+            sv.chat.join(r.need("client_id"), r.str("vid"));
             u.prof.put("client_id", r.need("client_id"));
             u.prof.put("live_vid", r.str("vid"));
             return "ok";
@@ -391,7 +406,9 @@ public class CourseRoutes {
         sv.route("live/sendDiscuss", r -> {
             User u = r.user();
             liveVideo(sv, r.need("vid"));
-            sv.liveDiscuss.add(o("vid", r.str("vid"), "uid", String.valueOf(u.uid), "nick", u.get("nick"), "content", r.need("content"), "time", now()));
+            JsonObject d = o("vid", r.str("vid"), "uid", String.valueOf(u.uid), "nick", u.get("nick"), "content", r.need("content"), "time", now());
+            sv.liveDiscuss.add(d);
+            sv.chat.say(r.str("vid"), d);
             return "发送成功";
         });
         sv.route("live/like", r -> liveMark(sv, r, "live", "vid"));

@@ -11,6 +11,7 @@ import com.valrira.hpcalligraphy.stubserver.StubServer.User;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import static com.valrira.hpcalligraphy.stubserver.StubServer.i;
@@ -142,8 +143,9 @@ public class ShopRoutes {
         });
         sv.route("mobile/order/refund_detail", r -> {
             JsonObject ord = myOrder(sv, r.user(), r.need("id"));
-            return o("orderid", s(ord, "orderid"), "status", s(ord, "status"), "amount", i(ord, "amount"), "reason", s(ord, "refund_reason"),
-                    "create_time", s(ord, "refund_time"), "steps", Arrays.asList(o("title", "提交申请", "time", s(ord, "refund_time"))));
+            String st = s(ord, "status");
+            return o("orderid", s(ord, "orderid"), "status", "refunding".equals(st) ? 1 : "refunded".equals(st) ? 2 : 3, "amount", i(ord, "amount"),
+                    "reason", Arrays.asList(o("ctime", s(ord, "refund_time"), "reason", s(ord, "refund_reason"))), "refund_time", s(ord, "refund_time"));
         });
         // ---- payment: answers carry the order, it stays unpaid until the provider (a test) marks it paid ----
         StubServer.Handler pay = r -> {
@@ -156,7 +158,8 @@ public class ShopRoutes {
                     "total_fee", fee, "notify_url", sv.baseUrl() + "pay/notify", "sign", "", "appid", "", "partnerid", "", "prepayid", "",
                     "noncestr", sv.newCsrf().substring(0, 16), "timestamp", String.valueOf(unix()), "package", "Sign=WXPay",
                     "order", s(ord, "orderid"), "amount", i(ord, "amount") * 100, "productName", "订单" + s(ord, "orderid"),
-                    "callbackUrl", sv.baseUrl() + "pay/notify", "status", "unpaid", "orderString", "");
+                    "callbackUrl", sv.baseUrl() + "pay/notify", "status", "unpaid", "orderString", "", "trade_no", s(ord, "orderid"),
+                    "payment_type", "1", "service", "mobile.securitypay.pay", "sign_str", "");
         };
         sv.route("pay", pay);
         sv.route("pay/majia", pay);
@@ -262,12 +265,16 @@ public class ShopRoutes {
         });
         sv.route("charge/log", r -> {
             User u = r.user();
-            return o("list", page(u.coinLog, r.num("page", 1), r.num("page_size", 20)), "coins", u.coins);
+            List<JsonObject> logs = new ArrayList<>();
+            for (JsonObject ord : sv.orders.values())
+                if (i(ord, "uid") == u.uid && "charge".equals(s(ord, "otype")) && "paid".equals(s(ord, "status")))
+                    logs.add(0, o("pay_time", s(ord, "pay_time"), "payport", s(ord, "payport"), "price", s(ord, "price"), "amount", s(ord, "coins")));
+            return o("logs", page(logs, r.num("page", 1), r.num("page_size", 20)), "coins", u.coins);
         });
         // ---- VIP ----
         sv.route("member/classes/index", r -> {
             User u = r.user();
-            return o("vip", o("is_vip", u.vipDays > 0 ? 1 : 0, "days", u.vipDays), "list", sv.seedArr("vip_tiers"));
+            return o("vip", o("is_vip", u.vipDays > 0 ? 1 : 0, "days", u.vipDays), "list", sv.seedArr("vip_tiers"), "me", o("phone", u.phone, "nick", u.get("nick")));
         });
         sv.route("member/vip/create_order", r -> {
             User u = r.user();
@@ -282,7 +289,8 @@ public class ShopRoutes {
             User u = r.user();
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject ord : sv.orders.values())
-                if (i(ord, "uid") == u.uid && "vip".equals(s(ord, "otype"))) out.add(ord);
+                if (i(ord, "uid") == u.uid && "vip".equals(s(ord, "otype")) && "paid".equals(s(ord, "status")))
+                    out.add(o("pay_time", s(ord, "pay_time"), "payport", s(ord, "payport"), "fee", s(ord, "amount"), "months", String.valueOf(i(ord, "days") / 30)));
             return out;
         });
         // ---- credits store ----
@@ -296,10 +304,16 @@ public class ShopRoutes {
         sv.route("mobile/credits", r -> {
             User u = r.user();
             List<JsonObject> gifts = gifts(sv, u);
-            if (r.num("price", 0) == 1) gifts.sort((a, b) -> i(a, "price") - i(b, "price"));
-            if (r.num("price", 0) == 2) gifts.sort((a, b) -> i(b, "price") - i(a, "price"));
+            // price = index of a price range (0 all; the last is open-ended), price_order 1 cheap first, 2 dear first
+            int[][] ranges = {{0}, {0, 500}, {500, 1000}, {1000}};
+            int[] pr = ranges[Math.max(0, Math.min(ranges.length - 1, r.num("price", 0)))];
+            if (r.num("price", 0) > 0) gifts.removeIf(g -> i(g, "price") < pr[0] || pr.length > 1 && i(g, "price") >= pr[1]);
+            if (r.num("new", 0) == 1) Collections.reverse(gifts);
+            if (r.num("price_order", 0) == 1) gifts.sort((a, b) -> i(a, "price") - i(b, "price"));
+            if (r.num("price_order", 0) == 2) gifts.sort((a, b) -> i(b, "price") - i(a, "price"));
             if (r.num("exchange", 0) == 1) gifts.removeIf(g -> i(g, "price") > u.credits);
-            return o("credits", u.credits, "address_counts", u.addresses.size(), "products", page(gifts, r.num("page", 1), 20));
+            return o("credits", u.credits, "address_counts", u.addresses.size(), "products", page(gifts, r.num("page", 1), 20),
+                    "image_path", "", "price", ranges, "carousel", new JsonArray());
         });
         sv.route("mobile/credits/index_new", r -> {
             User u = r.user();
@@ -338,13 +352,17 @@ public class ShopRoutes {
             g.addProperty("stock", i(g, "stock") - q);
             g.addProperty("sell_number", i(g, "sell_number") + q);
             JsonObject ord = o("id", sv.newId(), "pid", s(g, "pid"), "title", s(g, "title"), "image_small", s(g, "image_small"), "quantity", q,
-                    "credits", i(g, "price") * q, "address", addr, "status", "待发货", "create_time", now());
+                    "credits", i(g, "price") * q, "total", i(g, "price") * q, "address", addr, "status", "待发货", "state", 1, "express_id", "", "express_no", "",
+                    "create_time", now());
             u.giftOrders.add(0, ord);
             return o("id", s(ord, "id"), "credits", u.credits);
         });
         sv.route("mobile/credits/order", r -> page(r.user().giftOrders, r.num("page", 1), 20));
         sv.prefixRoutes.put("mobile/credits/order_detail/", r -> {
-            for (JsonObject x : r.user().giftOrders) if (s(x, "id").equals(r.tail)) return x;
+            for (JsonObject x : r.user().giftOrders)
+                if (s(x, "id").equals(r.tail))
+                    return o("redeem_product", o("title", s(x, "title"), "price", i(x, "total"), "image_small", s(x, "image_small")), "redeem", o("create_time",
+                            s(x, "create_time"), "state", o("id", i(x, "state"), "name", s(x, "status")), "adminremark", "", "express_no", s(x, "express_no")));
             throw new ApiError(40003, "订单不存在");
         });
         sv.route("mobile/credits/log", r -> {
@@ -353,12 +371,14 @@ public class ShopRoutes {
             int type = r.num("type", 0);
             for (JsonObject l : u.creditLog) {
                 String day = s(l, "create_time").substring(0, 10);
-                if (type == 1 && i(l, "credits") < 0 || type == 2 && i(l, "credits") > 0) continue;
+                if (type > 0 && i(l, "type") != type) continue;
                 if (!r.str("starttime").isEmpty() && day.compareTo(r.str("starttime")) < 0) continue;
                 if (!r.str("endtime").isEmpty() && day.compareTo(r.str("endtime")) > 0) continue;
                 out.add(l);
             }
-            return o("credits", u.credits, "list", page(out, r.num("page", 1), 20));
+            JsonArray types = new JsonArray();
+            for (String t : new String[]{"全部", "每日登录", "任务奖励", "答对练习题", "每日一练", "抽奖所得", "积分抽奖", "其他", "兑换礼品", "退还"}) types.add(o("text", t));
+            return o("credits", u.credits, "logs", page(out, r.num("page", 1), 20), "types", types);
         });
         sv.route("mobile/credits/guize", r -> sv.seed.get("credit_rules"));
         sv.route("mobile/credits/address", r -> r.user().addresses);
@@ -372,6 +392,7 @@ public class ShopRoutes {
             a.add("province", sv.find("provinces", "id", r.str("province_id")));
             a.add("city", sv.find("cities", "id", r.str("city_id")));
             a.add("area", sv.find("areas", "id", r.str("area_id")));
+            for (String k : new String[]{"province", "city", "area"}) a.addProperty(k + "_name", a.get(k).isJsonNull() ? "" : s(a.getAsJsonObject(k), "name"));
             boolean def = "1".equals(r.str("default")) || u.addresses.isEmpty();
             if (def) for (JsonObject x : u.addresses) x.addProperty("default", "0");
             a.addProperty("default", def ? "1" : s(a, "default").isEmpty() ? "0" : s(a, "default"));
@@ -450,18 +471,36 @@ public class ShopRoutes {
             User u = r.user();
             List<JsonObject> total = ranking(sv, false), week = ranking(sv, true);
             JsonObject me = o("user_id", String.valueOf(u.uid), "nick", u.get("nick"), "avatar", u.get("avatar"), "credits", u.credits,
-                    "rank", position(total, u), "week_rank", position(week, u), "week_credits", weekCredits(u),
+                    "rank", position(total, u), "week_rank", position(week, u), "week_credits", weekCredits(u, 7),
                     "beat", beatPct(total, u), "week_beat", beatPct(week, u));
             return o("my", me, "total_rank", page(total, r.num("page", 1), 20), "weekstar", page(week, 1, 10));
         });
-        for (String p : new String[]{"rank/talent", "rank/god", "rank/advance"})
+        // rank/advance: per subject (0 = all) the week's top credit gainer, as RankFragment2's HomeworkRankItem[] reads it
+        sv.route("rank/advance", r -> {
+            r.user();
+            List<JsonObject> out = new ArrayList<>(), week = ranking(sv, true);
+            List<String> sids = new ArrayList<>(Collections.singletonList("0"));
+            for (JsonElement e : sv.seedArr("subjects")) sids.add(s(e.getAsJsonObject(), "id"));
+            for (String sid : sids) {
+                JsonObject top = week.get(0);
+                out.add(o("subject", Integer.parseInt(sid), "name", s(top, "nick"), "avatarUrl", s(top, "avatar"), "userId", s(top, "user_id"),
+                        "hours", "+" + s(top, "credits")));
+            }
+            return out;
+        });
+        // rank/talent by credits, rank/god by right answers
+        for (String p : new String[]{"rank/talent", "rank/god"})
             sv.route(p, r -> {
                 User u = r.user();
-                List<JsonObject> list = "rank/advance".equals(r.path) ? ranking(sv, true) : ranking(sv, false);
+                List<JsonObject> list = ranking(sv, false);
+                if ("rank/god".equals(r.path)) {
+                    list.sort((a, b) -> i(b, "rights") - i(a, "rights"));
+                    for (int k = 0; k < list.size(); k++) list.get(k).addProperty("rank", k + 1);
+                }
                 JsonObject me = o("user_id", String.valueOf(u.uid), "nick", u.get("nick"), "avatar", u.get("avatar"), "credits", String.valueOf(u.credits),
-                        "rank", position(list, u), "increase_credit_week", weekCredits(u), "increase_rank_week", 0, "level", "1",
-                        "right_percent", StudyRoutes.rightPercent(u, r.num("subject", 0), sv));
-                return o("my", me, "ranks", page(list, r.num("page", 1), r.num("page_size", 20)), "list", page(list, r.num("page", 1), r.num("page_size", 20)));
+                        "rank", position(list, u), "increase_credit_week", weekCredits(u, 7), "increase_rank_week", 0, "level", "1",
+                        "right_percent", StudyRoutes.rightPercent(u, r.num("subject", 0), sv), "increase_credit_month", String.valueOf(weekCredits(u, 30)), "increase_rank_month", 0);
+                return o("new_visit", 0, "my", me, "ranks", page(list, r.num("page", 1), r.num("page_size", 20)), "list", page(list, r.num("page", 1), r.num("page_size", 20)));
             });
     }
 
@@ -602,6 +641,8 @@ public class ShopRoutes {
         JsonObject g = sv.need("gifts", "pid", pid).deepCopy();
         g.addProperty("id", s(g, "pid"));
         g.addProperty("is_favorite", u.favGifts.contains(pid) ? 1 : 0);
+        g.addProperty("favorite", u.favGifts.contains(pid) ? 1 : 0);
+        g.addProperty("state", i(g, "stock") > 0 ? 1 : 0);
         g.addProperty("can_exchange", u.credits >= i(g, "price") && i(g, "stock") > 0 ? 1 : 0);
         return g;
     }
@@ -649,8 +690,8 @@ public class ShopRoutes {
         }
     }
 
-    static int weekCredits(User u) {
-        String from = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() - 7 * 86400000L));
+    static int weekCredits(User u, int days) {
+        String from = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() - days * 86400000L));
         int n = 0;
         for (JsonObject l : u.creditLog) if (i(l, "credits") > 0 && s(l, "create_time").compareTo(from) > 0) n += i(l, "credits");
         return n;
@@ -658,11 +699,11 @@ public class ShopRoutes {
 
     static List<JsonObject> ranking(StubServer sv, boolean week) {
         List<User> us = new ArrayList<>(sv.users.values());
-        us.sort((a, b) -> week ? weekCredits(b) - weekCredits(a) : b.credits - a.credits);
+        us.sort((a, b) -> week ? weekCredits(b, 7) - weekCredits(a, 7) : b.credits - a.credits);
         List<JsonObject> out = new ArrayList<>();
         for (User x : us)
             out.add(o("user_id", String.valueOf(x.uid), "nick", x.get("nick"), "avatar", x.get("avatar"), "rank", out.size() + 1,
-                    "credits", week ? weekCredits(x) : x.credits));
+                    "credits", week ? weekCredits(x, 7) : x.credits, "rights", x.answers.values().stream().mapToInt(a -> i(a, "istrue")).sum()));
         return out;
     }
 

@@ -46,6 +46,7 @@ public class StubServer {
     }
 
     public HttpServer http;
+    public ChatServer chat;
     public final Map<String, Handler> routes = new HashMap<>();
     public final Map<String, Handler> prefixRoutes = new LinkedHashMap<>();
     public final JsonObject seed;
@@ -184,8 +185,11 @@ public class StubServer {
                 return t;
             }));
             s.http.start();
+            s.chat = new ChatServer();
+            s.chat.start();
+            s.chat.started.await();
             return s;
-        } catch (java.io.IOException e) {
+        } catch (java.io.IOException | InterruptedException e) {
             throw new IllegalStateException(e);
         }
     }
@@ -194,8 +198,18 @@ public class StubServer {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
+    /** ws:// address of the live chat gateway, for the "chat.url" property. */
+    public String chatUrl() {
+        return "ws://127.0.0.1:" + chat.getPort();
+    }
+
     public void stop() {
         http.stop(0);
+        try {
+            chat.stop(1000);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     // ---- test-side hooks (only a test's own call makes a key) ----
@@ -408,6 +422,12 @@ public class StubServer {
 
     public String newId() {
         return String.valueOf(nextId++);
+    }
+
+    /** VIP state as the homework screens read it: is_vip boolean, days left, datetime it ends. */
+    public JsonObject vip(User u) {
+        return o("is_vip", u.vipDays > 0, "days", String.valueOf(u.vipDays), "datetime",
+                new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() + u.vipDays * 86400000L)));
     }
 
     /** Adds (or with negative n takes) credits and logs it; refuses to go below zero. */

@@ -358,7 +358,9 @@ public class StudyRoutes {
                     ("teacher".equals(x.get("role")) || "2".equals(x.get("role")) ? teachers : students).add(o("id", String.valueOf(x.uid),
                             "username", x.get("nick"), "nick", x.get("nick"), "avatar", x.get("avatar"), "subject", x.get("subjects")));
             String link = sv.baseUrl() + "invite/class?key=" + s(u.cls, "key");
-            return o("class", u.cls, "teachers", teachers, "students", students, "teacherInvitation", o("img", "", "url", link + "&role=teacher"),
+            JsonObject cls = u.cls.deepCopy();
+            cls.addProperty("school", u.get("school"));
+            return o("classes", cls, "teachers", teachers, "students", students, "teacherInvitation", o("img", "", "url", link + "&role=teacher"),
                     "studentInvitation", o("img", "", "url", link + "&role=student"));
         });
         sv.route("member/classes/invite_teacher", r -> invite(sv, r, "teacher"));
@@ -374,9 +376,18 @@ public class StudyRoutes {
         });
         sv.route("member/classes/home", r -> {
             User u = r.user();
-            return o("vip", o("is_vip", u.vipDays > 0 ? 1 : 0, "days", u.vipDays), "class", u.cls, "homework", homeworks(sv, u));
+            int unread = 0;
+            for (JsonObject m : u.classMessages) if (i(m, "isread") == 0 && i(m, "from_id") != u.uid) unread++;
+            return o("vip", sv.vip(u), "class", u.cls, "homeworks", homeworks(sv, u), "not_read_messages", unread);
         });
-        sv.route("member/homework", r -> page(homeworks(sv, r.user()), r.num("page", 1), 20));
+        sv.route("member/homework", r -> {
+            // grouped by the day each homework starts: [{date, homeworks:[...]}]
+            Map<String, List<JsonObject>> byDay = new LinkedHashMap<>();
+            for (JsonObject h : page(homeworks(sv, r.user()), r.num("page", 1), 20)) byDay.computeIfAbsent(s(h, "starttime").substring(0, 10), k -> new ArrayList<>()).add(h);
+            List<JsonObject> out = new ArrayList<>();
+            for (Map.Entry<String, List<JsonObject>> e : byDay.entrySet()) out.add(o("date", e.getKey(), "homeworks", e.getValue()));
+            return o("vip", sv.vip(r.user()), "homeworks", out);
+        });
         sv.route("member/homework/learn", r -> {
             User u = r.user();
             JsonObject hw = homework(sv, u, r.need("id"));
@@ -386,13 +397,21 @@ public class StudyRoutes {
                 JsonObject st = u.homework.get(s(hw, "id") + "/" + s(v, "vid"));
                 List<JsonObject> qs = forVideo(sv, u, s(v, "vid"));
                 v.addProperty("classes_video_id", s(v, "vid"));
+                v.addProperty("class_video_id", s(v, "vid"));
+                v.addProperty("video_id", s(v, "vid"));
+                v.addProperty("video_url", CourseRoutes.canWatch(u, v) ? s(v, "pl_id") : "");
+                v.addProperty("video_completed", st != null && i(st, "position") >= CourseRoutes.seconds(s(v, "timelen")) ? 1 : 0);
+                int done = 0;
+                for (JsonObject q : qs) if (u.answers.containsKey(s(q, "id"))) done++;
+                v.addProperty("question_completed", done);
+                v.addProperty("expire", s(hw, "end_time").compareTo(now()) < 0 ? 1 : 0);
                 v.addProperty("video_timelen", s(v, "timelen"));
                 v.addProperty("learn_timelen", st == null ? 0 : i(st, "position"));
                 v.addProperty("question_tested", st == null ? 0 : i(st, "tested"));
                 v.addProperty("questions", qs.size());
                 vids.add(v);
             }
-            return o("id", s(hw, "id"), "title", s(hw, "title"), "videos", vids);
+            return o("id", s(hw, "id"), "title", s(hw, "title"), "remark", s(hw, "remark"), "teacher", o("username", s(hw, "teacher"), "avatar", ""), "videos", vids);
         });
         sv.route("member/homework/play_end", r -> {
             User u = r.user();
@@ -426,7 +445,7 @@ public class StudyRoutes {
             }
             out.sort((a, b) -> i(b, "right") - i(a, "right"));
             for (int k = 0; k < out.size(); k++) out.get(k).addProperty("rank", k + 1);
-            return o("list", out, "title", s(hw, "title"));
+            return out;
         });
         // ---- class messages ----
         sv.route("classesMessage", r -> classView(sv, r.user(), "teacher", r.num("page", 1)));
@@ -520,7 +539,7 @@ public class StudyRoutes {
     static JsonObject show(User u, JsonObject q, boolean withAnswer) {
         JsonObject a = u == null ? null : u.answers.get(s(q, "id"));
         JsonObject x = o("id", s(q, "id"), "question", s(q, "question"), "options", q.get("options"), "hard", s(q, "hard"), "credits", i(q, "credits"),
-                "user_answer", o("answer", a == null ? "" : s(a, "answer"), "tested", a != null));
+                "status", a == null ? 0 : i(a, "istrue"), "user_answer", o("answer", a == null ? "" : s(a, "answer"), "tested", a != null, "timelen", a == null ? "" : s(a, "timelen")));
         if (withAnswer || a != null) {
             x.addProperty("answer", s(q, "answer"));
             x.addProperty("description", s(q, "description"));
@@ -631,6 +650,12 @@ public class StudyRoutes {
             hw.addProperty("questions", total);
             hw.addProperty("complete", done);
             hw.addProperty("status", total > 0 && done >= total ? 1 : 0);
+            JsonObject c = sv.find("courses", "id", s(CourseRoutes.video(sv, hw.getAsJsonArray("videos").get(0).getAsString()), "cid"));
+            JsonObject sub = sv.find("subjects", "id", s(c, "sid"));
+            for (Object[] kv : new Object[][]{{"homework_id", s(hw, "id")}, {"name", s(hw, "title")}, {"teacher_name", s(hw, "teacher")}, {"avatar", ""},
+                    {"starttime", s(hw, "start_time")}, {"endtime", s(hw, "end_time")}, {"subject", sub == null ? "" : s(sub, "name")}, {"subject_id", s(c, "sid")},
+                    {"type", 1}, {"expire", s(hw, "end_time").compareTo(now()) < 0 ? 1 : 0}, {"completed", total > 0 && done >= total ? 1 : 0}})
+                hw.add((String) kv[0], StubServer.GSON.toJsonTree(kv[1]));
             out.add(hw);
         }
         return out;
@@ -646,7 +671,7 @@ public class StudyRoutes {
     static Object hwQuestions(StubServer sv, User u, List<JsonObject> qs, String title) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject q : qs) out.add(show(u, q, u.answers.containsKey(s(q, "id"))));
-        return o("video_title", title, "questions", out);
+        return o("video_title", title, "cid", qs.isEmpty() ? "" : s(qs.get(0), "cid"), "questions", out);
     }
 
     static Object hwSubmit(StubServer sv, Req r, String hwId) {

@@ -3,7 +3,7 @@ package com.obvimex.libhttp.model;
 public class AIPracticesBean {
     public String score;
     public QuestionBean question;
-    public String qs_id;
+    public int qs_id;
 
     public String getScore() {
         return score;
@@ -13,7 +13,7 @@ public class AIPracticesBean {
         return question;
     }
 
-    public String getQs_id() {
+    public int getQs_id() {
         return qs_id;
     }
 

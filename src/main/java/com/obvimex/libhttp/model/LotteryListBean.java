@@ -4,13 +4,13 @@ import java.util.List;
 
 public class LotteryListBean {
     public List<LotlistBean> lotlist;
-    public String groups;
+    public int groups;
 
     public List<LotlistBean> getLotlist() {
         return lotlist;
     }
 
-    public String getGroups() {
+    public int getGroups() {
         return groups;
     }
 

@@ -168,7 +168,7 @@ public class AIPracticeMatchActivity extends BaseActivity {
      */
     public final void loadNextPractice() {
         showLoading("加载中...");
-        String questionId = currentQuestion.getId();
+        int questionId = currentQuestion.getId();
         apiService.getNextAIPractices(practiceId, questionId).enqueue(new AIPracticeMatchCallback3(this));
     }
 
@@ -402,8 +402,8 @@ public class AIPracticeMatchActivity extends BaseActivity {
         a.elapsedSeconds++;
     }
 
-    public static void submitFeedback(AIPracticeMatchActivity a, String questionId, int type) {
-        a.postFeedback(Integer.parseInt(questionId), type);
+    public static void submitFeedback(AIPracticeMatchActivity a, int questionId, int type) {
+        a.postFeedback(questionId, type);
     }
 
     public static void triggerLoadNextPractice(AIPracticeMatchActivity a) {

@@ -80,10 +80,10 @@ public class AIStatisticsActivity extends BaseActivity {
         rvPracticeStatistic.setLayoutManager(new LinearLayoutManager(context,LinearLayoutManager.VERTICAL,false));
         rvPracticeStatistic.setAdapter(reportAdapter);
         // Sets four item-animator durations: 100, 100, 200 and 100.
-        rvPracticeStatistic.getItemAnimator().a(100L);
-        rvPracticeStatistic.getItemAnimator().d(100L);
-        rvPracticeStatistic.getItemAnimator().c(200L);
-        rvPracticeStatistic.getItemAnimator().b(100L);
+        rvPracticeStatistic.getItemAnimator().setAddDuration(100L);
+        rvPracticeStatistic.getItemAnimator().setRemoveDuration(100L);
+        rvPracticeStatistic.getItemAnimator().setMoveDuration(200L);
+        rvPracticeStatistic.getItemAnimator().setChangeDuration(100L);
     }
 
 
@@ -122,7 +122,7 @@ public class AIStatisticsActivity extends BaseActivity {
             group.setChildren(childList);
         }
         // The adapter receives the same list object after it has been rebuilt in place.
-        reportAdapter.setItems(reportItems);
+        reportAdapter.setData(reportItems);
     }
 
     /**获取模块id*/

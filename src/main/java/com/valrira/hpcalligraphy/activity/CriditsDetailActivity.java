@@ -382,4 +382,84 @@ public class CriditsDetailActivity extends OldBaseActivity implements PullToRefr
     public static void setStartTime(CriditsDetailActivity a, String v) {
         a.startTime = v;
     }
+
+    public static void setSelectedIndex(CriditsDetailActivity a, int v) {
+        a.selectedIndex = v;
+    }
+
+    public static TextView getTvRight(CriditsDetailActivity a) {
+        return a.tvRight;
+    }
+
+    public static FrameLayout getFrameEmpty(CriditsDetailActivity a) {
+        return a.frameEmpty;
+    }
+
+    public static FrameLayout getFrameProgress(CriditsDetailActivity a) {
+        return a.frameProgress;
+    }
+
+    public static WheelView getWheelType(CriditsDetailActivity a) {
+        return a.wheelType;
+    }
+
+    public static int getTypeId(CriditsDetailActivity a) {
+        return a.typeId;
+    }
+
+    public static RelativeLayout getRlRoot(CriditsDetailActivity a) {
+        return a.rlRoot;
+    }
+
+    public static WheelView getWheelYear(CriditsDetailActivity a) {
+        return a.wheelYear;
+    }
+
+    public static WheelView getWheelMonth(CriditsDetailActivity a) {
+        return a.wheelMonth;
+    }
+
+    public static void setEndTime(CriditsDetailActivity a, String v) {
+        a.endTime = v;
+    }
+
+    public static String getEndTime(CriditsDetailActivity a) {
+        return a.endTime;
+    }
+
+    public static WheelView getDayWheel(CriditsDetailActivity a) {
+        return a.wheelDay;
+    }
+
+    public static int getPickTarget(CriditsDetailActivity a) {
+        return a.selectedIndex;
+    }
+
+    public static void openDatePicker(CriditsDetailActivity a) {
+        a.showDatePickerPopup();
+    }
+
+    public static void refreshDayWheel(CriditsDetailActivity a, int year, int month) {
+        a.updateDayWheel(year, month);
+    }
+
+    public static List<CreditLog> getLogsList(CriditsDetailActivity a) {
+        return a.logs;
+    }
+
+    public static void setTypesArray(CriditsDetailActivity a, String[] v) {
+        a.types = v;
+    }
+
+    public static PullToRefreshView getPullToRefresh(CriditsDetailActivity a) {
+        return a.ptrvLog;
+    }
+
+    public static void setTypeId(CriditsDetailActivity a, int v) {
+        a.typeId = v;
+    }
+
+    public static void loadLogFor(CriditsDetailActivity a, String type, int page, String starttime, String endtime, boolean isPullToRefresh, boolean isPullToLoadMore) {
+        a.loadLog(type, page, starttime, endtime, isPullToRefresh, isPullToLoadMore);
+    }
 }

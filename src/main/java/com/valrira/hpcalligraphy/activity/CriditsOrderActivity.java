@@ -171,4 +171,24 @@ public class CriditsOrderActivity extends OldBaseActivity {
     public static void setAddressId(CriditsOrderActivity a, String v) {
         a.addressId = v;
     }
+
+    public static TextView getNameText(CriditsOrderActivity a) {
+        return a.tvName;
+    }
+
+    public static TextView getPhoneText(CriditsOrderActivity a) {
+        return a.tvPhone;
+    }
+
+    public static TextView getAddressText(CriditsOrderActivity a) {
+        return a.tvAddress;
+    }
+
+    public static void callLoadAddress(CriditsOrderActivity a) {
+        a.loadAddress();
+    }
+
+    public static void callSubmitExchange(CriditsOrderActivity a) {
+        a.submitExchange();
+    }
 }

@@ -111,7 +111,7 @@ public class CriditsStoreSearchActivity extends OldBaseActivity {
         return criditsStoreSearchActivity.dbManager;
     }
 
-    public static List getKeywords(CriditsStoreSearchActivity criditsStoreSearchActivity) {
+    public static List<KeywordItem> getKeywords(CriditsStoreSearchActivity criditsStoreSearchActivity) {
         return criditsStoreSearchActivity.keywords;
     }
 
@@ -147,7 +147,7 @@ public class CriditsStoreSearchActivity extends OldBaseActivity {
         criditsStoreSearchActivity.hideSoftInput();
     }
 
-    public static List getGifts(CriditsStoreSearchActivity criditsStoreSearchActivity) {
+    public static List<GiftItem> getGifts(CriditsStoreSearchActivity criditsStoreSearchActivity) {
         return criditsStoreSearchActivity.gifts;
     }
 

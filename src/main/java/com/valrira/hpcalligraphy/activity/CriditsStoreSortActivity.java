@@ -76,6 +76,7 @@ import java.util.List;
 public class CriditsStoreSortActivity extends OldBaseActivity implements PullToRefreshView.OnHeaderRefreshListener,
         PullToRefreshView.OnFooterLoadListener, PullToRefreshView.OnPullListener,
         PullToRefreshView.OnPullHalfListener, View.OnClickListener {
+    public LoadingView loadingView;
     public TextView tvBack;
     public TextView tvSortAll;
     public TextView tvSortNew;
@@ -98,6 +99,8 @@ public class CriditsStoreSortActivity extends OldBaseActivity implements PullToR
     public MyListViewPriceAdapter priceAdapter;
     public String cookies;
     public String token;
+    /** The user's credits, from the store response; passed on to the gift detail. */
+    public int credits;
     /**
      * Page numbers start at 1. A header pull resets this to 1 and a footer pull increments it
      * before sending the request.
@@ -187,7 +190,7 @@ public class CriditsStoreSortActivity extends OldBaseActivity implements PullToR
         loadingContainer = (FrameLayout) findViewById(R.id.light_loading);
         emptyContainer = (FrameLayout) findViewById(R.id.light_empty);
 
-        LoadingView loadingView = (LoadingView) findViewById(R.id.loading_view);
+        loadingView = (LoadingView) findViewById(R.id.loading_view);
         // Sizes are given in dp and turned into pixels by dipToPx: 15 dp between balls, radius
         // between 3 and 7 dp.
         loadingView.setDuration(2000);
@@ -548,5 +551,53 @@ public class CriditsStoreSortActivity extends OldBaseActivity implements PullToR
 
     public static void setPage(CriditsStoreSortActivity a, int v) {
         a.page = v;
+    }
+
+    public static AnimationSet getShowAnimation(CriditsStoreSortActivity a) {
+        return a.showAnimation;
+    }
+
+    public static LoadingView getLoadingView(CriditsStoreSortActivity a) {
+        return a.loadingView;
+    }
+
+    public static AnimationSet getFavouriteAnimation(CriditsStoreSortActivity a) {
+        return a.hideAnimation;
+    }
+
+    public static void playFavouriteAnimation(CriditsStoreSortActivity a, ImageView ivCollection) {
+        a.playFavouriteAnimation(ivCollection);
+    }
+
+    public static void addFavourite(CriditsStoreSortActivity a, ImageView ivCollection, String sn, int position) {
+        a.addFavourite(ivCollection, sn, position);
+    }
+
+    public static void removeFavourite(CriditsStoreSortActivity a, ImageView ivCollection, String sn, int position) {
+        a.removeFavourite(ivCollection, sn, position);
+    }
+
+    public static String getToken(CriditsStoreSortActivity a) {
+        return a.token;
+    }
+
+    public static void setCredits(CriditsStoreSortActivity a, int credits) {
+        a.credits = credits;
+    }
+
+    public static int getCredits(CriditsStoreSortActivity a) {
+        return a.credits;
+    }
+
+    public static int getCridits(CriditsStoreSortActivity a) {
+        return a.credits;
+    }
+
+    public static FrameLayout getEmptyView(CriditsStoreSortActivity a) {
+        return a.emptyContainer;
+    }
+
+    public static FrameLayout getLoadingLayout(CriditsStoreSortActivity a) {
+        return a.loadingContainer;
     }
 }

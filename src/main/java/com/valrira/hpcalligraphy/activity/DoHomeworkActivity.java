@@ -742,12 +742,12 @@ public class DoHomeworkActivity extends OldBaseActivity implements PolyvScreenca
     }
 
     @Override
-    public void onExitLandscape() {
+    public void onPortraitChange() {
         exitFullScreen();
     }
 
     @Override
-    public void onEnterLandscape() {
+    public void onLandChange() {
         enterFullScreen();
     }
 

@@ -244,8 +244,8 @@ public class ExchangeDetailActivity extends OldBaseActivity {
             } else
                 holder = (ViewHolder) convertView.getTag();
 
-            holder.nameView.setText(item.title);
-            holder.valueView.setText(item.value);
+            holder.nameView.setText(item.content);
+            holder.valueView.setText(item.time);
             // The first row has no connector line above its node, so the timeline starts at the
             // top dot.
             holder.lineView.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);

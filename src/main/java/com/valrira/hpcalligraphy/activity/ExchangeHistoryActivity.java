@@ -326,7 +326,7 @@ public class ExchangeHistoryActivity extends OldBaseActivity
         activity.showDateDialog();
     }
 
-    public static List getOrders(ExchangeHistoryActivity activity) {
+    public static List<CreditOrder> getOrders(ExchangeHistoryActivity activity) {
         return activity.orders;
     }
 

@@ -241,7 +241,7 @@ public class ExerciseOnlineActivity extends ShareActivity {
         feedbackHolder.rvQuestionType.setAdapter(
                 new SimpleRvAdapter(context, R.layout.holder_exercise_feedback, feedbackTypes));
         feedbackHolder.rvQuestionType.setLayoutManager(new GridLayoutManager(context, 3));
-        feedbackHolder.rvQuestionType.a(
+        feedbackHolder.rvQuestionType.addOnItemTouchListener(
                 new ExercisePageListener(this, feedbackHolder.rvQuestionType, options));
         feedbackHolder.iconFeedbackClose.setOnClickListener(new ExerciseDismissListener3(this));
         // -1 means no type has been chosen yet in this dialog.

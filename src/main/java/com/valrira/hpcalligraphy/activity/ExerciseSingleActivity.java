@@ -165,7 +165,7 @@ public class ExerciseSingleActivity extends BaseActivity {
         feedbackHolder.rvQuestionType.setAdapter(typeListRvAdapter);
         // Feedback types are laid out three per row.
         feedbackHolder.rvQuestionType.setLayoutManager(new GridLayoutManager(context, 3));
-        feedbackHolder.rvQuestionType.a(new ExerciseSingleHolder(this,feedbackHolder.rvQuestionType,questionTypes));
+        feedbackHolder.rvQuestionType.addOnItemTouchListener(new ExerciseSingleHolder(this,feedbackHolder.rvQuestionType,questionTypes));
         feedbackHolder.iconFeedbackClose.setOnClickListener(new ExerciseSingleDismissListener(this));
 
         selectedType = -1;

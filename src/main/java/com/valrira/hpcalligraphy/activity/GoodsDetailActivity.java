@@ -51,6 +51,7 @@ import com.umeng.analytics.MobclickAgent;
  * screen, loads the details over Volley and adds or removes the gift as a favourite.
  */
 public class GoodsDetailActivity extends OldBaseActivity {
+    public LoadingView loadingView;
     public TextView tvBack,tvHeaderIcon,tvCredits,tvExchangeCount,tvName,tvDescription,tvValidity;
     public TextView tvTitle,tvSummary;
     public NetworkImageView goodsImage;
@@ -140,7 +141,7 @@ public class GoodsDetailActivity extends OldBaseActivity {
         tvSummary = (TextView) findViewById(R.id.tv_goods_shared);
         ivFavourite = (ImageView) findViewById(R.id.iv_goods_favourite);
         flLoading = (FrameLayout) findViewById(R.id.progressBar);
-        LoadingView loadingView = (LoadingView) findViewById(R.id.loadingView);
+        loadingView = (LoadingView) findViewById(R.id.loadingView);
         loadingView.setDuration(2000);
         // The colours are ARGB with full alpha. The ball sizes are converted from dp so they scale
         // with screen density.
@@ -270,5 +271,57 @@ public class GoodsDetailActivity extends OldBaseActivity {
 
     public static void setImageUrl(GoodsDetailActivity a, String v) {
         a.imageUrl = v;
+    }
+
+    public static AnimationSet getAddFavAnimationSet(GoodsDetailActivity a) {
+        return a.addFavAnimationSet;
+    }
+
+    public static LoadingView getLoadingView(GoodsDetailActivity a) {
+        return a.loadingView;
+    }
+
+    public static TextView getTvCredits(GoodsDetailActivity a) {
+        return a.tvCredits;
+    }
+
+    public static TextView getTvValidity(GoodsDetailActivity a) {
+        return a.tvValidity;
+    }
+
+    public static TextView getTvName(GoodsDetailActivity a) {
+        return a.tvName;
+    }
+
+    public static TextView getTvSummary(GoodsDetailActivity a) {
+        return a.tvSummary;
+    }
+
+    public static Button getBtnBuy(GoodsDetailActivity a) {
+        return a.btnBuy;
+    }
+
+    public static TextView getTvDescription(GoodsDetailActivity a) {
+        return a.tvDescription;
+    }
+
+    public static AnimationSet getSettleAnimationSet(GoodsDetailActivity a) {
+        return a.settleAnimationSet;
+    }
+
+    public static boolean isFavouriteFlag(GoodsDetailActivity a) {
+        return a.isFavourite;
+    }
+
+    public static void addFavouriteFor(GoodsDetailActivity a, ImageView ivFavourite, String pid) {
+        a.addFavourite(ivFavourite, pid);
+    }
+
+    public static void removeFavouriteFor(GoodsDetailActivity a, ImageView ivFavourite, String pid) {
+        a.removeFavourite(ivFavourite, pid);
+    }
+
+    public static void startFavouriteAnimationFor(GoodsDetailActivity a, ImageView imageView) {
+        a.startFavouriteAnimation(imageView);
     }
 }

@@ -204,6 +204,8 @@ public class HomeworkExerciseActivity extends BaseActivity {
     //js中调用安卓的方法必须用@JavascriptInterface注解
     public class JavascriptBridge {
         public Context context;
+        // Outer activity, read by the runnables this bridge posts
+        public final HomeworkExerciseActivity activity = HomeworkExerciseActivity.this;
 
         public JavascriptBridge(Context context) {
             this.context = context;

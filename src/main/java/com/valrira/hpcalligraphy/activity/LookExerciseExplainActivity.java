@@ -10,7 +10,7 @@ import app.listeners.ExplainTouchListener;
 import app.listeners.ExplainWebViewClient;
 import app.listeners.LookExplainDismissListener;
 import app.listeners.LookExplainRankClickListener;
-import app.listeners.SetContentRunnable;
+import app.listeners.ExplainSetContentRunnable;
 import app.listeners.ShowResultRunnable2;
 
 import app.ui.RankListAdapter;
@@ -320,6 +320,8 @@ public class LookExerciseExplainActivity extends BaseActivity{
      */
     public class JsBridge {
         public Context context;
+        // Outer activity, read by the runnables this bridge posts
+        public final LookExerciseExplainActivity activity = LookExerciseExplainActivity.this;
         public JsBridge(Context paramContext) {
             this.context = paramContext;
         }
@@ -328,7 +330,7 @@ public class LookExerciseExplainActivity extends BaseActivity{
         public void setContent(String s,String sa,String sb,String sc,String sd,String se,String se1,String shanxi,int indeix){
             // A null answer becomes "", and any other answer is upper-cased, e.g. "b" becomes "B".
             String answer= se1==null?"":se1.toUpperCase();
-            webView.post(new SetContentRunnable(this,s,sa,sb,sc,sd,se,answer,shanxi,indeix) );
+            webView.post(new ExplainSetContentRunnable(this,s,sa,sb,sc,sd,se,answer,shanxi,indeix) );
         }
         @android.webkit.JavascriptInterface
         public void paintComplete() {

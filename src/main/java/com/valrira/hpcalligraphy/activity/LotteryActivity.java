@@ -163,7 +163,7 @@ public class LotteryActivity extends BaseActivity{
         // The adapter wraps this list instance, so the list callback has to fill it in place for
         // the names to appear.
         lotteryList=new ArrayList<LotteryListBean.LotlistBean>();
-        nameListAdapter=new MyListViewLotteryAdapter(mContext,lotteryList);
+        nameListAdapter=new MyListViewLotteryAdapter(context,lotteryList);
         ListViewLotteryname.setAdapter(nameListAdapter);
         loadLotteryList(videoId);
 

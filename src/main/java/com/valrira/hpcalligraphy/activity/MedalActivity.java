@@ -162,4 +162,12 @@ public class MedalActivity extends BaseActivity {
     public static void setMedalData(MedalActivity a, MedalData v) {
         a.medalData = v;
     }
+
+    public static void setBaseMedals(MedalActivity a, List<MedalData.MedalBean.BaseMedalBean> v) {
+        a.baseMedals = v;
+    }
+
+    public static void setSpecialMedals(MedalActivity a, List<MedalData.MedalBean.BaseMedalBean> v) {
+        a.specialMedals = v;
+    }
 }

@@ -31,6 +31,7 @@ import java.util.List;
  * and again on every restart.
  */
 public class MyAddressActivity extends OldBaseActivity {
+    public LoadingView loadingView;
     public TextView iconBack;
     public TextView tvTitle;
     public RecyclerView recyclerView;
@@ -48,7 +49,7 @@ public class MyAddressActivity extends OldBaseActivity {
         return activity.type;
     }
 
-    public static List getAddressList(MyAddressActivity activity) {
+    public static List<AddressForGiftBean> getAddressList(MyAddressActivity activity) {
         return activity.addressList;
     }
 
@@ -109,7 +110,7 @@ public class MyAddressActivity extends OldBaseActivity {
 
         emptyLayout = (FrameLayout) findViewById(R.id.empty_layout);
         contentLayout = (FrameLayout) findViewById(R.id.content_layout);
-        LoadingView loadingView = (LoadingView) findViewById(R.id.lv_loading);
+        loadingView = (LoadingView) findViewById(R.id.lv_loading);
         loadingView.setDuration(2000);
         loadingView.setmTwoBallColor(0xff1997eb);
         loadingView.setOneBallColor(0xffffffff);
@@ -126,5 +127,13 @@ public class MyAddressActivity extends OldBaseActivity {
         addressAdapter.setItemListener(new AddressSelectListener(this));
 
 
+    }
+
+    public static LoadingView getLoadingView(MyAddressActivity a) {
+        return a.loadingView;
+    }
+
+    public static FrameLayout getEmptyView(MyAddressActivity a) {
+        return a.emptyLayout;
     }
 }

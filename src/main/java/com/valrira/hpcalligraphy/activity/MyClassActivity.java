@@ -293,7 +293,7 @@ public class MyClassActivity extends OldBaseActivity{
         inviteStudentLayout.setOnClickListener(new MyClassClickListener(this));
     }
 
-    public static List getClassList(MyClassActivity myClassActivity)
+    public static List<TeacherItem> getClassList(MyClassActivity myClassActivity)
     {
         return myClassActivity.classList;
     }

@@ -136,7 +136,7 @@ public class MyGiftFavouriteActivity extends OldBaseActivity {
     /**
      * Returns the same list object the adapter was built with.
      */
-    public static List  getFavouriteList(MyGiftFavouriteActivity myGiftFavouriteActivity){
+    public static List<GiftItem> getFavouriteList(MyGiftFavouriteActivity myGiftFavouriteActivity){
         return myGiftFavouriteActivity.favouriteList;
     }
     public static  int getCredits(MyGiftFavouriteActivity myGiftFavouriteActivity){
@@ -150,5 +150,9 @@ public class MyGiftFavouriteActivity extends OldBaseActivity {
     }
     public static FrameLayout getLoadingLayout(MyGiftFavouriteActivity myGiftFavouriteActivity){
         return myGiftFavouriteActivity.loadingLayout;
+    }
+
+    public static FrameLayout getEmptyView(MyGiftFavouriteActivity a) {
+        return a.blankLayout;
     }
 }

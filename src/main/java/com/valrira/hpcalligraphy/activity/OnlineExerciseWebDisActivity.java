@@ -124,6 +124,8 @@ public class OnlineExerciseWebDisActivity extends ShareActivity {
     public class JsBridge {
 
         public Context context;
+        // Outer activity, read by the runnables this bridge posts
+        public final OnlineExerciseWebDisActivity activity = OnlineExerciseWebDisActivity.this;
 
         public JsBridge(Context context) {
             this.context = context;
@@ -509,7 +511,7 @@ public class OnlineExerciseWebDisActivity extends ShareActivity {
         feedbackHolder.rvQuestionType.setAdapter(new SimpleRvAdapter(context, R.layout.item_question_type,mDatas));
         // Three columns: the five types fill two rows, 3 + 2.
         feedbackHolder.rvQuestionType.setLayoutManager(new GridLayoutManager(context,3));
-        feedbackHolder.rvQuestionType.a(new OnlineExerciseViewHolder(this,feedbackHolder.rvQuestionType));
+        feedbackHolder.rvQuestionType.addOnItemTouchListener(new OnlineExerciseViewHolder(this,feedbackHolder.rvQuestionType));
         feedbackHolder.tvSure.setOnClickListener(new OnlinePublishClickListener(this));
 
 

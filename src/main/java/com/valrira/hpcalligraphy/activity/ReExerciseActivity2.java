@@ -239,6 +239,8 @@ public class ReExerciseActivity2 extends BaseActivity {
     public class WebBridge {
 
         public Context context;
+        // Outer activity, read by the runnables this bridge posts
+        public final ReExerciseActivity2 activity = ReExerciseActivity2.this;
 
         public WebBridge(Context context) {
             this.context = context;

@@ -308,4 +308,8 @@ public class RechargeHistoryActivity extends OldBaseActivity implements
     public static void setPage(RechargeHistoryActivity a, int v) {
         a.page = v;
     }
+
+    public static FrameLayout getLoadingLayout(RechargeHistoryActivity a) {
+        return a.layoutLoading;
+    }
 }

@@ -1,6 +1,5 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import app.ui.CancelDismissClickListener;
 import app.ui.CancelOrderCallback;
 import app.ui.CancelThenConfirmCallback;
 import app.ui.CancelWindowClickListener;
@@ -156,7 +155,7 @@ public class ListViewAllOrderAdapter extends ArrayAdapter<OrderItem> {
         Button gotoOrder = window.findViewById(R.id.ok);
         Button keep = window.findViewById(R.id.cancel);
         gotoOrder.setOnClickListener(new OrderCancelClickListener(this,oid,postion));
-        keep.setOnClickListener(new CancelDismissClickListener(this));
+        keep.setOnClickListener(new DialogDismissClickListener(this));
 
     }
 

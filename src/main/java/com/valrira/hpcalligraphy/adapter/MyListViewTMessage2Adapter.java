@@ -143,7 +143,7 @@ public class MyListViewTMessage2Adapter extends BaseAdapter implements SectionIn
         return list.get(i).get("subject").charAt(0);
     }
 
-    class TMessage2ViewHolder {
+    static class TMessage2ViewHolder {
         @ViewInject(R.id.icon)
         public TextView icon;
         @ViewInject(R.id.prefix)

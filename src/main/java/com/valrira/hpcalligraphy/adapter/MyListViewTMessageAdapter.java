@@ -169,7 +169,7 @@ public class MyListViewTMessageAdapter extends BaseAdapter implements SectionInd
         return list.get(i).get("subject").charAt(0);
     }
 
-    class TMessageViewHolder {
+    static class TMessageViewHolder {
         @ViewInject(R.id.icon)
         public TextView icon;
         @ViewInject(R.id.prefix)

@@ -176,7 +176,7 @@ public class MyRecyclerViewCourseAdapter extends  RecyclerView.Adapter{
         public void onClick(View view) {
             // The click is ignored when no listener is set.
             if (listener != null){
-                int pos = recyclerView.g(view);
+                int pos = recyclerView.getChildLayoutPosition(view);
                 listener.onItemClick(pos);
             }
         }
@@ -184,7 +184,7 @@ public class MyRecyclerViewCourseAdapter extends  RecyclerView.Adapter{
         @Override
         public boolean onLongClick(View view) {
             if (listener != null) {
-                int pos = recyclerView.g(view);
+                int pos = recyclerView.getChildLayoutPosition(view);
                 return listener.onItemLongClick(pos);
             }
             // Returning false leaves the long press unconsumed when no listener is set.

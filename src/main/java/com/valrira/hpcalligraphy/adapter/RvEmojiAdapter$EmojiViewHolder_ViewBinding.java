@@ -20,8 +20,8 @@ public class RvEmojiAdapter$EmojiViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.faceImg = Utils.findRequiredView(source, R.id.face_img, "field 'faceImg'", ImageView.class);
-    target.faceText = Utils.findRequiredView(source, R.id.face_text, "field 'faceText'", TextView.class);
+    target.faceImg = Utils.findRequiredViewAsType(source, R.id.face_img, "field 'faceImg'", ImageView.class);
+    target.faceText = Utils.findRequiredViewAsType(source, R.id.face_text, "field 'faceText'", TextView.class);
   }
 
   @Override

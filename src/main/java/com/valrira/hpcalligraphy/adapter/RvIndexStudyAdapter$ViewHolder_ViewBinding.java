@@ -20,8 +20,8 @@ public class RvIndexStudyAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivStudy = Utils.findRequiredView(source, R.id.iv_study, "field 'ivStudy'", ImageView.class);
-    target.tvStudy = Utils.findRequiredView(source, R.id.tv_study, "field 'tvStudy'", TextView.class);
+    target.ivStudy = Utils.findRequiredViewAsType(source, R.id.iv_study, "field 'ivStudy'", ImageView.class);
+    target.tvStudy = Utils.findRequiredViewAsType(source, R.id.tv_study, "field 'tvStudy'", TextView.class);
   }
 
   @Override

@@ -20,8 +20,8 @@ public class RvIndexSubjectAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.iconSubject = Utils.findRequiredView(source, R.id.icon_subject, "field 'iconSubject'", ImageView.class);
-    target.tvSubject = Utils.findRequiredView(source, R.id.tv_subject, "field 'tvSubject'", TextView.class);
+    target.iconSubject = Utils.findRequiredViewAsType(source, R.id.icon_subject, "field 'iconSubject'", ImageView.class);
+    target.tvSubject = Utils.findRequiredViewAsType(source, R.id.tv_subject, "field 'tvSubject'", TextView.class);
   }
 
   @Override

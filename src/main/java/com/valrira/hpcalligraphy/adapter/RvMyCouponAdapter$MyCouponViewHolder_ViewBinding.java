@@ -20,10 +20,10 @@ public class RvMyCouponAdapter$MyCouponViewHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.tvName = Utils.findRequiredView(source, R.id.tv_coupon_name, "field 'tvName'", TextView.class);
-    target.tvType = Utils.findRequiredView(source, R.id.tv_coupon_type, "field 'tvType'", TextView.class);
-    target.tvTime = Utils.findRequiredView(source, R.id.tv_coupon_time, "field 'tvTime'", TextView.class);
-    target.btnUse = Utils.findRequiredView(source, R.id.btn_use_coupon, "field 'btnUse'", Button.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_coupon_name, "field 'tvName'", TextView.class);
+    target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_coupon_type, "field 'tvType'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_coupon_time, "field 'tvTime'", TextView.class);
+    target.btnUse = Utils.findRequiredViewAsType(source, R.id.btn_use_coupon, "field 'btnUse'", Button.class);
   }
 
   @Override

@@ -27,6 +27,18 @@ public class RvMyCourseAdapter extends BaseListAdapter<MyChapterBean.CourseBean,
         setData(list);
     }
 
+    public static Context getContextForEvent(RvMyCourseAdapter a) {
+        return a.context;
+    }
+
+    public static Context getContextForIntent(RvMyCourseAdapter a) {
+        return a.context;
+    }
+
+    public static Context getContextForResult(RvMyCourseAdapter a) {
+        return a.context;
+    }
+
     /**
      * -1 shows every course. Any other value keeps only courses whose getMid equals it, which can
      * leave the list empty. Old items are cleared first, and one notifyDataSetChanged follows the
@@ -91,6 +103,7 @@ public class RvMyCourseAdapter extends BaseListAdapter<MyChapterBean.CourseBean,
      * This is an inner class, so each holder keeps a reference to its adapter.
      */
     public class ViewHolder extends RecyclerView.ViewHolder {
+        public final RvMyCourseAdapter adapter = RvMyCourseAdapter.this;
         public MyChapterBean.CourseBean course;
         public ImageView ivCourse;
         public LinearLayout llUsefulTime;

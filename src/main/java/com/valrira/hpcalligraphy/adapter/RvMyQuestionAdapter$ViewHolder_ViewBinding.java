@@ -21,8 +21,8 @@ public class RvMyQuestionAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // The field is bound to tv_section_question_count, so the layout must carry that id.
-    target.tvSubjectQuestionCount = Utils.findRequiredView(source, R.id.tv_section_question_count, "field 'tvSubjectQuestionCount'", TextView.class);
-    target.llBg = Utils.findRequiredView(source, R.id.ll_bg, "field 'llBg'", LinearLayout.class);
+    target.tvSubjectQuestionCount = Utils.findRequiredViewAsType(source, R.id.tv_section_question_count, "field 'tvSubjectQuestionCount'", TextView.class);
+    target.llBg = Utils.findRequiredViewAsType(source, R.id.ll_bg, "field 'llBg'", LinearLayout.class);
   }
 
   @Override

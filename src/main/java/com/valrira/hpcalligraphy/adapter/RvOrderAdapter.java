@@ -132,7 +132,7 @@ public class RvOrderAdapter extends BaseRvAdapter<OrderBean, RvOrderAdapter.Orde
         RvOrderItmeProductAdapter productAdapter = new RvOrderItmeProductAdapter(this.mContext);
         holder.rvProduct.setLayoutManager(new LinearLayoutManager(this.mContext));
         holder.rvProduct.setAdapter(productAdapter);
-        productAdapter.setItemList(this.currentBean.getProduct());
+        productAdapter.setData(this.currentBean.getProduct());
         productAdapter.notifyDataSetChanged();
         updateButtons(holder, position);
         bindListeners(holder, this.currentBean);
@@ -238,4 +238,11 @@ public class RvOrderAdapter extends BaseRvAdapter<OrderBean, RvOrderAdapter.Orde
     public static Context getExpiredToastContext(RvOrderAdapter a) { return a.context; }
     public static Context getRefundIntentContext(RvOrderAdapter a) { return a.context; }
     public static Context getRefundActivityContext(RvOrderAdapter a) { return a.context; }
+    public static Context getCancelDialogContext(RvOrderAdapter a) { return a.context; }
+    public static Context getDeleteDialogContext(RvOrderAdapter a) { return a.context; }
+    public static Context getPayIntentContext(RvOrderAdapter a) { return a.context; }
+    public static Context getPayActivityContext(RvOrderAdapter a) { return a.context; }
+    public static Context getContext11(RvOrderAdapter a) { return a.context; }
+    public static Context getContext3(RvOrderAdapter a) { return a.context; }
+    public static OrderActionListener getListener(RvOrderAdapter a) { return a.listener; }
 }

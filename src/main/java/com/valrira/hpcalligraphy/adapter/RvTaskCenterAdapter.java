@@ -425,5 +425,7 @@ public class RvTaskCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.listener=listener;
     }
 
-
+    public static Context getContext(RvTaskCenterAdapter a) {
+        return a.context;
+    }
 }

@@ -25,10 +25,9 @@ public class TeacherMemberFragment extends BaseFragment {
     public TeacherMemberAdapter adapter;
 
     /**
-     * Raw-typed accessor for the list last passed to setTeachers. It returns null before that
-     * call.
+     * The list last passed to setTeachers. It returns null before that call.
      */
-    public static List getTeachers(TeacherMemberFragment fragment) {
+    public static List<ClassMemberData.TeachersBean> getTeachers(TeacherMemberFragment fragment) {
         return fragment.teachers;
     }
 

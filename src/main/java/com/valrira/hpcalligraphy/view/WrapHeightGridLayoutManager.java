@@ -28,7 +28,7 @@ public class WrapHeightGridLayoutManager extends GridLayoutManager {
         int height = 0;
         // Measures only the first child of each row and adds their heights. Every other child in a
         // row is taken to have that same height.
-        for(int i = 0; i < j(); i += spanCount) {
+        for(int i = 0; i < getItemCount(); i += spanCount) {
             // Both specs are UNSPECIFIED, so the child reports the size it wants.
             measureChild(recycler, i, View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED),
                                 View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED), childSize);
@@ -42,7 +42,7 @@ public class WrapHeightGridLayoutManager extends GridLayoutManager {
         if(height < heightSize) {
             int measuredHeight = heightSize;
             if(heightMode != View.MeasureSpec.EXACTLY) measuredHeight = height;
-            c(widthSize, measuredHeight);
+            setMeasuredDimension(widthSize, measuredHeight);
         } else {
             super.onMeasure(recycler, state, widthSpec, heightSpec);
         }
@@ -54,20 +54,20 @@ public class WrapHeightGridLayoutManager extends GridLayoutManager {
      */
     public final void measureChild(RecyclerView.Recycler recycler, int position, int widthSpec,
                                         int heightSpec, int[] measuredDimension) {
-        View view = recycler.d(position);
-        super.a(view, 0, 0);
+        View view = recycler.getViewForPosition(position);
+        super.measureChild(view, 0, 0);
         if(view != null) {
             RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) view.getLayoutParams();
-            int childWidthSpec = ViewGroup.getChildMeasureSpec(widthSpec, o() + p() + f(view) + i(view),
+            int childWidthSpec = ViewGroup.getChildMeasureSpec(widthSpec, getPaddingLeft() + getPaddingRight() + getDecoratedLeft(view) + getDecoratedRight(view),
                                     p.width);
-            int childHeightSpec = ViewGroup.getChildMeasureSpec(heightSpec, q() + n() + n() + e(view),
+            int childHeightSpec = ViewGroup.getChildMeasureSpec(heightSpec, getPaddingTop() + getPaddingBottom() + getPaddingBottom() + getDecoratedBottom(view),
                                      p.height);
             view.measure(childWidthSpec, childHeightSpec);
 
-            measuredDimension[0] = h(view) + p.leftMargin + p.rightMargin;
-            measuredDimension[1] = g(view) + p.bottomMargin + p.topMargin;
+            measuredDimension[0] = getDecoratedMeasuredWidth(view) + p.leftMargin + p.rightMargin;
+            measuredDimension[1] = getDecoratedMeasuredHeight(view) + p.bottomMargin + p.topMargin;
 
-            recycler.b(view);
+            recycler.recycleView(view);
         }
     }
 }

@@ -1,0 +1,18 @@
+package app.listeners;
+
+/**
+ * Posted one second after a failed credit store load: ends the list's load-more and refresh.
+ */
+public class PushController implements Runnable {
+    public final CreditsStoreCallback owner;
+
+    public PushController(CreditsStoreCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        owner.activity.ptrvGift.onFooterRefreshComplete();
+        owner.activity.ptrvGift.onHeaderRefreshComplete();
+    }
+}

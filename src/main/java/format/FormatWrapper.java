@@ -1,0 +1,8 @@
+package format;
+
+/**
+ * Anything that carries a Format.
+ */
+public interface FormatWrapper {
+    Format getFormat();
+}
