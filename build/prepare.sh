@@ -10,7 +10,7 @@ T=target
 unpack() { # $1 = folder of AARs, $2 = where their classes go
     [ -d "$1" ] || return 0
     find "$1" -name '*.aar' | sort | while read -r aar; do
-        d=$T/aar/unpacked/$(basename "$(dirname "$(dirname "$aar")")")-$(basename "$aar" .aar)
+        rel=${aar#$1/}; d=$T/aar/unpacked/$(dirname "$(dirname "$(dirname "$rel")")" | tr / .)-$(basename "$aar" .aar)
         [ -d "$d" ] && continue
         mkdir -p "$d" && unzip -qo "$aar" -d "$d"
         mkdir -p "$2"
@@ -22,7 +22,7 @@ unpack() { # $1 = folder of AARs, $2 = where their classes go
 }
 mkdir -p $T/aar
 unpack $T/aar/files $T/classes
-unpack $T/aar/test-files $T/aar/test-classes
+unpack $T/aar/test-files $T/test-classes
 
 # Resources: the app's, then each AAR's that has any.
 res=(-S src/main/res)

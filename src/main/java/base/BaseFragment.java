@@ -3,6 +3,7 @@ package base;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -15,6 +16,7 @@ import com.obvimex.libhttp.token.loginstate.LoginStateObservable;
 import com.obvimex.libhttp.token.loginstate.LoginStateObserver;
 
 import app.image.ImageLoader2;
+import app.util.IconFontProvider;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
@@ -25,7 +27,7 @@ import butterknife.Unbinder;
  * overridden (createView, onCreateView(inflater, container), initContentView; initView,
  * initViews, onViewCreated(view); setListener, setListeners, bindListeners, initListeners,
  * initListener; initData, loadData, setupSubjects, setupSubjectGrid). Every fragment hears login
- * state changes.
+ * state changes. typeface is the icon font, as in the activities.
  */
 public abstract class BaseFragment extends Fragment implements LoginStateObserver {
     public Context context;
@@ -37,6 +39,7 @@ public abstract class BaseFragment extends Fragment implements LoginStateObserve
     public ImageLoader2 imageLoader;
     public ProgressDialog loadingDialog;
     public Unbinder unbinder;
+    public Typeface typeface;
 
     @Override
     public void onAttach(Context context) {
@@ -51,6 +54,7 @@ public abstract class BaseFragment extends Fragment implements LoginStateObserve
         super.onCreate(savedInstanceState);
         apiService = RetrofitClient.getAPIService();
         imageLoader = ImageLoader2.getInstance();
+        typeface = IconFontProvider.getIconTypeface();
         LoginStateObservable.getInstance().register(this);
     }
 

@@ -45,6 +45,29 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> ext
         notifyDataSetChanged();
     }
 
+    /** Shows the given list in place of the old one. */
+    public void refreshData(List<T> data) {
+        setData(data);
+    }
+
+    /** Appends a page after the items held. */
+    public void addData(List<T> data) {
+        if (items == null) {
+            storeList(new ArrayList<T>());
+        }
+        items.addAll(data);
+        notifyDataSetChanged();
+    }
+
+    /** Redraws the rows after the held list changed. */
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
+    public int getDataCount() {
+        return items == null ? 0 : items.size();
+    }
+
     public void addItem(T item) {
         if (items == null) {
             storeList(new ArrayList<T>());

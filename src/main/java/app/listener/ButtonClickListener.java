@@ -3,8 +3,8 @@ package app.listener;
 import android.view.View;
 
 public class ButtonClickListener implements View.OnClickListener {
-    public final MajiaDialogHolder host;
-    public ButtonClickListener(MajiaDialogHolder majiaDialogHolder) {
+    public final ShowQrDialogListener host;
+    public ButtonClickListener(ShowQrDialogListener majiaDialogHolder) {
         this.host = majiaDialogHolder;
     }
 

@@ -19,8 +19,8 @@ public class ConfirmDialogCallback implements MyDailogBuilder.FeedbackDialogList
 
     @Override
     public void onConfirm(AlertDialog alertDialog) {
-        // Confirming calls grant on the held permission request, then closes the dialog.
-        action.grant();
+        // Confirming lets the held permission request proceed, then closes the dialog.
+        action.proceed();
         alertDialog.dismiss();
     }
 }

@@ -24,7 +24,7 @@ public class CourseReloadListener implements View.OnClickListener {
             List<Fragment> fragments = fragment.getChildFragmentManager().getFragments();
             for (Fragment fm : fragments) {
                 BaseFragment bfm = (BaseFragment) fm;
-                bfm.reload();
+                bfm.lazyLoad();
             }
         } else {
             Toast.makeText(fragment.context, "", Toast.LENGTH_SHORT).show();

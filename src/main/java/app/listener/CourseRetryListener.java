@@ -24,7 +24,7 @@ public class CourseRetryListener implements View.OnClickListener {
             List<Fragment> fragments = fragment.getChildFragmentManager().getFragments();
             for (Fragment fm : fragments) {
                 BaseFragment bfm = (BaseFragment) fm;
-                bfm.reload();
+                bfm.lazyLoad();
             }
             fragment.fmNoNet.setVisibility(View.GONE);
         } else {

@@ -5,8 +5,8 @@ import android.view.View;
 import com.valrira.hpcalligraphy.fragment.MajiaIndexFragment;
 
 public class DismissClickListener3 implements View.OnClickListener {
-    public final MajiaDialogHolder host;
-    public DismissClickListener3(MajiaDialogHolder majiaDialogHolder) {
+    public final ShowQrDialogListener host;
+    public DismissClickListener3(ShowQrDialogListener majiaDialogHolder) {
         this.host = majiaDialogHolder;
     }
 

@@ -57,7 +57,7 @@ public class MajiaAdClickListener implements OnItemClickListener {
             case 1:
                 // Opened directly as a link if either URL check accepts it.
                 if (URLUtil.isValidUrl(MajiaIndexFragment.getAds(fragment).get(pos).getLinkurl()) || Patterns.WEB_URL.matcher(MajiaIndexFragment.getAds(fragment).get(pos).getLinkurl()).matches()) {
-                    fragment.urlHandler.openUrl(fragment.context, MajiaIndexFragment.getAds(fragment).get(pos).getLinkurl());
+                    fragment.urlHandler.openWeb(fragment.context, MajiaIndexFragment.getAds(fragment).get(pos).getLinkurl());
                 } else {
                     // Otherwise the link is read as JSON {"Android":{"className":...}} and that
                     // class is started by reflection.

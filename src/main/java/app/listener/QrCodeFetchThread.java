@@ -45,7 +45,7 @@ public class QrCodeFetchThread extends Thread {
                 // Links are handed to linkHandler only on devices that are not restricted and
                 // pages containing the expected host string; otherwise the no-code message shows.
                 if (!DeviceInfoUtil.isRestricted(fragment.context) && result.contains("valrira.com")) {
-                    fragment.linkHandler.handleLink(fragment.context, url, true);
+                    fragment.linkHandler.openWebWithViewFlag(fragment.context, url, true);
                 } else {
                     fragment.getActivity().runOnUiThread(new NoQrCodeRunnable(this));
                 }

@@ -2,9 +2,9 @@ package app.listeners;
 
 //动画清除任务
 public class AnimationClearRunnable implements Runnable {
-    public final LotteryHost holder;
+    public final LotteryResultCallback holder;
 
-    public AnimationClearRunnable(LotteryHost holder) {
+    public AnimationClearRunnable(LotteryResultCallback holder) {
         this.holder = holder;
     }
 

@@ -56,7 +56,7 @@ public class AnswerDetailResponseListener implements Response.Listener<JSONObjec
             } else if (code == 40011) {
                 ReloginDialogHelper.showReloginDialog(activity);
             }
-        } catch (JSONException e) {
+        } catch (JSONException | java.io.UnsupportedEncodingException e) {
             e.printStackTrace();
         }
     }

@@ -11,9 +11,9 @@ import com.umeng.analytics.MobclickAgent;
  * 购买课程点击事件
  */
 public class BuyCourseClickListener implements View.OnClickListener {
-    private final CourseNotBuyHolder parent;
+    private final CourseDetailCallback parent;
 
-    public BuyCourseClickListener(CourseNotBuyHolder parent) {
+    public BuyCourseClickListener(CourseDetailCallback parent) {
         this.parent = parent;
     }
 

@@ -20,7 +20,7 @@ public class ClassTabCheckListener implements RadioGroup.OnCheckedChangeListener
         for (int j = 0; j < ClassMessageActivity.getRadioGroup(activity).getChildCount(); j++) {
             RadioButton rb = ClassMessageActivity.getTabButtons(activity)[j];
             if (rb.getId() == i) {
-                activity.selectTab(j);
+                activity.switchTab(j);
             }
         }
     }

@@ -36,7 +36,7 @@ public class CommentCallback extends HttpCallback<BaseResponse> {
         VideoDetailActivityOld.getCommentEdit(activity).setText("");
         // The keyboard is hidden using the token of the currently focused view.
         View view = activity.getCurrentFocus();
-        VideoDetailActivityOld.hideKeyboard(activity, view.getWindowToken());
+        activity.hideKeyboard(view.getWindowToken());
         Toast.makeText(activity.context, msg, Toast.LENGTH_SHORT).show();
     }
 
@@ -52,7 +52,7 @@ public class CommentCallback extends HttpCallback<BaseResponse> {
         VideoDetailActivityOld.getInputLayout(activity).setVisibility(View.GONE);//隐藏评论发送框
         VideoDetailActivityOld.getCommentEdit(activity).setText("");
         View view = activity.getCurrentFocus();
-        VideoDetailActivityOld.hideKeyboard(activity, view.getWindowToken());//提交完后隐藏键盘
-        VideoDetailActivityOld.loadVideoDetail(activity, VideoDetailActivityOld.getVideoId(activity));
+        activity.hideKeyboard(view.getWindowToken());//提交完后隐藏键盘
+        activity.loadComments(VideoDetailActivityOld.getVideoId(activity));
     }
 }

@@ -31,9 +31,9 @@ public class CommentCallback2 extends HttpCallback<BaseResponse> {
         VideoDetailActivityOld.getInputEditText(activity).setText("");
         // The keyboard is hidden using the focused view's window token.
         View view = activity.getCurrentFocus();//强制隐藏键盘
-        VideoDetailActivityOld.hideKeyboard(activity, view.getWindowToken());
+        activity.hideKeyboard(view.getWindowToken());
 
-        VideoDetailActivityOld.postAskVideo(activity, VideoDetailActivityOld.getVideoId(activity));
+        activity.loadComments(VideoDetailActivityOld.getVideoId(activity));
     }
 
     @Override
@@ -45,8 +45,8 @@ public class CommentCallback2 extends HttpCallback<BaseResponse> {
         VideoDetailActivityOld.getFaceLayout(activity).setVisibility(View.GONE);
         VideoDetailActivityOld.getInputEditText(activity).setText("");
         View view = activity.getCurrentFocus();//强制隐藏键盘
-        VideoDetailActivityOld.hideKeyboard(activity, view.getWindowToken());
+        activity.hideKeyboard(view.getWindowToken());
 
-        VideoDetailActivityOld.postAskVideo(activity, VideoDetailActivityOld.getVideoId(activity));
+        activity.loadComments(VideoDetailActivityOld.getVideoId(activity));
     }
 }

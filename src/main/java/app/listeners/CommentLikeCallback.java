@@ -17,14 +17,14 @@ public class CommentLikeCallback extends HttpCallback<BaseResponse> {
      */
     @Override
     public void onError(int code, String msg) {
-        owner.activity.commentHolder.ivLike.setEnabled(true);
+        owner.activity.headerViewHolder.ivLike.setEnabled(true);
     }
 
     @Override
     public void onSuccess(Call<BaseResponse> call, BaseResponse response) {
-        owner.activity.commentHolder.ivLike.setEnabled(true);
-        owner.activity.commentHolder.ivLike.setSelected(true);
+        owner.activity.headerViewHolder.ivLike.setEnabled(true);
+        owner.activity.headerViewHolder.ivLike.setSelected(true);
         // The count text must be a plain integer, so "12" becomes "13" and any other text throws.
-        owner.activity.commentHolder.tvCommentLikeNum.setText(String.valueOf(Integer.parseInt(owner.activity.commentHolder.tvCommentLikeNum.getText().toString()) + 1));
+        owner.activity.headerViewHolder.tvCommentLikeNum.setText(String.valueOf(Integer.parseInt(owner.activity.headerViewHolder.tvCommentLikeNum.getText().toString()) + 1));
     }
 }

@@ -15,7 +15,7 @@ public class CouponSelectListener implements View.OnClickListener {
      */
     @Override public void onClick(View v) {
         Intent intent = new Intent(holder.activity, MyCouponActivity.class);
-        Bundle bundle = new Bundle(); bundle.putString("type", "order"); bundle.putString("checkedId", ConfirmOrderActivity.getCheckedCouponId(holder.activity)); bundle.putInt("amount", holder.activity.orderAmount);
+        Bundle bundle = new Bundle(); bundle.putString("type", "order"); bundle.putString("checkedId", ConfirmOrderActivity.getCheckedCouponId(holder.activity)); bundle.putInt("amount", holder.activity.orderPrice);
         // The chosen coupon returns through onActivityResult under request code 16. The order
         // screen's result handling must check this same code.
         intent.putExtras(bundle); holder.activity.startActivityForResult(intent, 16);

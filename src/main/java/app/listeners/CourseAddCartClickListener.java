@@ -13,9 +13,9 @@ import com.umeng.analytics.MobclickAgent;
  */
 public class CourseAddCartClickListener implements View.OnClickListener {
 
-    public final CourseNotBuyHolder owner;
+    public final CourseDetailCallback owner;
 
-    public CourseAddCartClickListener(CourseNotBuyHolder owner) {
+    public CourseAddCartClickListener(CourseDetailCallback owner) {
         this.owner = owner;
     }
 
@@ -26,11 +26,11 @@ public class CourseAddCartClickListener implements View.OnClickListener {
         // A null token opens the login screen. With a token, a true isFinished opens the cart
         // instead of adding the course.
         if (CourseDetailActivity.getToken(owner.activity) != null) {
-            if (CourseDetailActivity.isFinished(owner.activity)) {
+            if (CourseDetailActivity.getIsFinished(owner.activity)) {
                 Intent intent = new Intent(owner.activity, ShoppingCartActivity.class);
                 owner.activity.startActivity(intent);
             } else {
-                CourseDetailActivity.addToShopCartFor(owner.activity, owner.course);
+                CourseDetailActivity.addToShopCartFor(owner.activity, owner.courseId);
             }
         } else {
             Intent intent = new Intent(owner.activity, FastLoginActivity.class);

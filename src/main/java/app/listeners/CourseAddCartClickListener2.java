@@ -7,9 +7,9 @@ import com.valrira.hpcalligraphy.activity.ShoppingCartActivity;
 import com.umeng.analytics.MobclickAgent;
 
 public class CourseAddCartClickListener2 implements View.OnClickListener {
-    public final CourseNotBuyHolder owner;
+    public final CourseDetailCallback owner;
 
-    public CourseAddCartClickListener2(CourseNotBuyHolder holder) {
+    public CourseAddCartClickListener2(CourseDetailCallback holder) {
         owner = holder;
     }
 
@@ -20,8 +20,8 @@ public class CourseAddCartClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         //添加到购物车
-        MobclickAgent.onEvent(owner.context, "course_notbuy_addcart");
-        Intent intent = new Intent(owner.context, ShoppingCartActivity.class);// 跳转
-        owner.context.startActivity(intent);
+        MobclickAgent.onEvent(owner.activity, "course_notbuy_addcart");
+        Intent intent = new Intent(owner.activity, ShoppingCartActivity.class);// 跳转
+        owner.activity.startActivity(intent);
     }
 }

@@ -27,7 +27,7 @@ public class CourseBuyClickListener implements View.OnClickListener {
         MobclickAgent.onEvent(owner.activity, "course_havebuy_allexercise");
         if (index < threshold) {
             // id must be a decimal integer string, or parseInt throws NumberFormatException.
-            owner.activity.themeHelper.open(owner.activity, Integer.parseInt(id), "视频");
+            app.router.Router.getRouter().openExercise(owner.activity, Integer.parseInt(id), "视频");
         } else {
             CourseDetailActivity.showFinishedDialogFor(owner.activity, id);
         }

@@ -8,9 +8,9 @@ import com.valrira.hpcalligraphy.activity.FastLoginActivity;
 import com.umeng.analytics.MobclickAgent;
 
 public class CourseNotBuyClickListener implements View.OnClickListener {
-    public final CourseNotBuyHolder owner;
+    public final CourseDetailCallback owner;
 
-    public CourseNotBuyClickListener(CourseNotBuyHolder courseNotBuyHolder) {
+    public CourseNotBuyClickListener(CourseDetailCallback courseNotBuyHolder) {
         owner = courseNotBuyHolder;
     }
 

@@ -48,7 +48,7 @@ public class DiscussReplyCallback extends HttpCallback<BaseResponse<DiscussReply
         if (!loadingMore) {
             activity.dismissLoading();
         } else {
-            activity.xrvDiscuss.finishRefresh(500L);
+            activity.xrvDiscuss.stopRefresh(500L);
         }
     }
 
@@ -118,7 +118,7 @@ public class DiscussReplyCallback extends HttpCallback<BaseResponse<DiscussReply
         if (!loadingMore) {
             activity.dismissLoading();
         } else {
-            activity.xrvDiscuss.finishRefresh(500L);
+            activity.xrvDiscuss.stopRefresh(500L);
         }
     }
 }

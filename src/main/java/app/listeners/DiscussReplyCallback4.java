@@ -41,7 +41,7 @@ public class DiscussReplyCallback4 extends HttpCallback<BaseResponse<DiscussRepl
         }else {
             DiscussDetailActivity.getReplyList(owner.activity).addAll(replyList);
             DiscussDetailActivity.getReplyAdapter(owner.activity).notifyDataSetChanged();
-            owner.activity.xrvDiscuss.finishLoadMore(true);
+            owner.activity.xrvDiscuss.stopLoadMore();
         }
     }
 }

@@ -24,11 +24,11 @@ public class DoHomeworkGestureListener implements IPolyvOnGestureClickListener {
         // The oldest stored tap falls within 500 ms only when every slot filled that quickly; with
         // two slots, that is a double tap.
         if (DoHomeworkActivity.getClickTimes(activity)[0] >= (SystemClock.uptimeMillis() - 500)) {
-            DoHomeworkActivity.getMediaController(activity).resetState();
+            DoHomeworkActivity.getMediaController(activity).togglePlayPause();
             DoHomeworkActivity.getMediaController(activity).show(3000);
         } else {
             //当点击的时候修改控件显示与消失
-            DoHomeworkActivity.getMediaController(activity).toggleVisibility(false);
+            DoHomeworkActivity.getMediaController(activity).toggleControlsLock(false);
         }
     }
 }

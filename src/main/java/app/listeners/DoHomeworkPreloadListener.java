@@ -17,6 +17,6 @@ import com.easefun.polyvsdk.video.listener.IPolyvOnPreloadPlayListener;
          */
         @Override
         public void onPlay() {
-            DoHomeworkActivity.getDanmuFragment(activity).onPreloadPlay();
+            DoHomeworkActivity.getDanmuFragment(activity).onPlayStart();
         }
     }

@@ -26,7 +26,7 @@ public class DoHomeworkResponseListener implements Response.Listener<JSONObject>
     }
 
     /**
-     * For any code the video frame is hidden and onDataLoaded runs. Only code 0 fills the list and
+     * For any code the video frame is hidden and loading is dismissed. Only code 0 fills the list and
      * picks a question. A JSON error skips both.
      */
     @Override
@@ -66,7 +66,7 @@ public class DoHomeworkResponseListener implements Response.Listener<JSONObject>
                     question.videoId = o.getString("video_id");
                     question.videoUrl = o.getString("video_url");
                     // Every field except expire is required. A missing key throws, and the rest of
-                    // this response is dropped, onDataLoaded included. A missing expire reads as
+                    // this response is dropped, dismissLoading included. A missing expire reads as
                     // 0.
                     question.learnTimelen = o.getInt("learn_timelen");
                     question.questionTested = o.getInt("question_tested");
@@ -152,10 +152,10 @@ public class DoHomeworkResponseListener implements Response.Listener<JSONObject>
 
                 // Hidden only after the question has been chosen, just as in the non-zero branch.
                 DoHomeworkActivity.getVideoFrame(activity).setVisibility(View.GONE);
-                activity.onDataLoaded();
+                activity.dismissLoading();
             } else {
                 DoHomeworkActivity.getVideoFrame(activity).setVisibility(View.GONE);
-                activity.onDataLoaded();
+                activity.dismissLoading();
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -19,12 +19,12 @@ public class DoHomeworkSeekForwardListener extends IPolyvOnGestureSwipeRightList
         }
         // Each swipe event seeks 5000 ms past the current position.
         DoHomeworkActivity.getVideoView(activity).seekTo(DoHomeworkActivity.getVideoView(activity).getCurrentPosition() + 5000);
-        DoHomeworkActivity.getMediaController(activity).updateProgress();
+        DoHomeworkActivity.getMediaController(activity).updateProgressBars();
         // If the seek leaves the player in its completed state, playback restarts and the play
         // button is refreshed.
         if (DoHomeworkActivity.getVideoView(activity).isCompletedState()) {
             DoHomeworkActivity.getVideoView(activity).start();
-            DoHomeworkActivity.getMediaController(activity).updatePlayButton();
+            DoHomeworkActivity.getMediaController(activity).updatePlayState();
         }
         DoHomeworkActivity.getGestureTitle(activity).setText("快进");
         // The label shows position over duration. Both are passed to formatTime exactly as the

@@ -19,9 +19,9 @@ public class DoHomeworkToggleListener implements android.view.View.OnClickListen
     @Override
     public void onClick(View v) {
         if (DoHomeworkActivity.getLockButton(activity).isSelected()){//解锁
-            DoHomeworkActivity.getMediaController(activity).unlock(true);
+            DoHomeworkActivity.getMediaController(activity).toggleControlsLock(false);
         } else{//锁定
-            DoHomeworkActivity.getMediaController(activity).lock();
+            DoHomeworkActivity.getMediaController(activity).toggleControlsLock(true);
         }
     }
 }

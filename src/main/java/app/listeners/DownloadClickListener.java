@@ -11,7 +11,7 @@ import prefs.SpUtils;
 import app.util.NetworkUtil;
 
 public class DownloadClickListener implements View.OnClickListener {
-    private final VideoDetailActivityOld activity;
+    public final VideoDetailActivityOld activity;
 
     public DownloadClickListener(VideoDetailActivityOld activity) {
         this.activity = activity;
@@ -31,14 +31,14 @@ public class DownloadClickListener implements View.OnClickListener {
                         break;
                     case 1: //wifi网络
                         // On wifi the video downloads at the activity's bit rate with no prompt.
-                        PolyvVideoVO.loadVideo(com.valrira.hpcalligraphy.activity.VideoDetailActivityOld.getVideoVO(activity), activity.bitRate);
+                        PolyvVideoVO.loadVideo(com.valrira.hpcalligraphy.activity.VideoDetailActivityOld.getVideoVO(activity), activity.loaded2);
                         break;
                     default: //非wifi
                         // On mobile data the stored CARD_NET_SWITCH flag decides. When true the
                         // download starts and a warning toast follows. When false a dialog offers
                         // to go to settings instead.
                         if (allow_mobile_download) {
-                            PolyvVideoVO.loadVideo(com.valrira.hpcalligraphy.activity.VideoDetailActivityOld.getVideoVO(activity), activity.bitRate);
+                            PolyvVideoVO.loadVideo(com.valrira.hpcalligraphy.activity.VideoDetailActivityOld.getVideoVO(activity), activity.loaded2);
                             Toast.makeText(activity.context, "您正在使用流量下载", Toast.LENGTH_SHORT).show();
                         } else { //不允许非wifi网络下载
                             MyDailogBuilder dailogBuilder = new MyDailogBuilder(activity.context);

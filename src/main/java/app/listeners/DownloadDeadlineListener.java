@@ -15,10 +15,10 @@ import java.util.Date;
  * Plays a downloaded video from local storage, but only if it has not expired.
  */
 public class DownloadDeadlineListener implements android.view.View.OnClickListener {
-    public final DownloadListActivity.DownloadListAdapter adapter;
+    public final DownloadListActivity.CompletedListAdapter adapter;
     public final model.DownloadTask item;
 
-    public DownloadDeadlineListener(DownloadListActivity.DownloadListAdapter adapter,
+    public DownloadDeadlineListener(DownloadListActivity.CompletedListAdapter adapter,
                                      model.DownloadTask item) {
         this.adapter = adapter;
         this.item = item;

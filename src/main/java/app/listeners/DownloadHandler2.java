@@ -33,11 +33,11 @@ public class DownloadHandler2 extends Handler {
                 String videoTitle = VideoDetailActivityOld.getVideoList(activity)
                     .get(VideoDetailActivityOld.getCurrentVideoIndex(activity))
                     .getTitle();
-                VideoDetailActivityOld.getDownloadRemoteViews(activity).setTextViewText(R.id.status_download_title, videoTitle);
-                VideoDetailActivityOld.getDownloadRemoteViews(activity).setTextViewText(R.id.status_download_progress, progress + "%");
+                VideoDetailActivityOld.getDownloadRemoteViews(activity).setTextViewText(R.id.videoTitle, videoTitle);
+                VideoDetailActivityOld.getDownloadRemoteViews(activity).setTextViewText(R.id.remoteview_download_percent, progress + "%");
                 // The bar uses the raw byte counts as max and progress, not the percent, so both
                 // are cast to int.
-                VideoDetailActivityOld.getDownloadRemoteViews(activity).setProgressBar(R.id.status_download_progressbar, (int) totalSize, (int) currentSize, false);
+                VideoDetailActivityOld.getDownloadRemoteViews(activity).setProgressBar(R.id.video_download_progressbar, (int) totalSize, (int) currentSize, false);
                 VideoDetailActivityOld.getNotificationManager(activity).notify(291, VideoDetailActivityOld.getDownloadNotification(activity));
                 break;
                 
@@ -52,15 +52,15 @@ public class DownloadHandler2 extends Handler {
                 long total = msg.getData().getLong("total");
                 
                 // 更新下载链接状态
-                VideoDetailActivityOld.getDownloadManager(activity).updateProgress(downloadLink, total, total);
-                VideoDetailActivityOld.getDownloadManager(activity).markCompleted(downloadLink);
-                VideoDetailActivityOld.getDownloadManager(activity).save(downloadLink);
+                VideoDetailActivityOld.getDownloadManager(activity).updateDownloadingPercent(downloadLink, total, total);
+                VideoDetailActivityOld.getDownloadManager(activity).deleteDownloading(downloadLink);
+                VideoDetailActivityOld.getDownloadManager(activity).insertFinished(downloadLink);
                 
                 // 更新通知
-                VideoDetailActivityOld.getDownloadRemoteViews(activity).setTextViewText(R.id.status_download_title, "视频下载成功");
-                VideoDetailActivityOld.getDownloadRemoteViews(activity).setTextViewText(R.id.status_download_progress, "100%");
+                VideoDetailActivityOld.getDownloadRemoteViews(activity).setTextViewText(R.id.videoTitle, "视频下载成功");
+                VideoDetailActivityOld.getDownloadRemoteViews(activity).setTextViewText(R.id.remoteview_download_percent, "100%");
                 // After completion the bar switches to a 0 to 100 scale, shown full.
-                VideoDetailActivityOld.getDownloadRemoteViews(activity).setProgressBar(R.id.status_download_progressbar, 100, 100, false);
+                VideoDetailActivityOld.getDownloadRemoteViews(activity).setProgressBar(R.id.video_download_progressbar, 100, 100, false);
                 VideoDetailActivityOld.getNotificationManager(activity).notify(291, VideoDetailActivityOld.getDownloadNotification(activity));
                 
                 // 显示Toast
@@ -73,9 +73,9 @@ public class DownloadHandler2 extends Handler {
             case 3: // 下载失败
                 // On failure only the notification changes. The download link is neither updated
                 // nor saved.
-                VideoDetailActivityOld.getDownloadRemoteViews(activity).setTextViewText(R.id.status_download_title, "视频下载失败");
-                VideoDetailActivityOld.getDownloadRemoteViews(activity).setTextViewText(R.id.status_download_progress, "0%");
-                VideoDetailActivityOld.getDownloadRemoteViews(activity).setProgressBar(R.id.status_download_progressbar, 100, 0, false);
+                VideoDetailActivityOld.getDownloadRemoteViews(activity).setTextViewText(R.id.videoTitle, "视频下载失败");
+                VideoDetailActivityOld.getDownloadRemoteViews(activity).setTextViewText(R.id.remoteview_download_percent, "0%");
+                VideoDetailActivityOld.getDownloadRemoteViews(activity).setProgressBar(R.id.video_download_progressbar, 100, 0, false);
                 VideoDetailActivityOld.getNotificationManager(activity).notify(291, VideoDetailActivityOld.getDownloadNotification(activity));
                 break;
         }

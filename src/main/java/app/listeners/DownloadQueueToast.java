@@ -3,8 +3,8 @@ package app.listeners;
 import android.widget.Toast;
 
 public class DownloadQueueToast implements Runnable {
-    public final DownloadTaskHolder holder;
-    public DownloadQueueToast(DownloadTaskHolder holder) { this.holder = holder; }
+    public final VideoDownloadItemListener holder;
+    public DownloadQueueToast(VideoDownloadItemListener holder) { this.holder = holder; }
     /**
      * Toast message: the task is already queued, so adding it again is not needed.
      */

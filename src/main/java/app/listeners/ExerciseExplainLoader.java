@@ -152,7 +152,7 @@ public class ExerciseExplainLoader extends TokenRequester {
             LookExerciseExplainActivity.updateDifficultyBadge(activity, hardStr);
 
             LookExerciseExplainActivity.showTimer(activity, 0);
-            LookExerciseExplainActivity.getAnswerCardAdapter(activity).refresh();
+            LookExerciseExplainActivity.getAnswerCardAdapter(activity).notifyDataSetChanged();
 
             LookExerciseExplainActivity.getFrameContainer(activity).setVisibility(View.GONE);
             activity.dismissLoading();

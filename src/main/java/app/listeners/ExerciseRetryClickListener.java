@@ -7,7 +7,7 @@ import com.obvimex.libhttp.model.ExcersizeResultBean;
 
 /**
  * ================================================
- * 习题重试按钮点击监听器
+ * 习题结果分享按钮点击监听器
  * ================================================
  */
 public class ExerciseRetryClickListener implements View.OnClickListener {
@@ -25,10 +25,10 @@ public class ExerciseRetryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        // Reopens the exercise with false and the same result bean. It keeps the from value the
-        // activity was opened with, so the retry returns to the same place.
+        // Opens the share dialog for the same result bean, not from the rank dialog, worded by the
+        // from value the activity was opened with.
         ExerciseOnlineActivity activity = activityCallback.activity;
 
-        activity.openExercise(activity.context, false, answerResult, ExerciseOnlineActivity.getFrom(activity));
+        activity.showExerciseShareDialog(activity.context, false, answerResult, ExerciseOnlineActivity.getFrom(activity));
     }
 }

@@ -22,9 +22,9 @@ import retrofit2.Call;
  */
 public class FastLoginCallback2 extends HttpCallback<BaseResponse<LoginResponseData>> {
 
-    public final LoginPresenter owner;
+    public final FastLoginClickListener owner;
 
-    public FastLoginCallback2(LoginPresenter loginPresenter) {
+    public FastLoginCallback2(FastLoginClickListener loginPresenter) {
         owner = loginPresenter;
     }
 

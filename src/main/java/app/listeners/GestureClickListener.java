@@ -19,6 +19,6 @@ public class GestureClickListener implements IPolyvOnGestureClickListener {
    */
   @Override
   public void callback(boolean left, boolean isShowControl) {
-    VideoDetailActivityOld.getMediaController(videoDetailActivity).toggleVisibility(false);
+    VideoDetailActivityOld.getMediaController(videoDetailActivity).show();
   }
 }

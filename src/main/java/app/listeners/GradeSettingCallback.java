@@ -9,7 +9,7 @@ import com.obvimex.libhttp.callback.HttpCallback;
 import retrofit2.Call;
 
 public class GradeSettingCallback extends HttpCallback<BaseResponse> {
-    private final GradeSettingActivity activity;
+    public final GradeSettingActivity activity;
 
     public GradeSettingCallback(GradeSettingActivity activity) {
         this.activity = activity;

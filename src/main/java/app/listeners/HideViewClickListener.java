@@ -21,6 +21,6 @@ public class HideViewClickListener implements View.OnClickListener{
     @Override
     public void onClick(View view){
         // Only the visibility changes. Any text typed in the layout stays.
-        VideoDetailActivityOld.getInputLayout(activity).setVisibility(View.GONE);
+        VideoDetailActivityOld.getFaceLayout(activity).setVisibility(View.GONE);
     }
 }

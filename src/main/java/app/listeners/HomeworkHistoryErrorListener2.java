@@ -16,10 +16,10 @@ public class HomeworkHistoryErrorListener2 implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
-        // On any network failure, hide the loading view and end the refresh state before asking
+        // On any network failure, hide the loading view and the loading indicator before asking
         // the user to retry.
         HomeworkHistoryNewActivity.getLoadingView(activity).setVisibility(View.GONE);
-        activity.stopRefresh();
+        activity.dismissLoading();
         Toast.makeText(activity, "连接服务器失败，请重试", Toast.LENGTH_SHORT).show();
     }
 }

@@ -10,7 +10,7 @@ import com.obvimex.libhttp.RetrofitClient;
  * 点赞点击事件
  */
 public class LikeClickListener implements View.OnClickListener {
-    private final DiscussDetailActivity activity;
+    public final DiscussDetailActivity activity;
 
     public LikeClickListener(DiscussDetailActivity activity) {
         this.activity = activity;

@@ -37,7 +37,7 @@ public class LiveCourseCompletionListener implements IMediaPlayer.OnCompletionLi
             activity.exitFullscreen();
         }
         LiveCourseCenterActivity.setResumedFromShare(activity, true);
-        activity.mediaController.setCompleted(true);
+        activity.mediaController.setNextButtonVisible(true);
         if (activity.unlockContainer.getVisibility() == View.VISIBLE) {
             activity.unlockContainer.setVisibility(View.GONE);
         }

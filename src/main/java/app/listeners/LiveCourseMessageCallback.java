@@ -77,7 +77,7 @@ public class LiveCourseMessageCallback implements Handler.Callback{
             LiveCourseCenterActivity.getCourseListAdapter(activity).upData(LiveCourseCenterActivity.getVideoList(activity));
             LiveCourseCenterActivity.setPolyvVideoId(activity, videoBean.getPl_id());
             LiveCourseCenterActivity.playVideoFor(activity);
-            activity.mediaController.setLiveState(false);
+            activity.mediaController.setNextButtonVisible(false);
 
         }else if(msg.what==0){
             LiveCourseCenterActivity.connectChatFor(activity);

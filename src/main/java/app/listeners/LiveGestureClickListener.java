@@ -20,12 +20,12 @@ public class LiveGestureClickListener implements IPolyvOnGestureClickListener {
         if (LiveCourseCenterActivity.getTickRecord(activity)[0] >= (SystemClock.uptimeMillis() - 500)) {
 
             //当双击时
-            activity.mediaController.updateViews();
-            // A double click refreshes and shows the controller for 3000 ms. A single click only
+            activity.mediaController.togglePlayPause();
+            // A double click toggles play/pause and shows the controller for 3000 ms. A single click only
             // toggles it.
             activity.mediaController.show(3000);
         } else { // 当是单击的时候
-            activity.mediaController.toggle(false);
+            activity.mediaController.toggleControlsLock(false);
         }
     }
 

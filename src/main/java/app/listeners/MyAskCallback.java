@@ -88,7 +88,7 @@ public class MyAskCallback implements Response.Listener<JSONObject> {
             } else if (jsonCode == 40011) {
                 ReloginDialogHelper.showReloginDialog(activity);
             }
-        } catch (JSONException e) {
+        } catch (JSONException | java.io.UnsupportedEncodingException e) {
             e.printStackTrace();
         }
     }

@@ -17,7 +17,7 @@ public class MyClassNoNetClickListener implements View.OnClickListener {
         // A network type of -1 leads to the retry toast; any other value reloads and hides the
         // no-network layer.
         if (NetworkUtil.getNetworkType(activity.context) != -1) {
-            activity.loadData();
+            activity.initData();
             activity.fmNoNet.setVisibility(View.GONE);
         } else {
             Toast.makeText(activity.context, "联网失败，请重试", Toast.LENGTH_SHORT).show();

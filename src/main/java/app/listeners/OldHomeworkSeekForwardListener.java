@@ -25,7 +25,7 @@ public class OldHomeworkSeekForwardListener extends IPolyvOnGestureSwipeRightLis
         OldDoHomeworkActivity.getVideoView(activity).seekTo(OldDoHomeworkActivity.getVideoView(activity).getCurrentPosition() + 5000);
         OldDoHomeworkActivity.getGestureTitle(activity).setText("快进");
         // Position and duration are divided by 1000 before formatting, so 65000 becomes 65.
-        OldDoHomeworkActivity.getGestureValue(activity).setText(DateUtils.formatTime(OldDoHomeworkActivity.getVideoView(activity).getCurrentPosition() / 1000) + "/" + DateUtils.formatTime(OldDoHomeworkActivity.getVideoView(activity).getDuration() / 1000));
+        OldDoHomeworkActivity.getGestureValue(activity).setText(DateUtils.formatClock(OldDoHomeworkActivity.getVideoView(activity).getCurrentPosition() / 1000) + "/" + DateUtils.formatClock(OldDoHomeworkActivity.getVideoView(activity).getDuration() / 1000));
 
         if (end) {
             OldDoHomeworkActivity.getGestureLayout(activity).setVisibility(View.GONE);

@@ -27,7 +27,7 @@ public class OldVideoCountdownRunnable implements Runnable {
         if (VideoDetailActivityOld.getCountdown(activity) >= 0) {
             String s = String.format(activity.getString(R.string.text_activity_watch_video_top_bottom_countdown), VideoDetailActivityOld.getCountdown(activity));
             SpannableString ss = new SpannableString(s);
-            ForegroundColorSpan span = new ForegroundColorSpan(android.support.v4.content.ContextCompat.getColor(activity.mContext, R.color.highlight));
+            ForegroundColorSpan span = new ForegroundColorSpan(android.support.v4.content.ContextCompat.getColor(activity.context, R.color.highlight));
             // Only the first two characters of the formatted text get the highlight color.
             ss.setSpan(span, 0, 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             VideoDetailActivityOld.getCountdownText(activity).setText(ss);

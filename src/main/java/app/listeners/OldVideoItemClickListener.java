@@ -17,7 +17,7 @@ public class OldVideoItemClickListener implements AdapterView.OnItemClickListene
         // Only purchased courses can switch videos from the list; otherwise the tap just shows a
         // toast that only the preview can be watched.
         if (VideoDetailActivityOld.isPurchased(activity)) {
-            VideoDetailActivityOld.selectVideo(activity, position, true);
+            activity.selectVideo(position, true);
         } else {
             Toast.makeText(activity.context,"您还没购买此课程，只能观看预览视频",Toast.LENGTH_SHORT).show();
         }

@@ -15,7 +15,7 @@ import com.obvimex.libhttp.model.OndemadVideoBean;
 import prefs.SpUtils;
 
 public class OndemandItemClickListener implements AdapterView.OnItemClickListener {
-    private final MyOndemandListActivity activity;
+    public final MyOndemandListActivity activity;
 
     public OndemandItemClickListener(MyOndemandListActivity activity) {
         this.activity = activity;

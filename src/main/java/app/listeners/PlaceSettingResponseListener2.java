@@ -9,7 +9,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class PlaceSettingResponseListener2 implements Response.Listener<JSONObject> {
-    private final PlaceSettingActivity activity;
+    public final PlaceSettingActivity activity;
 
     public PlaceSettingResponseListener2(PlaceSettingActivity activity) {
         this.activity = activity;

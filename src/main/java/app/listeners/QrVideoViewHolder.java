@@ -19,7 +19,7 @@ import app.util.NetworkUtil;
  * setting.
  */
 public class QrVideoViewHolder extends RecyclerItemTouchListener {
-    private final QrCodeVideoListActivity activity;
+    public final QrCodeVideoListActivity activity;
 
     public QrVideoViewHolder(QrCodeVideoListActivity activity, RecyclerView recyclerView) {
         super(recyclerView);

@@ -24,7 +24,7 @@ public class QuestionStoreCallback extends HttpCallback<BaseResponse<List<MyQues
     @Override
     public void onSuccess(Call<BaseResponse<List<MyQuestionSubjectData>>> call, BaseResponse<List<MyQuestionSubjectData>> response) {
         // Appends to any entries already in the list, then refreshes the adapter showing them.
-        activity.subjects.addAll(response.getData());
+        activity.allQuestionSubjectDatas.addAll(response.getData());
         activity.adapter.notifyDataSetChanged();
     }
 

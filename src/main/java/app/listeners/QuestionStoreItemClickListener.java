@@ -20,9 +20,9 @@ public class QuestionStoreItemClickListener implements AdapterView.OnItemClickLi
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // position indexes activity.subjects directly, so that list must match what the view
+        // position indexes activity.allQuestionSubjectDatas directly, so that list must match what the view
         // shows. The id is sent as the int extra "subject".
-        int unitId = activity.subjects.get(position).getId();
+        int unitId = activity.allQuestionSubjectDatas.get(position).getId();
         Intent intent = new Intent(activity.context, QuestionBankSActivity.class);
         intent.putExtra("subject", unitId);
         activity.startActivity(intent);

@@ -43,7 +43,7 @@ public class QuestionSubmitListener implements View.OnClickListener {
 
             // The limit is checked after normalization, so it counts the rewritten tokens.
             if (mcontent.length() <= 100) {
-                VideoDetailActivityOld.likeVideo(parent.activity, mcontent);
+                parent.activity.postAskVideo(mcontent);
             } else {
                 Toast.makeText(parent.activity.context, "提问不能超过100字", Toast.LENGTH_SHORT).show();
             }

@@ -40,7 +40,7 @@ public class ReplySendClickListener implements View.OnClickListener {
             }
 
             // The 100-character limit is checked after the rewrite, against the untrimmed text.
-            if (qusetion.length() <= 100) VideoDetailActivityOld.postAskReply(owner.owner.activity, qusetion, text);
+            if (qusetion.length() <= 100) owner.owner.activity.postAskReply(qusetion, text);
             else
                 Toast.makeText(owner.owner.activity.context, "回复不能超过100字", Toast.LENGTH_SHORT).show();
         } else {

@@ -59,7 +59,7 @@ public class SearchResponseListener2 implements Response.Listener<JSONObject> {
                             for (int i = 0; i < list.size(); i++) {
                                 SearchHistory sh = list.get(i);
                                 SearchActivity.SearchKeyword sk = activity.new SearchKeyword();
-                                sk.setName(sh.getWord());
+                                sk.name = sh.getWord();
                                 Log.i("=ttt==>" + i, "" + sh.getTime());
                                 Log.i("==word=>" + i, "" + sh.getWord());
                                 Log.i("==id=>" + i, "" + sh.getId());
@@ -70,7 +70,7 @@ public class SearchResponseListener2 implements Response.Listener<JSONObject> {
                             for (int i = 0; i < list.size(); i++) {
                                 SearchHistory sh = list.get(i);
                                 SearchActivity.SearchKeyword sk = activity.new SearchKeyword();
-                                sk.setName(sh.getWord());
+                                sk.name = sh.getWord();
                                 SearchActivity.getResultItems(activity).add(sk);
                             }
                             SearchActivity.getResultAdapter(activity).notifyDataSetChanged();

@@ -11,9 +11,9 @@ import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
  * dialog.
  */
 public class SettingsLogoutDialogListener implements MyDailogBuilder.FeedbackDialogListener {
-    public final SettingsHolder holder;
+    public final QrVideoViewHolder holder;
 
-    public SettingsLogoutDialogListener(SettingsHolder holder) {
+    public SettingsLogoutDialogListener(QrVideoViewHolder holder) {
         this.holder = holder;
     }
 

@@ -6,8 +6,8 @@ import com.valrira.hpcalligraphy.activity.VideoDetailActivityOld;
  * Must run on the UI thread, because WebView methods have to be called there.
  */
 public class SingleLineRunnable implements Runnable {
-    public final VideoDetailActivityOld.VideoWebHolder holder;
-    public SingleLineRunnable(VideoDetailActivityOld.VideoWebHolder holder) { this.holder = holder; }
+    public final VideoDetailActivityOld.VideoDescJsBridge holder;
+    public SingleLineRunnable(VideoDetailActivityOld.VideoDescJsBridge holder) { this.holder = holder; }
     /**
      * Calls the page's setSingleLine function.
      */

@@ -20,7 +20,7 @@ public class VideoBrightnessGestureListener implements IPolyvOnGestureLeftUpList
         // The panel appears on touch start and hides on touch end. The two text views are reused
         // as the brightness label and value.
         if (touchStart) {
-            VideoDetailActivityOld.mediaController(activity).setVisibility(View.VISIBLE);
+            VideoDetailActivityOld.getGestureHintLayout(activity).setVisibility(View.VISIBLE);
         }
 
         // 当前亮度
@@ -34,11 +34,11 @@ public class VideoBrightnessGestureListener implements IPolyvOnGestureLeftUpList
         VideoDetailActivityOld.getBrightnessManager(activity).setBrightness(activity, brightness);
 
         // 亮度值
-        VideoDetailActivityOld.screenHeight(activity).setText("亮度");
-        VideoDetailActivityOld.heightPx(activity).setText(brightness + "%");
+        VideoDetailActivityOld.getGestureHintTitle(activity).setText("亮度");
+        VideoDetailActivityOld.getGestureHintValue(activity).setText(brightness + "%");
 
         if (touchEnd) {
-            VideoDetailActivityOld.mediaController(activity).setVisibility(View.GONE);
+            VideoDetailActivityOld.getGestureHintLayout(activity).setVisibility(View.GONE);
         }
     }
 }

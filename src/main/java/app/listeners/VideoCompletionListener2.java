@@ -36,7 +36,7 @@ public class VideoCompletionListener2 implements IMediaPlayer.OnCompletionListen
             activity.setResult(5028, intent);
         }
 
-        VideoDetailActivityOld.getAnswerDialog(activity).onPlayCompleted();
+        VideoDetailActivityOld.getAnswerDialog(activity).pause();
         // Full screen is left before the completion panel is shown.
         if (VideoDetailActivityOld.isFullScreen(activity)) {
             activity.exitFullScreen();
@@ -118,6 +118,6 @@ public class VideoCompletionListener2 implements IMediaPlayer.OnCompletionListen
         }
         // The current position is converted from ms to whole seconds. For example, 83500 ms gives
         // 83.
-        VideoDetailActivityOld.postPlayEndFor(activity,VideoDetailActivityOld.getCourseId(activity), VideoDetailActivityOld.getPlayDuration(activity), VideoDetailActivityOld.getVideoView(activity).getCurrentPosition()/1000);
+        VideoDetailActivityOld.postPlayEndFor(activity,VideoDetailActivityOld.getVid(activity), VideoDetailActivityOld.getPlayDuration(activity), VideoDetailActivityOld.getVideoView(activity).getCurrentPosition()/1000);
     }
 }

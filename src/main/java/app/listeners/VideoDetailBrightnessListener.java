@@ -17,7 +17,7 @@ public class VideoDetailBrightnessListener implements IPolyvOnGestureLeftDownLis
     @Override
     public void callback(boolean goVisible, boolean moveRight) {
         if(goVisible){
-            VideoDetailActivityOld.getMediaController(activity).setVisibility(View.VISIBLE);
+            VideoDetailActivityOld.getGestureHintLayout(activity).setVisibility(View.VISIBLE);
         }
         // Each callback lowers brightness by 5, clamped at 0. For example, 3 becomes 0, not -2.
         int bright = VideoDetailActivityOld.getBrightnessHelper(activity).getBrightness(activity) - 5;
@@ -25,12 +25,12 @@ public class VideoDetailBrightnessListener implements IPolyvOnGestureLeftDownLis
             bright = 0;
         }
         VideoDetailActivityOld.getBrightnessHelper(activity).setBrightness(activity, bright);
-        VideoDetailActivityOld.getScreenHeight(activity).setText("亮度");
+        VideoDetailActivityOld.getGestureHintTitle(activity).setText("亮度");
         // The value is displayed as a percentage.
-        VideoDetailActivityOld.getHeightPx(activity).setText(bright + "%");
+        VideoDetailActivityOld.getGestureHintValue(activity).setText(bright + "%");
         // moveRight hides the controller after the update, even if goVisible showed it above.
         if (moveRight) {
-            VideoDetailActivityOld.getMediaController(activity).setVisibility(View.GONE);
+            VideoDetailActivityOld.getGestureHintLayout(activity).setVisibility(View.GONE);
         }
     }
 }

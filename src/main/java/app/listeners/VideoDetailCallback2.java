@@ -208,7 +208,7 @@ public class VideoDetailCallback2 extends HttpCallback<BaseResponse<VideoDetailB
             VideoDetailActivityOld.getVideoAdapter(activity).changeselected(VideoDetailActivityOld.getCurrentIndex(activity));
 
             // 已经购买了设置课程如下
-            if (VideoDetailActivityOld.getChecker(activity).isBought(VideoDetailActivityOld.getCourseId(activity))) {
+            if (VideoDetailActivityOld.getChecker(activity).hasFinished(VideoDetailActivityOld.getCourseId(activity))) {
                 // The buy button follows the checker for the course id, not the is_buy value
                 // tested above.
                 VideoDetailActivityOld.getBuyButton(activity).setClickable(false);
@@ -231,8 +231,8 @@ public class VideoDetailCallback2 extends HttpCallback<BaseResponse<VideoDetailB
             VideoDetailActivityOld.getRankItems(activity).addAll(videosBean.getRank());
             // The controller gets liked as true only for the value 1, while the icon above treats
             // any nonzero value as liked.
-            VideoDetailActivityOld.getMediaController(activity).bindLike(
-                    VideoDetailActivityOld.getPlayerView(activity),
+            VideoDetailActivityOld.getMediaController(activity).setLikeState(
+                    VideoDetailActivityOld.isPurchased(activity),
                     videosBean.getLiked() == 1,
                     videosBean.getLike()
             );
@@ -321,7 +321,7 @@ public class VideoDetailCallback2 extends HttpCallback<BaseResponse<VideoDetailB
                 }
             }
             // Not bought: like is shown as off with a count of "0".
-            VideoDetailActivityOld.getMediaController(activity).bindLike(VideoDetailActivityOld.getPlayerView(activity), false, "0");
+            VideoDetailActivityOld.getMediaController(activity).setLikeState(VideoDetailActivityOld.isPurchased(activity), false, "0");
             // Playback starts from the first video's vid.
             VideoDetailActivityOld.setPlayingVid(activity, VideoDetailActivityOld.getVideoItems(activity).get(0).getVid());
             VideoDetailActivityOld.setupListLayout(activity,

@@ -92,7 +92,7 @@ public class VideoDetailCallback3 extends HttpCallback<BaseResponse<VideoDetailB
 
             // A downloaded video makes the action button unclickable and switches both button
             // labels. Otherwise the button stays clickable.
-            if (VideoDetailActivityOld.getDownloadDir(activity).isDownloaded(VideoDetailActivityOld.getVid(activity))) {
+            if (VideoDetailActivityOld.getDownloadDir(activity).hasFinished(VideoDetailActivityOld.getVid(activity))) {
                 VideoDetailActivityOld.getActionButton(activity).setClickable(false);
                 VideoDetailActivityOld.getPrimaryButton(activity).setText(activity.getString(2131624089));
                 VideoDetailActivityOld.getSecondaryButton(activity).setText(activity.getString(2131624088));

@@ -14,6 +14,6 @@ public class VideoDetailClickListener11 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Forwards the tap to deleteInputChar.
-        VideoDetailActivityOld.deleteInputChar(activity);
+        activity.deleteInputChar();
     }
 }

@@ -12,12 +12,12 @@ public class VideoDetailControllerListener implements MediaController.BoardChang
         this.activity=activity;
     }
     @Override
-    public void onEnterFullScreen() {
+    public void onBoardShow() {
         activity.enterFullScreen();
     }
 
     @Override
-    public void onExitFullScreen() {
+    public void onBoardHide() {
         activity.exitFullScreen();
     }
 }

@@ -16,7 +16,7 @@ public class VideoDetailDialogListener implements MyDailogBuilder.ConfirmDialogL
     public void onCancel(AlertDialog dialog) {
         // The delayed task is re-posted only for question states 1 to 5. The dialog closes in
         // every case.
-        if (VideoDetailActivityOld.getQuestionState(activity) > 0 && VideoDetailActivityOld.getQuestionState(activity) <= 5) {
+        if (VideoDetailActivityOld.getCountdown(activity) > 0 && VideoDetailActivityOld.getCountdown(activity) <= 5) {
             // post queues the task on the target view's UI thread, so it runs after this click
             // returns.
             VideoDetailActivityOld.getTargetView(activity).post(VideoDetailActivityOld.getDelayedTask(activity));

@@ -21,11 +21,11 @@ public class VideoDetailOldBuyClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // When isPurchased is true the shopping cart opens. Otherwise buyVideo starts for the
         // current video id.
-        if (VideoDetailActivityOld.isPurchased(activity)) {
+        if (VideoDetailActivityOld.isInCart(activity)) {
             Intent intent = new Intent(activity.context, ShoppingCartActivity.class);
             activity.startActivity(intent);
         } else {
-            VideoDetailActivityOld.buyVideo(activity, VideoDetailActivityOld.getVideoId(activity));
+            VideoDetailActivityOld.buyVideo(activity, VideoDetailActivityOld.getCourseId(activity));
         }
     }
 }

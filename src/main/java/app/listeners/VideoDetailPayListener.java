@@ -18,7 +18,7 @@ public class VideoDetailPayListener implements View.OnClickListener {
         if (VideoDetailActivityOld.isFree(activity)) {
             Toast.makeText(activity.context, "该视频为免费视频", Toast.LENGTH_SHORT).show();
         } else {
-            VideoDetailActivityOld.showPayDialog(activity, VideoDetailActivityOld.getVideoId(activity));
+            VideoDetailActivityOld.showPayDialog(activity, VideoDetailActivityOld.getCourseId(activity));
         }
     }
 }

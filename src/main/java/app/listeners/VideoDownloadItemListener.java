@@ -52,13 +52,13 @@ public class VideoDownloadItemListener implements AdapterView.OnItemClickListene
         if (VideoDetailActivityOld.getDownloadManager(owner.activity) == null
                 || VideoDetailActivityOld.getDownloadManager(owner.activity).isDownloading(
                 task.getVid(), task.getIndex())
-                || VideoDetailActivityOld.getDownloadManager(owner.activity).isQueued(task)) {
+                || VideoDetailActivityOld.getDownloadManager(owner.activity).hasDownloading(task.getVid())) {
             // The rejection is posted to the UI thread.
             owner.activity.runOnUiThread(new DownloadRejectedRunnable(this));
         } else {
             // The task is registered with the manager before the downloader starts, so later taps
             // see it as queued.
-            VideoDetailActivityOld.getDownloadManager(owner.activity).addTask(task);
+            VideoDetailActivityOld.getDownloadManager(owner.activity).insertDownloading(task);
             //获取下载器创建下载任务
             PolyvDownloader polyvDownloader = PolyvDownloaderManager.getPolyvDownloader(VideoDetailActivityOld.getVideoList(owner.activity).get(VideoDetailActivityOld.getSelectedIndex(owner.activity)).getPl_id(), indexSelected);
             //监听下载进度，或者更新下载状态信息

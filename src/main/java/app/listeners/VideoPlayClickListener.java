@@ -17,6 +17,6 @@ public class VideoPlayClickListener implements View.OnClickListener {
         // Marks playback as user-started before playing. The current position must be a valid
         // index into the video list.
         VideoDetailActivityOld.setManualPlay(activity,true);
-        VideoDetailActivityOld.playVideo(activity,((VideoDetailBean.VideosBean) VideoDetailActivityOld.getVideoList(activity).get(VideoDetailActivityOld.getCurrentPosition(activity))).getPl_id());
+        activity.playVideo(((VideoDetailBean.VideosBean) VideoDetailActivityOld.getVideoList(activity).get(VideoDetailActivityOld.getCurrentPosition(activity))).getPl_id());
     }
 }

@@ -15,6 +15,6 @@ public class VideoPreloadPlayListener implements IPolyvOnPreloadPlayListener {
      */
     @Override
     public void onPlay() {
-        VideoDetailActivityOld.getAnswerDialog(activity).m();
+        VideoDetailActivityOld.getAnswerDialog(activity).onPlayStart();
     }
 }

@@ -17,7 +17,7 @@ public class VideoPreparedListener2 implements OnPreparedListener {
 
     @Override
     public void onPrepared(IMediaPlayer mp) {
-        DoHomeworkActivity.getMediaController(activity).onPlayerPrepared();
+        DoHomeworkActivity.getMediaController(activity).initVideoInfo();
         // videoTime is in seconds, e.g. 12 seeks to 12000 ms; no seek happens right after a
         // bit-rate change.
         if (DoHomeworkActivity.getQuestionList(activity).get(DoHomeworkActivity.getCurrentIndex(activity)).videoTime > 0 && !DoHomeworkActivity.isBitRateChanged(activity)) {

@@ -18,7 +18,7 @@ public class VideoSwipeLeftListener extends IPolyvOnGestureSwipeLeftListener {
     @Override
     public void callback(boolean begin, boolean finish) {
         if (begin) {
-            VideoDetailActivityOld.getMediaController(activity).setVisibility(View.VISIBLE);
+            VideoDetailActivityOld.getGestureHintLayout(activity).setVisibility(View.VISIBLE);
             // A seek position of 0 means "not captured yet". A gesture that starts at position 0
             // just captures 0 again.
             if (VideoDetailActivityOld.getSeekPosition(activity) == 0) {
@@ -26,16 +26,16 @@ public class VideoSwipeLeftListener extends IPolyvOnGestureSwipeLeftListener {
             }
         }
         if (finish) {
-            VideoDetailActivityOld.getMediaController(activity).setVisibility(View.GONE);
+            VideoDetailActivityOld.getGestureHintLayout(activity).setVisibility(View.GONE);
             // The seek takes effect only when the gesture finishes. Position 0 is then restored as
             // the "not captured" marker.
             VideoDetailActivityOld.getVideoView(activity).seekTo(VideoDetailActivityOld.getSeekPosition(activity));
-            VideoDetailActivityOld.getAnswerDialog(activity).j();
+            VideoDetailActivityOld.getAnswerDialog(activity).seekDanmu();
             // A completed video is restarted after the seek, since seeking alone would not resume
             // playback.
             if (VideoDetailActivityOld.getVideoView(activity).isCompletedState()) {
                 VideoDetailActivityOld.getVideoView(activity).start();
-                VideoDetailActivityOld.getAnswerDialog(activity).i();
+                VideoDetailActivityOld.getAnswerDialog(activity).resume();
             }
             VideoDetailActivityOld.setSeekPosition(activity, 0);
         } else {

@@ -46,12 +46,12 @@ public class BitrateItemClick implements AdapterView.OnItemClickListener {
         // A missing dbManager, a finished download of this vid and bitrate, or an existing task
         // all skip queuing. They still show the same "queued" toast, so no duplicate task is
         // inserted.
-        if (this.parent.parent.adapter.dbManager == null || this.parent.parent.adapter.dbManager.hasDownload(downloadTask.getVid(), downloadTask.getBitrate()) || this.parent.parent.adapter.dbManager.hasTask(downloadTask)) {
+        if (this.parent.parent.adapter.dbManager == null || this.parent.parent.adapter.dbManager.isDownloading(downloadTask.getVid(), downloadTask.getBitrate()) || this.parent.parent.adapter.dbManager.isFinished(downloadTask)) {
             ((Activity) this.parent.parent.adapter.context).runOnUiThread(new DownloadQueuedToast(this));
         } else {
             // The task is stored before the downloader starts, so progress callbacks find a task
             // row.
-            this.parent.parent.adapter.dbManager.insertTask(downloadTask);
+            this.parent.parent.adapter.dbManager.insertDownloading(downloadTask);
             PolyvDownloader polyvDownloader = PolyvDownloaderManager.getPolyvDownloader(this.parent.parent.item.polyvVid, i2);
             polyvDownloader.setPolyvDownloadProressListener(new DownloadProgressListener(this, downloadTask));
             polyvDownloader.start();

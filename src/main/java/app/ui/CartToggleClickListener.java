@@ -21,16 +21,16 @@ public class CartToggleClickListener implements View.OnClickListener {
         {
             if (holder.bean.getIn_cart() == 1) {
                 // Only the in_cart 1 branch logs the analytics event.
-                MobclickAgent.onEvent(holder.adapter.contextForBinding(), "coursecenter_addcart");
-                holder.adapter.getListener().onPicClick(holder.bean, holder.ivPic);
+                MobclickAgent.onEvent(holder.adapter.context, "coursecenter_addcart");
+                holder.adapter.listener.onPicClick(holder.bean, holder.ivPic);
                 // 设置文字
-                holder.addShoppingCar.setText(holder.adapter.contextForCart().getString(R.string.shopping_cart) + " 添加购物车");
+                holder.addShoppingCar.setText(holder.adapter.context.getString(R.string.ic_cart_out) + " 添加购物车");
                 holder.bean.setIn_cart(0);
             } else
             {
                 // 监听器
-                holder.adapter.getListener().onCourseClick(holder.bean, holder.ivPic);
-                holder.addShoppingCar.setText(holder.adapter.contextForPrice().getString(R.string.price) + " 移除购物车");
+                holder.adapter.listener.onCourseClick(holder.bean, holder.ivPic);
+                holder.addShoppingCar.setText(holder.adapter.context.getString(R.string.ic_cart_in) + " 移除购物车");
                 holder.bean.setIn_cart(1);
             }
         }

@@ -31,7 +31,7 @@ public class CommentLikeClickListener2 implements View.OnClickListener {
 				RetrofitClient
 						.getAPIService()
 						.commitCommentLike(Integer.parseInt(bean.getId()), 1)
-						.enqueue(new CommentLikeCallback(this));
+						.enqueue(new LikeCallback(this));
 			} else {
 				Toast.makeText(adapter.mContext, "您已经点赞此评论，去其他评论看看吧~",
 						Toast.LENGTH_SHORT).show();

@@ -34,7 +34,7 @@ public class CourseDetailClickListener implements View.OnClickListener {
         Intent pIntent=new Intent(MyRecyclerViewCourseAdapter.getContext(adapter), CourseDetailActivity.class);
         Bundle pBundle=new Bundle();
         // A row without "cid" puts null into the bundle.
-        pBundle.putString("cid",MyRecyclerViewCourseAdapter.getDataList(adapter).get(position).get("cid"));
+        pBundle.putString("cid",adapter.dataList.get(position).get("cid"));
         pIntent.putExtras(pBundle);
         MyRecyclerViewCourseAdapter.getContext(adapter).startActivity(pIntent);
     }

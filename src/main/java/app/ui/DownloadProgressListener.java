@@ -13,11 +13,11 @@ import model.DownloadTask;
  * updating the notification here.
  */
 public class DownloadProgressListener implements PolyvDownloadProgressListener {
-    private final DownloadSession session;
+    private final BitrateItemClick session;
     private final DownloadTask task;
     private long total;
 
-    public DownloadProgressListener(DownloadSession session, DownloadTask task) {
+    public DownloadProgressListener(BitrateItemClick session, DownloadTask task) {
         this.session = session;
         this.task = task;
     }
@@ -30,27 +30,27 @@ public class DownloadProgressListener implements PolyvDownloadProgressListener {
         Message msg = new Message();
         msg.what = 1;
         Bundle data = new Bundle();
-        data.putString("title", session.owner.clickListener.item.title);
+        data.putString("title", session.parent.parent.item.title);
         data.putLong("current", progress);
         data.putLong("total", total);
         msg.setData(data);
-        session.owner.clickListener.adapter.handler.sendMessage(msg);
+        session.parent.parent.adapter.handler.sendMessage(msg);
     }
 
     @Override
     public void onDownloadSuccess() {
         // Records full progress first, then moves the task from the downloading entries to the
         // finished ones after the UI is told.
-        session.owner.clickListener.adapter.dbManager.updateDownloadingPercent(task, total, total);
+        session.parent.parent.adapter.dbManager.updateDownloadingPercent(task, total, total);
         Message msg = new Message();
         msg.what = 2;
         Bundle data = new Bundle();
-        data.putString("title", session.owner.clickListener.item.title);
+        data.putString("title", session.parent.parent.item.title);
         msg.setData(data);
-        session.owner.clickListener.adapter.handler.sendMessage(msg);
+        session.parent.parent.adapter.handler.sendMessage(msg);
 
-        session.owner.clickListener.adapter.dbManager.deleteDownloadingByVid(task.getVid());
-        session.owner.clickListener.adapter.dbManager.insertFinished(task);
+        session.parent.parent.adapter.dbManager.deleteDownloadingByVid(task.getVid());
+        session.parent.parent.adapter.dbManager.insertFinished(task);
     }
 
     @Override
@@ -58,8 +58,8 @@ public class DownloadProgressListener implements PolyvDownloadProgressListener {
         Message msg = new Message();
         msg.what = 3;
         Bundle data = new Bundle();
-        data.putString("title", session.owner.clickListener.item.title);
+        data.putString("title", session.parent.parent.item.title);
         msg.setData(data);
-        session.owner.clickListener.adapter.handler.sendMessage(msg);
+        session.parent.parent.adapter.handler.sendMessage(msg);
     }
 }

@@ -24,13 +24,13 @@ public class ExpandToggleListener implements View.OnClickListener {
             holder.itvBtn.setText(RvTaskCenterAdapter.getContext(adapter).getResources().getString(R.string.font_up_arrow));
             // The icon flips even when no listener is set. The callback is sent only if a listener
             // exists.
-            if (RvTaskCenterAdapter.getListener(adapter) != null) {
-                RvTaskCenterAdapter.getListener(adapter).onExpandChange(position, "noExpand");
+            if (adapter.listener != null) {
+                adapter.listener.onTaskMessage(position, "noExpand");
             }
         } else {
             holder.itvBtn.setText(RvTaskCenterAdapter.getContext(adapter).getResources().getString(R.string.font_unfold));
-            if (RvTaskCenterAdapter.getListener(adapter) != null) {
-                RvTaskCenterAdapter.getListener(adapter).onExpandChange(position, "expand");
+            if (adapter.listener != null) {
+                adapter.listener.onTaskMessage(position, "expand");
             }
         }
     }

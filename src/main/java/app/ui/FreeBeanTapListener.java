@@ -17,6 +17,6 @@ public class FreeBeanTapListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Plays the bean captured at construction; the clicked view is ignored.
-        adapter.playVideo(bean);
+        adapter.openVideo(bean);
     }
 }

@@ -25,10 +25,10 @@ public class LikeClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (!holder.likeView.isSelected()) {
+        if (!holder.secondReplyLike.isSelected()) {
             // The button is disabled before the request goes out, so further taps are ignored
             // until it is enabled again.
-            holder.likeView.setEnabled(false);
+            holder.secondReplyLike.setEnabled(false);
             // Integer.parseInt throws NumberFormatException if the reply id is not a plain decimal
             // integer.
             RetrofitClient.getAPIService().commitCommentLike(Integer.parseInt(bean.getId()), 1).enqueue(new ReplyLikeCallback(this));

@@ -23,6 +23,6 @@ public class OrderRemindClick implements View.OnClickListener {
         // The parse is only for the log, but a non-numeric id throws here and the reminder is
         // never sent.
         Log.d("order", Integer.parseInt(this.order.getId()) + "");
-        RvOrderAdapter.getListener(this.adapter).remindOrder(this.order.getId());
+        RvOrderAdapter.getListener(this.adapter).confirmOrder(this.order.getId());
     }
 }

@@ -24,10 +24,10 @@ public class PackageDetailClickListener implements View.OnClickListener {
         // packageBean is read at click time, so the click sends whatever package the holder holds
         // then. The id goes under "sid".
         String sid = holder.packageBean.getId();
-        Intent intent = new Intent(holder.adapter.getContext(), PackageDetailActivity.class);
+        Intent intent = new Intent(adapter.context, PackageDetailActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("sid", sid);
         intent.putExtras(bundle);
-        holder.adapter.getContext().startActivity(intent);
+        adapter.context.startActivity(intent);
     }
 }

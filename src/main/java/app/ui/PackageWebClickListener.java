@@ -23,13 +23,13 @@ public class PackageWebClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String id = this.bean.getId();
-        Intent intent = new Intent(RvPackagelistAdapter.getContext(adapter), WebDisActivity.class);
+        Intent intent = new Intent(adapter.context, WebDisActivity.class);
         Bundle bundle = new Bundle();
 
         // The package id is appended as the "id" query parameter after the page's "#" fragment.
         bundle.putString("jump_url", "https://activity.site.example/packageDetails/#/?id="+id);
         intent.putExtras(bundle);
-        RvPackagelistAdapter.getAdapterContext(adapter).startActivity(intent);
+        adapter.context.startActivity(intent);
     }
 
 }

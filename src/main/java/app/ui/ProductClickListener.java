@@ -29,24 +29,24 @@ public class ProductClickListener implements View.OnClickListener {
         // "sid". Any other value opens the on-demand list. A null is_package throws
         // NullPointerException.
         if (product.getIs_package().equals("0")) {//视频
-            Intent intent = new Intent(RvOrderItmeProductAdapter.getContext1(adapter), VideoDetailActivity.class);
+            Intent intent = new Intent(adapter.context, VideoDetailActivity.class);
             Bundle bundle = new Bundle();
 
             bundle.putString("cid", product.getP_id());
             intent.putExtras(bundle);
-            RvOrderItmeProductAdapter.getContext2(adapter).startActivity(intent);
+            adapter.context.startActivity(intent);
         } else if (product.getIs_package().equals("1")) {
             //进入套餐
-            Intent intent = new Intent(RvOrderItmeProductAdapter.getContext3(adapter), PackageDetailActivity.class);
+            Intent intent = new Intent(adapter.context, PackageDetailActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("sid", product.getP_id());
             intent.putExtras(bundle);
-            RvOrderItmeProductAdapter.getContext4(adapter).startActivity(intent);
+            adapter.context.startActivity(intent);
 
         } else {
             // The product id is not passed on in this case.
-            Intent intent = new Intent(RvOrderItmeProductAdapter.getContext5(adapter), MyOndemandListActivity.class);
-            RvOrderItmeProductAdapter.getContext6(adapter).startActivity(intent);
+            Intent intent = new Intent(adapter.context, MyOndemandListActivity.class);
+            adapter.context.startActivity(intent);
         }
     }
 }

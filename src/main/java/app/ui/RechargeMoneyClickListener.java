@@ -20,9 +20,9 @@ public class RechargeMoneyClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The position indexes both the amounts array and the selected position; the listener is
         // notified before the items refresh.
-        RvRechargeMoneyAdapter.getRechargeListener(adapter).onRechargeItemSelected(RvRechargeMoneyAdapter.getRechargeAmounts()[this.position], this.position);
-        adapter.refreshItems();
-        RvRechargeMoneyAdapter.assignSelectedPosition(adapter, this.position);
+        adapter.rechargeListener.onRechargeItemSelected(RvRechargeMoneyAdapter.RECHARGE_AMOUNTS[this.position], this.position);
+        adapter.notifyDataSetChanged();
+        adapter.selectedPosition = this.position;
         // Disabling the clicked view stops repeat clicks on the chosen item.
         view.setEnabled(false);
     }

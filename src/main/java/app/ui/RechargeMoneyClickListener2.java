@@ -19,15 +19,15 @@ public class RechargeMoneyClickListener2 implements View.OnClickListener {
      * selection and disables the view only when the adapter is not VIP.
      */
     public void onClick(View v){
-        RvRechargeMoneyAdapter.getListener(adapter).onRechargeItemSelected(RvRechargeMoneyAdapter.getRechargePrices()[position],position);
+        adapter.rechargeListener.onRechargeItemSelected(RvRechargeMoneyAdapter.RECHARGE_PRICES[position],position);
         if (position!=2){
-            adapter.resetSelection();
-            RvRechargeMoneyAdapter.setSelectedItem(adapter, position);
+            adapter.notifyDataSetChanged();
+            adapter.selectedPosition = position;
             // Disabling the chosen view stops the same item from being chosen again.
             v.setEnabled(false);
-        }else if (!RvRechargeMoneyAdapter.isVip(adapter)){
-            adapter.resetSelection();
-            RvRechargeMoneyAdapter.setSelectedItem(adapter, position);
+        }else if (!adapter.isVipUser){
+            adapter.notifyDataSetChanged();
+            adapter.selectedPosition = position;
             v.setEnabled(false);
         }
     }

@@ -22,6 +22,6 @@ public class RefundApplyListener implements View.OnClickListener {
     public void onClick(View v) {
         // Only the refund id is passed on. Both the adapter's listener and order.getRefund() must
         // be non-null here.
-        RvOrderAdapter.getListener(adapter).onRefundClick(order.getRefund().getId());
+        RvOrderAdapter.getListener(adapter).cancelRefundOrder(order.getRefund().getId());
     }
 }

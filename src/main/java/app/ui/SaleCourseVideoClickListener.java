@@ -17,12 +17,12 @@ public class SaleCourseVideoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(holder.adapter.contextForTitle(), VideoDetailActivity.class);
+        Intent intent = new Intent(holder.adapter.context, VideoDetailActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("cid", holder.bean.getId());
         // The inflate context must be an Activity for this cast. 1111 is the request code the
         // host's onActivityResult receives.
         intent.putExtras(bundle);
-        ((Activity) holder.adapter.contextForInflate()).startActivityForResult(intent, 1111);
+        ((Activity) holder.adapter.context).startActivityForResult(intent, 1111);
     }
 }

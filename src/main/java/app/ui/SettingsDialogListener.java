@@ -16,10 +16,9 @@ public class SettingsDialogListener implements MyDailogBuilder.FeedbackDialogLis
 
     @Override
     public void onConfirm(final AlertDialog dialog) {
-        // Starts SettingActivity before dismissing the dialog. The intent and the start use
-        // different adapter contexts.
-        Intent intent = new Intent(adapter.getContext(), SettingActivity.class);
-        adapter.getHostContext().startActivity(intent);
+        // Starts SettingActivity before dismissing the dialog.
+        Intent intent = new Intent(adapter.context, SettingActivity.class);
+        adapter.context.startActivity(intent);
         dialog.dismiss();
     }
 }

@@ -25,12 +25,11 @@ public class SpecialBannerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Bundle pBundle = new Bundle();
-        // The intent is built with getContext but started through getHostContext. Both contexts
-        // come from the adapter.
-        Intent pIntent=new Intent(RvMajiaIndexSpecialAdapter.getContext(adapter),
+        // The intent is built and started with the adapter's context.
+        Intent pIntent=new Intent(adapter.context,
                 VideoDetailActivity.class);
         pBundle.putString("cid",bean.getId());//返回给课程详情时 所需数据
         pIntent.putExtras(pBundle);
-        RvMajiaIndexSpecialAdapter.getHostContext(adapter).startActivity(pIntent);
+        adapter.context.startActivity(pIntent);
     }
 }

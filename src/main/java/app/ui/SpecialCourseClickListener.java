@@ -25,12 +25,11 @@ public class SpecialCourseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Bundle pBundle = new Bundle();
-        // The intent is built with getAppContext but started through getBaseContext. Both contexts
-        // come from the adapter.
-        Intent pIntent = new Intent(RvMajiaIndexSpecialAdapter.getAppContext(adapter),
+        // The intent is built and started with the adapter's context.
+        Intent pIntent = new Intent(adapter.context,
                 VideoDetailActivity.class);
         pBundle.putString("cid", bean.getId());//返回给课程详情时 所需数据
         pIntent.putExtras(pBundle);
-        RvMajiaIndexSpecialAdapter.getBaseContext(adapter).startActivity(pIntent);
+        adapter.context.startActivity(pIntent);
     }
 }

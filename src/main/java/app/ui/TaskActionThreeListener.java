@@ -19,6 +19,6 @@ public class TaskActionThreeListener implements View.OnClickListener {
     public void onClick(View view) {
         // Same as TaskActionTwoListener except that it passes 3 as the last argument. The two
         // positions are fixed when the listener is made.
-        RvTaskCenterAdapter.requestTaskMessageFor(adapter, parentPosition, childPosition, 3);
+        adapter.requestTaskMessage(parentPosition, childPosition, 3);
     }
 }

@@ -19,6 +19,6 @@ public class TaskActionTwoListener implements View.OnClickListener {
     public void onClick(View view) {
         // Same as TaskActionThreeListener except that it passes 2 as the last argument. The two
         // positions are fixed when the listener is made.
-        RvTaskCenterAdapter.requestTaskMessageFor(adapter, parentPosition, childPosition, 2);
+        adapter.requestTaskMessage(parentPosition, childPosition, 2);
     }
 }

@@ -19,6 +19,6 @@ public class TaskCenterClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // taskId and positionIndex are fixed at construction. The last argument is always 2 from
         // this listener.
-        adapter.requestTaskMessageFor(taskId, positionIndex, 2);
+        adapter.requestTaskMessage(taskId, positionIndex, 2);
     }
 }

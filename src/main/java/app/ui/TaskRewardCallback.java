@@ -33,12 +33,12 @@ public class TaskRewardCallback extends HttpCallback<BaseResponse<SingleTaskMess
         // Type 2 marks an entry in the standard task list; any other value marks one in the
         // super-coin list. The position must index the chosen list.
         if (taskType == 2) {
-            ((StandardTaskBean) RvTaskCenterAdapter.getStandardTasks(adapter).get(position)).setGet_ids(0);
-            ((StandardTaskBean) RvTaskCenterAdapter.getStandardTasks(adapter).get(position)).setComplete(1);
+            ((StandardTaskBean) adapter.standardTasks.get(position)).setGet_ids(0);
+            ((StandardTaskBean) adapter.standardTasks.get(position)).setComplete(1);
             adapter.notifyItemChanged(position);
         } else {
-            ((SuperCoinTaskBean) RvTaskCenterAdapter.getSuperCoinTasks(adapter).get(position)).setGet_ids(0);
-            ((SuperCoinTaskBean) RvTaskCenterAdapter.getSuperCoinTasks(adapter).get(position)).setComplete(1);
+            ((SuperCoinTaskBean) adapter.superCoinTasks.get(position)).setGet_ids(0);
+            ((SuperCoinTaskBean) adapter.superCoinTasks.get(position)).setComplete(1);
             adapter.notifyItemChanged(position);
         }
         String integration = response.getData().getCredits();

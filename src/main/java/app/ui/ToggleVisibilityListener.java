@@ -17,6 +17,6 @@ public class ToggleVisibilityListener implements View.OnClickListener {
     public void onClick(View view) {
         // Only VISIBLE turns into GONE. Any other state, INVISIBLE included, turns into VISIBLE,
         // so repeated taps alternate VISIBLE and GONE.
-        MyListViewKantiAdapter.KantiViewHolder.getButtonB(holder).setVisibility((MyListViewKantiAdapter.KantiViewHolder.getButtonB(holder).getVisibility()==View.VISIBLE) ? View.GONE:View.VISIBLE);
+        holder.getButtonB().setVisibility((holder.getButtonB().getVisibility()==View.VISIBLE) ? View.GONE:View.VISIBLE);
     }
 }

@@ -16,7 +16,7 @@ public class PanelClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Does nothing if no small-window listener is set.
         if (MediaController.getSmallWindowListener(controller) != null)
-            MediaController.getSmallWindowListener(controller).onSmallWindowClick();
+            MediaController.getSmallWindowListener(controller).onSmallWindowChange();
     }
 
 }

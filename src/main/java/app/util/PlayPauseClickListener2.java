@@ -19,10 +19,10 @@ public class PlayPauseClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         if (MediaController.isPortraitMode(this.controller)) {
             if (MediaController.getBoardListener(this.controller) != null) {
-                MediaController.getBoardListener(this.controller).onPortrait();
+                MediaController.getBoardListener(this.controller).onBoardShow();
             }
         } else if (MediaController.getBoardListener(this.controller) != null) {
-            MediaController.getBoardListener(this.controller).onLandscape();
+            MediaController.getBoardListener(this.controller).onBoardHide();
         }
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -17,6 +18,12 @@ public class StatusBarUtils {
         Resources res = context.getResources();
         int id = res.getIdentifier("status_bar_height", "dimen", "android");
         return id > 0 ? res.getDimensionPixelSize(id) : 0;
+    }
+
+    /** The status bar colour the theme sets (0 when it sets none). */
+    public static int getStatusBarColor(Resources.Theme theme) {
+        TypedValue value = new TypedValue();
+        return theme.resolveAttribute(android.R.attr.statusBarColor, value, true) ? value.data : 0;
     }
 
     public static void setStatusBarColor(Activity activity, int color) {

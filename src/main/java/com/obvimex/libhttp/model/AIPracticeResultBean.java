@@ -51,7 +51,7 @@ public class AIPracticeResultBean {
 
     public static class RecordBean {
         public String subject;
-        public AIPracticeReportBean.ModuleBeanX module;
+        public String module;
         public String score;
         public String level;
 
@@ -59,7 +59,7 @@ public class AIPracticeResultBean {
             return subject;
         }
 
-        public AIPracticeReportBean.ModuleBeanX getModule() {
+        public String getModule() {
             return module;
         }
 

@@ -6,11 +6,11 @@ public class CourseRecordBean {
         public String credits;
         public int answerTime;
         public String videoLearnTime;
-        public String completeChapters;
-        public String chapterCount;
-        public String completeVideos;
+        public int completeChapters;
+        public int chapterCount;
+        public int completeVideos;
         public int videoCount;
-        public String completeQuestions;
+        public int completeQuestions;
         public int questionCount;
         public String correct;
 
@@ -30,15 +30,15 @@ public class CourseRecordBean {
             return videoLearnTime;
         }
 
-        public String getCompleteChapters() {
+        public int getCompleteChapters() {
             return completeChapters;
         }
 
-        public String getChapterCount() {
+        public int getChapterCount() {
             return chapterCount;
         }
 
-        public String getCompleteVideos() {
+        public int getCompleteVideos() {
             return completeVideos;
         }
 
@@ -46,7 +46,7 @@ public class CourseRecordBean {
             return videoCount;
         }
 
-        public String getCompleteQuestions() {
+        public int getCompleteQuestions() {
             return completeQuestions;
         }
 

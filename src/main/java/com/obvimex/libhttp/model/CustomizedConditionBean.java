@@ -2,16 +2,17 @@ package com.obvimex.libhttp.model;
 
 import com.google.gson.annotations.SerializedName;
 import java.util.List;
+import java.util.Map;
 
 public class CustomizedConditionBean {
     public VersionsBean versions;
-    public String grade;
+    public Map<String, String> grade;
 
     public VersionsBean getVersions() {
         return versions;
     }
 
-    public String getGrade() {
+    public Map<String, String> getGrade() {
         return grade;
     }
 

@@ -26,7 +26,7 @@ public class DiscussReplyBean {
         public String like;
         public String avatar;
         public String create_time;
-        public String to_info;
+        public ToInfoBean to_info;
         public String content;
         public String is_like;
 
@@ -62,8 +62,17 @@ public class DiscussReplyBean {
             return create_time;
         }
 
-        public String getTo_info() {
+        public ToInfoBean getTo_info() {
             return to_info;
+        }
+
+        /** The user a reply answers. */
+        public static class ToInfoBean {
+            public String nick;
+
+            public String getNick() {
+                return nick;
+            }
         }
 
         public String getContent() {

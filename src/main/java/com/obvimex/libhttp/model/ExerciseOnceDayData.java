@@ -4,7 +4,7 @@ public class ExerciseOnceDayData {
     public String counts;
     public String credits;
     public String rank;
-    public String is_done;
+    public int is_done;
 
     public String getCounts() {
         return counts;
@@ -18,7 +18,7 @@ public class ExerciseOnceDayData {
         return rank;
     }
 
-    public String getIs_done() {
+    public int getIs_done() {
         return is_done;
     }
 

@@ -24,6 +24,16 @@ public class LookQuestionBean {
         public String time;
         public String answer;
         public String true_answer;
+        public String cid;
+        public String vid;
+
+        public String getCid() {
+            return cid;
+        }
+
+        public String getVid() {
+            return vid;
+        }
 
         public QuestionsBean.OptionsBean getOptions() {
             return options;

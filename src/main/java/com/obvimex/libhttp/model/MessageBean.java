@@ -4,7 +4,7 @@ import java.util.List;
 
 public class MessageBean {
     public List<OrderMessageBean> order_message;
-    public List<Object> ads;
+    public List<AdsData.DataBean> ads;
 
     public List<OrderMessageBean> getOrder_message() {
         return order_message;
@@ -14,7 +14,7 @@ public class MessageBean {
         this.order_message = order_message;
     }
 
-    public List<Object> getAds() {
+    public List<AdsData.DataBean> getAds() {
         return ads;
     }
 

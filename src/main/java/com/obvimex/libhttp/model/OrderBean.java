@@ -8,7 +8,7 @@ public class OrderBean {
     public String create_time;
     public String amount;
     public List<ProductBean> product;
-    public String refund;
+    public RefundBean refund;
     public String pay_time;
     public String id;
 
@@ -32,8 +32,22 @@ public class OrderBean {
         return product;
     }
 
-    public String getRefund() {
+    public RefundBean getRefund() {
         return refund;
+    }
+
+    /** The order's refund request (null when none): its id and status ("1" applied, "2" refunded, "3" refused). */
+    public static class RefundBean {
+        public String id;
+        public String status;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getStatus() {
+            return status;
+        }
     }
 
     public String getPay_time() {

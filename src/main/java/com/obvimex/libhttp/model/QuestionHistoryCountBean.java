@@ -1,9 +1,9 @@
 package com.obvimex.libhttp.model;
 
 public class QuestionHistoryCountBean {
-    public String id;
+    public int id;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 

@@ -1,6 +1,8 @@
 package com.obvimex.libhttp.model;
 
 public class UseCouponCourseBean {
+    public String id;
+    public String sid;
     public String pic_url;
     public String title;
     public String total_videos;
@@ -8,6 +10,14 @@ public class UseCouponCourseBean {
     public String buyers;
     public String price;
     public String yprice;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getSid() {
+        return sid;
+    }
 
     public String getPic_url() {
         return pic_url;

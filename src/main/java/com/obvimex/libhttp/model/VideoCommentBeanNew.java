@@ -81,7 +81,7 @@ public class VideoCommentBeanNew {
 
         public static class ReplysBean {
             public String isdel;
-            public String to_info;
+            public ToInfoBean to_info;
             public String content;
             public String like;
             public String is_like;
@@ -94,8 +94,17 @@ public class VideoCommentBeanNew {
                 return isdel;
             }
 
-            public String getTo_info() {
+            public ToInfoBean getTo_info() {
                 return to_info;
+            }
+
+            /** The user a reply answers. */
+            public static class ToInfoBean {
+                public String nick;
+
+                public String getNick() {
+                    return nick;
+                }
             }
 
             public String getContent() {

@@ -19,7 +19,7 @@ public class VideoDetailBean {
     public int is_buy;
     public String video_num;
     public String my_avatar;
-    public String last_study;
+    public int last_study;
     public int in_cart;
     public VideosBean try_video;
     public String like;
@@ -93,7 +93,7 @@ public class VideoDetailBean {
         return my_avatar;
     }
 
-    public String getLast_study() {
+    public int getLast_study() {
         return last_study;
     }
 

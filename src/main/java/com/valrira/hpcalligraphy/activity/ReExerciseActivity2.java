@@ -228,7 +228,7 @@ public class ReExerciseActivity2 extends BaseActivity {
             Handler handler = new Handler();
             // HideViewRunnable runs two seconds after the result is shown.
             handler.postDelayed(new HideViewRunnable(this), 2000);
-            refreshState();
+            dismissLoading();
         }
     }
     /**

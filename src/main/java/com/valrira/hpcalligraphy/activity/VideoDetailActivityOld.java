@@ -315,6 +315,11 @@ public class VideoDetailActivityOld extends BaseActivity implements MediaControl
     public long playStartTime;
     public String shareContent2;
     public NetworkChangeReceiver networkReceiver;
+    public boolean isFree;
+    public boolean inCart;
+    public boolean isAutoPlay = true;
+    public int seekPosition;
+    public String exerciseId;
 
     @Override
     public int getLayoutId() {
@@ -1302,7 +1307,271 @@ public class VideoDetailActivityOld extends BaseActivity implements MediaControl
         return content;
     }
 
+    // Static accessors the listeners call.
+    public static View getFaceLayout(VideoDetailActivityOld a) { return (View) a.facePager.getParent(); }
+    public static void toggleFacePanel(VideoDetailActivityOld a) { View v = getFaceLayout(a); v.setVisibility(v.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE); }
+    public static boolean isFaceVisibleFor(VideoDetailActivityOld a) { return a.isDanmuOn; }
+    public static void setFaceVisibleFor(VideoDetailActivityOld a, boolean v) { a.isDanmuOn = v; }
+    public static void deleteFaceFor(VideoDetailActivityOld a) { a.deleteInputChar(); }
+    public static SpannableStringBuilder toFaceSpanFor(VideoDetailActivityOld a, String name) { return a.buildFaceSpan(name); }
+    public static void insertTextFor(VideoDetailActivityOld a, CharSequence text) { a.insertText(text); }
+    public static String formatContent(VideoDetailActivityOld a, String content) { return a.replaceQqFaces(content); }
+    public static LayoutInflater getInflater(VideoDetailActivityOld a) { return a.layoutInflater; }
+    public static void hideSoftInput(VideoDetailActivityOld a, IBinder token) { a.hideKeyboard(token); }
+    public static void sendReply(VideoDetailActivityOld a, String content, String id) { a.postAskComment(content, id); }
+    public static void loadCommentsFor(VideoDetailActivityOld a, String vid) { a.loadComments(vid); }
+    public static void likeVideoFor(VideoDetailActivityOld a, String vid) { a.likeVideo(vid); }
+    public static void buyVideo(VideoDetailActivityOld a, String courseId) { a.addToShopCar(courseId); }
+    public static void showPayDialog(VideoDetailActivityOld a, String courseId) { a.submitOrder(courseId); }
+    public static void showExerciseDialog(VideoDetailActivityOld a, String vid) { a.showAnswerCompleteDialog(vid); }
+    public static void startPractice(VideoDetailActivityOld a, String id) { a.showAnswerCompleteDialog(id); }
+    public static void playVideoAt(VideoDetailActivityOld a, int index, boolean autoPlay) { a.selectVideo(index, autoPlay); }
+    public static void postPlayEndFor(VideoDetailActivityOld a, String vid, long start, int duration) { a.postPlayEnd(vid, start, duration); }
+    public static void setupListLayout(VideoDetailActivityOld a, GridView gv, int itemWidth, int count) { a.setupFaceGrid(gv, itemWidth, count); }
+    public static void showCourseDesc(VideoDetailActivityOld a) { a.descExpandLayout.performClick(); }
+    public static WebView getWebView(VideoDetailActivityOld a) { return a.descWebView; }
+    public static VideoDescJsBridge getDescView(VideoDetailActivityOld a) { return a.jsBridge; }
+    public static VideoDescJsBridge getShareComponent(VideoDetailActivityOld a) { return a.jsBridge; }
+    public static VideoDescJsBridge getDetailView(VideoDetailActivityOld a) { return a.jsBridge; }
+    public static RelativeLayout getDescLayout(VideoDetailActivityOld a) { return a.descLayout; }
+    public static TextView getDescToggleText(VideoDetailActivityOld a) { return a.commentTabText; }
+    public static String getDescription(VideoDetailActivityOld a) { return a.desc; }
+    public static String getShareCount(VideoDetailActivityOld a) { return a.desc; }
+    public static String getCommentCount(VideoDetailActivityOld a) { return a.desc; }
+    public static void setDesc(VideoDetailActivityOld a, String v) { a.desc = v; }
+    public static void setDescText(VideoDetailActivityOld a, String v) { a.desc = v; }
+    public static boolean isDescExpanded(VideoDetailActivityOld a) { return a.isExpanded; }
+    public static void setDescExpanded(VideoDetailActivityOld a, boolean v) { a.isExpanded = v; }
+    public static void setExpanded(VideoDetailActivityOld a, boolean v) { a.isExpanded = v; }
+    public static ScrollView getScrollView(VideoDetailActivityOld a) { return a.scrollView; }
+    public static View getAnchorView(VideoDetailActivityOld a) { return a.commentListView; }
+    public static View getContentView(VideoDetailActivityOld a) { return a.scrollView; }
+    public static View getLoadingView(VideoDetailActivityOld a) { return a.bufferingLayout; }
+    public static View getProgressView(VideoDetailActivityOld a) { return a.bufferingLayout; }
+    // Input bar, reply box and the ask/comment/reply send button.
+    public static View getInputLayout(VideoDetailActivityOld a) { return a.bottomPanel; }
+    public static View getInputBar(VideoDetailActivityOld a) { return a.bottomPanel; }
+    public static View getReplyLayout(VideoDetailActivityOld a) { return a.bottomPanel; }
+    public static View getReplyBox(VideoDetailActivityOld a) { return a.bottomPanel; }
+    public static View getSearchPanel(VideoDetailActivityOld a) { return a.bottomPanel; }
+    public static View getSearchBackground(VideoDetailActivityOld a) { return getFaceLayout(a); }
+    public static EditText getInputEdit(VideoDetailActivityOld a) { return a.inputEdit; }
+    public static EditText getInputEditText(VideoDetailActivityOld a) { return a.inputEdit; }
+    public static EditText getEditText(VideoDetailActivityOld a) { return a.inputEdit; }
+    public static EditText getReplyEdit(VideoDetailActivityOld a) { return a.inputEdit; }
+    public static EditText getReplyEditText(VideoDetailActivityOld a) { return a.inputEdit; }
+    public static EditText getReplyInput(VideoDetailActivityOld a) { return a.inputEdit; }
+    public static EditText getCommentEdit(VideoDetailActivityOld a) { return a.inputEdit; }
+    public static EditText getCommentEditText(VideoDetailActivityOld a) { return a.inputEdit; }
+    public static EditText getCommentInput(VideoDetailActivityOld a) { return a.inputEdit; }
+    public static EditText getSearchInput(VideoDetailActivityOld a) { return a.inputEdit; }
+    public static Button getSendButton(VideoDetailActivityOld a) { return a.sendButton; }
+    public static Button getPostButton(VideoDetailActivityOld a) { return a.sendButton; }
+    public static Button getReplySendButton(VideoDetailActivityOld a) { return a.sendButton; }
+    // Comments and ranks.
+    public static List<VideoCommentBean> getComments(VideoDetailActivityOld a) { return a.commentList; }
+    public static void setComments(VideoDetailActivityOld a, List<VideoCommentBean> v) { a.commentList.clear(); if (v != null) a.commentList.addAll(v); }
+    public static MylistViewCommentsAdapter getCommentAdapter(VideoDetailActivityOld a) { return a.commentAdapter; }
+    public static LinearLayout getCommentContainer(VideoDetailActivityOld a) { return a.sideLayout; }
+    public static List<VideoDetailBean.VideosBean.RankBean> getRankItems(VideoDetailActivityOld a) { return a.rankList; }
+    public static List<VideoDetailBean.VideosBean.RankBean> getRankList(VideoDetailActivityOld a) { return a.rankList; }
+    public static HorizontalListViewRankAdapter getRankAdapter(VideoDetailActivityOld a) { return a.rankAdapter; }
+    public static GridView getRankRecyclerView(VideoDetailActivityOld a) { return a.rankGrid; }
+    public static TextView getRankTab(VideoDetailActivityOld a) { return a.rankTabText; }
+    // Videos, ids and the current index.
+    public static List<VideoDetailBean.VideosBean> getVideoList(VideoDetailActivityOld a) { return a.videoList; }
+    public static List<VideoDetailBean.VideosBean> getVideoItems(VideoDetailActivityOld a) { return a.videoList; }
+    public static List<VideoDetailBean.VideosBean> getVideos(VideoDetailActivityOld a) { return a.videoList; }
+    public static void setVideos(VideoDetailActivityOld a, List<VideoDetailBean.VideosBean> v) { a.videoList.clear(); a.videoList.addAll(v); }
+    public static HorizontalListViewVideoAdapter getVideoAdapter(VideoDetailActivityOld a) { return a.videoAdapter; }
+    public static GridView getVideoRecycler(VideoDetailActivityOld a) { return a.videoGrid; }
+    public static int getCurrentIndex(VideoDetailActivityOld a) { return a.currentIndex; }
+    public static int getCurrentVideoIndex(VideoDetailActivityOld a) { return a.currentIndex; }
+    public static int getSelectedIndex(VideoDetailActivityOld a) { return a.currentIndex; }
+    public static int getCurrentPosition(VideoDetailActivityOld a) { return a.currentIndex; }
+    public static void setCurrentIndex(VideoDetailActivityOld a, int v) { a.currentIndex = v; }
+    public static void setCurrentIndex(VideoDetailActivityOld a, String v) { a.currentIndex = Integer.parseInt(v); }
+    public static String getCid(VideoDetailActivityOld a) { return a.cid; }
+    public static String getCourseId(VideoDetailActivityOld a) { return a.cid; }
+    public static String getCourseIdForShare(VideoDetailActivityOld a) { return a.cid; }
+    public static void setCid(VideoDetailActivityOld a, String v) { a.cid = v; }
+    public static String getVid(VideoDetailActivityOld a) { return a.vid; }
+    public static String getVideoId(VideoDetailActivityOld a) { return a.vid; }
+    public static void setVid(VideoDetailActivityOld a, String v) { a.vid = v; }
+    public static void setCurrentVid(VideoDetailActivityOld a, String v) { a.vid = v; }
+    public static String getInitialVid(VideoDetailActivityOld a) { return a.initialVid; }
+    public static void setPlayingVid(VideoDetailActivityOld a, String v) { a.initialVid = v; }
+    public static void setPlId(VideoDetailActivityOld a, String v) { a.plId = v; }
+    public static String getVideoVO(VideoDetailActivityOld a) { return a.plId; }
+    public static String getSubjectId(VideoDetailActivityOld a) { return a.subjectId; }
+    public static void setVideoTitle(VideoDetailActivityOld a, String v) { a.title = v; }
+    public static void setCurrentTitle(VideoDetailActivityOld a, String v) { a.title = v; }
+    public static String getNowPlayingTitle(VideoDetailActivityOld a) { return a.title; }
+    public static String getStatusText(VideoDetailActivityOld a) { return a.title; }
+    public static void setCourseTitle(VideoDetailActivityOld a, String v) { a.shareTitle = v; }
+    public static String getSubtitle(VideoDetailActivityOld a) { return a.shareTitle; }
+    public static String getShareTitle(VideoDetailActivityOld a) { return a.shareTitle; }
+    public static String getCourseName(VideoDetailActivityOld a) { return a.shareTitle; }
+    public static void setCoverImage(VideoDetailActivityOld a, String v) { a.shareContent2 = v; }
+    public static void setImageUrl(VideoDetailActivityOld a, String v) { a.shareContent2 = v; }
+    public static String getFirstImage(VideoDetailActivityOld a) { return a.shareContent2; }
+    public static String getShareImage(VideoDetailActivityOld a) { return a.shareContent2; }
+    public static String getShareImageUrl(VideoDetailActivityOld a) { return a.shareContent2; }
+    public static String getShareCover(VideoDetailActivityOld a) { return a.shareContent2; }
+    public static void setUpdateTitle(VideoDetailActivityOld a, String v) { a.lastTitle = v; }
+    public static void setVideoNum(VideoDetailActivityOld a, int v) { a.tab = v; }
+    public static int getUpdatedCount(VideoDetailActivityOld a) { return a.tab; }
+    public static void setTotalVideoNum(VideoDetailActivityOld a, int v) { a.tabCount = v; }
+    public static int getPurchasedCount(VideoDetailActivityOld a) { return a.tabCount; }
+    public static void setVideoNumText(VideoDetailActivityOld a, String v) { a.accuracyText.setText(v); }
+    public static void setQuestionNumText(VideoDetailActivityOld a, String v) { a.exerciseCountText.setText(v); }
+    public static void setAuthorText(VideoDetailActivityOld a, String v) { a.playTitleText.setText(v); }
+    // Purchase, cart, free flag.
+    public static boolean isPurchased(VideoDetailActivityOld a) { return a.isPurchased; }
+    public static boolean isBought(VideoDetailActivityOld a) { return a.isPurchased; }
+    public static boolean isBuy(VideoDetailActivityOld a) { return a.isPurchased; }
+    public static boolean isCoursePurchased(VideoDetailActivityOld a) { return a.isPurchased; }
+    public static void setPurchased(VideoDetailActivityOld a, boolean v) { a.isPurchased = v; }
+    public static boolean isFree(VideoDetailActivityOld a) { return a.isFree; }
+    public static void setVideoFree(VideoDetailActivityOld a, boolean v) { a.isFree = v; }
+    public static boolean isInCart(VideoDetailActivityOld a) { return a.inCart; }
+    public static void setInCart(VideoDetailActivityOld a, boolean v) { a.inCart = v; }
+    public static void setCartChanged(VideoDetailActivityOld a, boolean v) { a.needsRefresh = v; }
+    public static Button getCartButton(VideoDetailActivityOld a) { return a.buyButton; }
+    public static Button getCartText(VideoDetailActivityOld a) { return a.buyButton; }
+    public static View getBuyButton(VideoDetailActivityOld a) { return a.buyButton; }
+    public static Button getBuyText(VideoDetailActivityOld a) { return a.buyButton; }
+    public static Button getActionText(VideoDetailActivityOld a) { return a.payButton; }
+    public static LinearLayout getBuyLayout(VideoDetailActivityOld a) { return a.buyLayout; }
+    public static TextView getBuyPriceView(VideoDetailActivityOld a) { return a.playTitleText; }
+    public static TextView getBuyerCountView(VideoDetailActivityOld a) { return a.rankCountText; }
+    // Exercises.
+    public static String getExerciseId(VideoDetailActivityOld a) { return a.exerciseId; }
+    public static void setExerciseId(VideoDetailActivityOld a, String v) { a.exerciseId = v; }
+    public static int getQuestionCount(VideoDetailActivityOld a) { return a.questionNum; }
+    public static void setQuestionCount(VideoDetailActivityOld a, int v) { a.questionNum = v; }
+    public static int getQuestionNum(VideoDetailActivityOld a) { return a.questionNum; }
+    public static void setQuestionNum(VideoDetailActivityOld a, int v) { a.questionNum = v; }
+    public static int getRequiredCount(VideoDetailActivityOld a) { return a.questionNum; }
+    public static int getDoneCount(VideoDetailActivityOld a) { return a.loadedNum; }
+    public static void setDoneCount(VideoDetailActivityOld a, int v) { a.loadedNum = v; }
+    public static int getWatchedCount(VideoDetailActivityOld a) { return a.loadedNum; }
+    public static int getQuestionState(VideoDetailActivityOld a) { return a.questionState; }
+    public static void setQuestionState(VideoDetailActivityOld a, int v) { a.questionState = v; }
+    public static void setCompleteState(VideoDetailActivityOld a, int v) { a.questionState = v; }
+    public static View getExerciseLayout(VideoDetailActivityOld a) { return a.practiceLayout; }
+    public static View getExerciseHolder(VideoDetailActivityOld a) { return a.practiceLayout; }
+    public static View getQuestionLabel(VideoDetailActivityOld a) { return a.practiceLayout; }
+    public static TextView getQuestionCountView(VideoDetailActivityOld a) { return a.questionTitleText; }
+    public static TextView getProgressText(VideoDetailActivityOld a) { return a.questionTitleText; }
+    // Video info texts.
+    public static TextView getTitleView(VideoDetailActivityOld a) { return a.titleText; }
+    public static TextView getUpdateStatusView(VideoDetailActivityOld a) { return a.rankHintText; }
+    public static TextView getUpdateTipView(VideoDetailActivityOld a) { return a.hintText; }
+    public static TextView getHintLayout(VideoDetailActivityOld a) { return a.hintText; }
+    public static TextView getNowPlayingView(VideoDetailActivityOld a) { return a.videoTitleText; }
+    public static TextView getStatusView(VideoDetailActivityOld a) { return a.videoTitleText; }
+    public static TextView getPlayHintView(VideoDetailActivityOld a) { return a.nowPlayingText; }
+    public static TextView getLoadingLayout(VideoDetailActivityOld a) { return a.nowPlayingText; }
+    public static TextView getTabScrollView(VideoDetailActivityOld a) { return a.buyPromptText; }
+    public static TextView getStatView(VideoDetailActivityOld a) { return a.accuracyText; }
+    public static TextView getRateText(VideoDetailActivityOld a) { return a.accuracyText; }
+    public static TextView getQuestionView(VideoDetailActivityOld a) { return a.exerciseCountText; }
+    public static TextView getQuestionNumText(VideoDetailActivityOld a) { return a.exerciseCountText; }
+    public static TextView getCreditsView(VideoDetailActivityOld a) { return a.creditsText; }
+    public static TextView getCreditsText(VideoDetailActivityOld a) { return a.creditsText; }
+    public static TextView getQuestionBtn(VideoDetailActivityOld a) { return a.doQuestionText; }
+    public static TextView getQuestionCountText(VideoDetailActivityOld a) { return a.doQuestionText; }
+    public static TextView getRemarkView(VideoDetailActivityOld a) { return a.remarkText; }
+    public static TextView getIntroTab(VideoDetailActivityOld a) { return a.favoriteText; }
+    public static ImageView getAvatarView(VideoDetailActivityOld a) { return a.backImage; }
+    // Likes.
+    public static ImageView getLikeIcon(VideoDetailActivityOld a) { return a.likeIcon; }
+    public static ImageView getAnimatedView(VideoDetailActivityOld a) { return a.likeIcon; }
+    public static TextView getLikeCountView(VideoDetailActivityOld a) { return a.likeCountView; }
+    public static TextView getLikeAddView(VideoDetailActivityOld a) { return a.likeCountText; }
+    public static TextView getTvLikeAdd(VideoDetailActivityOld a) { return a.likeCountText; }
+    public static Animation getLikeAddAnimation(VideoDetailActivityOld a) { return a.fadeInAnimation; }
+    public static Animation getLikeIconAnimation(VideoDetailActivityOld a) { return a.pulseOutAnimation; }
+    public static Animation getNextAnimation(VideoDetailActivityOld a) { return a.pulseInAnimation; }
+    // Player, danmaku, gestures, completion panel.
+    public static PolyvVideoView getVideoView(VideoDetailActivityOld a) { return a.videoView; }
+    public static PolyvVideoView getPlayer(VideoDetailActivityOld a) { return a.videoView; }
+    public static PolyvVideoView getBrightnessManager(VideoDetailActivityOld a) { return a.videoView; }
+    public static PolyvVideoView getBrightnessHelper(VideoDetailActivityOld a) { return a.videoView; }
+    public static View getTargetView(VideoDetailActivityOld a) { return a.videoView; }
+    public static MediaController getMediaController(VideoDetailActivityOld a) { return a.mediaController; }
+    public static DanmuFragment getAnswerDialog(VideoDetailActivityOld a) { return a.danmuFragment; }
+    public static DanmuFragment getPlayerView(VideoDetailActivityOld a) { return a.danmuFragment; }
+    public static boolean isFullScreen(VideoDetailActivityOld a) { return a.isFullScreen; }
+    public static void setFullScreen(VideoDetailActivityOld a, boolean v) { a.isFullScreen = v; }
+    public static boolean isVideoLocked(VideoDetailActivityOld a) { return a.isVideoReady; }
+    public static void setVideoLocked(VideoDetailActivityOld a, boolean v) { a.isVideoReady = v; }
+    public static void setBitRateChanged(VideoDetailActivityOld a, boolean v) { a.isVideoReady = v; }
+    public static void setManualPlay(VideoDetailActivityOld a, boolean v) { a.isOnNetwork = v; }
+    public static boolean isAutoPlay(VideoDetailActivityOld a) { return a.isAutoPlay; }
+    public static long getPlayDuration(VideoDetailActivityOld a) { return a.playStartTime; }
+    public static int getSeekPosition(VideoDetailActivityOld a) { return a.seekPosition; }
+    public static void setSeekPosition(VideoDetailActivityOld a, int v) { a.seekPosition = v; }
+    public static View getGestureHintLayout(VideoDetailActivityOld a) { return a.infoLayout; }
+    public static TextView getGestureHintTitle(VideoDetailActivityOld a) { return a.scoreHintText; }
+    public static TextView getGestureHintValue(VideoDetailActivityOld a) { return a.commentCountText; }
+    public static TextView getSeekTypeText(VideoDetailActivityOld a) { return a.scoreHintText; }
+    public static TextView getSeekTimeText(VideoDetailActivityOld a) { return a.commentCountText; }
+    public static int getTargetOrientation(VideoDetailActivityOld a) { return a.reqOrientation; }
+    public static void setTargetOrientation(VideoDetailActivityOld a, int v) { a.reqOrientation = v; }
+    public static int getCurrentOrientation(VideoDetailActivityOld a) { return a.curOrientation; }
+    public static void setCurrentOrientation(VideoDetailActivityOld a, int v) { a.curOrientation = v; }
+    public static View getCompleteContainer(VideoDetailActivityOld a) { return a.videoLayout; }
+    public static TextView getTipLayout(VideoDetailActivityOld a) { return a.commentHintText; }
+    public static TextView getPlayDoneText(VideoDetailActivityOld a) { return a.commentHintText; }
+    public static TextView getCountdownText(VideoDetailActivityOld a) { return a.commentHintText; }
+    public static LinearLayout getReplayLayout(VideoDetailActivityOld a) { return a.replayLayout; }
+    // Auto-play countdown: pending seconds, run by hideControlsRunnable on handler.
+    public static int getCountdown(VideoDetailActivityOld a) { return a.pending; }
+    public static void setCountdown(VideoDetailActivityOld a, int v) { a.pending = v; }
+    public static void decrementCountdown(VideoDetailActivityOld a) { a.pending--; }
+    public static Handler getHandler(VideoDetailActivityOld a) { return a.handler; }
+    public static Handler getUiHandler(VideoDetailActivityOld a) { return a.handler; }
+    public static Handler getShareRunnableHandler(VideoDetailActivityOld a) { return a.handler; }
+    public static Handler getProgressHandler(VideoDetailActivityOld a) { return a.handler; }
+    public static Runnable getCountdownTask(VideoDetailActivityOld a) { return a.hideControlsRunnable; }
+    public static Runnable getCountdownRunnable(VideoDetailActivityOld a) { return a.hideControlsRunnable; }
+    public static Runnable getHideRunnable(VideoDetailActivityOld a) { return a.hideControlsRunnable; }
+    public static Runnable getTimeoutRunnable(VideoDetailActivityOld a) { return a.hideControlsRunnable; }
+    public static Runnable getDelayedTask(VideoDetailActivityOld a) { return a.hideControlsRunnable; }
+    public static Runnable getPendingTask(VideoDetailActivityOld a) { return a.hideControlsRunnable; }
+    public static Runnable getHandlerTask(VideoDetailActivityOld a) { return a.hideControlsRunnable; }
+    public static Runnable getShareRunnable(VideoDetailActivityOld a) { return a.hideControlsRunnable; }
+    public static Runnable getProgressRunnable(VideoDetailActivityOld a) { return a.hideControlsRunnable; }
+    // Dialogs.
+    public static AlertDialog getDialog(VideoDetailActivityOld a) { return a.shareDialog; }
+    public static AlertDialog getShareDialog(VideoDetailActivityOld a) { return a.orientationDialog; }
+    // Downloads and their notification.
+    public static VideoDownloadDao getChecker(VideoDetailActivityOld a) { return a.checker; }
+    public static VideoDownloadDao getDownloadDir(VideoDetailActivityOld a) { return a.checker; }
+    public static VideoDownloadDao getDownloadManager(VideoDetailActivityOld a) { return a.checker; }
+    public static String getDownloadPath(VideoDetailActivityOld a) { return a.downloadDir; }
+    public static View getActionButton(VideoDetailActivityOld a) { return a.downloadLayout; }
+    public static View getCacheButton(VideoDetailActivityOld a) { return a.downloadLayout; }
+    public static IconTextView getPrimaryButton(VideoDetailActivityOld a) { return a.shareIconView; }
+    public static IconTextView getCacheButtonText(VideoDetailActivityOld a) { return a.shareIconView; }
+    public static TextView getSecondaryButton(VideoDetailActivityOld a) { return a.buyHintText; }
+    public static TextView getCacheHintText(VideoDetailActivityOld a) { return a.buyHintText; }
+    public static NotificationManager getNotificationManager(VideoDetailActivityOld a) { return a.notificationManager; }
+    public static void setNotificationManager(VideoDetailActivityOld a, NotificationManager v) { a.notificationManager = v; }
+    public static Notification getNotification(VideoDetailActivityOld a) { return a.notification; }
+    public static Notification getDownloadNotification(VideoDetailActivityOld a) { return a.notification; }
+    public static void setNotification(VideoDetailActivityOld a, Notification v) { a.notification = v; }
+    public static PendingIntent getContentIntent(VideoDetailActivityOld a) { return a.pendingIntent; }
+    public static void setPendingIntent(VideoDetailActivityOld a, PendingIntent v) { a.pendingIntent = v; }
+    public static RemoteViews getRemoteViews(VideoDetailActivityOld a) { return a.remoteViews; }
+    public static RemoteViews getDownloadRemoteViews(VideoDetailActivityOld a) { return a.remoteViews; }
+    public static void setRemoteViews(VideoDetailActivityOld a, RemoteViews v) { a.remoteViews = v; }
+
     public class NetworkChangeReceiver extends BroadcastReceiver {
+        public VideoDetailActivityOld activity = VideoDetailActivityOld.this;
+
         @Override
         public void onReceive(final Context context, Intent intent) {
             ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -1356,6 +1625,7 @@ public class VideoDetailActivityOld extends BaseActivity implements MediaControl
 
     public class VideoDescJsBridge {
         public Context context;
+        public VideoDetailActivityOld activity = VideoDetailActivityOld.this;
 
         public VideoDescJsBridge(Context context) {
             this.context = context;

@@ -104,7 +104,7 @@ public class MyListViewRankXuebaAdapter extends BaseAdapter {
         this.notifyDataSetChanged();
     }
 
-    class RankXuebaViewHolder {
+    static class RankXuebaViewHolder {
         @ViewInject(R.id.nick)
         public TextView nick;
         @ViewInject(R.id.offset)

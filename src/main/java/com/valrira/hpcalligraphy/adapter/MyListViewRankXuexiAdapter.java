@@ -98,7 +98,7 @@ public class MyListViewRankXuexiAdapter extends BaseAdapter {
         this.notifyDataSetChanged();
     }
 
-    class RankXuexiViewHolder {
+    static class RankXuexiViewHolder {
         @ViewInject(R.id.xuexi_nick)
         public TextView nick;
         @ViewInject(R.id.xuexi_offset)

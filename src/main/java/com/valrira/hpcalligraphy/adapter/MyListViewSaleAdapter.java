@@ -146,7 +146,7 @@ public class MyListViewSaleAdapter extends BaseAdapter implements SectionIndexer
         this.notifyDataSetChanged();
     }
 
-    class SaleViewHolder {
+    static class SaleViewHolder {
         @ViewInject(R.id.title)
         public TextView title;
         @ViewInject(R.id.reviews)

@@ -189,6 +189,7 @@ public class RvCourseCenterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * A non-static inner class, so only an adapter instance can create it.
      */
     public class CourseViewHolder extends RecyclerView.ViewHolder {
+        public final RvCourseCenterAdapter adapter = RvCourseCenterAdapter.this;
         public TextView tvAddShoppingcar;
 
         public TextView tvTitle;
@@ -223,6 +224,7 @@ public class RvCourseCenterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public class PackageViewHolder extends RecyclerView.ViewHolder {
+        public final RvCourseCenterAdapter adapter = RvCourseCenterAdapter.this;
         public ImageView ivPackagePic;
         public TextView tvPackageBuyerNum;
         public TextView tvTitle;

@@ -168,4 +168,9 @@ public class RvMyCouponAdapter extends BaseListAdapter<MyCouponBean, RvMyCouponA
     public static Context getContextForConvertStart(RvMyCouponAdapter a) { return a.context; }
     public static Context getContextForReductionIntent(RvMyCouponAdapter a) { return a.context; }
     public static Context getContextForReductionStart(RvMyCouponAdapter a) { return a.context; }
+    public static Context getContextForToast(RvMyCouponAdapter a) { return a.context; }
+    public static Context getContextForMainIntent(RvMyCouponAdapter a) { return a.context; }
+    public static Context getContextForMainStart(RvMyCouponAdapter a) { return a.context; }
+    public static List<MyCouponBean> getCouponsForConvert(RvMyCouponAdapter a) { return a.items; }
+    public static void convertCoupon(RvMyCouponAdapter a, String id) { a.exchange(id); }
 }

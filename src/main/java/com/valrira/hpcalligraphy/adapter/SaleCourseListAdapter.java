@@ -91,6 +91,7 @@ public class SaleCourseListAdapter extends BaseListAdapter<IndexItemBean,SaleCou
 
 
     public class ViewHolder extends  RecyclerView.ViewHolder {
+        public final SaleCourseListAdapter adapter = SaleCourseListAdapter.this;
 
         public IndexItemBean bean;
 

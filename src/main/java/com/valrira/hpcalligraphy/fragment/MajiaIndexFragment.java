@@ -104,6 +104,7 @@ public class MajiaIndexFragment extends BaseFragment implements CanRefreshLayout
      */
     public String wechatNumber = "";
     public String phoneNumber = "";
+    public app.router.RouteNavigator urlHandler = app.router.Router.getRouter();
 
     /**
      * Listener classes read and replace these dialogs through the static accessors below.

@@ -100,6 +100,7 @@ import animator.RecyclerItemAnimator;
  */
 
 public class MineFragment extends BaseFragment implements LoginStateObserver {
+    public app.router.RouteNavigator linkHandler = app.router.Router.getRouter();
     @BindView(R.id.iv_scan)
     public ImageView ivScan;
     @BindView(R.id.iv_avatar)

@@ -29,6 +29,7 @@ import com.easefun.polyvsdk.video.IPolyvVideoView;
 import com.easefun.polyvsdk.video.PolyvBaseMediaController;
 import com.easefun.polyvsdk.video.PolyvVideoView;
 import com.easefun.polyvsdk.vo.PolyvVideoVO;
+import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 
 import app.util.PlayPauseClickListener;
 import app.util.ResetTimeoutClickListener;
@@ -194,6 +195,8 @@ public class MediaController extends PolyvBaseMediaController implements View.On
     public OnClickListener danmuSwitchClickListener = new ResetTimeoutClickListener(this);
 
     public ShareListener shareListener;
+    // 投屏时选中的设备
+    public LelinkServiceInfo serviceInfo;
 
     public MediaController(Context context) {
         this(context, null);
@@ -1051,6 +1054,40 @@ public class MediaController extends PolyvBaseMediaController implements View.On
             playButton.setImageResource(R.mipmap.ic_media_controller_playing);
         }
     }
+
+    public static PolyvVideoView getVideoView(MediaController c) { return c.videoView; }
+    public static DanmuFragment getDanmuFragment(MediaController c) { return c.danmuFragment; }
+    public static BitRateListener getBitRateListener(MediaController c) { return c.bitRateListener; }
+    public static AlertDialog getSpeedDialog(MediaController c) { return c.speedDialog; }
+    public static AlertDialog getBitRateDialog(MediaController c) { return c.bitRateDialog; }
+    public static SeekBar getSmallProgressBar(MediaController c) { return c.smallProgressBar; }
+    public static SeekBar getProgressBar(MediaController c) { return c.progressBar; }
+    public static int getBitRate(MediaController c) { return c.bitRate; }
+    public static void setBitRate(MediaController c, int bitRate) { c.bitRate = bitRate; }
+    public static BoardChangeListener getBoardListener(MediaController c) { return c.boardListener; }
+    public static ImageView getDanmuToggle(MediaController c) { return c.danmuToggle; }
+    public static void setSeeking(MediaController c, boolean seeking) { c.seeking = seeking; }
+    public static TextView getTotalTimeView(MediaController c) { return c.totalTimeText; }
+    public static TextView getCurrentTimeView(MediaController c) { return c.currentTimeText; }
+    public static SmallWindowListener getSmallWindowListener(MediaController c) { return c.smallWindowListener; }
+    public static ShareListener getShareListener(MediaController c) { return c.shareListener; }
+    public static BackClickListener getBackClickListener(MediaController c) { return c.backClickListener; }
+    public static Context getControllerContext(MediaController c) { return c.context; }
+    public static String getDurationText(MediaController c) { return c.durationText; }
+    public static long getDuration(MediaController c) { return c.duration; }
+    public static boolean isPortraitMode(MediaController c) { return c.isPortrait(); }
+    public static void updateProgress(MediaController c) { c.updateProgressBars(); }
+    public static void showSpeedDialog(MediaController c) { c.showSpeedDialogInternal(); }
+    public static void showBitRateDialog(MediaController c) { c.showBitRateDialogInternal(); }
+    public static void setControlsVisibility(MediaController c, int visibility) { c.setControlsVisible(visibility); }
+    public static void sendDanmuFromInput(MediaController c) { c.sendDanmu(); }
+    public static void scheduleAutoHide(MediaController c, int timeout) { c.startHideTimer(timeout); }
+
+    public PolyvVideoView getVideoView() { return videoView; }
+
+    public int getCurrentPlayBitrate() { return bitRate; }
+
+    public void setServiceInfo(LelinkServiceInfo serviceInfo) { this.serviceInfo = serviceInfo; }
 
     public interface BitRateListener {
         void onBitRateChange();

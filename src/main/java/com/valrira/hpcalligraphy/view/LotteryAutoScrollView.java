@@ -104,9 +104,9 @@ public class LotteryAutoScrollView extends ViewFlipper {
 
         //把currentGroup中放到列表适配器展示
         if (showingFirst) {
-            secondAdapter.refreshData(currentGroup);
+            secondAdapter.setData(currentGroup);
         } else {
-            firstAdapter.refreshData(currentGroup);
+            firstAdapter.setData(currentGroup);
         }
         groupIndex++;
         showingFirst = !showingFirst;

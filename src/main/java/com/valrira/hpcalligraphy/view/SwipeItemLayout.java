@@ -1,6 +1,7 @@
 package com.valrira.hpcalligraphy.view;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.support.v4.view.ViewCompat;
 import android.support.v4.widget.ViewDragHelper;
 import android.util.AttributeSet;
@@ -53,6 +54,12 @@ public class SwipeItemLayout extends FrameLayout {
 
     public int getState() {
         return dragState;
+    }
+
+    /** The menu's bounds in the coordinates of this row's parent (the list). */
+    public Rect getMenuRect() {
+        return new Rect(getLeft() + menuView.getLeft(), getTop() + menuView.getTop(),
+                getLeft() + menuView.getRight(), getTop() + menuView.getBottom());
     }
 
     public void open() {

@@ -1,0 +1,68 @@
+package com.valrira.hpcalligraphy;
+
+import com.valrira.hpcalligraphy.activity.SplashActivity;
+import com.valrira.hpcalligraphy.stubserver.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.junit.runner.notification.RunListener;
+import org.junit.runner.notification.RunNotifier;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+
+/**
+ * Starts the app: the API stand-in server, then SplashActivity under Robolectric as the launcher
+ * starts it. Reads one action a line from standard input: tap ID|TEXT, type ID TEXT, back,
+ * wait MS, grant, deny, show, quit.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Start {
+
+    public static void main(String[] args) throws Exception {
+        StubServer server = StubServer.start();
+        System.setProperty("api.base.url", server.baseUrl());
+        System.setProperty("chat.url", server.chatUrl());
+        RunNotifier notifier = new RunNotifier();
+        notifier.addListener(new RunListener() {
+            @Override
+            public void testFailure(Failure failure) {
+                failure.getException().printStackTrace();
+            }
+        });
+        new RobolectricTestRunner(Start.class).run(notifier);
+        server.stop();
+        System.exit(0);
+    }
+
+    @Test
+    public void run() throws Exception {
+        Host host = new Host();
+        host.launch(SplashActivity.class);
+        host.idle(500);
+        System.out.print(host.screen());
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        for (String line; (line = in.readLine()) != null; ) {
+            String[] words = line.trim().split(" ", 3);
+            try {
+                switch (words[0]) {
+                    case "tap": host.tap(line.trim().substring(4)); break;
+                    case "type": host.type(words[1], words.length > 2 ? words[2] : ""); break;
+                    case "back": host.back(); break;
+                    case "wait": host.idle(Long.parseLong(words[1])); break;
+                    case "grant": host.answerPermissions(true); break;
+                    case "deny": host.answerPermissions(false); break;
+                    case "quit": return;
+                    case "show": case "": break;
+                    default: System.out.println("? tap ID|TEXT, type ID TEXT, back, wait MS, grant, deny, show, quit"); continue;
+                }
+                host.idle(100);
+            } catch (RuntimeException e) {
+                System.out.println("! " + e);
+            }
+            System.out.print(host.current() == null ? "(app closed)\n" : host.screen());
+        }
+    }
+}
