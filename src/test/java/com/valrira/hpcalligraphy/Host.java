@@ -55,11 +55,20 @@ public class Host {
         }
     }
 
-    /** Runs the looper for the given time, then follows started and finished activities. */
+    /**
+     * Lets the given app time pass on the main looper, in steps of 100 ms, each also giving the
+     * app's background threads (network) some real time; then follows started and finished
+     * activities.
+     */
     public void idle(long ms) {
-        for (long left = ms; ; left -= 100) {
+        for (long left = ms, steps = 0; ; left -= 100, steps++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, Math.max(left, 0))));
-            if (!settle() && left <= 0) return;
+            try {
+                Thread.sleep(15);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            if (!settle() && left <= 0 && steps >= 3) return;
         }
     }
 

@@ -1,0 +1,55 @@
+package com.valrira.hpcalligraphy;
+
+import android.app.Activity;
+
+import com.valrira.hpcalligraphy.activity.SplashActivity;
+import com.valrira.hpcalligraphy.stubserver.StubServer;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+
+/**
+ * Base of the app's tests: one API stand-in server for the run, a fresh Host for each test, and
+ * the way a user reaches the app: the launcher, the agreement, permissions, and the SMS login.
+ */
+public abstract class AppTest {
+    public static StubServer server;
+    public Host host;
+
+    @BeforeClass
+    public static void startServer() {
+        if (server == null) {
+            server = StubServer.start();
+            System.setProperty("api.base.url", server.baseUrl());
+            System.setProperty("chat.url", server.chatUrl());
+        }
+    }
+
+    @Before
+    public void newHost() {
+        host = new Host();
+    }
+
+    /** From the launcher through the agreement, the permission notice and the 3 s entry. */
+    public Activity startApp() {
+        host.launch(SplashActivity.class);
+        host.idle(500);
+        host.tap("tv_dialog_positive");
+        host.tap("tv_dialog_positive");
+        host.answerPermissions(true);
+        host.idle(3500);
+        return host.current();
+    }
+
+    /** Starts the app and logs in with an SMS code the server sends to the phone. */
+    public Activity login(String phone) {
+        startApp();
+        host.type("et_login_phone", phone);
+        host.tap("btn_loginsms");
+        host.idle(500);
+        host.type("et_loginsms", server.lastSmsCode(phone));
+        host.tap("btn_login");
+        host.idle(2000);
+        return host.current();
+    }
+}
