@@ -13,7 +13,7 @@ import retrofit2.Response;
 /**
  * Callback of the Retrofit calls. An envelope with code 0 goes to onSuccess; an expired token
  * (40005) or csrf token (40009) is renewed and the call sent once more; a token the server no
- * longer accepts (40002, 40004) or a login on another device (40011) logs out through TokenStore
+ * longer accepts (40004, 40010, 40012) or a login on another device (40011) logs out through TokenStore
  * (the relogin dialog); every other code, an HTTP error or a failed connection goes to onError.
  */
 public abstract class HttpCallback<T> implements Callback<T> {

@@ -1,0 +1,84 @@
+package com.valrira.hpcalligraphy;
+
+import com.obvimex.libhttp.APIService;
+import com.obvimex.libhttp.RetrofitClient;
+import com.obvimex.libhttp.base.BaseResponse;
+import com.obvimex.libhttp.callback.HttpCallback;
+import com.obvimex.libhttp.model.LoginSmsBean;
+import com.obvimex.libhttp.model.RefreshTokenData;
+import com.obvimex.libhttp.token.DialogLoginOutActivity;
+import com.obvimex.libhttp.token.TokenStore;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import retrofit2.Call;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+/** The rules of the network layer that every job rests on: the envelope codes and the token. */
+@RunWith(RobolectricTestRunner.class)
+public class NetTest extends AppTest {
+    final APIService api = RetrofitClient.getAPIService();
+
+    /** What a call's HttpCallback received. */
+    static class Result<T> extends HttpCallback<T> {
+        T body;
+        Integer code;
+
+        @Override
+        public void onSuccess(Call<T> call, T response) {
+            body = response;
+        }
+
+        @Override
+        public void onError(int code, String msg) {
+            this.code = code;
+        }
+    }
+
+    <T> Result<T> send(Call<T> call) {
+        Result<T> result = new Result<>();
+        call.enqueue(result);
+        for (int i = 0; i < 50 && result.body == null && result.code == null; i++) host.idle(100);
+        return result;
+    }
+
+    String loginToken(String phone) {
+        send(api.postLoginSMSCode(phone));
+        BaseResponse<LoginSmsBean> login = send(api.postVerifySMSLogin(phone, server.lastSmsCode(phone), "android", "Official", 48)).body;
+        TokenStore.getTokenStore().setRefreshTokenData(new RefreshTokenData(login.getData().getToken(), null));
+        return login.getData().getToken();
+    }
+
+    @Test
+    public void expiredTokenIsRenewedAndTheCallSentAgain() {
+        String token = loginToken("13900000001");
+        server.expireToken(token);
+        Result<BaseResponse<com.obvimex.libhttp.model.VerifyToken>> verify = send(api.getVerifyToken());
+        assertNotNull(verify.body);
+        assertNotEquals(token, TokenStore.getTokenStore().getToken());
+    }
+
+    @Test
+    public void unknownTokenLogsOutToTheReloginDialog() {
+        TokenStore.getTokenStore().setRefreshTokenData(new RefreshTokenData("no-such-token", null));
+        Result<BaseResponse<com.obvimex.libhttp.model.VerifyToken>> verify = send(api.getVerifyToken());
+        assertEquals(Integer.valueOf(40011), verify.code);
+        assertNull(TokenStore.getTokenStore().getToken());
+        assertEquals(DialogLoginOutActivity.class, host.current().getClass());
+    }
+
+    @Test
+    public void wrongSmsCodeReachesOnErrorWithItsCode() {
+        send(api.postLoginSMSCode("13900000002"));
+        String wrong = server.lastSmsCode("13900000002").equals("000000") ? "111111" : "000000";
+        Result<BaseResponse<LoginSmsBean>> login = send(api.postVerifySMSLogin("13900000002", wrong, "android", "Official", 48));
+        assertNull(login.body);
+        assertEquals(Integer.valueOf(40002), login.code);
+    }
+}
