@@ -49,7 +49,7 @@ public final class TabLayoutAdjuster implements Runnable {
                 Class aClass = tabView.getClass();
                 // The field is looked up by name. If it is missing, the exception stops the whole
                 // loop and the remaining tabs keep their default layout.
-                Field mTextView = aClass.getDeclaredField("mTextView");
+                Field mTextView = aClass.getDeclaredField("textView");
                 mTextView.setAccessible(true);
                 TextView tabTextView = (TextView) mTextView.get(tabView);
 

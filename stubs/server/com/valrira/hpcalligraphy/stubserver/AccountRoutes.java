@@ -64,8 +64,11 @@ public class AccountRoutes {
             int got = dailyLogin(sv, u);
             return o("token", issue(sv, u), "user_id", String.valueOf(u.uid), "credits", got, "new", isNew);
         });
+        // one-click login: no carrier access code can be checked here, so the app is sent on to
+        // password login (50002) or, for a number with no account, to registration (50003)
         sv.route("verify", r -> {
-            throw new ApiError(40002, "本机号码一键登录不可用，请使用短信验证码登录");
+            if (sv.usersByPhone.containsKey(phone(r))) throw new ApiError(50002, "本机号码校验失败，请使用密码登录");
+            throw new ApiError(50003, "该手机号未注册，请先注册");
         });
         sv.route("auth/login", r -> {
             String type = r.str("type");
@@ -83,7 +86,7 @@ public class AccountRoutes {
                 if (!r.str("openid").isEmpty()) u.openids.put(r.str("driver"), r.str("openid"));
             }
             int got = dailyLogin(sv, u);
-            return o("token", issue(sv, u), "user_id", String.valueOf(u.uid), "cridits", got, "total_login_times", u.totalLogins);
+            return o("token", issue(sv, u), "user_id", String.valueOf(u.uid), "cridits", got, "total_login_times", u.signIns);
         });
         sv.route("auth/reg", r -> {
             String phone = phone(r);
@@ -206,7 +209,7 @@ public class AccountRoutes {
         // ---- app-wide bits ----
         sv.route("index/device_report", r -> {
             User u = r.user();
-            u.devices.add(o("client_type", r.str("client_type"), "device_name", r.str("device_name"), "app_market", r.str("app_market"),
+            u.devices.add(o("client_type", r.str("client_type"), "device_id", r.str("device_id"), "device_name", r.str("device_name"), "app_market", r.str("app_market"),
                     "version", r.str("version"), "time", now()));
             return "ok";
         });
@@ -348,6 +351,7 @@ public class AccountRoutes {
         u.phone = phone;
         u.password = password == null ? UUID.randomUUID().toString() : password;
         u.prof.put("nick", "用户" + phone.substring(7));
+        u.prof.put("avatar", sv.baseUrl() + "files/avatar/default.png");
         u.prof.put("channel", channel);
         u.inviteCode = Integer.toString(u.uid, 36).toUpperCase() + phone.substring(9);
         sv.users.put(u.uid, u);
@@ -379,9 +383,10 @@ public class AccountRoutes {
         for (Token t : sv.tokens.values()) if (t.uid == u.uid) t.revoked = true;
     }
 
-    /** Counts the sign-in streak; the first sign-in of a day earns credits, returned (0 when already counted today). */
+    /** Counts the sign-in and the streak; the first sign-in of a day earns credits, returned (0 when already counted today). */
     static int dailyLogin(StubServer sv, User u) {
         String today = StubServer.today();
+        u.signIns++;
         if (today.equals(u.lastLoginDay)) return 0;
         String yesterday = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() - 86400000L));
         u.loginDays = yesterday.equals(u.lastLoginDay) ? u.loginDays + 1 : 1;

@@ -357,9 +357,8 @@ public class CourseRoutes {
                 all += i(h, "learn_timelen");
                 if (i(h, "position") * 10 >= i(h, "timelen") * 9) complete++;
             }
-            List<JsonObject> chart = new ArrayList<>();
-            for (Map.Entry<String, Integer> e : byDay.entrySet()) chart.add(o("group", e.getKey(), "total", String.valueOf(e.getValue())));
-            return o("amount", o("total", String.valueOf(all / 60), "complete", complete, "un", hs.size() - complete, "beat", beat(sv, u, all, true)), "chart", chart);
+            return o("amount", o("total", String.valueOf(all / 60), "complete", complete, "un", hs.size() - complete, "beat", beat(sv, u, all, true)),
+                    "chart", chart(byDay, r.str("pattern")));
         });
         // ---- live ----
         sv.route("live/search", r -> {
@@ -494,7 +493,7 @@ public class CourseRoutes {
         for (JsonElement e : sv.seedArr("questions")) if (s(e.getAsJsonObject(), "cid").equals(s(c, "id"))) q++;
         JsonObject j = o("id", s(c, "id"), "sid", s(c, "sid"), "mid", s(c, "mid"), "version", s(c, "version"), "grade", s(c, "grade"),
                 "title", s(c, "title"), "desc", s(c, "desc"), "description", s(c, "desc"), "author", s(c, "author"), "pic_url", s(c, "pic_url"),
-                "img", s(c, "pic_url"), "img2", s(c, "pic_url"), "desc_img", s(c, "pic_url"), "price", s(c, "price"), "mprice", s(c, "price"),
+                "img", s(c, "pic_url"), "img2", s(c, "pic_url"), "desc_img", s(c, "desc_img"), "price", s(c, "price"), "mprice", s(c, "price"),
                 "yprice", s(c, "yprice"), "y_mprice", s(c, "yprice"), "buyers", buyers, "posts", 0, "q_num", String.valueOf(q),
                 "total_videos", String.valueOf(n), "videos", String.valueOf(n), "validity", s(c, "validity"),
                 "have_buy", owns(u, c) ? 1 : 0, "is_buy", owns(u, c) ? 1 : 0,
@@ -571,7 +570,7 @@ public class CourseRoutes {
                 cr += i(a, "credits");
             }
         long exp = u.boughtChapters.get(s(c, "id"));
-        for (Object[] kv : new Object[][]{{"complete_videos", cv}, {"total_videos", vids.size()}, {"complete_questions", cq},
+        for (Object[] kv : new Object[][]{{"cid", s(c, "id")}, {"complete_videos", cv}, {"total_videos", vids.size()}, {"complete_questions", cq},
                 {"total_questions", tq}, {"q_rights", right}, {"q_wrongs", wrong}, {"credits", cr},
                 {"expire_day", (int) Math.max(0, (exp - unix()) / 86400)}})
             j.add((String) kv[0], StubServer.GSON.toJsonTree(kv[1]));
@@ -653,6 +652,20 @@ public class CourseRoutes {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject h : all) if (s(h, "day").compareTo(from) > 0) out.add(h);
         return out;
+    }
+
+    /** Chart rows by day; a week is the 8 days from a week ago to today (the app draws entry 0 as the base, 7 bars after it). */
+    static List<JsonObject> chart(Map<String, Integer> byDay, String pattern) {
+        if ("week".equals(pattern)) {
+            Map<String, Integer> week = new LinkedHashMap<>();
+            for (int d = 7; d >= 0; d--)
+                week.put(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() - d * 86400000L)), 0);
+            for (Map.Entry<String, Integer> e : byDay.entrySet()) if (week.containsKey(e.getKey())) week.put(e.getKey(), e.getValue());
+            byDay = week;
+        }
+        List<JsonObject> chart = new ArrayList<>();
+        for (Map.Entry<String, Integer> e : byDay.entrySet()) chart.add(o("group", e.getKey(), "total", String.valueOf(e.getValue())));
+        return chart;
     }
 
     /** Percentage of other users this user beats on learning time (video) or answers (questions). */

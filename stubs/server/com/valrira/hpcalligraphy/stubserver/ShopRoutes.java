@@ -591,6 +591,13 @@ public class ShopRoutes {
                 } else u.boughtVideos.put(s(it, "id"), unix() + 365 * 86400L);
             }
         sv.message(u, "order", "您的订单" + s(ord, "orderid") + "已支付成功", s(ord, "orderid"));
+        // cashback: an inviter who joined the plan earns 10% of what the invited user paid
+        User inviter = u.invitedBy == null ? null : sv.users.get(Integer.parseInt(u.invitedBy));
+        int rebate = i(ord, "amount") / 10;
+        if (inviter != null && inviter.rebateJoined == 1 && rebate > 0) {
+            inviter.rebateBalance += rebate;
+            inviter.rebateLog.add(0, o("type", 1, "money", rebate, "status", 1, "desc", "好友" + u.get("nick") + "购课返现", "create_time", now()));
+        }
     }
 
     static void grantCourse(User u, JsonObject c) {
@@ -614,7 +621,7 @@ public class ShopRoutes {
         String st = s(ord, "status");
         return o("id", s(ord, "orderid"), "orderid", s(ord, "orderid"), "amount", String.valueOf(i(ord, "amount")), "create_time", s(ord, "create_time"),
                 "pay_time", s(ord, "pay_time"), "status", "paid".equals(st) ? 1 : "unpaid".equals(st) ? 0 : "cancelled".equals(st) ? 2 : 3,
-                "refund", "refunding".equals(st) ? 1 : "refunded".equals(st) ? 2 : 0, "product", product);
+                "refund", st.startsWith("refund") ? o("id", s(ord, "orderid"), "status", "refunding".equals(st) ? "1" : "2") : null, "product", product);
     }
 
     static List<JsonObject> usable(User u) {

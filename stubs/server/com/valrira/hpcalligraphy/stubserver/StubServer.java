@@ -82,6 +82,8 @@ public class StubServer {
         public Map<String, String> prof = new HashMap<>();
         public Map<String, String> openids = new HashMap<>();
         public int coins, credits, loginDays, totalLogins, vipDays, rebateBalance, rebateJoined;
+        /** Every sign-in (totalLogins counts days with one). */
+        public int signIns;
         public String lastLoginDay = "";
         public JsonObject cls;
         public List<String> cartChapters = new ArrayList<>(), cartPackages = new ArrayList<>();
@@ -174,6 +176,9 @@ public class StubServer {
         StudyRoutes.register(this);
     }
 
+    /** A 2x2 plain PNG. */
+    static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAIAAAACCAIAAAD91JpzAAAAEElEQVR4nGPwmvAIiBggFAAuPgbxyFv64wAAAABJRU5ErkJggg==";
+
     public static StubServer start() {
         try {
             StubServer s = new StubServer();
@@ -215,6 +220,11 @@ public class StubServer {
     // ---- test-side hooks (only a test's own call makes a key) ----
     public synchronized String lastSmsCode(String phone) {
         return smsCodes.get(phone);
+    }
+
+    /** An account registered earlier with this phone and password. */
+    public synchronized void registerUser(String phone, String password) {
+        AccountRoutes.dailyLogin(this, AccountRoutes.newUser(this, phone, password, ""));
     }
 
     public synchronized void registerStudyCard(String key, int coins) {
@@ -265,6 +275,16 @@ public class StubServer {
         String ct = r.headers.getOrDefault("content-type", "");
         if (ct.startsWith("multipart/")) parseMultipart(body, ct, r.p);
         else if (body.length > 0) parseForm(new String(body, StandardCharsets.UTF_8), r.p);
+        if (r.path.startsWith("files/") && r.method.equals("GET")) {
+            // uploaded and seeded pictures: one small plain PNG each
+            byte[] png = java.util.Base64.getDecoder().decode(PNG);
+            ex.getResponseHeaders().set("Content-Type", "image/png");
+            ex.sendResponseHeaders(200, png.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(png);
+            }
+            return;
+        }
         JsonObject env = new JsonObject();
         Object data;
         int code = 0;
@@ -304,7 +324,8 @@ public class StubServer {
         env.addProperty("msg", msg);
         env.add("data", GSON.toJsonTree(data));
         env.addProperty("csrf_token", newCsrf());
-        byte[] out = GSON.toJson(env).getBytes(StandardCharsets.UTF_8);
+        // seed pictures are kept as paths under files/; the app gets them as this server's URLs
+        byte[] out = GSON.toJson(env).replace("\"files/", "\"" + baseUrl() + "files/").getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) {

@@ -34,7 +34,6 @@ public class StudyRoutes {
             for (int k = 0; k < qs.size(); k++)
                 if (qid.equals(s(qs.get(k), "id")) || (qid.isEmpty() || "0".equals(qid)) && r.num("review", 0) == 0 && u.answers.containsKey(s(qs.get(k), "id"))) cur = k + 1;
             cur = Math.min(cur, qs.size() - 1);
-            if (qid.length() > 0 && !"0".equals(qid)) for (int k = 0; k < qs.size(); k++) if (qid.equals(s(qs.get(k), "id"))) cur = k;
             int[] st = stats(u, qs);
             return o("question", show(u, qs.get(cur), r.num("review", 0) == 1), "current", cur + 1, "total", qs.size(), "correct_rate", pct(st[1], st[0]),
                     "answered_credits", st[2], "total_credits", st[3]);
@@ -206,10 +205,8 @@ public class StudyRoutes {
             Map<String, Integer> by = new LinkedHashMap<>();
             int right = 0;
             for (JsonObject a : as) { by.merge(s(a, "day"), 1, Integer::sum); right += i(a, "istrue"); }
-            List<JsonObject> chart = new ArrayList<>();
-            for (Map.Entry<String, Integer> e : by.entrySet()) chart.add(o("group", e.getKey(), "total", String.valueOf(e.getValue())));
             return o("amount", o("total", as.size(), "right", right, "wrong", as.size() - right, "beat", (float) CourseRoutes.beat(sv, u, u.answers.size(), false)),
-                    "chart", chart);
+                    "chart", CourseRoutes.chart(by, r.str("pattern")));
         });
         sv.route("analyze/question/wrongs", r -> {
             User u = r.user();

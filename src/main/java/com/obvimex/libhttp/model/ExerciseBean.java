@@ -70,25 +70,25 @@ public class ExerciseBean {
         }
 
         public static class OptionsBean {
-            public String a;
-            public String b;
-            public String c;
-            public String d;
+            public String A;
+            public String B;
+            public String C;
+            public String D;
 
             public String getA() {
-                return a;
+                return A;
             }
 
             public String getB() {
-                return b;
+                return B;
             }
 
             public String getC() {
-                return c;
+                return C;
             }
 
             public String getD() {
-                return d;
+                return D;
             }
 
         }

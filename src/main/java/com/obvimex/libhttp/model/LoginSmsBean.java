@@ -4,6 +4,7 @@ public class LoginSmsBean {
     public int credits;
     public String token;
     public String user_id;
+    @com.google.gson.annotations.SerializedName("new")
     public boolean newX;
 
     public int getCredits() {

@@ -53,25 +53,25 @@ public class QuestionBean implements Serializable {
     }
 
     public static class OptionsBean implements Serializable {
-        public String a;
-        public String b;
-        public String c;
-        public String d;
+        public String A;
+        public String B;
+        public String C;
+        public String D;
 
         public String getA() {
-            return a;
+            return A;
         }
 
         public String getB() {
-            return b;
+            return B;
         }
 
         public String getC() {
-            return c;
+            return C;
         }
 
         public String getD() {
-            return d;
+            return D;
         }
 
     }

@@ -430,12 +430,9 @@ public class ExerciseOnlineActivity extends ShareActivity {
         return a.jsBridge;
     }
 
-    /** 0: no question loaded yet, 1: question shown and not answered, 2: answered (load the next). */
+    /** The selection state: 0 none chosen, 1 an answer confirmed on the page, 2 submitted. */
     public static int getState(ExerciseOnlineActivity a) {
-        if (a.exercise == null) {
-            return 0;
-        }
-        return a.answered ? 2 : 1;
+        return a.selectedIndex;
     }
 
     public static void setCurrentPage(ExerciseOnlineActivity a, int v) {

@@ -224,7 +224,7 @@ public class LoginActivity extends BaseActivity {
         // The saved account is read when no account was passed in. A stored value of "0" means
         // there is no saved account, so the phone field stays empty.
         if (TextUtils.isEmpty(account)) {
-            String emil = SpUtils.getString(context, "account");
+            String emil = SpUtils.getString(context, SpUtils.FILE_NAME, "account", "0");
             if (!emil.equals("0")) {
                 editPhonenum.setText(emil);
                 // Focus moves to the password only when an account was filled in.

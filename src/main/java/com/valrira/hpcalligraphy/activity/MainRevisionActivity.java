@@ -303,10 +303,10 @@ public class MainRevisionActivity extends BaseActivity {
         }
         // 提交设备信息
         String channel = (String) AppConfigHelper.getParam(this, "CHANNEL_NAME", "");
-        apiService.commitDeviceInfo("android", DeviceInfoUtil.getVersionName(context),
+        apiService.commitDeviceInfo("android", DeviceInfoUtil.getDeviceId(context),
                 android.os.Build.MODEL,
                 channel,
-                DeviceInfoUtil.getDeviceId(context),
+                DeviceInfoUtil.getVersionName(context),
                 getPackageName(),
                 "",
                 DateUtils.formatNow("yyyy-MM-dd HH:mm:ss"))

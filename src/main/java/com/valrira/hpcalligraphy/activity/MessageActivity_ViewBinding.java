@@ -1,6 +1,7 @@
 package com.valrira.hpcalligraphy.activity;
 
 import butterknife.internal.Utils;
+import com.valrira.hpcalligraphy.R;
 
 import app.listeners.MessageBindingClickListener;
 import app.listeners.MessageClickListener;
@@ -52,12 +53,12 @@ public class MessageActivity_ViewBinding implements Unbinder {
         target.iconBack = Utils.castView(view, 2131296670, "field 'iconBack'", TextView.class);
         iconBackView = view;
         view.setOnClickListener(new MessageClickListener(this, target));
-        view = Utils.findRequiredView(source, 2131298963, "field 'tvTitle' and method 'onClick'");
-        target.tvTitle = Utils.castView(view, 2131298963, "field 'tvTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle' and method 'onClick'");
+        target.tvTitle = Utils.castView(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
         tvTitleView = view;
         view.setOnClickListener(new MessageBindingClickListener(this, target));
-        view = Utils.findRequiredView(source, 2131298867, "field 'tvRight' and method 'onClick'");
-        target.tvRight = Utils.castView(view, 2131298867, "field 'tvRight'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onClick'");
+        target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
         tvRightView = view;
         view.setOnClickListener(new MessageViewClickListener(this, target));
         // Has no click binding, so it is looked up directly as the needed type.

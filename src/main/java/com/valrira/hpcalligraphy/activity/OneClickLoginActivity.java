@@ -1,5 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
+import com.valrira.hpcalligraphy.R;
 import app.listeners.AgreementClickListener;
 import app.listeners.OneClickLoginAuthListener;
 import app.listeners.OneClickLoginCallback;
@@ -299,10 +300,10 @@ public class OneClickLoginActivity extends BaseActivity {
             tvUrlChange.setVisibility(View.GONE);
             etUrlChange.setVisibility(View.GONE);
         }
-        starBigAnim = AnimationUtils.loadAnimation(context, 2130771982);
+        starBigAnim = AnimationUtils.loadAnimation(context, R.anim.anim_login_bigstar_rotate);
         starBigAnim.setInterpolator(new LinearInterpolator());
-        starYellowAnim = AnimationUtils.loadAnimation(context, 2130771984);
-        starBlueAnim = AnimationUtils.loadAnimation(context, 2130771983);
+        starYellowAnim = AnimationUtils.loadAnimation(context, R.anim.anim_login_yellowstar_move);
+        starBlueAnim = AnimationUtils.loadAnimation(context, R.anim.anim_login_bluestar_move);
         imageYellowStar.startAnimation(starYellowAnim);
         imageStarBig.startAnimation(starBigAnim);
         imageBlueStar.startAnimation(starBlueAnim);

@@ -60,7 +60,7 @@ public class RvMessageAdapter extends BaseRecyclerAdapter<RvMessageAdapter.Commo
 	}
 
 	@Override
-	public int getItemCount() {
+	public int getAdapterItemCount() {
 		// The two fixed rows are always counted, so a null or empty reminder list still gives 2
 		// rows, and 3 reminders give 5. data itself must be non-null here.
 		int ret = 0;
@@ -71,7 +71,7 @@ public class RvMessageAdapter extends BaseRecyclerAdapter<RvMessageAdapter.Commo
 	}
 
 	@Override
-	public int getItemViewType(int position) {
+	public int getAdapterItemViewType(int position) {
 		// Positions 0 and 1 use the header layout; every other position uses the item layout with
 		// the read and delete menu.
 		if (position >= 0 && position < 2) {
