@@ -38,9 +38,9 @@ public class AppConfig {
         return ensure(getRootPath() + "cache") + File.separator;
     }
 
-    /** Folder where pictures the user saves go, ending with a separator. */
+    /** Where downloaded pictures are saved (the cached launch ad, read back from getStorageDir), ending with a separator. */
     public static String getSavePath() {
-        return ensure(getRootPath() + "save") + File.separator;
+        return getStorageDir() + File.separator;
     }
 
     /** Folder for photos taken for feedback, ending with a separator. */

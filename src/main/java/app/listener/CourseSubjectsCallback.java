@@ -28,9 +28,9 @@ public class CourseSubjectsCallback extends HttpCallback<BaseResponse<List<Integ
     @Override
     public void onSuccess(Call<BaseResponse<List<Integer>>> call, BaseResponse<List<Integer>> response) {
         List<Integer> enabled = response.getData();
-        // A null or empty result returns before hideLoading, so the blank layout and the loading
-        // state stay as they were.
+        // A null or empty result keeps the blank layout ("no courses yet").
         if (enabled == null || enabled.size() == 0) {
+            fragment.hideLoading();
             return;
         }
         fragment.layoutBlank.setVisibility(View.GONE);

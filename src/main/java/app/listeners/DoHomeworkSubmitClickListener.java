@@ -15,13 +15,13 @@ public class DoHomeworkSubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Only question types 6 through 10 are submitted, for the question at the current index.
+        // Only question types 6 through 10 are submitted, for the video at the current index.
         // Any other value shows a prompt to pick a type.
         if (5 < DoHomeworkActivity.getQuestionType(activity) && DoHomeworkActivity.getQuestionType(activity) < 11) {
             DoHomeworkActivity.triggerSubmitFeedback(
                     activity,
                     ((ExerciseItem) DoHomeworkActivity.getQuestionList(activity)
-                            .get(DoHomeworkActivity.getCurrentIndex(activity))).questionId,
+                            .get(DoHomeworkActivity.getCurrentIndex(activity))).videoId,
                     DoHomeworkActivity.getQuestionType(activity)
             );
         } else {

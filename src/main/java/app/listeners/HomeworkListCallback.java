@@ -71,7 +71,7 @@ public class HomeworkListCallback implements Response.Listener<JSONObject> {
                     for (int i = 0; i < datas.length(); i++) {
                         JSONObject homeworkObj = datas.getJSONObject(i);
                         HomeworkItem homeworkItem = new HomeworkItem();
-                        homeworkItem.name = homeworkObj.optString("name");
+                        homeworkItem.title = homeworkObj.optString("name");
                         homeworkItem.teacherName = homeworkObj.optString("teacher_name");
                         homeworkItem.startTime = homeworkObj.optString("starttime");
                         homeworkItem.endTime = homeworkObj.optString("endtime");
@@ -82,14 +82,15 @@ public class HomeworkListCallback implements Response.Listener<JSONObject> {
                         homeworkItem.avatar = homeworkObj.optString("avatar");
                         homeworkItem.type = homeworkObj.optInt("type");
                         homeworkItem.expire = homeworkObj.optInt("expire");
-                        homeworkItem.completed = homeworkObj.optInt("completed");
+                        homeworkItem.submitted = homeworkObj.optInt("completed");
+                        homeworkItem.status = homeworkObj.optInt("status");
                         HomeworkListActivity.getHomeworks(activity).add(homeworkItem);
                     }
                 } else {
                     for (int i = 0; i < 3; i++) {
                         JSONObject homeworkObj = datas.getJSONObject(i);
                         HomeworkItem homeworkItem = new HomeworkItem();
-                        homeworkItem.name = homeworkObj.optString("name");
+                        homeworkItem.title = homeworkObj.optString("name");
                         homeworkItem.teacherName = homeworkObj.optString("teacher_name");
                         homeworkItem.startTime = homeworkObj.optString("starttime");
                         homeworkItem.endTime = homeworkObj.optString("endtime");
@@ -99,7 +100,8 @@ public class HomeworkListCallback implements Response.Listener<JSONObject> {
                         homeworkItem.id = homeworkObj.optString("id");
                         homeworkItem.avatar = homeworkObj.optString("avatar");
                         homeworkItem.type = homeworkObj.optInt("type");
-                        homeworkItem.completed = homeworkObj.optInt("completed");
+                        homeworkItem.submitted = homeworkObj.optInt("completed");
+                        homeworkItem.status = homeworkObj.optInt("status");
                         HomeworkListActivity.getHomeworks(activity).add(homeworkItem);
                     }
                 }

@@ -2,9 +2,11 @@ package com.valrira.hpcalligraphy;
 
 import android.app.Activity;
 
+import com.obvimex.libhttp.token.TokenStore;
 import com.valrira.hpcalligraphy.activity.SplashActivity;
 import com.valrira.hpcalligraphy.stubserver.StubServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 
@@ -28,6 +30,15 @@ public abstract class AppTest {
     @Before
     public void newHost() {
         host = new Host();
+        // Each test is a new process with empty preferences, but TokenStore is a static singleton
+        // that outlives the test's application: load its token again from those preferences.
+        TokenStore.getTokenStore().refreshTokenData = null;
+        TokenStore.getTokenStore().init(host.app());
+    }
+
+    @After
+    public void closeApp() {
+        host.closeAll();
     }
 
     /** From the launcher through the agreement, the permission notice and the 3 s entry. */
@@ -46,7 +57,7 @@ public abstract class AppTest {
         startApp();
         host.type("et_login_phone", phone);
         host.tap("btn_loginsms");
-        host.idle(500);
+        for (int i = 0; i < 50 && server.lastSmsCode(phone) == null; i++) host.idle(100);
         host.type("et_loginsms", server.lastSmsCode(phone));
         host.tap("btn_login");
         host.idle(2000);

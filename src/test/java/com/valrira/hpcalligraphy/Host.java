@@ -29,6 +29,23 @@ import static org.robolectric.Shadows.shadowOf;
 public class Host {
     public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
+    public Host() {
+        // The device's "animation scale off": endless animations (the splash) don't hold the clock.
+        android.animation.ValueAnimator.setDurationScale(0f);
+    }
+
+    /** Closes every open screen, last first, as leaving the app does. */
+    public void closeAll() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.remove(i);
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // a screen already torn down
+            }
+        }
+    }
+
     public <T extends Activity> T launch(Class<T> cls) {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         intent.setClassName(app(), cls.getName());
@@ -100,9 +117,13 @@ public class Host {
         return next;
     }
 
+    /** The most recently shown dialog that is still showing. */
     public Dialog dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d : null;
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) return shown.get(i);
+        }
+        return null;
     }
 
     private View root() {

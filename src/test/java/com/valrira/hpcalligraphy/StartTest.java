@@ -2,9 +2,7 @@ package com.valrira.hpcalligraphy;
 
 import com.valrira.hpcalligraphy.activity.FastLoginActivity;
 import com.valrira.hpcalligraphy.activity.SplashActivity;
-import com.valrira.hpcalligraphy.stubserver.StubServer;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,17 +13,7 @@ import static org.junit.Assert.assertNull;
 
 /** The app's start from the launcher: agreement dialog, permissions, delayed entry. */
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
-    static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        if (server == null) {
-            server = StubServer.start();
-            System.setProperty("api.base.url", server.baseUrl());
-            System.setProperty("chat.url", server.chatUrl());
-        }
-    }
+public class StartTest extends AppTest {
 
     @Test
     public void firstRunShowsAgreementDialog() {

@@ -146,6 +146,12 @@ public class AccountRoutes {
             User u = r.user();
             String type = r.need("type"), value = r.str("value");
             if ("nick".equals(type) && value.trim().isEmpty()) throw new ApiError(40002, "昵称不能为空");
+            if ("school".equals(type)) {
+                // the school screen sends the chosen school's id
+                JsonObject school = sv.need("schools", "id", value);
+                u.prof.put("school_id", value);
+                value = s(school, "name");
+            }
             u.prof.put(type, value);
             return "修改成功";
         });
@@ -198,8 +204,10 @@ public class AccountRoutes {
         });
         // regions as an object keyed by id, as the place screen's listeners iterate it
         sv.route("district/province", r -> children(sv, "provinces", null));
-        sv.prefixRoutes.put("district/city/", r -> children(sv, "cities", r.tail));
-        sv.prefixRoutes.put("district/area/", r -> children(sv, "areas", r.tail));
+        // the place screen asks district/area/<province> for its cities and district/city/<city> for
+        // its districts: either answers the regions directly under the given one
+        sv.prefixRoutes.put("district/city/", r -> below(sv, r.tail));
+        sv.prefixRoutes.put("district/area/", r -> below(sv, r.tail));
         sv.route("school", r -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonElement e : sv.seedArr("schools"))
@@ -313,7 +321,7 @@ public class AccountRoutes {
             User u = r.user();
             String content = r.need("content");
             u.feedback.add(0, o("question_id", sv.newId(), "object_id", r.str("object_id"), "type", r.str("type"), "submit_type",
-                    r.str("submit_type"), "content", content, "images", r.str("images"), "qq", r.str("qq"), "reply", "", "create_time", now()));
+                    r.str("submit_type"), "content", content, "images", StubServer.arr(ShopRoutes.ids(r.str("images"))), "qq", r.str("qq"), "reply", "", "create_time", now()));
             return "提交成功，感谢您的反馈";
         });
         sv.route("feedback/my", r -> {
@@ -424,7 +432,7 @@ public class AccountRoutes {
 
     static JsonObject personal(StubServer sv, User u) {
         return o("uid", String.valueOf(u.uid), "nick", u.get("nick"), "avatar", u.get("avatar"), "phone", u.phone, "coins", u.coins,
-                "credits", u.credits, "rebate_balance", u.rebateBalance, "class_id", u.cls == null ? "" : s(u.cls, "id"),
+                "credits", u.credits, "rebate_balance", u.rebateBalance, "class_id", u.cls == null ? "0" : s(u.cls, "id"),
                 "unread", unread(u), "is_vip", u.vipDays > 0 ? 1 : 0, "vip_days", u.vipDays);
     }
 
@@ -435,8 +443,10 @@ public class AccountRoutes {
             JsonObject x = e.getAsJsonObject();
             subjects.add(o("id", s(x, "id"), "name", s(x, "name"), "chose", chosen.contains(s(x, "id")) ? 1 : 0));
         }
-        JsonObject prov = sv.find("provinces", "id", u.get("province_id")), city = sv.find("cities", "id", u.get("city_id"));
+        // the place screen sends only area_id: its city and province follow from it
         JsonObject area = sv.find("areas", "id", u.get("area_id"));
+        JsonObject city = sv.find("cities", "id", area != null ? s(area, "parent_id") : u.get("city_id"));
+        JsonObject prov = sv.find("provinces", "id", city != null ? s(city, "parent_id") : u.get("province_id"));
         JsonObject user = o("username", u.get("username"), "nick", u.get("nick"), "avatar", u.get("avatar"), "sex", u.get("sex"),
                 "email", u.get("email"), "phone", u.phone, "grade", u.get("grade"), "school", o("id", u.get("school_id"), "name", u.get("school")), "classes", u.get("classes"),
                 "birthday_year", u.get("birthday_year"), "birthday_month", u.get("birthday_month"), "birthday_day", u.get("birthday_day"),
@@ -445,7 +455,17 @@ public class AccountRoutes {
                 "openid_weibo", u.openids.containsKey("weibo") ? 1 : 0);
         JsonObject grades = new JsonObject();
         for (JsonElement e : sv.seedArr("grades")) grades.add(s(e.getAsJsonObject(), "id"), e);
+        // fields never set go out as null (UserInfoCallback shows "未设置" for null); no class is 0
+        for (String k : new String[]{"username", "email", "grade", "birthday_year", "birthday_month", "birthday_day"})
+            if (s(user, k).isEmpty()) user.add(k, com.google.gson.JsonNull.INSTANCE);
+        if (s(user, "classes").isEmpty()) user.addProperty("classes", "0");
         return o("user", user, "grades", grades, "subjects", subjects);
+    }
+
+    static JsonObject below(StubServer sv, String parent) {
+        JsonObject out = children(sv, "cities", parent);
+        for (java.util.Map.Entry<String, JsonElement> e : children(sv, "areas", parent).entrySet()) out.add(e.getKey(), e.getValue());
+        return out;
     }
 
     static JsonObject children(StubServer sv, String seedName, String parent) {

@@ -88,11 +88,12 @@ public class CourseRoutes {
             return d;
         });
         sv.route("main/chapter/init", r -> {
-            User u = r.userOrNull();
-            JsonObject g = u == null ? null : sv.find("grades", "id", u.get("grade"));
+            // grade: the classes offered, grade id -> name (CustomizedConditionCallback)
+            JsonObject grade = new JsonObject();
+            for (JsonElement e : sv.seedArr("grades")) grade.addProperty(s(e.getAsJsonObject(), "id"), s(e.getAsJsonObject(), "name"));
             List<String> names = new ArrayList<>();
             for (JsonElement e : sv.seedArr("versions")) names.add(s(e.getAsJsonObject(), "name"));
-            return o("grade", g == null ? "" : s(g, "name"), "grades", sv.seedArr("grades"), "versions", o("0", names));
+            return o("grade", grade, "grades", sv.seedArr("grades"), "versions", o("0", names));
         });
         sv.route("package", r -> {
             User u = r.userOrNull();
@@ -103,9 +104,12 @@ public class CourseRoutes {
         sv.route("package/custom", r -> {
             User u = r.userOrNull();
             List<JsonObject> pk = new ArrayList<>();
+            // version: the textbook's position in main/chapter/init's "0" list of names
+            int pos = r.num("version", -1);
+            int version = pos >= 0 && pos < sv.seedArr("versions").size() ? i(sv.seedArr("versions").get(pos).getAsJsonObject(), "id") : -1;
             for (JsonElement e : sv.seedArr("packages")) {
                 JsonObject p = e.getAsJsonObject();
-                if (match(p, "grade", r.num("grade", -1)) && match(p, "version", r.num("version", -1))) pk.add(pkg(sv, u, p));
+                if (match(p, "grade", r.num("grade", -1)) && match(p, "version", version)) pk.add(pkg(sv, u, p));
             }
             return pk;
         });
@@ -187,9 +191,11 @@ public class CourseRoutes {
             int pos = r.num("position", 0), len = r.num("play_length", 0);
             JsonObject h = u.history.remove(s(v, "vid"));
             int total = (h == null ? 0 : i(h, "learn_timelen")) + Math.max(0, len);
+            // watched through once (90%) stays watched, wherever the last report left the position
+            int done = h != null && i(h, "done") == 1 || pos * 10 >= seconds(s(v, "timelen")) * 9 ? 1 : 0;
             h = o("id", s(v, "vid"), "vid", s(v, "vid"), "cid", s(v, "cid"), "title", s(v, "title"), "pic_url", s(v, "img"), "pl_id", s(v, "pl_id"),
                     "position", String.valueOf(pos), "timelen", seconds(s(v, "timelen")), "start_time", r.str("start_time"), "end_time", unix(), "end_date", now(),
-                    "learn_timelen", total, "sid", s(v, "sid"), "day", StubServer.today());
+                    "learn_timelen", total, "sid", s(v, "sid"), "day", StubServer.today(), "done", done);
             u.history.put(s(v, "vid"), h);
             return "ok";
         });
@@ -335,17 +341,17 @@ public class CourseRoutes {
         sv.route("analyze/video/distribution", r -> {
             User u = r.user();
             List<JsonObject> hs = since(u.history.values(), r.str("pattern"));
-            int all = 0;
-            for (JsonObject h : hs) all += i(h, "learn_timelen");
+            int all = 0, complete = 0;
+            for (JsonObject h : hs) { all += i(h, "learn_timelen"); if (i(h, "done") == 1) complete++; }
             JsonObject subs = new JsonObject();
             for (JsonElement e : sv.seedArr("subjects")) {
                 String sid = s(e.getAsJsonObject(), "id");
                 int t = 0, n = 0, looked = 0;
-                for (JsonObject h : hs) if (s(h, "sid").equals(sid)) { t += i(h, "learn_timelen"); n++; if (i(h, "position") * 10 >= i(h, "timelen") * 9) looked++; }
+                for (JsonObject h : hs) if (s(h, "sid").equals(sid)) { t += i(h, "learn_timelen"); n++; if (i(h, "done") == 1) looked++; }
                 subs.add(sid, o("id", sid, "subject", s(e.getAsJsonObject(), "name"), "times", t / 60, "videos", n, "looked", looked,
                         "percent", all == 0 ? "0" : String.valueOf(t * 100 / all)));
             }
-            return o("subjects", subs, "amount", o("total", all / 60, "videos", hs.size()));
+            return o("subjects", subs, "amount", o("total", all / 60, "videos", hs.size(), "complete", complete, "beat", beat(sv, u, all, true)));
         });
         sv.route("analyze/video/times", r -> {
             User u = r.user();
@@ -355,7 +361,7 @@ public class CourseRoutes {
             for (JsonObject h : hs) {
                 byDay.merge(s(h, "day"), i(h, "learn_timelen") / 60, Integer::sum);
                 all += i(h, "learn_timelen");
-                if (i(h, "position") * 10 >= i(h, "timelen") * 9) complete++;
+                if (i(h, "done") == 1) complete++;
             }
             return o("amount", o("total", String.valueOf(all / 60), "complete", complete, "un", hs.size() - complete, "beat", beat(sv, u, all, true)),
                     "chart", chart(byDay, r.str("pattern")));
@@ -365,8 +371,8 @@ public class CourseRoutes {
             List<JsonObject> out = new ArrayList<>();
             for (JsonElement e : sv.seedArr("live")) {
                 JsonObject l = e.getAsJsonObject();
-                if (r.str("disorder").isEmpty() || s(l, "disorder").equals(r.str("disorder")))
-                    out.add(o("cid", s(l, "cid"), "chapter_name", s(l, "title"), "pic_url", s(l, "pic_url"), "live_time", s(l, "live_time"),
+                // disorder names the order the app wants the list in ("chapter"); the seed is kept in that order
+                out.add(o("cid", s(l, "cid"), "chapter_name", s(l, "title"), "pic_url", s(l, "pic_url"), "live_time", s(l, "live_time"),
                             "video_timelen", s(l, "timelen"), "disorder", s(l, "disorder")));
             }
             return out;
@@ -543,7 +549,7 @@ public class CourseRoutes {
             v.addProperty("rate_rate", qn == 0 ? "0" : String.valueOf(done * 100 / qn));
             v.addProperty("like", likes);
             v.addProperty("liked", u != null && u.likedVideos.contains(s(v, "vid")) ? 1 : 0);
-            v.addProperty("is_complete", h != null && i(h, "position") * 10 >= seconds(s(v, "timelen")) * 9 ? 1 : 0);
+            v.addProperty("is_complete", h != null && i(h, "done") == 1 ? 1 : 0);
             v.addProperty("last_position", h == null ? null : s(h, "position"));
             v.addProperty("dateline", h == null ? "" : s(h, "end_time"));
             v.addProperty("remark", s(v, "desc"));

@@ -88,7 +88,7 @@ public class ShopRoutes {
             }
             List<JsonObject> tickets = new ArrayList<>();
             for (JsonObject t : usable(u)) if (i(t, "type") == 1 && i(t, "filter") <= i(order, "amount")) tickets.add(t);
-            JsonObject head = o("orderid", s(order, "orderid"), "amount", i(order, "amount"), "price", i(order, "amount"), "coins", u.coins,
+            JsonObject head = o("id", s(order, "orderid"), "orderid", s(order, "orderid"), "amount", i(order, "amount"), "price", i(order, "amount"), "coins", u.coins,
                     "count", ch.size() + pk.size() + vd.size(), "status", s(order, "status"));
             return o("order", head, "chapters", ch, "packages", pk, "videos", vd, "tickets", tickets);
         });
@@ -101,7 +101,7 @@ public class ShopRoutes {
             for (JsonObject ord : sv.orders.values()) {
                 if (i(ord, "uid") != u.uid || i(ord, "deleted") == 1 || !"chapter".equals(s(ord, "otype"))) continue;
                 String st = s(ord, "status");
-                if (type == 1 && !"unpaid".equals(st) || type == 2 && !"paid".equals(st) || type == 3 && !st.startsWith("refund")) continue;
+                if (type == 1 && !"unpaid".equals(st) || type == 2 && !"paid".equals(st) || type == 3 && !"cancelled".equals(st) || type == 4 && !st.startsWith("refund")) continue;
                 out.add(orderView(sv, u, ord));
             }
             java.util.Collections.reverse(out);
@@ -266,8 +266,12 @@ public class ShopRoutes {
         sv.route("charge/log", r -> {
             User u = r.user();
             List<JsonObject> logs = new ArrayList<>();
+            // date_type: all, today, week, month, halfyear
+            int days = Arrays.asList("today", "week", "month", "halfyear").indexOf(r.str("date_type"));
+            String from = days < 0 ? "" : days == 0 ? StubServer.today() : new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                    .format(new java.util.Date(System.currentTimeMillis() - new long[]{0, 7, 30, 182}[days] * 86400000L));
             for (JsonObject ord : sv.orders.values())
-                if (i(ord, "uid") == u.uid && "charge".equals(s(ord, "otype")) && "paid".equals(s(ord, "status")))
+                if (i(ord, "uid") == u.uid && "charge".equals(s(ord, "otype")) && "paid".equals(s(ord, "status")) && s(ord, "pay_time").compareTo(from) >= 0)
                     logs.add(0, o("pay_time", s(ord, "pay_time"), "payport", s(ord, "payport"), "price", s(ord, "price"), "amount", s(ord, "coins")));
             return o("logs", page(logs, r.num("page", 1), r.num("page_size", 20)), "coins", u.coins);
         });
@@ -278,7 +282,9 @@ public class ShopRoutes {
         });
         sv.route("member/vip/create_order", r -> {
             User u = r.user();
-            JsonObject tier = sv.need("vip_tiers", "fee", r.need("fee"));
+            // VipRechargeActivity sends the picked tier's index ("0", "1") as fee
+            String fee = r.need("fee");
+            JsonObject tier = fee.length() == 1 ? sv.seedArr("vip_tiers").get(Integer.parseInt(fee)).getAsJsonObject() : sv.need("vip_tiers", "fee", fee);
             JsonObject ord = newOrder(sv, u, "vip");
             ord.addProperty("amount", i(tier, "fee"));
             ord.addProperty("days", i(tier, "days"));
@@ -317,7 +323,11 @@ public class ShopRoutes {
         });
         sv.route("mobile/credits/index_new", r -> {
             User u = r.user();
-            return o("credits", u.credits, "goods", gifts(sv, u), "banner", sv.seedArr("banners"));
+            // hots: most exchanged first; sciences: newest first
+            List<JsonObject> hots = gifts(sv, u), news = gifts(sv, u);
+            hots.sort((a, b) -> i(b, "sell_number") - i(a, "sell_number"));
+            Collections.reverse(news);
+            return o("credits", u.credits, "hots", hots, "sciences", news, "banner", sv.seedArr("banners"));
         });
         sv.route("mobile/credits/search", r -> {
             String kw = r.need("keyword");
@@ -460,12 +470,15 @@ public class ShopRoutes {
         sv.route("medal", r -> {
             User u = r.user();
             List<JsonObject> basic = new ArrayList<>(), special = new ArrayList<>();
+            int counts = 0;
             for (JsonElement e : sv.seedArr("medals")) {
                 JsonObject m = e.getAsJsonObject().deepCopy();
                 m.addProperty("isown", medalOwned(sv, u, m) ? 1 : 0);
+                counts += i(m, "isown");
                 ("special".equals(s(m, "group")) ? special : basic).add(m);
             }
-            return o("medal", o("basic", basic, "special", special));
+            // counts: every medal the user owns (the app shows counts minus owned basic as the special count)
+            return o("counts", counts, "medal", o("basic", basic, "special", special));
         });
         sv.route("rank/credits_rank", r -> {
             User u = r.user();
@@ -536,7 +549,8 @@ public class ShopRoutes {
     }
 
     static JsonObject newOrder(StubServer sv, User u, String type) {
-        String id = new java.text.SimpleDateFormat("yyyyMMddHHmmss").format(new java.util.Date()) + sv.newId();
+        // a plain number: the app keeps order ids in ints (SubmitOrderBean.id, the orderId extras)
+        String id = String.valueOf(sv.newId());
         JsonObject ord = o("orderid", id, "id", id, "uid", u.uid, "otype", type, "status", "unpaid", "create_time", now(), "pay_time", "", "items", new JsonArray());
         sv.orders.put(id, ord);
         return ord;
@@ -620,7 +634,7 @@ public class ShopRoutes {
         }
         String st = s(ord, "status");
         return o("id", s(ord, "orderid"), "orderid", s(ord, "orderid"), "amount", String.valueOf(i(ord, "amount")), "create_time", s(ord, "create_time"),
-                "pay_time", s(ord, "pay_time"), "status", "paid".equals(st) ? 1 : "unpaid".equals(st) ? 0 : "cancelled".equals(st) ? 2 : 3,
+                "pay_time", s(ord, "pay_time").isEmpty() ? null : s(ord, "pay_time"), "status", "unpaid".equals(st) ? "1" : "paid".equals(st) ? "2" : "cancelled".equals(st) ? "4" : "3",
                 "refund", st.startsWith("refund") ? o("id", s(ord, "orderid"), "status", "refunding".equals(st) ? "1" : "2") : null, "product", product);
     }
 

@@ -250,7 +250,7 @@ public class StudyRoutes {
             User u = r.user();
             if (u.get("ai_mid").isEmpty()) return o("status", 0, "module", null);
             JsonObject[] sm = moduleOf(sv, u.get("ai_mid"));
-            return o("status", 1, "module", mod(sm));
+            return o("status", 4, "module", mod(sm)); // 4: subject and grade chosen (AIStudyFirstInCallback)
         });
         sv.route("mobile/practice/generate", r -> {
             User u = r.user();
@@ -301,9 +301,9 @@ public class StudyRoutes {
             int score = i(set, "score");
             List<JsonObject> suggest = new ArrayList<>();
             for (JsonObject c : CourseRoutes.courses(sv)) if (s(c, "mid").equals(s(sm[1], "id")) && !CourseRoutes.owns(u, c)) suggest.add(CourseRoutes.item(sv, u, c));
-            return o("record", o("subject", s(sm[0], "name"), "module", mod(sm), "score", score, "level", level(score)),
+            return o("record", o("subject", s(sm[0], "name"), "module", s(sm[1], "name"), "score", score, "level", level(score)),
                     "assess", assess(sv, score), "suggest", suggest, "first", u.aiSets.size() == 1 ? 1 : 0,
-                    "q_set", o("get", set.getAsJsonObject("answers").size(), "total", set.getAsJsonArray("qids").size()));
+                    "q_set", Collections.singletonList(o("get", set.getAsJsonObject("answers").size(), "total", set.getAsJsonArray("qids").size()))); // a list (AIPracticeResultBean); the app shows marks only for 5 difficulty levels, which the seed questions lack
         });
         sv.route("mobile/practice/report", r -> {
             User u = r.user();
@@ -344,6 +344,9 @@ public class StudyRoutes {
             User t = sv.usersByPhone.get(r.need("mobile"));
             List<JsonObject> out = new ArrayList<>();
             if (t != null && t.cls != null) out.add(t.cls);
+            if (out.isEmpty()) throw new ApiError(40003, "没有找到该手机号的班级");
+            // one class found: the app counts it as joined (MineClassListCallback); more: the user picks one (member/classes/join key=)
+            if (out.size() == 1) r.user().cls = out.get(0);
             return out;
         });
         sv.route("member/classes/get_detail", r -> {
@@ -380,7 +383,7 @@ public class StudyRoutes {
         sv.route("member/homework", r -> {
             // grouped by the day each homework starts: [{date, homeworks:[...]}]
             Map<String, List<JsonObject>> byDay = new LinkedHashMap<>();
-            for (JsonObject h : page(homeworks(sv, r.user()), r.num("page", 1), 20)) byDay.computeIfAbsent(s(h, "starttime").substring(0, 10), k -> new ArrayList<>()).add(h);
+            for (JsonObject h : page(homeworks(sv, r.user()), r.num("page", 1), 20)) byDay.computeIfAbsent(s(h, "start_time").substring(0, 10), k -> new ArrayList<>()).add(h);
             List<JsonObject> out = new ArrayList<>();
             for (Map.Entry<String, List<JsonObject>> e : byDay.entrySet()) out.add(o("date", e.getKey(), "homeworks", e.getValue()));
             return o("vip", sv.vip(r.user()), "homeworks", out);
@@ -408,7 +411,7 @@ public class StudyRoutes {
                 v.addProperty("questions", qs.size());
                 vids.add(v);
             }
-            return o("id", s(hw, "id"), "title", s(hw, "title"), "remark", s(hw, "remark"), "teacher", o("username", s(hw, "teacher"), "avatar", ""), "videos", vids);
+            return o("id", s(hw, "id"), "title", s(hw, "title"), "remark", s(hw, "remark"), "teacher", o("username", s(hw, "teacher"), "avatar", sv.baseUrl() + "files/avatar/default.png"), "videos", vids);
         });
         sv.route("member/homework/play_end", r -> {
             User u = r.user();
@@ -646,16 +649,21 @@ public class StudyRoutes {
                 for (JsonObject q : forVideo(sv, u, v.getAsString())) { total++; if (u.answers.containsKey(s(q, "id"))) done++; }
             hw.addProperty("questions", total);
             hw.addProperty("complete", done);
-            hw.addProperty("status", total > 0 && done >= total ? 1 : 0);
+            hw.addProperty("status", total > 0 && done >= total ? 2 : 1); // the homework list: 1 to do, 2 done
             JsonObject c = sv.find("courses", "id", s(CourseRoutes.video(sv, hw.getAsJsonArray("videos").get(0).getAsString()), "cid"));
             JsonObject sub = sv.find("subjects", "id", s(c, "sid"));
-            for (Object[] kv : new Object[][]{{"homework_id", s(hw, "id")}, {"name", s(hw, "title")}, {"teacher_name", s(hw, "teacher")}, {"avatar", ""},
-                    {"starttime", s(hw, "start_time")}, {"endtime", s(hw, "end_time")}, {"subject", sub == null ? "" : s(sub, "name")}, {"subject_id", s(c, "sid")},
+            for (Object[] kv : new Object[][]{{"homework_id", s(hw, "id")}, {"name", s(hw, "title")}, {"teacher_name", s(hw, "teacher")}, {"avatar", sv.baseUrl() + "files/avatar/default.png"},
+                    {"starttime", cnTime(s(hw, "start_time"))}, {"endtime", cnTime(s(hw, "end_time"))}, {"subject", sub == null ? "" : s(sub, "name")}, {"subject_id", s(c, "sid")},
                     {"type", 1}, {"expire", s(hw, "end_time").compareTo(now()) < 0 ? 1 : 0}, {"completed", total > 0 && done >= total ? 1 : 0}})
                 hw.add((String) kv[0], StubServer.GSON.toJsonTree(kv[1]));
             out.add(hw);
         }
         return out;
+    }
+
+    /** "2020-01-01 00:00:00" as the homework screens parse it: "2020年01月01日 00:00". */
+    static String cnTime(String t) {
+        return t.substring(0, 4) + "年" + t.substring(5, 7) + "月" + t.substring(8, 10) + "日 " + t.substring(11, 16);
     }
 
     static JsonObject homework(StubServer sv, User u, String id) {

@@ -127,14 +127,7 @@ public class ConfirmOrderActivity extends BaseActivity {
         topbar.setLeftOnClickListener(new ConfirmOrderBackClickListener(this));
         //提交订单
         tvSubmitOrder.setOnClickListener(new ConfirmOrderClickListener(this));
-
-        //是否使用代币
-        switchCoins.setOnClickListener(new ConfirmOrderClickListener2(this));
-
-        rlPayOption1.setOnClickListener(new ConfirmOrderClickListener3(this));
-        rlPayOption2.setOnClickListener(new ConfirmOrderPayTypeClickListener(this));
-        rlPayOption3.setOnClickListener(new ConfirmOrderClickListener5(this));
-
+        // the footer's coin switch and pay options get theirs in initData, where they are found
     }
 
     @Override
@@ -156,7 +149,7 @@ public class ConfirmOrderActivity extends BaseActivity {
         tickets = new ArrayList<>();
 
         // The pay options, coupon row and coin switch live in this footer and are assigned only
-        // here. initListeners can attach to them only after this method has run.
+        // here, so their listeners are set here too.
         View footView = LayoutInflater.from(context).inflate(R.layout.layout_confirmorder_footview, null);
         LinearLayout llUseCoins = (LinearLayout) footView.findViewById(R.id.ll_use_coins);
         tvValidityTitle = (TextView) footView.findViewById(R.id.tv_validity_title);
@@ -177,6 +170,11 @@ public class ConfirmOrderActivity extends BaseActivity {
         tvOption1 = (TextView) footView.findViewById(R.id.tv_option1);
         tvOption2 = (TextView) footView.findViewById(R.id.tv_option2);
         tvOption3 = (TextView) footView.findViewById(R.id.tv_option3);
+        //是否使用代币
+        switchCoins.setOnClickListener(new ConfirmOrderClickListener2(this));
+        rlPayOption1.setOnClickListener(new ConfirmOrderClickListener3(this));
+        rlPayOption2.setOnClickListener(new ConfirmOrderPayTypeClickListener(this));
+        rlPayOption3.setOnClickListener(new ConfirmOrderClickListener5(this));
         // On-demand orders hide the coin row, show the one-day validity text and pass false to the
         // adapter.
         if (orderType.equals("onDemand") || orderType.equals("goOndemandList")) {

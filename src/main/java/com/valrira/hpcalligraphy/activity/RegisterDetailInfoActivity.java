@@ -308,7 +308,7 @@ public class RegisterDetailInfoActivity extends BaseActivity {
         o.gradeIndex--;
     }
 
-    public static void callUpdateProfile(RegisterDetailInfoActivity o, String value, String profile) {
+    public static void callUpdateProfile(RegisterDetailInfoActivity o, String profile, String value) {
         o.updateProfile(profile, value);
     }
 

@@ -320,38 +320,38 @@ public class UserSettingActivity extends BaseActivity {
         UserSettingPermissions.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
-    @OnClick({R.id.layout_avatar, R.id.layout_name, R.id.layout_nick, R.id.layout_sex, R.id.layout_birthday, R.id.layout_grade, R.id.layout_subject, R.id.layout_email, R.id.layout_place, R.id.layout_school, R.id.layout_wechat, R.id.layout_weibo, R.id.layout_qq, R.id.btn_bind_wechat, R.id.btn_bind_weibo, R.id.btn_bind_qq})
+    @OnClick({R.id.layout_avatar, R.id.piv_name, R.id.piv_nick, R.id.piv_sex, R.id.piv_birthday, R.id.piv_grades, R.id.piv_subject, R.id.piv_email, R.id.piv_place, R.id.piv_school, R.id.layout_wechat, R.id.layout_weibo, R.id.layout_qq, R.id.btn_bind_wechat, R.id.btn_bind_weibo, R.id.btn_bind_qq})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.layout_avatar:
                 showAvatarDialog();
                 //选择头像
                 break;
-            case R.id.layout_name:
+            case R.id.piv_name:
                 Intent namesetting = new Intent(context, NamesettingActivity.class);
                 startActivity(namesetting);
                 break;
-            case R.id.layout_nick:
+            case R.id.piv_nick:
                 Intent nicksetting = new Intent(context, NickSettingActivity.class);
                 startActivity(nicksetting);
                 break;
-            case R.id.layout_sex:
+            case R.id.piv_sex:
                 //性别弹出框  选择男女
                 showSexDialog(gender);
                 break;
-            case R.id.layout_birthday:
+            case R.id.piv_birthday:
                 //选择生日
                 showBirthdayDialog(birthYear,birthMonth,birthDay);
                 break;
-            case R.id.layout_grade:
+            case R.id.piv_grades:
                 //年级
 
                 showGradeDialog();
                 break;
-            case R.id.layout_subject:
+            case R.id.piv_subject:
                 showSubjectDialog();
                 break;
-            case R.id.layout_email:
+            case R.id.piv_email:
                 Intent emailsetting = new Intent(context, EmailSettingActivity.class);
                 Bundle ebundle = new Bundle();
                 ebundle.putInt("type",emailType);
@@ -360,7 +360,7 @@ public class UserSettingActivity extends BaseActivity {
                 startActivity(emailsetting);
 
                 break;
-            case R.id.layout_place:
+            case R.id.piv_place:
                 Intent placesetting = new Intent(context, PlaceSettingActivity.class);
                 Bundle bundle=new Bundle();
                 bundle.putInt("provinceid", provinceId);
@@ -368,7 +368,7 @@ public class UserSettingActivity extends BaseActivity {
                 placesetting.putExtras(bundle);
                 startActivity(placesetting);
                 break;
-            case R.id.layout_school:
+            case R.id.piv_school:
                 Intent schoolsetting = new Intent(context, SchoolSettingActivity.class);
                 Bundle sbundle=new Bundle();
 

@@ -5,10 +5,12 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 /**
  * Builds the app's dialogs: a title, a message (or a custom view), a positive and a negative
@@ -45,19 +47,32 @@ public class MyDailogBuilder {
 
     public MyDailogBuilder setTitle(String title) {
         builder.setTitle(title);
+        this.title = title;
         return this;
     }
+
+    public String title;
 
     public MyDailogBuilder setMessage(CharSequence message) {
         builder.setMessage(message);
         return this;
     }
 
-    /** An image above the title, tinted with color. */
+    /** An icon-font glyph (a string resource) in color above the title set before. */
     public MyDailogBuilder setHeaderImage(int resId, int color) {
-        Drawable icon = context.getResources().getDrawable(resId).mutate();
-        icon.setTint(color);
-        builder.setIcon(icon);
+        TextView icon = new TextView(context);
+        icon.setTypeface(app.util.IconFontProvider.getIconTypeface());
+        icon.setText(resId);
+        icon.setTextColor(color);
+        icon.setTextSize(40);
+        TextView titleView = new TextView(context);
+        titleView.setText(title);
+        LinearLayout header = new LinearLayout(context);
+        header.setOrientation(LinearLayout.VERTICAL);
+        header.setGravity(Gravity.CENTER);
+        header.addView(icon);
+        header.addView(titleView);
+        builder.setCustomTitle(header);
         return this;
     }
 

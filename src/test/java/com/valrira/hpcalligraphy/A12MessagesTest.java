@@ -1,0 +1,253 @@
+package com.valrira.hpcalligraphy;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.valrira.hpcalligraphy.activity.AdsActivity;
+import com.valrira.hpcalligraphy.activity.AnswerDetailActivity;
+import com.valrira.hpcalligraphy.activity.FeedbackActivity;
+import com.valrira.hpcalligraphy.activity.InfoCenterActivity;
+import com.valrira.hpcalligraphy.activity.MessageActivity;
+import com.valrira.hpcalligraphy.activity.MessageDetailActivity;
+import com.valrira.hpcalligraphy.activity.MyAskActivity;
+import com.valrira.hpcalligraphy.activity.NewsActivity;
+import com.valrira.hpcalligraphy.activity.NewsDetailActivity;
+import com.valrira.hpcalligraphy.activity.OrderActivity;
+import com.valrira.hpcalligraphy.activity.OrderMessageActivity;
+import com.valrira.hpcalligraphy.activity.SubmitFeedActivity;
+import com.obvimex.libhttp.token.TokenStore;
+import com.valrira.hpcalligraphy.stubserver.StubServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import static com.valrira.hpcalligraphy.stubserver.StubServer.o;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class A12MessagesTest extends AppTest {
+
+    /** The token is kept in a static store across tests: start each test signed out. */
+    @Before
+    public void signedOut() {
+        TokenStore.getTokenStore().refreshTokenData.setToken(null);
+        TokenStore.getTokenStore().refreshTokenData.setCsrf_code_value(null);
+    }
+
+    /** Opens a screen the way its caller (the old Mine page, the message rows) starts it. */
+    private Activity open(Intent intent) {
+        host.current().startActivity(intent);
+        host.idle(1500);
+        return host.current();
+    }
+
+    private Activity open(Class<? extends Activity> cls) {
+        return open(new Intent(host.current(), cls));
+    }
+
+    private StubServer.User user(String phone) {
+        return server.usersByPhone.get(phone);
+    }
+
+    private void assertShows(String text) {
+        assertTrue(host.screen(), host.screen().contains(text));
+    }
+
+    @Test
+    public void messageCenterMarksReadAndDeletes() {
+        login("13800120001");
+        open(MessageActivity.class);
+        assertShows("欢迎加入！");
+        host.tap("编辑");
+        host.tap("cb_cs");
+        host.tap("btn_readed");
+        host.idle(800);
+        assertEquals("1", user("13800120001").messages.get(0).get("status").getAsString());
+        host.tap("编辑");
+        host.tap("cb_cs");
+        host.tap("btn_delete");
+        host.idle(800);
+        assertTrue(user("13800120001").messages.isEmpty());
+        assertFalse(host.screen().contains("欢迎加入！"));
+    }
+
+    @Test
+    public void emptySelectionIsRefused() {
+        login("13800120002");
+        open(MessageActivity.class);
+        host.tap("编辑");
+        host.tap("btn_readed");
+        assertEquals("还未选择已读信息", ShadowToast.getTextOfLatestToast());
+        host.tap("btn_delete");
+        assertEquals("还未选择删除内容", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", user("13800120002").messages.get(0).get("status").getAsString());
+    }
+
+    @Test
+    public void orderMessageLeadsToMyOrders() {
+        login("13800120003");
+        server.message(user("13800120003"), "order", "您的订单A1已支付成功", "A1");
+        open(MessageActivity.class);
+        host.tap("订单消息");
+        host.idle(1500);
+        assertEquals(OrderMessageActivity.class, host.current().getClass());
+        host.tap("您的订单A1已支付成功");
+        host.idle(1500);
+        assertEquals(MessageDetailActivity.class, host.current().getClass());
+        assertShows("订单详情");
+        assertEquals("1", user("13800120003").messages.get(0).get("status").getAsString());
+        host.tap("tv_detail");
+        host.idle(1500);
+        assertEquals(OrderActivity.class, host.current().getClass());
+    }
+
+    @Test
+    public void oldPersonalMessagesOpenDetail() {
+        login("13800120004");
+        open(NewsActivity.class);
+        tapItem("欢迎加入！");
+        host.idle(500);
+        assertEquals(NewsDetailActivity.class, host.current().getClass());
+        assertShows("欢迎加入！");
+    }
+
+    @Test
+    public void newsArticlesList() {
+        login("13800120005");
+        open(InfoCenterActivity.class);
+        assertShows("如何选择第一支毛笔");
+    }
+
+    @Test
+    public void adListFromMessageCenter() {
+        login("13800120006");
+        open(MessageActivity.class);
+        host.tap("活动消息");
+        host.idle(1500);
+        assertEquals(AdsActivity.class, host.current().getClass());
+        assertShows("新课上线");
+    }
+
+    @Test
+    public void feedbackWithPhotoIsSentAndListed() throws Exception {
+        login("13800120007");
+        open(FeedbackActivity.class);
+        host.tap("tv_right");
+        host.idle(500);
+        assertEquals(SubmitFeedActivity.class, host.current().getClass());
+        host.type("edit_feedback", "视频无法播放");
+        host.type("et_qq", "12345678");
+        pickPhoto();
+        host.tap("tv_right");
+        host.idle(1000);
+        JsonObject fb = user("13800120007").feedback.get(0);
+        assertTrue(fb.get("content").getAsString().startsWith("视频无法播放"));
+        assertTrue(fb.toString(), fb.getAsJsonArray("images").get(0).getAsString().startsWith(server.baseUrl() + "files/"));
+        assertEquals(FeedbackActivity.class, host.current().getClass());
+        host.back();
+        open(FeedbackActivity.class);
+        assertShows("视频无法播放");
+    }
+
+    @Test
+    public void feedbackNeedsTextAndValidQq() {
+        login("13800120008");
+        open(SubmitFeedActivity.class);
+        host.tap("tv_right");
+        assertEquals("请输入您的问题描述", ShadowToast.getTextOfLatestToast());
+        host.type("edit_feedback", "问题");
+        host.type("et_qq", "0123");
+        host.tap("tv_right");
+        host.idle(500);
+        assertEquals("请输入正确的QQ号码", ShadowToast.getTextOfLatestToast());
+        assertTrue(user("13800120008").feedback.isEmpty());
+    }
+
+    @Test
+    public void myQuestionAnswersAndEmojiComment() throws Exception {
+        login("13800120009");
+        StubServer.User u = user("13800120009");
+        JsonArray answers = new JsonArray();
+        answers.add(o("id", 900001, "uid", "0", "nick", "王老师", "avatar", server.baseUrl() + "files/avatar/t.png", "content", "笔要立起来", "create_time", StubServer.now(), "comments", new JsonArray()));
+        u.asks.add(o("id", 900002, "uid", String.valueOf(u.uid), "vid", "10101", "video_id", "10101", "video_title", "横画", "question",
+                "横怎么写", "content", "横怎么写", "create_time", StubServer.now(), "answer", answers));
+        u.asks.add(o("id", 900003, "uid", String.valueOf(u.uid), "vid", "10101", "video_id", "10101", "video_title", "横画", "question",
+                "竖怎么写", "content", "竖怎么写", "create_time", StubServer.now(), "answer", new JsonArray()));
+        open(MyAskActivity.class);
+        tapRow("lv_ask_answer", 1);
+        assertEquals("此评价暂无回复", ShadowToast.getTextOfLatestToast());
+        tapRow("lv_ask_answer", 0);
+        host.idle(1500);
+        assertEquals(AnswerDetailActivity.class, host.current().getClass());
+        assertShows("王老师");
+        tapRow("answerlistView", 0);
+        host.tap("face_icon");
+        android.widget.GridView faces = (android.widget.GridView) host.find("face_gridview");
+        faces.performItemClick(faces.getAdapter().getView(0, null, faces), 0, 0);
+        android.widget.EditText edit = (android.widget.EditText) host.find("comment_to_post");
+        assertTrue(edit.requestFocus());
+        edit.append("好的");
+        // Only the sending is followed here: AnswerCommentCallback then hides the focused field and reads
+        // getCurrentFocus(), which is null with targetSdkVersion 28 in touch mode (see the report).
+        host.find("post_button").performClick();
+        JsonArray comments = u.asks.get(0).getAsJsonArray("answer").get(0).getAsJsonObject().getAsJsonArray("comments");
+        for (int i = 0; i < 100 && comments.size() == 0; i++) Thread.sleep(50);
+        String c = comments.get(0).getAsJsonObject().get("content").getAsString();
+        assertTrue(c, c.matches("\\[cjkt-\\d+-cjkt\\]好的"));
+    }
+
+    /** Taps a list row (ListView, GridView) that shows the text. */
+    private void tapItem(String text) {
+        android.view.View v = host.find(text);
+        while (!(v.getParent() instanceof android.widget.AdapterView)) v = (android.view.View) v.getParent();
+        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+        int pos = list.getPositionForView(v);
+        list.performItemClick(v, pos, list.getItemIdAtPosition(pos));
+        host.idle(0);
+    }
+
+    /** Taps the index-th row of a list. */
+    private void tapRow(String listId, int index) {
+        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) host.find(listId);
+        list.performItemClick(list.getChildAt(index), index, list.getItemIdAtPosition(index));
+        host.idle(0);
+    }
+
+    /** The host's gallery: answers the app's pick request with an image file. */
+    private void pickPhoto() throws Exception {
+        Activity a = host.current();
+        IntentFilter f = new IntentFilter(Intent.ACTION_OPEN_DOCUMENT);
+        f.addDataType("image/*");
+        f.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(a.getPackageManager()).addActivityIfNotPresent(new ComponentName("host.gallery", "host.gallery.Pick"));
+        shadowOf(a.getPackageManager()).addIntentFilterForActivity(new ComponentName("host.gallery", "host.gallery.Pick"), f);
+        File file = new File(a.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        host.tap("iv_add");
+        host.tap("dialog_tv_photo");
+        host.answerPermissions(true);
+        ShadowActivity.IntentForResult pick;
+        do pick = shadowOf(a).getNextStartedActivityForResult(); while (pick.requestCode != 941);
+        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        host.idle(1500);
+    }
+}

@@ -1,0 +1,362 @@
+package com.valrira.hpcalligraphy;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.valrira.hpcalligraphy.activity.AboutCJKTActivity;
+import com.valrira.hpcalligraphy.activity.AccountSafeActivity;
+import com.valrira.hpcalligraphy.activity.FastLoginActivity;
+import com.valrira.hpcalligraphy.activity.NickSettingActivity;
+import com.valrira.hpcalligraphy.activity.OrderActivity;
+import com.valrira.hpcalligraphy.activity.PassWordSetting;
+import com.valrira.hpcalligraphy.activity.PhoneSettingActivity;
+import com.valrira.hpcalligraphy.activity.SettingActivity;
+import com.valrira.hpcalligraphy.activity.UserSettingActivity;
+import com.valrira.hpcalligraphy.activity.WalletActivity;
+import com.valrira.hpcalligraphy.stubserver.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class A14MineTest extends AppTest {
+
+    StubServer.User user(String phone) {
+        return server.usersByPhone.get(phone);
+    }
+
+    String text(String id) {
+        return ((TextView) host.find(id)).getText().toString();
+    }
+
+    /** The describe text of a PersonalItemView row. */
+    String row(String id) {
+        return ((TextView) host.find(id).findViewById(R.id.tv_describe)).getText().toString();
+    }
+
+    /** A tap whose started activity is looked at before the host follows it. */
+    void click(String idOrText) {
+        View v = host.find(idOrText);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs in and opens the Mine tab. */
+    void mine(String phone) {
+        login(phone);
+        host.tap("ll_mine");
+        host.idle(800);
+    }
+
+    void settings(String phone) {
+        mine(phone);
+        host.tap("piv_setting");
+        host.idle(800);
+        assertTrue(host.current() instanceof SettingActivity);
+    }
+
+    @Test
+    public void mineTabShowsProfileContactAndEntries() {
+        mine("13900001401");
+        assertEquals("用户1401", text("tv_user_name"));
+        assertEquals("账号：13900001401", text("tv_user_account"));
+        host.tap("piv_custom");
+        assertEquals("400-000-0000", text("tv_personal_account"));
+        host.tap("tv_personal_cancel");
+        assertNull(host.dialog());
+        host.tap("piv_wallet");
+        assertTrue(host.current() instanceof WalletActivity);
+        host.back();
+        host.tap("piv_order");
+        assertTrue(host.current() instanceof OrderActivity);
+        host.back();
+        host.tap("iv_avatar");
+        host.idle(800);
+        assertTrue(host.current() instanceof UserSettingActivity);
+        host.back();
+        host.tap("piv_setting");
+        assertTrue(host.current() instanceof SettingActivity);
+    }
+
+    @Test
+    public void editProfileNickNameAndSex() {
+        String phone = "13900001403";
+        mine(phone);
+        host.tap("iv_avatar");
+        host.idle(800);
+        host.tap("piv_nick");
+        host.type("et_nick", "墨香");
+        host.tap("btn_confirm");
+        assertEquals("昵称由4-12个字符组成，支持中文、英文和数字,下划线", ShadowToast.getTextOfLatestToast());
+        host.type("et_nick", "墨香书友");
+        host.tap("btn_confirm");
+        host.idle(800);
+        assertEquals("墨香书友", user(phone).get("nick"));
+        host.tap("piv_name");
+        host.type("et_name", "王小明");
+        host.tap("btn_save");
+        host.idle(800);
+        assertEquals("王小明", user(phone).get("username"));
+        assertTrue(host.current() instanceof UserSettingActivity);
+        host.tap("piv_sex");
+        host.tap("layout_man");
+        host.tap("btn_ok");
+        host.idle(800);
+        assertEquals("0", user(phone).get("sex"));
+        assertEquals("女", row("piv_sex"));
+    }
+
+    @Test
+    public void changePasswordBySms() {
+        String phone = "13900001408";
+        settings(phone);
+        host.tap("piv_account_safe");
+        assertTrue(host.current() instanceof AccountSafeActivity);
+        host.tap("rlChangePhone");
+        assertTrue(host.current() instanceof PassWordSetting);
+        host.tap("tv_send_captcha");
+        host.idle(800);
+        String code = server.lastSmsCode(phone);
+        host.type("et_verification_code", "000000".equals(code) ? "111111" : "000000");
+        host.type("et_new_password", "abc12345");
+        host.type("et_sure_password", "abc12345");
+        String old = user(phone).password;
+        host.tap("btn_sure");
+        host.idle(800);
+        assertEquals(old, user(phone).password);
+        host.type("et_verification_code", code);
+        host.tap("btn_sure");
+        host.idle(800);
+        assertEquals("abc12345", user(phone).password);
+    }
+
+    @Test
+    public void settingsSwitchesCacheAndLocalLogout() {
+        String phone = "13900001409";
+        settings(phone);
+        host.tap("sb_night_style");
+        assertTrue(prefs.SpUtils.getBoolean(host.app(), "NIGHT_SWITCH"));
+        assertEquals(0.2f, host.current().getWindow().getAttributes().screenBrightness, 0.001f);
+        host.tap("sb_push");
+        assertTrue(prefs.SpUtils.getBoolean(host.app(), "PUSH_SWITCH"));
+        host.tap("piv_clear_cache");
+        host.tap("确定");
+        host.idle(500);
+        int tokensBefore = server.tokens.size();
+        host.tap("cv_logout");
+        host.idle(800);
+        assertTrue(host.screen(), host.current() instanceof FastLoginActivity);
+        assertNull(host.app().getSharedPreferences("Login", 0).getString("token", null));
+        assertEquals(tokensBefore, server.tokens.size());
+        for (StubServer.Token t : server.tokens.values()) if (t.uid == user(phone).uid) assertTrue(!t.revoked);
+    }
+
+    /** Taps the row of a list view that shows the given text. */
+    void item(String listId, String label) {
+        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) host.find(listId);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (rowHas(row, label)) {
+                int pos = list.getFirstVisiblePosition() + i;
+                list.performItemClick(row, pos, list.getItemIdAtPosition(pos));
+                host.idle(800);
+                return;
+            }
+        }
+        throw new AssertionError("no row " + label + " in " + host.screen());
+    }
+
+    static boolean rowHas(View v, String label) {
+        if (v instanceof TextView && label.contentEquals(((TextView) v).getText())) return true;
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) if (rowHas(((android.view.ViewGroup) v).getChildAt(i), label)) return true;
+        return false;
+    }
+
+    /** A finger tap on a child of a recycler view (its item touch listeners see it). */
+    void touch(android.support.v7.widget.RecyclerView rv, View child) {
+        float x = child.getLeft() + child.getWidth() / 2f, y = child.getTop() + child.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        rv.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        rv.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        host.idle(100);
+    }
+
+    void userSettings(String phone) {
+        mine(phone);
+        host.tap("iv_avatar");
+        host.idle(800);
+    }
+
+    @Test
+    public void regionAndSchool() {
+        String phone = "13900001404";
+        userSettings(phone);
+        host.tap("piv_place");
+        host.idle(800);
+        item("listview_place", "上海市");
+        item("listview_place", "上海市");
+        item("listview_place", "黄浦区");
+        assertEquals("310101", user(phone).get("area_id"));
+        host.tap("piv_grades");
+        android.support.v7.widget.RecyclerView rv = (android.support.v7.widget.RecyclerView) host.find("rv_grade");
+        touch(rv, rv.getChildAt(1));   // 一年级
+        host.tap("tv_confirm");
+        host.idle(800);
+        assertEquals("1001", user(phone).get("grade"));
+        // the settings screen reloads the profile when shown again
+        host.back();
+        host.tap("iv_avatar");
+        host.idle(800);
+        host.tap("piv_school");
+        host.idle(800);
+        item("lv_school", "黄浦实验学校");
+        assertEquals("黄浦实验学校", user(phone).get("school"));
+        host.back();
+        host.tap("iv_avatar");
+        host.idle(800);
+        assertEquals("上海市上海市黄浦区", row("piv_place"));
+        assertEquals("黄浦实验学校", row("piv_school"));
+    }
+
+    @Test
+    public void bindEmail() {
+        String phone = "13900001405";
+        userSettings(phone);
+        host.tap("piv_email");
+        host.type("et_emailsetting_input", "not-an-email");
+        host.tap("btn_emailsetting_save");
+        assertEquals("", user(phone).get("email"));
+        host.type("et_emailsetting_input", "mo@example.com");
+        host.tap("btn_emailsetting_save");
+        host.idle(800);
+        assertEquals("mo@example.com", user(phone).get("email"));
+    }
+
+    @Test
+    public void changePhoneBySms() {
+        String phone = "13900001406", next = "13900001416";
+        settings(phone);
+        host.tap("piv_account_safe");
+        host.tap("btnBind");
+        assertTrue(host.current() instanceof PhoneSettingActivity);
+        host.type("et_phone", phone);
+        host.type("et_newphone", next);
+        host.tap("btn_getcode");
+        host.idle(800);
+        host.type("et_code", server.lastSmsCode(next));
+        host.tap("btn_confirm");
+        host.idle(800);
+        assertEquals(next, user(next).phone);
+        assertNull(user(phone));
+    }
+
+    @Test
+    public void bindQqWithoutAppAndUnbindWechat() {
+        String phone = "13900001407";
+        login(phone);
+        user(phone).openids.put("weixin", "wx-openid-1407");
+        host.tap("ll_mine");
+        host.idle(800);
+        host.tap("iv_avatar");
+        host.idle(800);
+        host.tap("btn_bind_qq");
+        host.idle(500);
+        assertEquals("请先安装QQ应用", ShadowToast.getTextOfLatestToast());
+        host.tap("btn_bind_wechat");
+        host.tap("button_ok");
+        host.idle(800);
+        assertTrue(!user(phone).openids.containsKey("weixin"));
+    }
+
+
+
+    @Test
+    public void updateDownloadsButKeepsSignatureCheck() {
+        com.google.gson.JsonObject v = server.seed.getAsJsonObject("app_version");
+        settings("13900001410");
+        v.addProperty("versionCode", 99);
+        v.addProperty("versionName", "9.9");
+        v.addProperty("url", "files/app-99.apk");
+        try {
+            host.tap("piv_check_updata");
+            host.idle(800);
+        } finally {
+            v.addProperty("versionCode", 1);
+            v.addProperty("versionName", "1.0");
+            v.addProperty("url", "");
+        }
+        assertTrue(host.screen().contains("发现新版本 V9.9"));
+        click("立即更新");
+        Intent start = shadowOf(host.app()).getNextStartedService();
+        assertEquals(server.baseUrl() + "files/app-99.apk", start.getStringExtra("apkUrl"));
+        // the served file is no APK signed like this app: it is dropped, nothing is installed
+        org.robolectric.Robolectric.buildIntentService(com.valrira.hpcalligraphy.service.UpDataService.class, start).create().get().onHandleIntent(start);
+        assertEquals(0, com.valrira.hpcalligraphy.service.UpDataService.downloadState);
+        assertNull(shadowOf(host.app()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aboutPhoneMailQqAndPages() {
+        settings("13900001411");
+        host.tap("piv_about");
+        assertTrue(host.current() instanceof AboutCJKTActivity);
+        click("pivEmail");
+        assertEquals(Intent.ACTION_SEND, shadowOf(host.app()).getNextStartedActivity().getAction());
+        click("pivQQqun");
+        assertEquals("未检测到QQ，请先安装QQ~", ShadowToast.getTextOfLatestToast());
+        host.tap("pivPhone");
+        host.tap("tv_click_copy");
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest r = shadowOf(host.current()).getLastRequestedPermission();
+        shadowOf(host.app()).grantPermissions(r.requestedPermissions);
+        host.current().onRequestPermissionsResult(r.requestCode, r.requestedPermissions, new int[r.requestedPermissions.length]);
+        assertEquals(Intent.ACTION_CALL, shadowOf(host.app()).getNextStartedActivity().getAction());
+        host.tap("tv_click_forward");
+        host.tap("pivAgreement");
+        assertTrue(host.screen().contains("用户协议"));
+        host.back();
+        click("pivPolicy");
+        Intent web = shadowOf(host.app()).getNextStartedActivity();
+        assertEquals(com.valrira.hpcalligraphy.activity.WebDisActivity.class.getName(), web.getComponent().getClassName());
+    }
+
+    @Test
+    public void webPageBridgeBuysSavesTokenAndCopiesWechat() {
+        String phone = "13900001412";
+        login(phone);
+        Intent i = new Intent(host.current(), com.valrira.hpcalligraphy.activity.WebDisActivity.class);
+        i.putExtra("jump_url", server.baseUrl() + "files/page.html");
+        host.current().startActivity(i);
+        host.idle(500);
+        android.webkit.WebView web = (android.webkit.WebView) host.current().findViewById(R.id.webview);
+        org.robolectric.shadows.ShadowWebView sw = shadowOf(web);
+        assertEquals(server.baseUrl() + "files/page.html", sw.getLastLoadedUrl());
+        sw.getWebViewClient().onPageFinished(web, sw.getLastLoadedUrl());
+        host.idle(200);
+        assertNull(host.dialog());
+        app.webbridge.JsBridge js = (app.webbridge.JsBridge) sw.getJavascriptInterface("android");
+        js.goBuy("201");
+        host.idle(1000);
+        int n = 0;
+        for (com.google.gson.JsonObject o : server.orders.values()) if (o.get("uid").getAsInt() == user(phone).uid) n++;
+        assertEquals(1, n);
+        host.back();
+        host.idle(300);
+        js.toWechatService("calligraphy_service");
+        host.idle(300);
+        android.content.ClipboardManager cm = (android.content.ClipboardManager) host.app().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("calligraphy_service", cm.getPrimaryClip().getItemAt(0).getText().toString());
+        js.saveToken2Client("web-token");
+        assertEquals("web-token", com.obvimex.libhttp.token.TokenStore.getTokenStore().getRefreshTokenData().getToken());
+    }
+}

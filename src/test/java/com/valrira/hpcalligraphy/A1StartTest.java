@@ -1,0 +1,275 @@
+package com.valrira.hpcalligraphy;
+
+import android.animation.ValueAnimator;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.TextView;
+
+import com.obvimex.libhttp.token.TokenStore;
+import com.valrira.hpcalligraphy.activity.DownloadListActivity;
+import com.valrira.hpcalligraphy.activity.FastLoginActivity;
+import com.valrira.hpcalligraphy.activity.FirstGuideActivity;
+import com.valrira.hpcalligraphy.activity.GuideActivity;
+import com.valrira.hpcalligraphy.activity.GuideAdsActivity;
+import com.valrira.hpcalligraphy.activity.MainRevisionActivity;
+import com.valrira.hpcalligraphy.activity.PrivacyPoliciesActivity;
+import com.valrira.hpcalligraphy.activity.SplashActivity;
+import com.valrira.hpcalligraphy.activity.UseAgreement;
+import com.valrira.hpcalligraphy.activity.WebDisActivity;
+import com.google.gson.JsonObject;
+import com.valrira.hpcalligraphy.stubserver.StubServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import prefs.SpUtils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Area A1: launch, agreement, permissions, auto-login, offline start, launch ad, guides, static pages. */
+@RunWith(RobolectricTestRunner.class)
+public class A1StartTest extends AppTest {
+
+    /**
+     * Each test starts signed out (the token singleton outlives a test's app), and with animations
+     * off as on a test device (else the splash's endless animation runs its capped cycles at once
+     * and moves the clock 6 s).
+     */
+    @Before
+    public void signedOut() {
+        TokenStore.getTokenStore().refreshTokenData = null;
+        TokenStore.getTokenStore().init(host.app());
+        ValueAnimator.setDurationScale(0f);
+    }
+
+    void waitFor(Class<? extends Activity> screen) {
+        A2LoginTest.waitFor(host, () -> screen.isInstance(host.current()));
+    }
+
+    /** A later launch: agreement (while not yet marked agreed) and permissions as before, then the 3 s entry. */
+    Activity relaunch() {
+        SplashActivity splash = host.launch(SplashActivity.class);
+        host.idle(500);
+        if (splash.agreementDialog != null) {
+            splash.agreementDialog.findViewById(R.id.tv_dialog_positive).performClick();
+            splash.permissionDialog.findViewById(R.id.tv_dialog_positive).performClick();
+        }
+        A2LoginTest.idleSteps(host, 3500);
+        return host.current();
+    }
+
+    void clickSpan(View dialog, int index) {
+        TextView tv = (TextView) dialog.findViewById(R.id.tv_dialog_subtitle);
+        ClickableSpan[] spans = ((Spanned) tv.getText()).getSpans(0, tv.length(), ClickableSpan.class);
+        spans[index].onClick(tv);
+        host.idle(0);
+    }
+
+    void offline() {
+        shadowOf((ConnectivityManager) host.app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+    }
+
+    JsonObject guidePage() {
+        return server.seed.getAsJsonObject("guide_page");
+    }
+
+    @Test
+    public void launchShowsSplashAnimation() {
+        SplashActivity splash = host.launch(SplashActivity.class);
+        host.idle(500);
+        assertTrue(splash.animaView.isShown());
+        assertEquals(View.GONE, splash.logoImage.getVisibility());  // channel logo only for WanDouJia
+        assertNotNull(host.dialog());
+    }
+
+    @Test
+    public void agreementDialogLinksThenAgree() {
+        SplashActivity splash = host.launch(SplashActivity.class);
+        host.idle(500);
+        View agreement = splash.agreementDialog.getWindow().getDecorView();
+        clickSpan(agreement, 0);
+        assertEquals(WebDisActivity.class, host.current().getClass());
+        assertTrue(host.current().getIntent().getStringExtra("jump_url").startsWith("http"));
+        host.current().finish();
+        host.idle(0);
+        clickSpan(agreement, 1);
+        assertEquals(UseAgreement.class, host.current().getClass());
+        host.back();
+        offline();
+        clickSpan(agreement, 0);
+        assertEquals("file:///android_asset/officialDocument/introduction-to-hard-pen-calligraphy.html",
+                host.current().getIntent().getStringExtra("jump_url"));
+        host.current().finish();
+        host.idle(0);
+        agreement.findViewById(R.id.tv_dialog_positive).performClick();
+        assertTrue(splash.permissionDialog.isShowing());  // the permission notice follows
+    }
+
+    @Test
+    public void skipAgreementAndDenyPermissionsStaysOnSplash() {
+        host.launch(SplashActivity.class);
+        host.idle(500);
+        host.tap("tv_dialog_negative");
+        assertNull(host.dialog());
+        assertEquals(3, shadowOf(host.current()).getLastRequestedPermission().requestCode);
+        host.answerPermissions(false);
+        host.idle(3500);
+        assertEquals(SplashActivity.class, host.current().getClass());
+    }
+
+    @Test
+    public void declinePermissionNoticeLeavesApp() {
+        host.launch(SplashActivity.class);
+        host.idle(500);
+        host.tap("tv_dialog_positive");
+        host.tap("tv_dialog_negative");
+        host.idle(0);
+        assertTrue(host.stack.isEmpty() || host.current().isFinishing());
+    }
+
+    @Test
+    public void autoLoginWithStoredToken() {
+        A2LoginTest.signIn(this, "13820000001");
+        StubServer.User u = server.usersByPhone.get("13820000001");
+        u.lastLoginDay = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() - 86400000L));
+        u.loginDays = 2;  // signed in the two days before: today makes a 3-day streak
+        assertEquals(MainRevisionActivity.class, relaunch().getClass());
+        Intent i = host.current().getIntent();
+        assertEquals(0, i.getIntExtra("loginCode", -1));
+        assertEquals(3, i.getIntExtra("days", 0));
+        assertEquals("3", ((TextView) host.dialog().findViewById(R.id.tv_days)).getText().toString());
+        assertTrue(SpUtils.getBoolean(host.app(), "IS_NOT_FIRST_RUN"));
+
+        server.tokens.get(TokenStore.getTokenStore().getToken()).revoked = true;
+        relaunch();
+        waitFor(FastLoginActivity.class);
+    }
+
+    @Test
+    public void offlineStartOpensDownloads() {
+        host.launch(SplashActivity.class);
+        host.idle(500);
+        host.tap("tv_dialog_positive");
+        host.tap("tv_dialog_positive");
+        offline();
+        host.answerPermissions(true);
+        host.idle(3500);
+        assertEquals(DownloadListActivity.class, host.current().getClass());
+    }
+
+    @Test
+    public void launchAdCountsDownThenOpensNextScreen() {
+        A2LoginTest.signIn(this, "13820000002");
+        relaunch();  // signed in: marks the first run done
+        host.launch(SplashActivity.class);
+        A2LoginTest.idleSteps(host, 3600);
+        waitFor(GuideAdsActivity.class);
+        host.idle(1000);
+        assertTrue(((TextView) host.find("tv_skip")).getText().toString().endsWith("s 跳过"));
+        host.idle(3000);
+        waitFor(MainRevisionActivity.class);
+        assertEquals(0, host.current().getIntent().getIntExtra("loginCode", -1));
+    }
+
+    @Test
+    public void launchAdTapOpensItsLinkOrNamedScreen() {
+        A2LoginTest.signIn(this, "13820000003");
+        relaunch();
+        String link = guidePage().get("linkurl").getAsString();
+        try {
+            guidePage().addProperty("linkurl", server.baseUrl() + "ad.html");
+            relaunch();
+            waitFor(GuideAdsActivity.class);
+            host.idle(300);
+            host.tap("tv_skip");  // skip goes straight on
+            waitFor(MainRevisionActivity.class);
+
+            relaunch();
+            waitFor(GuideAdsActivity.class);
+            host.idle(300);
+            host.tap("iv_bg");
+            assertEquals(WebDisActivity.class, host.current().getClass());
+            assertEquals(server.baseUrl() + "ad.html", host.current().getIntent().getStringExtra("jump_url"));
+            assertEquals("MainRevisionActivity", host.current().getIntent().getStringExtra("nextActivity"));
+
+            guidePage().addProperty("linkurl", "{\"Android\":{\"className\":\"" + GuideActivity.class.getName() + "\"}}");
+            relaunch();
+            waitFor(GuideAdsActivity.class);
+            host.idle(300);
+            host.tap("iv_bg");
+            assertEquals(GuideActivity.class, host.current().getClass());
+        } finally {
+            guidePage().addProperty("linkurl", link);
+        }
+    }
+
+    @Test
+    public void offlineLaunchShowsCachedAd() {
+        A2LoginTest.signIn(this, "13820000004");
+        // storage is one permission group: granting READ also grants WRITE, which the ad cache checks
+        shadowOf(host.app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        String link = guidePage().get("linkurl").getAsString();
+        try {
+            guidePage().addProperty("linkurl", "coursedetail/101");
+            relaunch();
+            relaunch();
+            waitFor(GuideAdsActivity.class);
+            A2LoginTest.waitFor(host, () -> SpUtils.getString(host.app(), "GUIDE_AD_STORE_NAME") != null);
+            assertEquals("1.png", SpUtils.getString(host.app(), "GUIDE_AD_STORE_NAME"));
+            assertTrue(new java.io.File(util.AppConfig.getStorageDir(), "1.png").length() > 0);
+        } finally {
+            guidePage().addProperty("linkurl", link);
+        }
+        host.tap("tv_skip");
+        waitFor(MainRevisionActivity.class);
+        offline();
+        host.launch(SplashActivity.class);
+        waitFor(GuideAdsActivity.class);
+        GuideAdsActivity ad = (GuideAdsActivity) host.current();
+        assertEquals("coursedetail/101", ad.storeLinkUrl);
+        assertEquals(DownloadListActivity.class, ad.nextActivityClass);
+    }
+
+    @Test
+    public void guidePagerLeadsToLogin() {
+        GuideActivity guide = (GuideActivity) A2LoginTest.open(host, GuideActivity.class, new Intent());
+        assertEquals(3, guide.viewPagerGuide.getAdapter().getCount());
+        guide.viewPagerGuide.setCurrentItem(2, false);
+        guide.onPageScrollStateChanged(1);  // dragging past the last page and letting go
+        guide.onPageScrollStateChanged(0);
+        host.idle(0);
+        assertEquals(FastLoginActivity.class, host.current().getClass());
+        assertTrue(SpUtils.getBoolean(host.app(), "IS_NOT_FIRST_RUN"));
+    }
+
+    @Test
+    public void featureHighlightOverlay() {
+        Intent extras = new Intent().putExtra("loc", new int[]{30, 400}).putExtra("width", 200).putExtra("height", 80);
+        FirstGuideActivity g = (FirstGuideActivity) A2LoginTest.open(host, FirstGuideActivity.class, extras);
+        View light = g.findViewById(g.viewId);
+        assertEquals(200, light.getLayoutParams().width);
+        assertEquals(400, ((android.view.ViewGroup.MarginLayoutParams) light.getLayoutParams()).topMargin);
+        host.back();
+        assertTrue(g.isFinishing());
+    }
+
+    @Test
+    public void staticAgreementAndPrivacyPages() {
+        A2LoginTest.open(host, UseAgreement.class, new Intent());
+        assertTrue(host.screen().contains("用户协议"));
+        A2LoginTest.open(host, PrivacyPoliciesActivity.class, new Intent());
+        assertTrue(host.screen().contains("隐私保护政策"));
+    }
+}

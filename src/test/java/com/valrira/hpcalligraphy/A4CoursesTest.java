@@ -1,0 +1,139 @@
+package com.valrira.hpcalligraphy;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.widget.TextView;
+
+import com.valrira.hpcalligraphy.activity.CourseCenterActivity;
+import com.valrira.hpcalligraphy.activity.CourseRecordActivity;
+import com.valrira.hpcalligraphy.activity.DownloadListActivity;
+import com.valrira.hpcalligraphy.activity.MainRevisionActivity;
+import com.valrira.hpcalligraphy.activity.VideoHistoryActivity;
+import com.valrira.hpcalligraphy.fragment.CoursePagerItemFragment;
+import com.valrira.hpcalligraphy.stubserver.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class A4CoursesTest extends AppTest {
+
+    /** The device is on Wi-Fi (videos then play without the mobile-data question). */
+    static void wifi(Host host) {
+        ConnectivityManager cm = (ConnectivityManager) host.app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    /** Logs in and gives the user the course (as a paid order would). */
+    static void owns(String phone, String cid) {
+        server.usersByPhone.get(phone).boughtChapters.put(cid, StubServer.unix() + 365 * 86400L);
+    }
+
+    String text(String id) {
+        return ((TextView) host.find(id)).getText().toString();
+    }
+
+    /** My-course tab, open the course, play its first video for ms, leave it (the player reports), back to the tabs. */
+    void watchFirstVideo(String phone, int ms) {
+        wifi(host);
+        login(phone);
+        owns(phone, "101");
+        host.tap("tv_my_course");
+        host.idle(1500);
+        host.tap("硬笔楷书基本笔画");
+        host.idle(1500);
+        host.tap("tv_play");
+        host.idle(500);
+        // the course's player preloads the video; the controller's play button starts it
+        host.tap("polyv_mediacontroller_play_pause");
+        host.idle(ms);
+        host.back();
+        host.idle(1000);
+    }
+
+    @Test
+    public void myCoursesShowBoughtCoursesBySubjectAndRefresh() {
+        login("13900000401");
+        owns("13900000401", "101");
+        host.tap("tv_my_course");
+        host.idle(1500);
+        host.find("硬笔书法");
+        assertEquals("硬笔楷书基本笔画", text("tv_course_title"));
+        assertEquals("0/3", text("tv_video_count"));
+        owns("13900000401", "102");
+        // the pull-down gesture ends in the page's header-refresh listener
+        CoursePagerItemFragment page = ((MainRevisionActivity) host.current()).tabHelper.getCourseFragment().currentFragment;
+        page.onHeaderRefresh(page.refreshView);
+        host.idle(1500);
+        host.find("楷书间架结构");
+    }
+
+    @Test
+    public void noCoursesLeadsToTheCourseCenter() {
+        login("13900000402");
+        host.tap("tv_my_course");
+        host.idle(1500);
+        host.find("还没有课程哦");
+        host.tap("去选课");
+        host.idle(1000);
+        assertEquals(CourseCenterActivity.class, host.current().getClass());
+    }
+
+    @Test
+    public void courseRecordsAndDownloadsOpenFromMyCourses() {
+        login("13900000403");
+        owns("13900000403", "101");
+        host.tap("tv_my_course");
+        host.idle(1500);
+        host.tap("课程记录");
+        host.idle(1000);
+        assertEquals(CourseRecordActivity.class, host.current().getClass());
+        assertEquals("硬笔楷书基本笔画", text("tvCourseName"));
+        assertEquals("0/3", text("tv_video_progress_num"));
+        host.back();
+        host.tap("下载");
+        host.idle(500);
+        assertEquals(DownloadListActivity.class, host.current().getClass());
+        host.find("暂无下载的视频");
+    }
+
+    @Test
+    public void watchHistoryListsWhatWasPlayed() {
+        watchFirstVideo("13900000404", 5000);
+        host.tap("观看历史");
+        host.idle(1000);
+        assertEquals(VideoHistoryActivity.class, host.current().getClass());
+        host.find("横与竖");
+        assertEquals(1, server.usersByPhone.get("13900000404").history.size());
+    }
+
+    @Test
+    public void videoStatisticsCountWhatWasWatched() {
+        watchFirstVideo("13900000405", 61000);
+        host.tap("tv_orbit");
+        host.idle(1500);
+        assertEquals("1", text("tvAllWatchedVideoNum"));
+    }
+
+    @Test
+    public void exerciseStatisticsCountAnswers() {
+        login("13900000406");
+        for (int k = 0; k < 2; k++) {
+            server.usersByPhone.get("13900000406").answers.put("q" + k, StubServer.o("qid", "q" + k, "cid", "101", "sid", "2", "istrue", k,
+                    "timelen", 30, "time", StubServer.now(), "day", StubServer.today()));
+        }
+        host.tap("tv_orbit");
+        host.idle(1500);
+        host.tap("练习统计");
+        host.idle(500);
+        assertEquals("2", text("tv_total_complete_question_num"));
+    }
+}

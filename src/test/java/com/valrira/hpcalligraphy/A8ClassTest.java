@@ -1,0 +1,185 @@
+package com.valrira.hpcalligraphy;
+
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.valrira.hpcalligraphy.activity.DoHomeworkActivity;
+import com.valrira.hpcalligraphy.activity.HomeworkListActivity;
+import com.valrira.hpcalligraphy.activity.UserVipActivity;
+import com.valrira.hpcalligraphy.activity.VipRechargeActivity;
+import com.valrira.hpcalligraphy.activity.VipRechargeHistoryActivity;
+import com.valrira.hpcalligraphy.activity.LeaveMessageActivity;
+import com.valrira.hpcalligraphy.activity.MyClassActivity;
+import com.valrira.hpcalligraphy.fragment.MineFragment;
+import com.valrira.hpcalligraphy.stubserver.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Classes, homework, class messages and VIP. The class entry sits on MineFragment, which no tab
+ * hosts: the tests put it on the main screen as a tab would.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class A8ClassTest extends AppTest {
+
+    /** A teacher (registered on the server) with a class. */
+    StubServer.User teacher(String phone, String key) {
+        server.registerUser(phone, "pass1234");
+        server.registerClassKey(key, "三年二班");
+        StubServer.User t = server.usersByPhone.get(phone);
+        t.cls = server.classKeys.get(key);
+        t.prof.put("role", "teacher");
+        t.prof.put("nick", "王老师");
+        return t;
+    }
+
+    MineFragment mine(String phone) {
+        login(phone);
+        MineFragment f = new MineFragment();
+        ((FragmentActivity) host.current()).getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        host.idle(1500);
+        return f;
+    }
+
+    void joinByPhone(MineFragment f, String teacherPhone) {
+        f.llMyClass.performClick();
+        host.idle(300);
+        host.type("et_class_code", teacherPhone);
+        host.tap("query");
+        host.idle(1000);
+    }
+
+    @Test
+    public void joinClassByTeacherPhone() {
+        StubServer.User t = teacher("13808200009", "KA");
+        MineFragment f = mine("13808200001");
+        joinByPhone(f, "13808200009");
+        assertEquals(t.cls, server.usersByPhone.get("13808200001").cls);
+        f.llMyClass.performClick();
+        host.idle(1500);
+        assertEquals(HomeworkListActivity.class, host.current().getClass());
+    }
+
+    @Test
+    public void unknownPhoneJoinsNoClass() {
+        MineFragment f = mine("13808200002");
+        joinByPhone(f, "13808299999");
+        assertNull(server.usersByPhone.get("13808200002").cls);
+        f.llMyClass.performClick();
+        host.idle(500);
+        assertEquals("no class: the class code is asked again", "et_class_code", host.app().getResources().getResourceEntryName(host.find("et_class_code").getId()));
+    }
+
+    @Test
+    public void myClassShowsTeachers() {
+        teacher("13808200019", "KB");
+        MineFragment f = mine("13808200003");
+        joinByPhone(f, "13808200019");
+        f.llMyClass.performClick();
+        host.idle(1500);
+        host.tap("image_end2");
+        host.idle(1500);
+        assertEquals(MyClassActivity.class, host.current().getClass());
+        assertEquals("王老师", ((TextView) host.find("title")).getText().toString());
+    }
+
+    @Test
+    public void homeworkNeedsVip() {
+        teacher("13808200029", "KC");
+        MineFragment f = mine("13808200004");
+        joinByPhone(f, "13808200029");
+        f.llMyClass.performClick();
+        host.idle(1500);
+        ListView lv = (ListView) host.find("ListView_homework");
+        lv.performItemClick(lv.getChildAt(0), 0, 0);
+        host.idle(500);
+        assertEquals("你不是vip会员哦，快去充值vip吧", ((TextView) host.find("tv_vip_msg")).getText().toString());
+    }
+
+    @Test
+    public void leaveMessageShowsClassTeacher() {
+        teacher("13808200039", "KD");
+        MineFragment f = mine("13808200005");
+        joinByPhone(f, "13808200039");
+        host.current().startActivity(new Intent(host.current(), LeaveMessageActivity.class));
+        host.idle(1200);
+        assertEquals("王老师", ((TextView) host.find("tv_teacher_name")).getText().toString());
+    }
+
+    /** A student of a teacher's class, on the class's homework list. */
+    MineFragment homeworkList(String phone, String teacherPhone, String key, int vipDays) {
+        teacher(teacherPhone, key);
+        MineFragment f = mine(phone);
+        joinByPhone(f, teacherPhone);
+        server.usersByPhone.get(phone).vipDays = vipDays;
+        f.llMyClass.performClick();
+        host.idle(1500);
+        return f;
+    }
+
+    void tapHomework(int pos) {
+        ListView lv = (ListView) host.find("ListView_homework");
+        lv.performItemClick(lv.getChildAt(pos), pos, 0);
+        host.idle(1500);
+    }
+
+    @Test
+    public void vipOpensStartedHomework() {
+        homeworkList("13808200006", "13808200049", "KE", 30);
+        assertEquals("第一周作业：基本笔画", ((TextView) host.find("item_title")).getText().toString());
+        tapHomework(0);
+        assertEquals(DoHomeworkActivity.class, host.current().getClass());
+    }
+
+    @Test
+    public void buyVipCreatesUnpaidOrder() {
+        homeworkList("13808200007", "13808200059", "KF", 0);
+        host.tap("image_left");
+        host.idle(1000);
+        assertEquals(UserVipActivity.class, host.current().getClass());
+        assertEquals("你的会员体验已经过期了", ((TextView) host.find("tv_expire_info")).getText().toString());
+        host.tap("btn_subscribe");
+        host.idle(1500);
+        assertEquals(VipRechargeActivity.class, host.current().getClass());
+        assertEquals("13808200007", ((TextView) host.find("tv_month_discount_two")).getText().toString());
+        host.tap("rl_price_two");
+        host.tap("btn_pay");
+        host.idle(2500);
+        JsonObject ord = null;
+        for (JsonObject o : server.orders.values())
+            if ("vip".equals(o.get("otype").getAsString()) && o.get("uid").getAsInt() == server.usersByPhone.get("13808200007").uid) ord = o;
+        assertEquals("unpaid", ord.get("status").getAsString());
+        assertEquals(90, ord.get("days").getAsInt());
+        assertEquals(0, server.usersByPhone.get("13808200007").vipDays);
+        host.back();
+        host.idle(500);
+        host.tap("tv_title_right");
+        host.idle(1500);
+        assertEquals(VipRechargeHistoryActivity.class, host.current().getClass());
+    }
+
+    @Test
+    public void videoHomeworkReportsPlaybackProblem() {
+        homeworkList("13808200008", "13808200069", "KG", 30);
+        tapHomework(0);
+        assertEquals(DoHomeworkActivity.class, host.current().getClass());
+        host.tap("取消"); // no wifi on the host: don't play over mobile data
+        host.tap("feedback_layout");
+        host.tap("无法播放");
+        host.type("dg_video_error_input", "一直黑屏");
+        host.tap("dg_video_error_submit");
+        host.idle(1000);
+        JsonObject fb = server.usersByPhone.get("13808200008").feedback.get(0);
+        assertEquals("10101", fb.get("object_id").getAsString());
+        assertTrue(fb.get("content").getAsString().startsWith("一直黑屏"));
+    }
+}
