@@ -36,12 +36,13 @@ public class ListResponseListener implements Response.Listener<String> {
         } catch (JSONException exception) {
             exception.printStackTrace();
         }
-        // messages is replaced with the newly parsed list, not appended to.
+        // A load-more appends its page to messages, so messages keeps every row the list shows.
         if ("0".equals(code)) {
             // 更新消息实体队列
-            this.fragment.messages = ResponseParser.parseMessageList(response);
+            java.util.List<java.util.Map<String, String>> rows = ResponseParser.parseMessageList(response);
+            if (this.loadMore) this.fragment.messages.addAll(rows); else this.fragment.messages = rows;
             // 更新recyclerView
-            ClassMessageFragment.getAdapter(this.fragment).reloadlistView(this.fragment.messages, this.refresh);
+            ClassMessageFragment.getAdapter(this.fragment).reloadlistView(rows, this.refresh);
             if (this.refresh) {
                 // 刷新模式时
                 if (this.fragment.messages.size() <= 0) {

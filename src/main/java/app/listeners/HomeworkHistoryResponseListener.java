@@ -73,11 +73,11 @@ public class HomeworkHistoryResponseListener implements Response.Listener<JSONOb
                             homeworkItem.id = ho.getString("id");
                             homeworkItem.avatar = ho.getString("avatar");
                             homeworkItem.startTime = ho.getString("starttime");
-                            homeworkItem.endTime = ho.getString("endtime");
+                            homeworkItem.deadline = ho.getString("endtime");
                             homeworkItem.homeworkId = ho.getString("homework_id");
                             homeworkItem.teacherName = ho.getString("teacher_name");
-                            homeworkItem.name = ho.getString("name");
-                            homeworkItem.completed = ho.getInt("completed");
+                            homeworkItem.title = ho.getString("name");
+                            homeworkItem.status = ho.getInt("completed");
                             homeworkItem.expire = ho.getInt("expire");
                             homeworkItem.type = ho.getInt("type");
                             hg.items.add(homeworkItem);

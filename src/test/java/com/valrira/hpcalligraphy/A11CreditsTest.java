@@ -7,9 +7,11 @@ import com.valrira.hpcalligraphy.activity.CreditsLotteryActivity;
 import com.valrira.hpcalligraphy.activity.CreditsStoreActivity;
 import com.valrira.hpcalligraphy.activity.CriditsDetailActivity;
 import com.valrira.hpcalligraphy.activity.CriditsRuleActivity;
+import com.valrira.hpcalligraphy.activity.HonorActivity;
 import com.valrira.hpcalligraphy.activity.MedalActivity;
 import com.valrira.hpcalligraphy.activity.MyCreditsActivity;
 import com.valrira.hpcalligraphy.activity.MyTaskActivity;
+import com.valrira.hpcalligraphy.activity.RankActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -96,5 +98,21 @@ public class A11CreditsTest extends AppTest {
         host.idle(500);
         String s = host.screen();
         assertTrue(s.contains("每日任务") && s.contains("成长任务") && s.contains("新人任务(") && s.contains("呐样币任务("));
+    }
+
+    @Test
+    public void rankingsShowCreditRankAndHonorBoard() {
+        fresh("13811000012");
+        open(RankActivity.class);
+        String s = host.screen();
+        assertTrue(s, s.contains("墨香") && s.contains("3000") && s.contains("用户0012"));
+        host.back();
+        open(HonorActivity.class);
+        assertTrue(host.screen().contains("墨香"));
+        HonorActivity honor = (HonorActivity) host.current();
+        honor.vpHonor.setCurrentItem(2);
+        host.idle(1000);
+        s = host.screen();
+        assertTrue(s, s.contains("用户0012"));
     }
 }

@@ -10,6 +10,7 @@ import com.valrira.hpcalligraphy.activity.AddAccountActivity;
 import com.valrira.hpcalligraphy.activity.CashBackActivity;
 import com.valrira.hpcalligraphy.activity.CashBackListActivity;
 import com.valrira.hpcalligraphy.activity.InviteCodeActivity;
+import com.valrira.hpcalligraphy.activity.RankActivity;
 import com.valrira.hpcalligraphy.activity.RequestCashBackActivity;
 import com.valrira.hpcalligraphy.stubserver.StubServer;
 
@@ -191,6 +192,18 @@ public class A13ShareTest extends AppTest {
         assertShows("提现到pay@example.com");
         host.tap("iv_custom_service");
         assertShows("微信号：13800000000");
+    }
+
+    @Test
+    public void shareWeeklyRankWithoutWechat() {
+        login("13800130007");
+        host.tap("ll_mine");
+        host.idle(800);
+        open(RankActivity.class);
+        host.tap("tv_right");
+        assertShows("我本周打败了全球");
+        host.tap("layout_wechat");
+        assertEquals("请先安装微信应用", ShadowToast.getTextOfLatestToast());
     }
 
     /** The host hands a finished activity's result back to the one that started it. */

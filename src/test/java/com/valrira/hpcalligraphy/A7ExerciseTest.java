@@ -25,6 +25,8 @@ import app.listener.LookQuestionFragment;
 import com.valrira.hpcalligraphy.activity.ReExerciseActivity2;
 import com.valrira.hpcalligraphy.stubserver.StubServer;
 import android.widget.GridView;
+import com.valrira.hpcalligraphy.activity.ExerciseOnceDayActivity;
+import com.valrira.hpcalligraphy.fragment.ExerciseWebFragment;
 
 
 import org.junit.Test;
@@ -249,5 +251,27 @@ public class A7ExerciseTest extends AppTest {
             host.idle(1500);
         }
         assertTrue(text("tvFinalMarks"), text("tvFinalMarks").endsWith("分"));
+    }
+
+    @Test
+    public void dailyPracticeSubmitsForCredits() {
+        login("13807000020");
+        ExerciseOnceDayActivity a = (ExerciseOnceDayActivity) open(ExerciseOnceDayActivity.class);
+        host.idle(1000);
+        host.tap("fm_state");
+        host.idle(4500);
+        for (int k = 0; k < a.fragments.size(); k++) {
+            ExerciseWebFragment f = (ExerciseWebFragment) a.fragments.get(k);
+            f.jsBridge.confirmClick("A");
+            host.idle(300);
+            a.tvChoose.performClick();
+            host.idle(300);
+            a.tvChoose.performClick();
+            host.idle(1200);
+        }
+        host.tap("tv_ok");
+        host.idle(1500);
+        assertEquals(com.valrira.hpcalligraphy.stubserver.StubServer.today(), user("13807000020").prof.get("daily_day"));
+        assertTrue(host.screen(), user("13807000020").credits > 0);
     }
 }

@@ -16,6 +16,18 @@ import com.valrira.hpcalligraphy.activity.MyClassActivity;
 import com.valrira.hpcalligraphy.fragment.MineFragment;
 import com.valrira.hpcalligraphy.stubserver.StubServer;
 
+import android.view.View;
+import android.widget.EditText;
+import com.google.gson.JsonParser;
+import com.valrira.hpcalligraphy.activity.ClassMessageActivity;
+import com.valrira.hpcalligraphy.activity.TeacherMessageActivity;
+import com.valrira.hpcalligraphy.activity.HomeworkExerciseActivity;
+import com.valrira.hpcalligraphy.activity.HomeworkHistoryActivity;
+import com.valrira.hpcalligraphy.activity.HomeworkRankActivity;
+import com.valrira.hpcalligraphy.activity.LookExerciseExplainActivity;
+import app.listener.ClassMessageFragment;
+import app.listener.ClassesMessageFragment;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Classes, homework, class messages and VIP. The class entry sits on MineFragment, which no tab
@@ -181,5 +194,139 @@ public class A8ClassTest extends AppTest {
         JsonObject fb = server.usersByPhone.get("13808200008").feedback.get(0);
         assertEquals("10101", fb.get("object_id").getAsString());
         assertTrue(fb.get("content").getAsString().startsWith("一直黑屏"));
+    }
+
+    static View inPopup(android.widget.PopupWindow p, String id) {
+        return p.getContentView().findViewById(p.getContentView().getResources().getIdentifier(id, "id", "com.valrira.hpcalligraphy"));
+    }
+
+    @Test
+    public void inviteTeacherBySms() {
+        teacher("13808200079", "KH");
+        MineFragment f = mine("13808200010");
+        joinByPhone(f, "13808200079");
+        f.llMyClass.performClick();
+        host.idle(1500);
+        host.tap("image_end2");
+        host.idle(1500);
+        MyClassActivity a = (MyClassActivity) host.current();
+        host.tap("ll_invite_teacher");
+        ((EditText) inPopup(a.invitePopup, "et_input_phone")).setText("13808200098");
+        ((EditText) inPopup(a.invitePopup, "et_remark")).setText("李老师");
+        inPopup(a.invitePopup, "btn_invite").performClick();
+        host.idle(1000);
+        JsonObject inv = null;
+        for (JsonObject d : server.usersByPhone.get("13808200010").devices) if (d.has("invite")) inv = d;
+        assertEquals("13808200098", inv.get("invite").getAsString());
+        assertEquals("teacher", inv.get("role").getAsString());
+    }
+
+    /** Answers every question of the page shown, each then confirmed empty to go on. */
+    void answerAll(HomeworkExerciseActivity e, String... answers) {
+        shadowOf(e.webviewContent).getWebViewClient().onPageFinished(e.webviewContent, "file:///android_asset/questionWeb/homeworkExercise.html");
+        host.idle(1000);
+        for (String ans : answers) {
+            e.jsBridge.confirmClick(ans);
+            host.idle(600);
+            e.jsBridge.confirmClick("");
+            host.idle(300);
+        }
+    }
+
+    /** A VIP student answers homework 701's questions video by video, as DoHomeworkActivity opens them. */
+    void doHomeworkQuestions(String phone, String teacherPhone, String key) {
+        homeworkList(phone, teacherPhone, key, 30);
+        for (String[] v : new String[][]{{"10101", "A", "B"}, {"10102", "B"}}) {
+            host.current().startActivity(new Intent(host.current(), HomeworkExerciseActivity.class).putExtra("vid", v[0]));
+            host.idle(1000);
+            answerAll((HomeworkExerciseActivity) host.current(), java.util.Arrays.copyOfRange(v, 1, v.length));
+            host.current().finish();
+            host.idle(300);
+        }
+    }
+
+    @Test
+    public void homeworkQuestionsAnswered() {
+        doHomeworkQuestions("13808200011", "13808200089", "KI");
+        StubServer.User u = server.usersByPhone.get("13808200011");
+        assertEquals(1, u.answers.get("5001").get("istrue").getAsInt());
+        assertEquals(0, u.answers.get("5009").get("istrue").getAsInt());
+        assertEquals(1, u.answers.get("5002").get("istrue").getAsInt());
+    }
+
+    @Test
+    public void homeworkExplanations() {
+        doHomeworkQuestions("13808200012", "13808200099", "KJ");
+        host.current().startActivity(new Intent(host.current(), LookExerciseExplainActivity.class).putExtra("vid", "10101").putExtra("hid", "701"));
+        host.idle(1500);
+        LookExerciseExplainActivity x = (LookExerciseExplainActivity) host.current();
+        shadowOf(x.webView).getWebViewClient().onPageFinished(x.webView, "file:///android_asset/questionWeb/exerciseExplain.html");
+        host.idle(1000);
+        String js = A7ExerciseTest.page(x.webView);
+        assertTrue(js, js.contains("横"));
+    }
+
+    @Test
+    public void homeworkHistoryAndRank() {
+        doHomeworkQuestions("13808200013", "13808200109", "KK");
+        host.tap("image_center");
+        host.idle(1500);
+        assertEquals(HomeworkHistoryActivity.class, host.current().getClass());
+        host.find("第一周作业：基本笔画");
+        host.tap("班级排行");
+        host.idle(1500);
+        assertEquals(HomeworkRankActivity.class, host.current().getClass());
+        assertEquals("66%", ((TextView) host.find("tv_homework_score")).getText().toString());
+    }
+
+    @Test
+    public void leaveMessageReachesTeacher() {
+        StubServer.User t = teacher("13808200119", "KL");
+        MineFragment f = mine("13808200014");
+        joinByPhone(f, "13808200119");
+        host.current().startActivity(new Intent(host.current(), LeaveMessageActivity.class));
+        host.idle(1200);
+        host.type("et_message", "老师，第二题不会");
+        host.tap("tvOpenTeachers");
+        host.idle(1000);
+        assertEquals("老师，第二题不会", t.classMessages.get(0).get("content").getAsString());
+    }
+
+    @Test
+    public void classMessagesReadDeleteReply() {
+        StubServer.User t = teacher("13808200129", "KM");
+        MineFragment f = mine("13808200015");
+        joinByPhone(f, "13808200129");
+        StubServer.User u = server.usersByPhone.get("13808200015");
+        u.classMessages.add(new JsonParser().parse("{id:'s1',kind:'system',from_id:0,to_id:" + u.uid + ",content:'放假通知',isread:0,create_time:'2024-01-01 10:00:00'}").getAsJsonObject());
+        u.classMessages.add(new JsonParser().parse("{id:'s2',kind:'system',from_id:0,to_id:" + u.uid + ",content:'开学通知',isread:0,create_time:'2024-01-02 10:00:00'}").getAsJsonObject());
+        JsonObject m = new JsonParser().parse("{id:'t1',kind:'teacher',from_id:" + t.uid + ",to_id:" + u.uid + ",content:'记得交作业',isread:0,create_time:'2024-01-01 10:00:00',reply_text:[{uid:" + t.uid + ",content:'记得交作业',create_time:'2024-01-01 10:00:00'}]}").getAsJsonObject();
+        u.classMessages.add(m);
+        t.classMessages.add(m);
+        f.llMyClass.performClick();
+        host.idle(1500);
+        host.tap("icon_message");
+        host.idle(1500);
+        ClassMessageActivity c = (ClassMessageActivity) host.current();
+        ClassMessageFragment sys = (ClassMessageFragment) c.fragments.get(0);
+                sys.listView.menuItemClickListener.onMenuItemClick(0, null, 1);
+        host.idle(800);
+        sys.listView.menuItemClickListener.onMenuItemClick(1, null, 0);
+        host.idle(800);
+        assertEquals(1, u.classMessages.get(0).get("isread").getAsInt());
+        assertEquals("s1", u.classMessages.get(0).get("id").getAsString());
+        assertEquals(2, u.classMessages.size());
+        host.tap(c.getResources().getStringArray(R.array.class_tab)[1]);
+        host.idle(1500);
+        ClassesMessageFragment tf = (ClassesMessageFragment) c.fragments.get(1);
+        tf.listView.performItemClick(tf.listView.getChildAt(0), 0, 0);
+        host.idle(1500);
+        assertEquals(TeacherMessageActivity.class, host.current().getClass());
+        ListView lm = (ListView) host.find("list_messages");
+        lm.performItemClick(lm.getChildAt(0), 0, 0);
+        host.type("et_reply", "好的");
+        host.tap("btn_reply");
+        host.idle(1000);
+        assertEquals("好的", m.getAsJsonArray("reply_text").get(1).getAsJsonObject().get("content").getAsString());
     }
 }

@@ -247,7 +247,7 @@ public class CourseRoutes {
             JsonObject v = video(sv, r.need("vid"));
             String content = r.need("content");
             String img = r.str("data").isEmpty() ? "" : sv.baseUrl() + "files/comment/" + sv.newId() + "." + (r.str("type").isEmpty() ? "jpg" : r.str("type"));
-            sv.comments.add(o("id", sv.newId(), "vid", s(v, "vid"), "parent", "0", "uid", u.uid, "content", content, "img", img, "create_time", now(), "to_uid", 0));
+            sv.comments.add(o("id", sv.newId(), "vid", s(v, "vid"), "parent", "0", "uid", u.uid, "content", content, "img", img, "create_time", String.valueOf(unix()), "to_uid", 0));
             return "评论成功";
         });
         Handler reply = r -> {
@@ -255,7 +255,7 @@ public class CourseRoutes {
             JsonObject to = commentById(sv, r.need("id"));
             String parent = "0".equals(s(to, "parent")) ? s(to, "id") : s(to, "parent");
             JsonObject c = o("id", sv.newId(), "vid", s(to, "vid"), "parent", parent, "uid", u.uid, "content", r.need("content"), "img", "",
-                    "create_time", now(), "to_uid", i(to, "uid"));
+                    "create_time", String.valueOf(unix()), "to_uid", i(to, "uid"));
             sv.comments.add(c);
             return comment(sv, u, c, false);
         };
@@ -497,7 +497,7 @@ public class CourseRoutes {
         for (User x : sv.users.values()) if (x.boughtChapters.containsKey(s(c, "id"))) buyers++;
         int n = c.getAsJsonArray("videos").size(), q = 0;
         for (JsonElement e : sv.seedArr("questions")) if (s(e.getAsJsonObject(), "cid").equals(s(c, "id"))) q++;
-        JsonObject j = o("id", s(c, "id"), "sid", s(c, "sid"), "mid", s(c, "mid"), "version", s(c, "version"), "grade", s(c, "grade"),
+        JsonObject j = o("id", s(c, "id"), "cid", s(c, "id"), "sid", s(c, "sid"), "mid", s(c, "mid"), "version", s(c, "version"), "grade", s(c, "grade"),
                 "title", s(c, "title"), "desc", s(c, "desc"), "description", s(c, "desc"), "author", s(c, "author"), "pic_url", s(c, "pic_url"),
                 "img", s(c, "pic_url"), "img2", s(c, "pic_url"), "desc_img", s(c, "desc_img"), "price", s(c, "price"), "mprice", s(c, "price"),
                 "yprice", s(c, "yprice"), "y_mprice", s(c, "yprice"), "buyers", buyers, "posts", 0, "q_num", String.valueOf(q),

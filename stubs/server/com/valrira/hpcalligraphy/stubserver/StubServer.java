@@ -190,6 +190,12 @@ public class StubServer {
                 return t;
             }));
             s.http.start();
+            // other learners already on the server, with the credits they earned (the rankings list them)
+            for (JsonElement e : s.seedArr("users")) {
+                User u = AccountRoutes.newUser(s, e.getAsJsonObject().get("phone").getAsString(), null, "seed");
+                u.prof.put("nick", e.getAsJsonObject().get("nick").getAsString());
+                u.credits = e.getAsJsonObject().get("credits").getAsInt();
+            }
             s.chat = new ChatServer();
             s.chat.start();
             s.chat.started.await();

@@ -386,7 +386,7 @@ public class MyClassActivity extends OldBaseActivity{
         }
         // The listener gets the EditText views, not their text, so it reads the phone and remark
         // at click time.
-        btnInvite.setOnClickListener(new MyClassSubmitListener(this, inputRemark, inputPhone, position));
+        btnInvite.setOnClickListener(new MyClassSubmitListener(this, inputPhone, inputRemark, position));
 
         invitePopup.showAtLocation(rootLayout, Gravity.CENTER, 0,0);
     }
