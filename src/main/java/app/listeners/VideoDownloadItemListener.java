@@ -54,7 +54,7 @@ public class VideoDownloadItemListener implements AdapterView.OnItemClickListene
                 task.getVid(), task.getIndex())
                 || VideoDetailActivityOld.getDownloadManager(owner.activity).hasDownloading(task.getVid())) {
             // The rejection is posted to the UI thread.
-            owner.activity.runOnUiThread(new DownloadRejectedRunnable(this));
+            owner.activity.runOnUiThread(new DownloadQueueToast(this));
         } else {
             // The task is registered with the manager before the downloader starts, so later taps
             // see it as queued.
