@@ -38,7 +38,7 @@ function showResult() {
 }
 function showChoice(c) { pick((c || '').toUpperCase()); }
 function showVideo(video, show) {
-    el('video').innerHTML = String(show) === 'true' ? video : '';
+    el('video').innerHTML = String(show) === 'true' ? '<a onclick="bridge(\'recommendVideo\')">' + video + '</a>' : '';
 }
 function confirmAnswer() {
     if (!choice) { bridge('showToast', '请先选择答案'); return; }

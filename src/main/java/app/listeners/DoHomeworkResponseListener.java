@@ -61,17 +61,17 @@ public class DoHomeworkResponseListener implements Response.Listener<JSONObject>
                 for (int i = 0; i < videos.length(); i++) {
                     JSONObject o = videos.getJSONObject(i);
                     ExerciseItem question = new ExerciseItem();
-                    question.classVideoId = o.getString("class_video_id");
+                    question.id = o.getString("class_video_id");
                     question.title = o.getString("title");
                     question.videoId = o.getString("video_id");
-                    question.videoUrl = o.getString("video_url");
+                    question.vid = o.getString("video_url");
                     // Every field except expire is required. A missing key throws, and the rest of
                     // this response is dropped, dismissLoading included. A missing expire reads as
                     // 0.
-                    question.learnTimelen = o.getInt("learn_timelen");
+                    question.videoTime = o.getInt("learn_timelen");
                     question.questionTested = o.getInt("question_tested");
                     question.videoCompleted = o.getInt("video_completed");
-                    question.questions = o.getInt("questions");
+                    question.questionCount = o.getInt("questions");
                     question.questionCompleted = o.getInt("question_completed");
                     question.expire = o.optInt("expire");
                     DoHomeworkActivity.getQuestionList(activity).add(question);

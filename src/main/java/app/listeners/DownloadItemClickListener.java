@@ -35,7 +35,7 @@ public class DownloadItemClickListener implements AdapterView.OnItemClickListene
   }
 
   /**
-   * Queues a download of the current video for the tapped entry, starts it, and posts a progress
+   * Queues a download of the video waiting for download at the tapped bit rate, starts it, and posts a progress
    * notification that opens the download list when tapped.
    */
   @Override
@@ -48,16 +48,16 @@ public class DownloadItemClickListener implements AdapterView.OnItemClickListene
     // before anything is queued.
     DownloadTask myDownloadTask =
         new DownloadTask(
-            VideoDetailActivity.getCurrentVid(videoDetailActivity),
+            video.getVid(),
             video.getDuration(),
             video.getFileSize(videoNumber),
-            Integer.parseInt(VideoDetailActivity.getVideoList(videoDetailActivity).get(VideoDetailActivity.getCurrentIndex(videoDetailActivity)).getQuestion_num()),
+            Integer.parseInt(VideoDetailActivity.getVideoList(videoDetailActivity).get(videoDetailActivity.pendingVideoIndex).getQuestion_num()),
             videoNumber,
             VideoDetailActivity.getChapterId(videoDetailActivity),
             "",
-            VideoDetailActivity.getVideoList(videoDetailActivity).get(VideoDetailActivity.getCurrentIndex(videoDetailActivity)).getDateline());
+            VideoDetailActivity.getVideoList(videoDetailActivity).get(videoDetailActivity.pendingVideoIndex).getDateline());
 
-    myDownloadTask.setTitle(VideoDetailActivity.getVideoList(videoDetailActivity).get(VideoDetailActivity.getCurrentIndex(videoDetailActivity)).getTitle());
+    myDownloadTask.setTitle(VideoDetailActivity.getVideoList(videoDetailActivity).get(videoDetailActivity.pendingVideoIndex).getTitle());
 
     // The task is added to the download service only once per vid. The downloader below is started
     // either way.
@@ -67,13 +67,13 @@ public class DownloadItemClickListener implements AdapterView.OnItemClickListene
 
     PolyvDownloader polyvDownloader =
         PolyvDownloaderManager.getPolyvDownloader(
-            VideoDetailActivity.getVideoList(videoDetailActivity).get(VideoDetailActivity.getCurrentIndex(videoDetailActivity)).getPl_id(), videoNumber);
+            VideoDetailActivity.getVideoList(videoDetailActivity).get(videoDetailActivity.pendingVideoIndex).getPl_id(), videoNumber);
 
     // Progress is bound before start() so that the running download already has its task and vid
     // attached.
     VideoDetailActivity.bindDownloadProgress(videoDetailActivity, polyvDownloader,
         myDownloadTask,
-        VideoDetailActivity.getVideoList(videoDetailActivity).get(VideoDetailActivity.getCurrentIndex(videoDetailActivity)).getVid());
+        VideoDetailActivity.getVideoList(videoDetailActivity).get(videoDetailActivity.pendingVideoIndex).getVid());
 
     polyvDownloader.start();
 
@@ -95,15 +95,15 @@ public class DownloadItemClickListener implements AdapterView.OnItemClickListene
     VideoDetailActivity.getNotification(videoDetailActivity).icon = 2131493102;
     VideoDetailActivity.getNotification(videoDetailActivity).contentIntent = VideoDetailActivity.getPendingIntent(videoDetailActivity);
 
-    VideoDetailActivity.getRemoteViews(videoDetailActivity).setTextViewText(R.id.status_course, VideoDetailActivity.getVideoList(videoDetailActivity).get(VideoDetailActivity.getCurrentIndex(videoDetailActivity)).getTitle());
+    VideoDetailActivity.getRemoteViews(videoDetailActivity).setTextViewText(R.id.status_course, VideoDetailActivity.getVideoList(videoDetailActivity).get(videoDetailActivity.pendingVideoIndex).getTitle());
     // The notification starts at 0% with a determinate 0–100 progress bar.
     VideoDetailActivity.getRemoteViews(videoDetailActivity).setTextViewText(R.id.status_speed, "0%");
     VideoDetailActivity.getRemoteViews(videoDetailActivity).setProgressBar(R.id.status_progress, 0, 100, false);
 
-    // The notification id is the current vid parsed as an int. A non-numeric vid throws here, and
+    // The notification id is the video's vid parsed as an int. A non-numeric vid throws here, and
     // two downloads with the same vid share one notification.
     VideoDetailActivity.getNotificationManager(videoDetailActivity).notify(
-     Integer.parseInt(VideoDetailActivity.getVideoList(videoDetailActivity).get(VideoDetailActivity.getCurrentIndex(videoDetailActivity)).getVid()), VideoDetailActivity.getNotification(videoDetailActivity));
+     Integer.parseInt(VideoDetailActivity.getVideoList(videoDetailActivity).get(videoDetailActivity.pendingVideoIndex).getVid()), VideoDetailActivity.getNotification(videoDetailActivity));
 
     // The dialog closes only after every step above succeeds; an exception leaves it open.
     dialog.dismiss();

@@ -22,6 +22,6 @@ public class PlaceItemClickListener implements AdapterView.OnItemClickListener {
         // The region id is stored as a string, while selection and child loading use the numeric
         // id.
         PlaceSettingActivity.setCityId(host.activity, "" + region.id);
-        PlaceSettingActivity.setProvinceName(host.activity, region.name);
+        PlaceSettingActivity.setCityName(host.activity, region.name);
     }
 }

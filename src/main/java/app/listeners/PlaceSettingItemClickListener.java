@@ -19,8 +19,8 @@ public class PlaceSettingItemClickListener implements AdapterView.OnItemClickLis
         PlaceSettingActivity.Region2 region = (PlaceSettingActivity.Region2)PlaceSettingActivity.getProvinces(this.activity).get(position);
         PlaceSettingActivity.getProvinceAdapter(this.activity).changeselected(region.id);
         PlaceSettingActivity.callLoadAreas(this.activity, region.id);
-        // The id is stored as a decimal string, and the area name is set to the province's name.
+        // The id is stored as a decimal string.
         PlaceSettingActivity.setProvinceId(this.activity, region.id + "");
-        PlaceSettingActivity.setAreaName(this.activity, region.name);
+        PlaceSettingActivity.setProvinceName(this.activity, region.name);
     }
 }

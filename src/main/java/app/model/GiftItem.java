@@ -11,7 +11,6 @@ public class GiftItem {
     public int type;
     public String pid;
     public int favourite;
-    public String price;
 
     public String getImageUrl() {
         return imageUrl;
@@ -49,8 +48,9 @@ public class GiftItem {
         this.title = title;
     }
 
+    /** The price is what a gift card shows under its title. */
     public void setPrice(String price) {
-        this.price = price;
+        this.subtitle = price;
     }
 
     public void setImageUrl(String imageUrl) {

@@ -165,7 +165,7 @@ public class StorageUtils {
             }
             if (description == null || TextUtils.isEmpty(description)) {
                 try {
-                    java.lang.reflect.Method mDescription = storage.getClass().getDeclaredMethod("getDescription");
+                    java.lang.reflect.Method mDescription = storage.getClass().getDeclaredMethod("getDescription", Context.class);
                     mDescription.setAccessible(true);
                     description = (String) mDescription.invoke(storage, context);
                 } catch (Exception e) {

@@ -50,15 +50,12 @@ public class A12MessagesTest extends AppTest {
         TokenStore.getTokenStore().refreshTokenData.setCsrf_code_value(null);
     }
 
-    /** Opens a screen the way its caller (the old Mine page, the message rows) starts it. */
-    private Activity open(Intent intent) {
-        host.current().startActivity(intent);
+    /** Logs in and opens an entry of the Mine page (the 个人中心 tab). */
+    private void fromMine(String phone, String entry) {
+        login(phone);
+        host.tap("ll_personal");
+        host.tap(entry);
         host.idle(1500);
-        return host.current();
-    }
-
-    private Activity open(Class<? extends Activity> cls) {
-        return open(new Intent(host.current(), cls));
     }
 
     private StubServer.User user(String phone) {
@@ -71,8 +68,7 @@ public class A12MessagesTest extends AppTest {
 
     @Test
     public void messageCenterMarksReadAndDeletes() {
-        login("13800120001");
-        open(MessageActivity.class);
+        fromMine("13800120001", "layout_message");
         assertShows("欢迎加入！");
         host.tap("编辑");
         host.tap("cb_cs");
@@ -89,8 +85,7 @@ public class A12MessagesTest extends AppTest {
 
     @Test
     public void emptySelectionIsRefused() {
-        login("13800120002");
-        open(MessageActivity.class);
+        fromMine("13800120002", "layout_message");
         host.tap("编辑");
         host.tap("btn_readed");
         assertEquals("还未选择已读信息", ShadowToast.getTextOfLatestToast());
@@ -103,7 +98,9 @@ public class A12MessagesTest extends AppTest {
     public void orderMessageLeadsToMyOrders() {
         login("13800120003");
         server.message(user("13800120003"), "order", "您的订单A1已支付成功", "A1");
-        open(MessageActivity.class);
+        host.tap("ll_personal");
+        host.tap("layout_message");
+        host.idle(1500);
         host.tap("订单消息");
         host.idle(1500);
         assertEquals(OrderMessageActivity.class, host.current().getClass());
@@ -120,7 +117,7 @@ public class A12MessagesTest extends AppTest {
     @Test
     public void oldPersonalMessagesOpenDetail() {
         login("13800120004");
-        open(NewsActivity.class);
+        banner(NewsActivity.class);
         tapItem("欢迎加入！");
         host.idle(500);
         assertEquals(NewsDetailActivity.class, host.current().getClass());
@@ -130,14 +127,13 @@ public class A12MessagesTest extends AppTest {
     @Test
     public void newsArticlesList() {
         login("13800120005");
-        open(InfoCenterActivity.class);
+        banner(InfoCenterActivity.class);
         assertShows("如何选择第一支毛笔");
     }
 
     @Test
     public void adListFromMessageCenter() {
-        login("13800120006");
-        open(MessageActivity.class);
+        fromMine("13800120006", "layout_message");
         host.tap("活动消息");
         host.idle(1500);
         assertEquals(AdsActivity.class, host.current().getClass());
@@ -146,8 +142,7 @@ public class A12MessagesTest extends AppTest {
 
     @Test
     public void feedbackWithPhotoIsSentAndListed() throws Exception {
-        login("13800120007");
-        open(FeedbackActivity.class);
+        fromMine("13800120007", "rl_feedback");
         host.tap("tv_right");
         host.idle(500);
         assertEquals(SubmitFeedActivity.class, host.current().getClass());
@@ -161,14 +156,16 @@ public class A12MessagesTest extends AppTest {
         assertTrue(fb.toString(), fb.getAsJsonArray("images").get(0).getAsString().startsWith(server.baseUrl() + "files/"));
         assertEquals(FeedbackActivity.class, host.current().getClass());
         host.back();
-        open(FeedbackActivity.class);
+        host.tap("rl_feedback");
+        host.idle(1500);
         assertShows("视频无法播放");
     }
 
     @Test
     public void feedbackNeedsTextAndValidQq() {
-        login("13800120008");
-        open(SubmitFeedActivity.class);
+        fromMine("13800120008", "rl_feedback");
+        host.tap("tv_right");
+        host.idle(500);
         host.tap("tv_right");
         assertEquals("请输入您的问题描述", ShadowToast.getTextOfLatestToast());
         host.type("edit_feedback", "问题");
@@ -189,7 +186,7 @@ public class A12MessagesTest extends AppTest {
                 "横怎么写", "content", "横怎么写", "create_time", StubServer.now(), "answer", answers));
         u.asks.add(o("id", 900003, "uid", String.valueOf(u.uid), "vid", "10101", "video_id", "10101", "video_title", "横画", "question",
                 "竖怎么写", "content", "竖怎么写", "create_time", StubServer.now(), "answer", new JsonArray()));
-        open(MyAskActivity.class);
+        banner(MyAskActivity.class);
         tapRow("lv_ask_answer", 1);
         assertEquals("此评价暂无回复", ShadowToast.getTextOfLatestToast());
         tapRow("lv_ask_answer", 0);
@@ -201,15 +198,26 @@ public class A12MessagesTest extends AppTest {
         android.widget.GridView faces = (android.widget.GridView) host.find("face_gridview");
         faces.performItemClick(faces.getAdapter().getView(0, null, faces), 0, 0);
         android.widget.EditText edit = (android.widget.EditText) host.find("comment_to_post");
-        assertTrue(edit.requestFocus());
+        touch(edit);
         edit.append("好的");
-        // Only the sending is followed here: AnswerCommentCallback then hides the focused field and reads
-        // getCurrentFocus(), which is null with targetSdkVersion 28 in touch mode (see the report).
-        host.find("post_button").performClick();
+        host.tap("post_button");
+        host.idle(1500);
         JsonArray comments = u.asks.get(0).getAsJsonArray("answer").get(0).getAsJsonObject().getAsJsonArray("comments");
-        for (int i = 0; i < 100 && comments.size() == 0; i++) Thread.sleep(50);
         String c = comments.get(0).getAsJsonObject().get("content").getAsString();
         assertTrue(c, c.matches("\\[cjkt-\\d+-cjkt\\]好的"));
+        assertEquals("", edit.getText().toString());
+        assertTrue(edit.isFocused());
+        assertEquals(2, ((android.widget.ListView) host.find("answerlistView")).getAdapter().getCount());
+    }
+
+    /** A finger tap on a view (a tap on a text box also gives it focus). Robolectric's getCurrentFocus()
+     *  reads a field of its own, not the window: it is given the window's focused view, as on a device. */
+    private void touch(android.view.View v) {
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+        host.idle(100);
+        shadowOf(host.current()).setCurrentFocus(host.current().getWindow().getDecorView().findFocus());
     }
 
     /** Taps a list row (ListView, GridView) that shows the text. */

@@ -12,6 +12,8 @@ import com.valrira.hpcalligraphy.activity.CashBackListActivity;
 import com.valrira.hpcalligraphy.activity.InviteCodeActivity;
 import com.valrira.hpcalligraphy.activity.RankActivity;
 import com.valrira.hpcalligraphy.activity.RequestCashBackActivity;
+import com.valrira.hpcalligraphy.activity.ExerciseOnlineActivity;
+import com.valrira.hpcalligraphy.activity.WebDisActivity;
 import com.valrira.hpcalligraphy.stubserver.StubServer;
 
 import org.junit.Before;
@@ -44,8 +46,11 @@ public class A13ShareTest extends AppTest {
         TokenStore.getTokenStore().refreshTokenData.setCsrf_code_value(null);
     }
 
-    private Activity open(Class<? extends Activity> cls) {
-        host.current().startActivity(new Intent(host.current(), cls));
+    /** Taps an entry of the Mine page, the main screen's fifth tab "个人中心". */
+    private Activity fromMine(String entry) {
+        host.tap("ll_personal");
+        host.idle(1500);
+        host.tap(entry);
         host.idle(1500);
         return host.current();
     }
@@ -95,7 +100,7 @@ public class A13ShareTest extends AppTest {
     @Test
     public void shareInviteQrCodeWithoutWechat() {
         login("13800130001");
-        CashBackActivity a = (CashBackActivity) open(CashBackActivity.class);
+        CashBackActivity a = (CashBackActivity) fromMine("ll_promotion_cashback");
         host.tap("tv_invite_again");
         host.idle(800);
         assertTrue(a.inviteUrl, a.inviteUrl.contains("invite_code=" + user("13800130001").inviteCode));
@@ -109,7 +114,7 @@ public class A13ShareTest extends AppTest {
         otherUser("13800130002");
         String code = user("13800130002").inviteCode;
         login("13800130003");
-        open(InviteCodeActivity.class);
+        assertEquals(InviteCodeActivity.class, fromMine("rl_invite_code").getClass());
         host.type("et_invite_code", "NOSUCH");
         host.tap("tv_confirm");
         host.idle(800);
@@ -125,7 +130,7 @@ public class A13ShareTest extends AppTest {
     @Test
     public void joinCashBackWithSmsCaptcha() {
         login("13800130004");
-        open(CashBackActivity.class);
+        fromMine("ll_promotion_cashback");
         host.type("et_phone", "13800130004");
         host.tap("tv_send_captcha");
         host.idle(500);
@@ -141,7 +146,7 @@ public class A13ShareTest extends AppTest {
     @Test
     public void withdrawToAlipayAndSeeDetails() throws Exception {
         login("13800130005");
-        open(CashBackActivity.class);
+        fromMine("ll_promotion_cashback");
         joinCashBack("13800130005");
         // an invited friend buys a 50 yuan course with coins: the inviter earns 5
         String friend = otherUser("13800130006");
@@ -151,7 +156,7 @@ public class A13ShareTest extends AppTest {
         call("buy/affirm_pay", "token", friend, "order_id", order.get("orderid").getAsString(), "is_coin", "1");
         assertEquals(5, user("13800130005").rebateBalance);
         host.back();
-        CashBackActivity cash = (CashBackActivity) open(CashBackActivity.class);
+        CashBackActivity cash = (CashBackActivity) fromMine("ll_promotion_cashback");
         assertEquals("5", cash.tvCashBalance.getText().toString());
         host.tap("tv_go_get_cash");
         host.idle(800);
@@ -197,9 +202,7 @@ public class A13ShareTest extends AppTest {
     @Test
     public void shareWeeklyRankWithoutWechat() {
         login("13800130007");
-        host.tap("ll_mine");
-        host.idle(800);
-        open(RankActivity.class);
+        assertEquals(RankActivity.class, fromMine("rl_rank").getClass());
         host.tap("tv_right");
         assertShows("我本周打败了全球");
         host.tap("layout_wechat");
@@ -211,5 +214,62 @@ public class A13ShareTest extends AppTest {
         ShadowActivity.IntentForResult req = shadowOf(caller).getNextStartedActivityForResult();
         shadowOf(caller).receiveResult(req.intent, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
         host.idle(0);
+    }
+
+    @Test
+    public void mineShowsInviter() throws Exception {
+        otherUser("13800130008");
+        String me = otherUser("13800130009"); // invited on another device before
+        call("mobile/user/inviteCode", "token", me, "invite_code", user("13800130008").inviteCode);
+        login("13800130009");
+        fromMine("rl_invite_code");
+        assertEquals(user("13800130008").get("nick"), ((android.widget.TextView) host.find("tv_invite_name")).getText().toString());
+        assertShows(user("13800130008").inviteCode);
+    }
+
+    @Test
+    public void rebatePageOpensWithAppToken() {
+        login("13800130010");
+        fromMine("ll_promotion_cashback");
+        host.tap("tv_cash_back_detail");
+        host.idle(800);
+        WebDisActivity w = (WebDisActivity) host.current();
+        String url = shadowOf(w.webView).getLastLoadedUrl();
+        assertTrue(url, url.contains("shareRebates") && url.endsWith("apptoken=" + TokenStore.getTokenStore().getToken()));
+    }
+
+    @Test
+    public void shareExerciseResultWithoutWechat() {
+        A4CoursesTest.wifi(host);
+        login("13800130011");
+        A4CoursesTest.owns("13800130011", "101");
+        host.tap("ll_personal"); // the Mine page keeps the profile the share card shows
+        host.idle(1500);
+        host.tap("tv_my_course");
+        host.idle(1500);
+        host.tap("硬笔楷书基本笔画");
+        host.idle(1500);
+        host.tap("tv_play");
+        host.idle(500);
+        host.tap("polyv_mediacontroller_play_pause");
+        host.idle(61000); // the first video plays to its end
+        host.tap("ll_do_exercise");
+        host.idle(1500);
+        ExerciseOnlineActivity a = (ExerciseOnlineActivity) host.current();
+        shadowOf(a.webviewExercise).getWebViewClient().onPageFinished(a.webviewExercise, "file:///android_asset/questionWeb/page.html");
+        host.idle(800);
+        a.jsBridge.confirmClick("A");
+        host.tap("btn_next");
+        host.idle(1000);
+        host.back();
+        host.tap("btn_next");
+        host.idle(800);
+        a.jsBridge.confirmClick("C");
+        host.tap("btn_next");
+        host.idle(1500);
+        host.tap("btnShare");
+        assertShows("中击败了全球");
+        host.tap("layout_wechat");
+        assertEquals("请先安装微信应用", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -149,6 +149,18 @@ public class A14MineTest extends AppTest {
         assertEquals(0.2f, host.current().getWindow().getAttributes().screenBrightness, 0.001f);
         host.tap("sb_push");
         assertTrue(prefs.SpUtils.getBoolean(host.app(), "PUSH_SWITCH"));
+        host.tap("sb_net_set");
+        assertTrue(prefs.SpUtils.getBoolean(host.app(), "CARD_NET_SWITCH"));
+        // the device's storage: one mounted volume to download to
+        shadowOf((android.os.storage.StorageManager) host.app().getSystemService(android.content.Context.STORAGE_SERVICE)).addStorageVolume(
+                new org.robolectric.shadows.StorageVolumeBuilder("emulated", android.os.Environment.getExternalStorageDirectory(), "内部存储",
+                        android.os.Process.myUserHandle(), android.os.Environment.MEDIA_MOUNTED).setIsPrimary(true).build());
+        host.tap("piv_dir_store");
+        android.widget.ListView volumes = (android.widget.ListView) host.find("storage_list_view");
+        volumes.performItemClick(volumes.getChildAt(0), 0, 0);
+        assertEquals(android.os.Environment.getExternalStorageDirectory().getPath(), host.app().getSharedPreferences("Storage", 0).getString("path", null));
+        host.back();
+        host.idle(300);
         host.tap("piv_clear_cache");
         host.tap("确定");
         host.idle(500);
@@ -333,18 +345,8 @@ public class A14MineTest extends AppTest {
     @Test
     public void webPageBridgeBuysSavesTokenAndCopiesWechat() {
         String phone = "13900001412";
-        login(phone);
-        Intent i = new Intent(host.current(), com.valrira.hpcalligraphy.activity.WebDisActivity.class);
-        i.putExtra("jump_url", server.baseUrl() + "files/page.html");
-        host.current().startActivity(i);
-        host.idle(500);
-        android.webkit.WebView web = (android.webkit.WebView) host.current().findViewById(R.id.webview);
-        org.robolectric.shadows.ShadowWebView sw = shadowOf(web);
-        assertEquals(server.baseUrl() + "files/page.html", sw.getLastLoadedUrl());
-        sw.getWebViewClient().onPageFinished(web, sw.getLastLoadedUrl());
-        host.idle(200);
+        app.webbridge.JsBridge js = page(phone);
         assertNull(host.dialog());
-        app.webbridge.JsBridge js = (app.webbridge.JsBridge) sw.getJavascriptInterface("android");
         js.goBuy("201");
         host.idle(1000);
         int n = 0;
@@ -356,7 +358,257 @@ public class A14MineTest extends AppTest {
         host.idle(300);
         android.content.ClipboardManager cm = (android.content.ClipboardManager) host.app().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertEquals("calligraphy_service", cm.getPrimaryClip().getItemAt(0).getText().toString());
+        // the rules page was opened from the cashback screen: "open cashback" goes back to it
+        js.toCashBack(1);
+        host.idle(500);
+        assertTrue(host.screen(), host.current() instanceof com.valrira.hpcalligraphy.activity.CashBackActivity);
         js.saveToken2Client("web-token");
         assertEquals("web-token", com.obvimex.libhttp.token.TokenStore.getTokenStore().getRefreshTokenData().getToken());
+    }
+
+    /** Logs in and opens the old Mine page, the fifth tab. */
+    void personal(String phone) {
+        login(phone);
+        host.tap("ll_personal");
+        host.idle(800);
+    }
+
+    /**
+     * Scans a code from the old Mine page: the capture screen (the camera is the device's part)
+     * returns what was read, and the host hands that result to the screen that asked for it.
+     */
+    void scan(String code) {
+        android.app.Activity main = host.current();
+        host.tap("iv_scan");
+        host.answerPermissions(true);
+        android.app.Activity cap = host.current();
+        assertTrue(host.screen(), cap instanceof com.obvimex.libraryzxing.CaptureActivity);
+        host.type("et_scan_code", code);
+        host.tap("btn_scan_confirm");
+        shadowOf(main).receiveResult(cap.getIntent(), shadowOf(cap).getResultCode(), shadowOf(cap).getResultIntent());
+        host.idle(800);
+    }
+
+    @Test
+    public void oldMinePageScansCodesAndOpensEntries() {
+        String phone = "13900001421";
+        personal(phone);
+        assertEquals("账号：" + phone, text("tv_account"));
+        server.registerStudyCard("TRY0CARD12345", 50);
+        int coins = user(phone).coins;
+        scan("{\"action\":\"TRYOUT_CHARGE\",\"content\":\"TRY0CARD12345\"}");
+        host.tap("positive");
+        host.idle(800);
+        assertEquals(coins + 50, user(phone).coins);
+        assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+        scan(server.baseUrl() + "qr/book1");
+        for (int i = 0; i < 30 && !host.screen().contains("撇与捺"); i++) host.idle(100);
+        assertTrue(host.screen(), host.current() instanceof com.valrira.hpcalligraphy.activity.QrCodeVideoListActivity);
+        host.back();
+        scan("AB12CD34EF56G");
+        assertEquals("AB12CD34EF56G", host.current().getIntent().getStringExtra("CardPass"));
+        String[][] entries = {{"layout_message", "MessageActivity"}, {"rl_task_centre", "MyTaskActivity"}, {"rl_rank", "RankActivity"},
+                {"rl_medal_management", "MedalActivity"}, {"fl_coupon", "MyCouponActivity"}, {"ll_my_shopping_cart", "ShoppingCartActivity"},
+                {"ll_my_watch_history", "VideoHistoryActivity"}, {"rl_feedback", "FeedbackActivity"}, {"ll_promotion_cashback", "CashBackActivity"}};
+        for (String[] e : entries) {
+            for (int k = 0; k < 3 && !(host.current() instanceof com.valrira.hpcalligraphy.activity.MainRevisionActivity); k++) host.back();
+            host.tap(e[0]);
+            host.idle(500);
+            assertEquals(host.screen(), e[1], host.current().getClass().getSimpleName());
+        }
+    }
+
+    /** Logs in and opens the cashback rules, an H5 page in WebDisActivity; returns its JS bridge. */
+    app.webbridge.JsBridge page(String phone) {
+        personal(phone);
+        host.tap("ll_promotion_cashback");
+        host.idle(500);
+        host.tap("tv_cash_back_detail");
+        host.idle(500);
+        android.webkit.WebView web = (android.webkit.WebView) host.current().findViewById(R.id.webview);
+        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().contains("shareRebates"));
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        host.idle(200);
+        return (app.webbridge.JsBridge) shadowOf(web).getJavascriptInterface("android");
+    }
+
+    /** The order the user's latest purchase made. */
+    com.google.gson.JsonObject lastOrder(String phone) {
+        com.google.gson.JsonObject order = null;
+        for (com.google.gson.JsonObject o : server.orders.values()) if (o.get("uid").getAsInt() == user(phone).uid) order = o;
+        return order;
+    }
+
+    @Test
+    public void webPageBridgeOpensScreensSharesAndPaysUnpaid() {
+        String phone = "13900001422";
+        app.webbridge.JsBridge js = page(phone);
+        android.app.Activity web = host.current();
+        js.goBuy("201");
+        host.idle(1000);
+        com.google.gson.JsonObject order = lastOrder(phone);
+        String id = order.get("orderid").getAsString();
+        host.back();
+        host.idle(300);
+        js.intentOrderWindow(id);
+        host.idle(1500);
+        assertEquals("25元", text("tv_price"));
+        assertEquals("web", host.current().getIntent().getStringExtra("type"));
+        host.back();
+        host.idle(300);
+        js.goToCourseDetail("2");
+        host.idle(800);
+        assertTrue(host.current() instanceof com.valrira.hpcalligraphy.activity.VideoDetailActivity);
+        host.back();
+        host.idle(300);
+        js.goShare("标题", "内容", "https://learnsite.example/p");
+        host.tap("ll_share_wechat");
+        host.idle(300);
+        assertEquals("请先安装微信应用", ShadowToast.getTextOfLatestToast());
+        host.back();
+        js.goInvite("邀请");
+        host.idle(300);
+        assertTrue(host.screen(), host.screen().contains("扫码下载，和我一起练字"));
+        host.tap("btn_cancel");
+        js.toCalligraphyServer(id, "alipay");
+        for (int k = 0; k < 30 && !String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("支付失败"); k++) host.idle(200);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("支付失败"));
+        assertEquals("alipay", order.get("payport").getAsString());
+        assertEquals("unpaid", order.get("status").getAsString());
+        // a recorded lesson in the page: on mobile data it asks first; allowed in settings, it plays
+        android.webkit.WebView wv = (android.webkit.WebView) web.findViewById(R.id.webview);
+        shadowOf(wv).getWebViewClient().onPageStarted(wv, "https://learnsite.example/course?pl_id=pl10101", null);
+        host.tap("前往设置");
+        host.idle(500);
+        android.app.Activity set = host.current();
+        assertTrue(host.screen(), set instanceof SettingActivity);
+        host.tap("sb_net_set");
+        host.back();
+        host.idle(300);
+        shadowOf(web).receiveResult(set.getIntent(), shadowOf(set).getResultCode(), shadowOf(set).getResultIntent());
+        host.idle(500);
+        assertEquals("您正在使用流量观看", ShadowToast.getTextOfLatestToast());
+        assertEquals("pl10101", host.current().getIntent().getStringExtra("pl_id"));
+    }
+
+    /** The screen another app was asked for (camera, crop, gallery) by the given activity. */
+    static Intent startedForResult(android.app.Activity a, String action) {
+        for (org.robolectric.shadows.ShadowActivity.IntentForResult i; (i = shadowOf(a).getNextStartedActivityForResult()) != null; )
+            if (action.equals(i.intent.getAction())) return i.intent;
+        throw new AssertionError("no " + action + " started");
+    }
+
+    /** FileProvider keeps its roots in a static cache that outlives a test; each test has its own storage. */
+    static void storageMounted() throws Exception {
+        java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+    }
+
+    /** A small picture the device's camera or crop screen writes. */
+    static void picture(java.io.OutputStream out) throws java.io.IOException {
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(180, 180, android.graphics.Bitmap.Config.ARGB_8888);
+        b.eraseColor(0xFF3366CC);
+        b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
+    }
+
+    @Test
+    public void editAvatarBirthdayAndSubject() throws Exception {
+        String phone = "13900001423";
+        storageMounted();
+        userSettings(phone);
+        android.app.Activity us = host.current();
+        host.tap("layout_avatar");
+        host.tap("relative_headimage_camera");
+        host.answerPermissions(true);
+        // the camera writes its photo where the app asked, then the crop screen its square
+        Intent cam = startedForResult(us, android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
+        String shot = ((android.net.Uri) cam.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT)).getPath().replaceFirst("^/external/", "");
+        picture(new java.io.FileOutputStream(new java.io.File(android.os.Environment.getExternalStorageDirectory(), shot)));
+        shadowOf(us).receiveResult(cam, android.app.Activity.RESULT_OK, null);
+        Intent crop = startedForResult(us, "com.android.camera.action.CROP");
+        picture(new java.io.FileOutputStream(((android.net.Uri) crop.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT)).getPath()));
+        shadowOf(us).receiveResult(crop, android.app.Activity.RESULT_OK, null);
+        host.idle(800);
+        assertEquals("头像上传成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(user(phone).get("avatar").contains("files/avatar/" + user(phone).uid + "-"));
+        host.tap("piv_birthday");
+        ((com.valrira.hpcalligraphy.view.datepick.WheelView) host.find("year")).setCurrentItem(1990 - 1946);
+        ((com.valrira.hpcalligraphy.view.datepick.WheelView) host.find("month")).setCurrentItem(4);
+        ((com.valrira.hpcalligraphy.view.datepick.WheelView) host.find("day")).setCurrentItem(6);
+        host.tap("tv_ok");
+        host.idle(800);
+        assertEquals("1990-5-7", row("piv_birthday"));
+        assertEquals("1990", user(phone).get("birthday_year"));
+        host.tap("piv_subject");
+        android.support.v7.widget.RecyclerView subs = (android.support.v7.widget.RecyclerView) host.find("rv_subject");
+        touch(subs, subs.getChildAt(0));
+        android.support.v7.widget.RecyclerView mods = (android.support.v7.widget.RecyclerView) host.find("rv_module");
+        touch(mods, mods.getChildAt(0));
+        host.tap("tv_confirm");
+        host.idle(800);
+        assertEquals("1", user(phone).get("subjects"));
+        assertEquals("11", user(phone).get("module"));
+        host.back();
+        host.tap("iv_avatar");
+        host.idle(800);
+        assertEquals("1990-5-7", row("piv_birthday"));
+        assertEquals("楷书", row("piv_subject").trim());
+    }
+
+    @Test
+    public void scanRefusesUnknownPagesAndSpentCards() {
+        String phone = "13900001424";
+        personal(phone);
+        scan(server.baseUrl() + "qr/none");
+        for (int i = 0; i < 30 && !"未识别到课程二维码".equals(ShadowToast.getTextOfLatestToast()); i++) host.idle(100);
+        assertEquals("未识别到课程二维码", ShadowToast.getTextOfLatestToast());
+        int coins = user(phone).coins;
+        scan("{\"action\":\"TRYOUT_CHARGE\",\"content\":\"NOSUCHCARD123\"}");
+        host.tap("positive");
+        host.idle(800);
+        assertEquals("充值卡号无效或已使用", ShadowToast.getTextOfLatestToast());
+        assertNull(host.dialog());
+        assertEquals(coins, user(phone).coins);
+    }
+
+    @Test
+    public void avatarCropCancelledUploadsNothing() throws Exception {
+        String phone = "13900001426";
+        storageMounted();
+        userSettings(phone);
+        android.app.Activity us = host.current();
+        String before = user(phone).get("avatar");
+        host.tap("layout_avatar");
+        host.tap("relative_headimage_camera");
+        host.answerPermissions(true);
+        shadowOf(us).receiveResult(startedForResult(us, android.provider.MediaStore.ACTION_IMAGE_CAPTURE), android.app.Activity.RESULT_OK, null);
+        shadowOf(us).receiveResult(startedForResult(us, "com.android.camera.action.CROP"), android.app.Activity.RESULT_CANCELED, null);
+        host.idle(500);
+        assertEquals("取消选择", ShadowToast.getTextOfLatestToast());
+        assertNull(host.dialog());
+        assertEquals(before, user(phone).get("avatar"));
+    }
+
+    @Test
+    public void webPageRefusesUndefinedOrderAndPaidOrders() {
+        String phone = "13900001427";
+        app.webbridge.JsBridge js = page(phone);
+        android.app.Activity web = host.current();
+        js.toPayOrder("undefined");
+        host.idle(300);
+        assertTrue(host.current() == web);
+        js.goBuy("201");
+        host.idle(1000);
+        host.back();
+        host.idle(300);
+        com.google.gson.JsonObject order = lastOrder(phone);
+        server.markOrderPaid(order.get("orderid").getAsString());
+        js.toCalligraphyServer(order.get("orderid").getAsString(), "alipay");
+        host.idle(800);
+        assertEquals("订单状态不可支付", ShadowToast.getTextOfLatestToast());
+        assertTrue(!order.has("payport"));
     }
 }

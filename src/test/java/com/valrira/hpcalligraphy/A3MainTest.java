@@ -161,9 +161,19 @@ public class A3MainTest extends AppTest {
     }
 
     @Test
-    public void ratePromptAfterFirstPurchaseOpensMarket() {
+    public void ratePromptAfterFirstPurchaseOpensMarket() throws Exception {
         login("13900000304");
-        prefs.SpUtils.putBoolean(host.app(), "firstBuy", true);
+        // the first purchase: a package paid with coins topped up by a study card
+        server.registerStudyCard("HPSC2026030401", 100);
+        com.obvimex.libhttp.RetrofitClient.getAPIService().postRechargeCard("HPSC2026030401").execute();
+        banner(4);
+        host.tap("tv_package_buy");
+        host.idle(1000);
+        host.tap("tv_submit_order");
+        host.idle(300);
+        host.tap("btn_pay");
+        host.idle(1500);
+        assertTrue(host.current() instanceof MainRevisionActivity);
         backKey();
         assertTrue(host.screen().contains("评价应用程序"));
         click("去评分");
@@ -240,9 +250,12 @@ public class A3MainTest extends AppTest {
     public void courseCenterListsAndTogglesCart() {
         String phone = "13900000308";
         login(phone);
-        host.current().startActivity(new Intent(host.current(), CourseCenterActivity.class).putExtra("subject", 1).putExtra("module", -1));
+        courseCenter();
+        // the subject menu under the title: the first subject
+        host.tap("tv_title");
+        touch(((CourseCenterActivity) host.current()).subjectRecycler.getChildAt(0));
         host.idle(1500);
-        assertTrue(host.current() instanceof CourseCenterActivity);
+        assertEquals("语文", text("tv_title"));
         assertTrue(host.screen().contains("楷书间架结构"));
         List<TextView> adds = new ArrayList<>();
         collect(host.current().getWindow().getDecorView(), R.id.tv_add_shoppingcar, adds);
@@ -256,6 +269,30 @@ public class A3MainTest extends AppTest {
         ((TopBar) host.find("topbar")).rightText.performClick();
         host.idle(500);
         assertTrue(host.current() instanceof SearchActivity);
+    }
+
+    /** The course center as a user without courses reaches it: my-course tab, "去选课". */
+    void courseCenter() {
+        host.tap("tv_my_course");
+        host.idle(1500);
+        host.tap("去选课");
+        host.idle(1500);
+    }
+
+    /** A finger tap on a row of a list that takes taps through a touch listener. */
+    static void touch(android.view.View row) {
+        android.view.View list = (android.view.View) row.getParent();
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    void search() {
+        courseCenter();
+        ((TopBar) host.find("topbar")).rightText.performClick();
+        host.idle(1500);
     }
 
     static void collect(android.view.View v, int id, List<TextView> out) {
@@ -289,6 +326,53 @@ public class A3MainTest extends AppTest {
         assertTrue(host.current() instanceof com.valrira.hpcalligraphy.activity.ConfirmOrderActivity);
     }
 
+    @Test
+    public void packageDetailBuyAddToCartAndShare() {
+        String phone = "13900000314";
+        login(phone);
+        banner(4);
+        host.tap("ll_package_item");
+        host.idle(2000);
+        assertTrue(host.current() instanceof com.valrira.hpcalligraphy.activity.PackageDetailActivity);
+        assertEquals("课程 : 2个", text("tv_course"));
+        assertEquals("25", text("tv_price"));
+        // the description image, sized for a device whose GPU limit isn't known
+        assertEquals(1, ((android.widget.ListView) host.find("mlv_img_list")).getAdapter().getCount());
+        host.tap("btn_addcart");
+        host.idle(800);
+        assertEquals("[201]", user(phone).cartPackages.toString());
+        assertEquals("前往购物车", text("btn_addcart"));
+        ((TopBar) host.find("topbar")).rightText.performClick();
+        host.tap("ll_wechat");
+        assertEquals("请先安装微信应用", ShadowToast.getTextOfLatestToast());
+        host.tap("btn_buy");
+        host.idle(1000);
+        assertEquals(1, orders(phone));
+        assertTrue(host.current() instanceof com.valrira.hpcalligraphy.activity.ConfirmOrderActivity);
+    }
+
+    @Test
+    public void packageInCartLeadsToCartAndBoughtHidesBuying() throws Exception {
+        String phone = "13900000315";
+        login(phone);
+        com.obvimex.libhttp.RetrofitClient.getAPIService().postAddShopCar("201", 1).execute();
+        banner(4);
+        host.tap("ll_package_item");
+        host.idle(1500);
+        assertEquals("前往购物车", text("btn_addcart"));
+        host.tap("btn_addcart");
+        host.idle(1000);
+        assertTrue(host.current() instanceof com.valrira.hpcalligraphy.activity.ShoppingCartActivity);
+        host.back();
+        host.back();
+        com.obvimex.libhttp.RetrofitClient.getAPIService().postSubmitOrder("", "201", "").execute();
+        for (JsonObject o : server.orders.values()) if (o.get("uid").getAsInt() == user(phone).uid) server.markOrderPaid(o.get("orderid").getAsString());
+        host.tap("ll_package_item");
+        host.idle(1500);
+        assertEquals(android.view.View.GONE, host.current().findViewById(R.id.layout_btn).getVisibility());
+        assertFalse(host.screen().contains("#btn_buy"));
+    }
+
     int orders(String phone) {
         int n = 0;
         for (JsonObject o : server.orders.values()) if (o.get("uid").getAsInt() == user(phone).uid) n++;
@@ -320,8 +404,7 @@ public class A3MainTest extends AppTest {
     @Test
     public void searchHotWordsHistoryAndResults() {
         login("13900000313");
-        host.current().startActivity(new Intent(host.current(), SearchActivity.class));
-        host.idle(1500);
+        search();
         EditText et = (EditText) host.find("et_search");
         assertTrue(host.screen().contains("行书"));     // a hot word
         et.setText("楷书");
@@ -329,7 +412,7 @@ public class A3MainTest extends AppTest {
         host.idle(1500);
         assertTrue(host.screen().contains("楷书间架结构"));
         host.back();
-        host.current().startActivity(new Intent(host.current(), SearchActivity.class));
+        ((TopBar) host.find("topbar")).rightText.performClick();
         host.idle(1500);
         assertEquals("楷书", ((TextView) host.find("result_lv").findViewById(R.id.tv_title)).getText().toString());
     }

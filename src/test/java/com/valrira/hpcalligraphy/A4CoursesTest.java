@@ -9,6 +9,8 @@ import com.valrira.hpcalligraphy.activity.CourseCenterActivity;
 import com.valrira.hpcalligraphy.activity.CourseRecordActivity;
 import com.valrira.hpcalligraphy.activity.DownloadListActivity;
 import com.valrira.hpcalligraphy.activity.MainRevisionActivity;
+import com.valrira.hpcalligraphy.activity.MyOndemandListActivity;
+import com.valrira.hpcalligraphy.activity.VideoFullActivity;
 import com.valrira.hpcalligraphy.activity.VideoHistoryActivity;
 import com.valrira.hpcalligraphy.fragment.CoursePagerItemFragment;
 import com.valrira.hpcalligraphy.stubserver.StubServer;
@@ -116,6 +118,35 @@ public class A4CoursesTest extends AppTest {
     }
 
     @Test
+    public void onDemandVideoPurchaseListedFromMyOrdersAndPlaysFullScreen() throws Exception {
+        String phone = "13900000407";
+        wifi(host);
+        login(phone);
+        // a single video ordered as AI practice's recommended-video purchase sends it
+        com.obvimex.libhttp.RetrofitClient.getAPIService().postSubmitOrder("", "", "10202").execute();
+        host.tap("ll_mine");
+        host.idle(500);
+        host.tap("piv_order");
+        host.idle(1500);
+        host.tap("上下结构 视频");
+        host.idle(1000);
+        assertEquals(MyOndemandListActivity.class, host.current().getClass());
+        // unpaid, it gives nothing to watch
+        host.find("ll_blank");
+        host.back();
+        for (com.google.gson.JsonObject o : server.orders.values())
+            if (o.get("uid").getAsInt() == server.usersByPhone.get(phone).uid) server.markOrderPaid(o.get("orderid").getAsString());
+        host.tap("上下结构 视频");
+        host.idle(1000);
+        assertEquals(android.view.View.GONE, host.current().findViewById(R.id.ll_blank).getVisibility());
+        android.widget.ListView list = (android.widget.ListView) host.find("lv_ondemand");
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        host.idle(1500);
+        assertEquals(VideoFullActivity.class, host.current().getClass());
+        assertEquals("pl10202", ((com.easefun.polyvsdk.video.PolyvVideoView) host.find("pb_videoview")).getVideo().getVid());
+    }
+
+    @Test
     public void videoStatisticsCountWhatWasWatched() {
         watchFirstVideo("13900000405", 61000);
         host.tap("tv_orbit");
@@ -124,12 +155,11 @@ public class A4CoursesTest extends AppTest {
     }
 
     @Test
-    public void exerciseStatisticsCountAnswers() {
+    public void exerciseStatisticsCountAnswers() throws Exception {
         login("13900000406");
-        for (int k = 0; k < 2; k++) {
-            server.usersByPhone.get("13900000406").answers.put("q" + k, StubServer.o("qid", "q" + k, "cid", "101", "sid", "2", "istrue", k,
-                    "timelen", 30, "time", StubServer.now(), "day", StubServer.today()));
-        }
+        // two answers (one right, one wrong) as the exercise page posts them
+        com.obvimex.libhttp.RetrofitClient.getAPIService().postAnswer("5001", "A", "30").execute();
+        com.obvimex.libhttp.RetrofitClient.getAPIService().postAnswer("5002", "A", "30").execute();
         host.tap("tv_orbit");
         host.idle(1500);
         host.tap("练习统计");

@@ -1,6 +1,14 @@
 package com.valrira.hpcalligraphy;
 
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.UserHandle;
+import android.os.storage.StorageManager;
+import android.provider.Settings;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -14,32 +22,57 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.easefun.polyvsdk.PolyvBitRate;
+import com.easefun.polyvsdk.PolyvSDKClient;
 import com.easefun.polyvsdk.video.PolyvVideoView;
 import com.google.gson.JsonObject;
 import com.valrira.hpcalligraphy.activity.ConfirmOrderActivity;
 import com.valrira.hpcalligraphy.activity.CourseCenterActivity;
+import com.valrira.hpcalligraphy.activity.DiscussBigPicActivity;
 import com.valrira.hpcalligraphy.activity.DiscussDetailActivity;
+import com.valrira.hpcalligraphy.activity.DownloadListActivity;
+import com.valrira.hpcalligraphy.activity.GuideAdsActivity;
+import com.valrira.hpcalligraphy.activity.VideoDetailActivityOld;
+import com.valrira.hpcalligraphy.activity.SetDownloadPath;
+import com.valrira.hpcalligraphy.activity.SettingActivity;
 import com.valrira.hpcalligraphy.activity.MyOndemandListActivity;
 import com.valrira.hpcalligraphy.activity.VideoFullActivity;
 import com.valrira.hpcalligraphy.activity.ShoppingCartActivity;
 import com.valrira.hpcalligraphy.activity.VideoDetailActivity;
+import com.valrira.hpcalligraphy.service.SmallVideoService;
 import com.valrira.hpcalligraphy.stubserver.StubServer;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.StorageVolumeBuilder;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
+import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class A5VideoTest extends AppTest {
+
+    /** Each test is a new process: the download databases' helpers are static singletons. */
+    @Before
+    public void newProcess() {
+        video.db.FinishedVideoDbHelper.instance = null;
+        video.db.DownloadingVideoDbHelper.instance = null;
+    }
 
     String text(String id) {
         return ((TextView) host.find(id)).getText().toString();
@@ -250,6 +283,278 @@ public class A5VideoTest extends AppTest {
         host.idle(1500);
         assertEquals(VideoFullActivity.class, host.current().getClass());
         assertEquals("pl10202", ((PolyvVideoView) host.find("pb_videoview")).getVideo().getVid());
+    }
+
+    /** A view with the given id inside row i of the list on screen. */
+    View row(String list, int i, String id) {
+        View r = ((ViewGroup) host.find(list)).getChildAt(i);
+        return r.findViewById(r.getResources().getIdentifier(id, "id", r.getContext().getPackageName()));
+    }
+
+    static void mobileData(Host host) {
+        ConnectivityManager cm = (ConnectivityManager) host.app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    /** The system's part when a screen opened for a result closes: the caller gets its result. */
+    static void returnResult(Activity caller, Intent opened, int resultCode) {
+        shadowOf(caller).receiveResult(opened, resultCode, null);
+    }
+
+    @Test
+    public void playerSpeedBitrateFullscreenAndAutoContinue() {
+        openBoughtCourse("13900000509");
+        host.tap("tv_play");
+        host.idle(500);
+        host.tap("polyv_mediacontroller_play_pause");
+        host.tap("polyv_mediacontroller_speed");
+        host.tap("ppw_speed_1_5");
+        assertEquals("1.5X", ((TextView) host.current().findViewById(R.id.polyv_mediacontroller_speed)).getText().toString());
+        PolyvVideoView player = (PolyvVideoView) host.find("videoview");
+        int before = player.getCurrentPosition();
+        host.idle(2000);
+        assertTrue(player.getCurrentPosition() - before >= 2900);
+        ((VideoDetailActivity) host.current()).mediaController.show();  // a tap on the video
+        host.tap("polyv_mediacontroller_bitrate");
+        host.tap("ppw_bitrate_high");
+        assertEquals(PolyvBitRate.gaoQing.getNum(), player.getBitRate());
+        ((VideoDetailActivity) host.current()).mediaController.show();
+        host.tap("polyv_mediacontroller_next");
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, host.current().getRequestedOrientation());
+        host.back();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, host.current().getRequestedOrientation());
+        // the end of the video: a 5 s countdown, then the next one plays
+        player.seekTo(player.getDuration() - 300);
+        host.idle(8000);
+        assertEquals("pl10102", player.getVideo().getVid());
+    }
+
+    @Test
+    public void downloadAllThenPauseDeleteResumeAndPlayOffline() {
+        openBoughtCourse("13900000511");
+        host.tap("iv_download_all");
+        host.answerPermissions(true);
+        host.idle(300);
+        assertEquals("下载任务已经增加到队列", ShadowToast.getTextOfLatestToast());
+        host.back();
+        host.tap("下载");
+        host.idle(300);
+        assertEquals(DownloadListActivity.class, host.current().getClass());
+        assertEquals(3, ((ViewGroup) host.find("download_outers_list")).getChildCount());
+        row("download_outers_list", 0, "btn_downloadinglist_download").performClick();  // pause 横与竖
+        row("download_outers_list", 1, "iv_downloadinglist_badge").performClick();      // delete 撇与捺
+        host.idle(3000);
+        assertEquals("开始", ((TextView) row("download_outers_list", 0, "btn_downloadinglist_download")).getText().toString());
+        assertTrue(has(host.find("downloaded_list"), "点与折"));
+        row("download_outers_list", 0, "btn_downloadinglist_download").performClick();  // resume
+        host.idle(3000);
+        File dir = PolyvSDKClient.getInstance().getDownloadDir();
+        String[] files = dir.list();
+        Arrays.sort(files);
+        assertEquals(Arrays.asList("pl10101_3.mp4", "pl10103_3.mp4"), Arrays.asList(files));
+        row("downloaded_list", 0, "iv_downloadinglist_badge").performClick();           // delete 点与折
+        host.idle(100);
+        assertFalse(new File(dir, "pl10103_3.mp4").exists());
+        row("downloaded_list", 0, "btn_downloadedlist_play").performClick();
+        host.idle(1000);
+        assertEquals(VideoFullActivity.class, host.current().getClass());
+        PolyvVideoView player = (PolyvVideoView) host.find("pb_videoview");
+        assertEquals("pl10101", player.getVideo().getVid());
+    }
+
+    @Test
+    public void downloadOneVideoAtAChosenBitrate() {
+        openBoughtCourse("13900000519");
+        row("lv_video", 1, "fl_download_wrap").performClick();   // 撇与捺, while 横与竖 is the current one
+        host.answerPermissions(true);
+        host.idle(300);
+        host.find("选择下载清晰度");
+        android.widget.ListView rates = (android.widget.ListView) host.find("lv_bitrate");
+        rates.performItemClick(rates.getChildAt(1), 1, 1);     // 高清
+        host.idle(3000);
+        java.util.List<model.DownloadTask> done = new video.db.VideoDownloadDao(host.app()).getFinishedList();
+        assertEquals(1, done.size());
+        assertEquals("撇与捺", done.get(0).getTitle());
+        assertEquals("pl10102", done.get(0).getVid());
+        assertTrue(new File(PolyvSDKClient.getInstance().getDownloadDir(), "pl10102_2.mp4").exists());
+    }
+
+    @Test
+    public void downloadsGoToTheChosenStorageVolume() {
+        File card = new File(host.app().getCacheDir(), "card");
+        StorageManager sm = (StorageManager) host.app().getSystemService(Context.STORAGE_SERVICE);
+        shadowOf(sm).addStorageVolume(new StorageVolumeBuilder("card", card, "SD卡", UserHandle.getUserHandleForUid(0),
+                Environment.MEDIA_MOUNTED).build());
+        login("13900000512");
+        host.tap("ll_mine");
+        host.idle(800);
+        host.tap("piv_setting");
+        host.idle(800);
+        host.tap("piv_dir_store");
+        host.idle(300);
+        assertEquals(SetDownloadPath.class, host.current().getClass());
+        android.widget.ListView list = (android.widget.ListView) host.find("storage_list_view");
+        View sd = host.find("SD卡");
+        while (sd.getParent() != list) sd = (View) sd.getParent();
+        list.performItemClick(sd, list.indexOfChild(sd), 0);
+        android.content.SharedPreferences sp = host.app().getSharedPreferences("Storage", Context.MODE_PRIVATE);
+        assertEquals(card.getPath(), sp.getString("path", null));
+        assertEquals(new File(card, "cjkt/VideoDownload"), PolyvSDKClient.getInstance().getDownloadDir());
+    }
+
+    @Test
+    public void castSearchFindsNoTelevision() {
+        openBoughtCourse("13900000513");
+        host.tap("tv_play");
+        host.idle(500);
+        host.tap("iv_media_top_Screencast");
+        host.find("未发现可投屏设备");
+        host.tap("关闭");
+        assertEquals(View.GONE, host.current().findViewById(R.id.layout_screencast_search).getVisibility());
+    }
+
+    @Test
+    public void smallWindowKeepsPlayingAndReturnsToFullScreen() {
+        A4CoursesTest.wifi(host);
+        login("13900000514");
+        server.usersByPhone.get("13900000514").boughtVideos.put("10202", StubServer.unix() + 86400);
+        host.launch(MyOndemandListActivity.class);
+        host.idle(1000);
+        android.widget.ListView list = (android.widget.ListView) host.find("lv_ondemand");
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        host.idle(1500);
+        host.tap("polyv_mediacontroller_fullscreen_icon");
+        host.tap("去开启");
+        // the user allows drawing over other apps in the system screen and comes back
+        ShadowSettings.setCanDrawOverlays(true);
+        returnResult(host.current(), new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION), Activity.RESULT_OK);
+        host.idle(300);
+        assertEquals(MyOndemandListActivity.class, host.current().getClass());
+        Intent started = shadowOf(host.app()).getNextStartedService();
+        assertEquals("pl10202", started.getStringExtra("pl_id"));
+        SmallVideoService window = Robolectric.buildService(SmallVideoService.class, started).create().startCommand(0, 1).get();
+        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+        running.service = new android.content.ComponentName(host.app(), SmallVideoService.class);
+        shadowOf((ActivityManager) host.app().getSystemService(Context.ACTIVITY_SERVICE)).setServices(Collections.singletonList(running));
+        host.idle(1000);
+        assertTrue(window.videoView.isPlaying());
+        window.actionButton.performClick();
+        host.idle(1000);
+        assertEquals(VideoFullActivity.class, host.current().getClass());
+        assertEquals("pl10202", host.current().getIntent().getStringExtra("pl_id"));
+        assertEquals(SmallVideoService.class.getName(), shadowOf(host.app()).getNextStoppedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void shareFindsNoWeChatInstalled() {
+        openBoughtCourse("13900000515");
+        host.tap("iv_detail_share");
+        host.tap("ll_wechat_share");
+        host.idle(300);
+        assertEquals("请先安装微信应用", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void newCommentsRepliesAndBigPicture() {
+        A4CoursesTest.wifi(host);
+        login("13900000516");
+        StubServer.User u = server.usersByPhone.get("13900000516");
+        String id = server.newId();
+        long now = StubServer.unix();
+        server.comments.add(StubServer.o("id", server.newId(), "vid", "10101", "parent", "0", "uid", u.uid, "content", "先写的", "img",
+                server.baseUrl() + "files/comment/a.png", "create_time", String.valueOf(now), "to_uid", 0));
+        server.comments.add(StubServer.o("id", id, "vid", "10101", "parent", "0", "uid", u.uid, "content", "后写的", "img",
+                server.baseUrl() + "files/comment/b.png", "create_time", String.valueOf(now + 1), "to_uid", 0));
+        server.comments.add(StubServer.o("id", server.newId(), "vid", "10101", "parent", id, "uid", u.uid, "content", "同意", "img", "",
+                "create_time", String.valueOf(now), "to_uid", 0));
+        A4CoursesTest.owns("13900000516", "101");
+        host.tap("tv_my_course");
+        host.idle(1500);
+        host.tap("硬笔楷书基本笔画");
+        host.idle(1500);
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        for (com.obvimex.libhttp.model.VideoCommentBeanNew.DataBean c : ((VideoDetailActivity) host.current()).commentList) shown.add(c.getContent());
+        assertTrue(shown.indexOf("后写的") < shown.indexOf("先写的"));
+        View first = host.find("后写的");
+        while (first.getParent() != host.find("rv_comments")) first = (View) first.getParent();
+        first.findViewById(R.id.iv_pic).performClick();
+        host.idle(500);
+        assertEquals(DiscussBigPicActivity.class, host.current().getClass());
+        assertEquals(server.baseUrl() + "files/comment/b.png", host.current().getIntent().getStringExtra("imgUrl"));
+        host.tap("btn_finish");
+        host.tap("后写的");
+        host.idle(1000);
+        assertEquals(DiscussDetailActivity.class, host.current().getClass());
+        host.find("同意");
+    }
+
+    @Test
+    public void mobileDataAsksUntilAllowedInSettings() {
+        mobileData(host);
+        login("13900000517");
+        A4CoursesTest.owns("13900000517", "101");
+        host.tap("tv_my_course");
+        host.idle(1500);
+        host.tap("硬笔楷书基本笔画");
+        host.idle(1500);
+        Activity detail = host.current();
+        host.tap("tv_play");
+        host.find("当前无wifi，是否允许用流量播放");
+        host.tap("前往设置");
+        host.idle(500);
+        assertEquals(SettingActivity.class, host.current().getClass());
+        host.tap("sb_net_set");
+        host.back();
+        returnResult(detail, new Intent(detail, SettingActivity.class), Activity.RESULT_CANCELED);
+        host.idle(500);
+        assertEquals("您正在使用流量观看", ShadowToast.getTextOfLatestToast());
+        PolyvVideoView player = (PolyvVideoView) host.find("videoview");
+        assertEquals("pl10101", player.getVideo().getVid());
+        assertEquals(PolyvBitRate.liuChang.getNum(), player.getBitRate());
+    }
+
+    @Test
+    public void downloadsNeedThePurchaseAndStoragePermission() {
+        openUnboughtCourse("13900000518");
+        host.tap("iv_download_all");
+        host.answerPermissions(true);
+        assertEquals("您尚未购买此课程，暂不能进行下载", ShadowToast.getTextOfLatestToast());
+        // the user takes the storage permission back in the system settings, then comes again
+        shadowOf(host.app()).denyPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        A4CoursesTest.owns("13900000518", "102");
+        host.back();
+        host.idle(500);
+        host.tap("楷书间架结构");
+        host.idle(2000);
+        host.tap("iv_download_all");
+        host.answerPermissions(false);
+        host.find("文件存储权限被拒绝，请前往设置页面手动为硬笔书法入门开启权限。");
+        host.idle(1000);
+        assertEquals(0, new video.db.VideoDownloadDao(host.app()).getDownloadingList().size());
+    }
+
+    @Test
+    public void oldPlayerOpensFromALaunchAdButNamesNoCourse() {
+        A2LoginTest.signIn(this, "13900000520");
+        A1StartTest start = new A1StartTest();
+        start.host = host;
+        start.relaunch();
+        JsonObject page = server.seed.getAsJsonObject("guide_page");
+        String link = page.get("linkurl").getAsString();
+        page.addProperty("linkurl", "{\"Android\":{\"className\":\"" + VideoDetailActivityOld.class.getName() + "\"}}");
+        try {
+            start.relaunch();
+            start.waitFor(GuideAdsActivity.class);
+            host.idle(300);
+            host.tap("iv_bg");
+            host.idle(1000);
+            assertEquals(VideoDetailActivityOld.class, host.current().getClass());
+            // a class name carries no extras: without a cid the server has no video to give
+            assertEquals("缺少参数cid", ShadowToast.getTextOfLatestToast());
+        } finally {
+            page.addProperty("linkurl", link);
+        }
     }
 
 }

@@ -1,35 +1,91 @@
 package com.valrira.hpcalligraphy;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.support.v4.view.ViewPager;
 import android.view.inputmethod.EditorInfo;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.bigkoo.convenientbanner.ConvenientBanner;
+import com.easefun.polyvsdk.video.PolyvVideoView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.valrira.hpcalligraphy.activity.CalenderCourseActivity;
 import com.valrira.hpcalligraphy.activity.LiveCourseCenterActivity;
 import com.valrira.hpcalligraphy.activity.LiveCourseListActivity;
+import com.valrira.hpcalligraphy.adapter.CalenderGridAdapter;
+import com.valrira.hpcalligraphy.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Calendar;
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class A6LiveTest extends AppTest {
 
-    /** The live list has no entry in the app (no screen starts it); it is opened as its own screen after logging in. */
-    void openList(String phone) {
-        login(phone);
-        host.launch(LiveCourseListActivity.class);
+    /** The live list and the calendar have no launcher in the app: a home banner names them by class. */
+    void openByBanner(String phone, Class<?> screen) {
+        JsonArray ads = server.seedArr("banners");
+        JsonObject ad = new JsonObject();
+        ad.addProperty("id", "9");
+        ad.addProperty("type", "webpage");
+        ad.addProperty("img", "files/banner/9.png");
+        ad.addProperty("title", "直播");
+        ad.addProperty("linkurl", "{\"Android\":{\"className\":\"" + screen.getName() + "\"}}");
+        ads.add(ad);
+        try {
+            login(phone);
+        } finally {
+            ads.remove(ad);
+        }
+        ((ConvenientBanner<?>) host.find("cb_fragment_my_index")).onItemClickListener.onItemClick(ads.size());
         host.idle(1000);
+        assertEquals(screen, host.current().getClass());
+    }
+
+    void openList(String phone) {
+        openByBanner(phone, LiveCourseListActivity.class);
+    }
+
+    /** Opens the course of the list's row: 0 = 601 (lesson in 2099), 1 = 602 (lesson over: replay). */
+    void openCourse(String phone, int row) {
+        openList(phone);
+        ListView lv = (ListView) host.find("lv_course");
+        lv.performItemClick(lv.getChildAt(row), row, row);
+        host.idle(2000);
     }
 
     void openCourse(String phone) {
-        openList(phone);
-        ListView lv = (ListView) host.find("lv_course");
-        lv.performItemClick(lv.getChildAt(0), 0, 0);
-        host.idle(2000);
+        openCourse(phone, 0);
+    }
+
+    /** The device is on Wi-Fi, so lessons play without the mobile-data question. */
+    void wifi() {
+        ConnectivityManager cm = (ConnectivityManager) host.app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    /** The replay course: its past lesson is handed to the player at once; the controller starts it. */
+    PolyvVideoView playReplay(String phone, int ms) {
+        wifi();
+        openCourse(phone, 1);
+        host.tap("polyv_mediacontroller_play_pause");
+        host.idle(ms);
+        return (PolyvVideoView) host.find("ivv_video");
     }
 
     void waitJoined(String phone) {
@@ -78,8 +134,9 @@ public class A6LiveTest extends AppTest {
     }
 
     @Test
-    public void bookAndLikeLiveCourse() {
+    public void bookLikeAndCancelBooking() {
         openCourse("13900000604");
+        assertEquals("预约", text("tv_order"));
         host.tap("tv_order");
         host.idle(500);
         assertEquals("已预约", text("tv_order"));
@@ -87,8 +144,131 @@ public class A6LiveTest extends AppTest {
         host.tap("like_container");
         host.idle(500);
         assertTrue(server.usersByPhone.get("13900000604").likedVideos.contains("live6011"));
+        // the booking is the server's: the course opened again shows it, and a tap cancels it
+        host.back();
+        host.idle(500);
+        ListView lv = (ListView) host.find("lv_course");
+        lv.performItemClick(lv.getChildAt(0), 0, 0);
+        host.idle(2000);
+        assertEquals("已预约", text("tv_order"));
         host.tap("tv_order");
         host.idle(500);
         assertTrue(server.usersByPhone.get("13900000604").bookedLive.isEmpty());
+        assertEquals("预约", text("tv_order"));
+    }
+
+    @Test
+    public void shareWithoutTheAppCountsNothing() {
+        openCourse("13900000605");
+        host.tap("share_container");
+        host.tap("layout_share_wechat");
+        host.idle(300);
+        assertEquals("请先安装微信应用", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", text("tv_share_num"));
+        assertFalse(server.usersByPhone.get("13900000605").likedVideos.contains("liveshare6011"));
+    }
+
+    @Test
+    public void playReplayOfPastLesson() {
+        PolyvVideoView player = playReplay("13900000606", 3000);
+        assertEquals("live6021", player.getVideo().getVid());
+        assertTrue(player.isPlaying());
+        assertTrue(player.getCurrentPosition() >= 3000);
+        host.tap("直播间");
+        host.idle(300);
+        assertTrue(host.screen().contains("免费直播中"));
+    }
+
+    JsonObject playRecord(String phone) {
+        for (JsonObject d : server.usersByPhone.get(phone).devices) if (d.has("live")) return d;
+        return null;
+    }
+
+    @Test
+    public void leavingTheLessonReportsTheWatchedRange() {
+        playReplay("13900000607", 4000);
+        host.back();
+        host.idle(1000);
+        JsonObject rec = playRecord("13900000607");
+        assertEquals("6021", rec.get("live").getAsString());
+        assertEquals(0, rec.get("start").getAsInt());
+        assertTrue(rec.get("end").getAsInt() >= 4);
+    }
+
+    @Test
+    public void pickDateInLiveCalendar() {
+        openByBanner("13900000608", CalenderCourseActivity.class);
+        CalenderCourseActivity cal = (CalenderCourseActivity) host.current();
+        Calendar now = Calendar.getInstance();
+        assertEquals(now.get(Calendar.YEAR) + "年" + (now.get(Calendar.MONTH) + 1) + "月", cal.topBar.titleText.getText().toString());
+        List<model.CalendarDay> days = cal.gridAdapters.get(500).getDatas();
+        int cell = 0;
+        while (days.get(cell).isOtherMonth() || !days.get(cell).getDay().equals("15")) cell++;
+        gridOf(cal, 500).performItemClick(null, cell, cell);
+        assertTrue(days.get(cell).isSelected());
+        assertEquals("15", cal.selectedDate);
+        // the next month: its title, and its 1st picked
+        cal.vpCalender.setCurrentItem(501, true);
+        host.idle(1000);
+        now.add(Calendar.MONTH, 1);
+        assertEquals(now.get(Calendar.YEAR) + "年" + (now.get(Calendar.MONTH) + 1) + "月", cal.topBar.titleText.getText().toString());
+        assertEquals("1", cal.selectedDate);
+    }
+
+    static GridView gridOf(CalenderCourseActivity cal, int page) {
+        ViewPager vp = cal.vpCalender;
+        for (int i = 0; i < vp.getChildCount(); i++) {
+            GridView g = (GridView) vp.getChildAt(i).findViewById(R.id.grid_calender);
+            if (((CalenderGridAdapter) g.getAdapter()).getGridPosition() == page) return g;
+        }
+        throw new AssertionError("no page " + page);
+    }
+
+    // ---- rules the jobs rest on ----
+
+    @Test
+    public void replayToTheEndReportsOnceAndEndsTheSeries() {
+        PolyvVideoView player = playReplay("13900000609", com.easefun.polyvsdk.vo.PolyvVideoVO.DEFAULT_DURATION_MS + 1000);
+        assertTrue(player.isCompletedState());
+        LiveCourseCenterActivity a = (LiveCourseCenterActivity) host.current();
+        assertEquals("该课程系列视频已直播完成", a.tvVideoName.getText().toString());
+        assertEquals(player.getDuration() / 1000, playRecord("13900000609").get("end").getAsInt());
+        // nothing is left to book once the series has aired
+        host.tap("tv_order");
+        host.idle(300);
+        assertEquals("该课程系列视频已直播完成", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.usersByPhone.get("13900000609").bookedLive.isEmpty());
+        // the finished lesson was reported at its end; leaving sends nothing more
+        host.back();
+        host.idle(1000);
+        int n = 0;
+        for (JsonObject d : server.usersByPhone.get("13900000609").devices) if (d.has("live")) n++;
+        assertEquals(1, n);
+    }
+
+    @Test
+    public void lessonLiveNowJoinsTheBroadcastWhereItIs() {
+        JsonObject lesson = server.seedArr("live").get(1).getAsJsonObject().getAsJsonArray("videos").get(0).getAsJsonObject();
+        String at = lesson.get("live_time").getAsString();
+        lesson.addProperty("live_time", String.valueOf(com.valrira.hpcalligraphy.stubserver.StubServer.unix() - 20));
+        PolyvVideoView player;
+        try {
+            player = playReplay("13900000610", 1000);
+        } finally {
+            lesson.addProperty("live_time", at);
+        }
+        assertTrue(player.getCurrentPosition() >= 20000);
+        host.back();
+        host.idle(1000);
+        int start = playRecord("13900000610").get("start").getAsInt();
+        assertTrue(String.valueOf(start), start >= 19 && start <= 30);
+    }
+
+    @Test
+    public void onMobileDataTheLessonAsksBeforePlaying() {
+        openCourse("13900000611", 1);
+        assertTrue(host.screen().contains("当前无wifi，是否允许用流量播放"));
+        host.tap("取消");
+        assertEquals(null, ((PolyvVideoView) host.find("ivv_video")).getVideo());
     }
 }

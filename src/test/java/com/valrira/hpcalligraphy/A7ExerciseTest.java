@@ -27,6 +27,12 @@ import com.valrira.hpcalligraphy.stubserver.StubServer;
 import android.widget.GridView;
 import com.valrira.hpcalligraphy.activity.ExerciseOnceDayActivity;
 import com.valrira.hpcalligraphy.fragment.ExerciseWebFragment;
+import com.valrira.hpcalligraphy.activity.AIStatisticsActivity;
+import com.valrira.hpcalligraphy.activity.ConfirmOrderActivity;
+import com.valrira.hpcalligraphy.activity.VideoFullActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import org.robolectric.shadows.ShadowToast;
 
 
 import org.junit.Test;
@@ -89,6 +95,51 @@ public class A7ExerciseTest extends AppTest {
         host.idle(300);
     }
 
+    /** Back to the main screen. */
+    void home() {
+        for (int k = 0; k < 4 && !(host.current() instanceof com.valrira.hpcalligraphy.activity.MainRevisionActivity); k++) {
+            host.back();
+            host.idle(300);
+        }
+    }
+
+    Activity loginVia(String phone, Class<? extends Activity> cls) {
+        login(phone);
+        return banner(cls);
+    }
+
+    static JsonObject seedVideo(String vid) {
+        for (JsonElement c : server.seedArr("courses"))
+            for (JsonElement v : c.getAsJsonObject().getAsJsonArray("videos"))
+                if (v.getAsJsonObject().get("vid").getAsString().equals(vid)) return v.getAsJsonObject();
+        return null;
+    }
+
+    /** Course 101 bought, on Wi-Fi: its first lesson is played to the end and the exercise button tapped. */
+    ExerciseOnlineActivity afterVideo(String phone) {
+        A4CoursesTest.wifi(host);
+        login(phone);
+        A4CoursesTest.owns(phone, "101");
+        host.tap("tv_my_course");
+        host.idle(1500);
+        playLessonToEnd();
+        host.tap("ll_do_exercise");
+        host.idle(800);
+        return (ExerciseOnlineActivity) host.current();
+    }
+
+    /** From My courses: opens course 101 and plays its first lesson to the end. */
+    void playLessonToEnd() {
+        host.tap("硬笔楷书基本笔画");
+        host.idle(1500);
+        host.tap("tv_play");
+        host.idle(500);
+        host.tap("polyv_mediacontroller_play_pause");
+        com.easefun.polyvsdk.video.PolyvVideoView player = (com.easefun.polyvsdk.video.PolyvVideoView) host.find("videoview");
+        player.seekTo(player.getDuration() - 500); // the user drags to the end
+        host.idle(1500);
+    }
+
     String text(String id) {
         return ((TextView) host.find(id)).getText().toString();
     }
@@ -99,8 +150,7 @@ public class A7ExerciseTest extends AppTest {
 
     @Test
     public void videoExerciseAnswerResultAndLottery() {
-        login("13807000001");
-        ExerciseOnlineActivity a = (ExerciseOnlineActivity) open(ExerciseOnlineActivity.class, "vid", 10101, "from", "课程");
+        ExerciseOnlineActivity a = afterVideo("13807000001");
         pageLoaded(a.webviewExercise);
         assertEquals("1/2", text("tv_count"));
         assertTrue(page(a.webviewExercise), page(a.webviewExercise).contains("横"));
@@ -146,8 +196,7 @@ public class A7ExerciseTest extends AppTest {
 
     @Test
     public void reportWrongQuestion() {
-        login("13807000003");
-        ExerciseOnlineActivity a = (ExerciseOnlineActivity) open(ExerciseOnlineActivity.class, "vid", 10101, "from", "课程");
+        ExerciseOnlineActivity a = afterVideo("13807000003");
         pageLoaded(a.webviewExercise);
         a.jsBridge.showFeedbackWindow();
         host.idle(300);
@@ -163,34 +212,64 @@ public class A7ExerciseTest extends AppTest {
     }
 
     @Test
-    public void singleQuestionReTestAndRules() {
+    public void singleQuestionFromMyFeedback() {
         login("13807000004");
-        ExerciseSingleActivity s = (ExerciseSingleActivity) open(ExerciseSingleActivity.class, "qid", 5002);
+        user("13807000004").feedback.add(com.valrira.hpcalligraphy.stubserver.StubServer.o("question_id", "5002", "object_id", "5002", "type", "1",
+                "submit_type", "3", "content", "答案有误", "images", new com.google.gson.JsonArray(), "qq", "", "reply", "", "create_time", com.valrira.hpcalligraphy.stubserver.StubServer.now()));
+        host.tap("ll_personal");
+        host.tap("rl_feedback");
+        host.idle(1500);
+        host.tap("查看题目");
+        host.idle(800);
+        ExerciseSingleActivity s = (ExerciseSingleActivity) host.current();
         pageLoaded(s.wvExercise);
         assertTrue(page(s.wvExercise), page(s.wvExercise).contains("竖"));
+    }
+
+    @Test
+    public void rulesThenReTestOnceAllDone() {
+        ExerciseOnlineActivity a = afterVideo("13807000006");
+        a.tb.getTv_right().performClick();
+        host.idle(500);
+        assertEquals(ExerciseRuleActivity.class, host.current().getClass());
         host.back();
-        ReExerciseActivity2 r = (ReExerciseActivity2) open(ReExerciseActivity2.class, "vid", "10101");
+        pageLoaded(a.webviewExercise);
+        a.jsBridge.confirmClick("A");
+        host.tap("btn_next");
+        host.idle(1000);
+        host.back();
+        host.tap("btn_next");
+        host.idle(800);
+        a.jsBridge.confirmClick("C");
+        host.tap("btn_next");
+        host.idle(1500);
+        host.tap("iv_cancel");
+        host.back();
+        host.idle(1500);
+        host.back();
+        host.idle(500);
+        playLessonToEnd(); // the course opened again knows its questions are all done
+        host.tap("ll_do_exercise");
+        host.tap("btn_right1");
+        host.idle(800);
+        ReExerciseActivity2 r = (ReExerciseActivity2) host.current();
         pageLoaded(r.webView);
         r.webBridge.confirmClick("B");
         host.idle(500);
         assertEquals("啊哦~回答错了哟", text("tv_result"));
-        host.back();
-        ExerciseOnlineActivity a = (ExerciseOnlineActivity) open(ExerciseOnlineActivity.class, "vid", 10101, "from", "课程");
-        a.tb.getTv_right().performClick();
-        host.idle(500);
-        assertEquals(ExerciseRuleActivity.class, host.current().getClass());
     }
 
     @Test
     public void questionBankHistory() {
-        login("13807000005");
-        ExerciseOnlineActivity a = (ExerciseOnlineActivity) open(ExerciseOnlineActivity.class, "vid", 10101, "from", "课程");
+        ExerciseOnlineActivity a = afterVideo("13807000005");
         pageLoaded(a.webviewExercise);
         a.jsBridge.confirmClick("B");
         host.tap("btn_next");
         host.idle(1000);
-        host.back();
-        open(QuestionStoreActivity.class);
+        home();
+        host.tap("ll_personal");
+        host.tap("ll_my_question_bank");
+        host.idle(1500);
         assertEquals("1", text("tv_question_num"));
         GridView gv = (GridView) host.find("gv_course_type");
         gv.performItemClick(gv.getChildAt(0), 0, 0);
@@ -202,8 +281,7 @@ public class A7ExerciseTest extends AppTest {
 
     /** AI onboarding: the intro GIF ends, the user opens AI practice and picks the first subject and grade. */
     AIPracticeMatchActivity aiOnboard(String phone) {
-        login(phone);
-        AIStudyFirstInActivity f = (AIStudyFirstInActivity) open(AIStudyFirstInActivity.class);
+        loginVia(phone, AIStudyFirstInActivity.class);
         host.idle(1500);
         host.tap("tvOpenAiStudy");
         host.idle(1500);
@@ -218,9 +296,8 @@ public class A7ExerciseTest extends AppTest {
         AIPracticeMatchActivity m = aiOnboard("13807000010");
         String mid = user("13807000010").prof.get("ai_mid");
         assertTrue(mid != null && !mid.isEmpty());
-        m.finish();
-        host.idle(300);
-        open(AIStudyFirstInActivity.class);
+        home();
+        banner(AIStudyFirstInActivity.class);
         host.idle(1500);
         assertTrue(text("tvSubjectGrade"), text("tvSubjectGrade").startsWith("【"));
         host.tap("tvOpenAiStudy");
@@ -255,9 +332,7 @@ public class A7ExerciseTest extends AppTest {
 
     @Test
     public void dailyPracticeSubmitsForCredits() {
-        login("13807000020");
-        ExerciseOnceDayActivity a = (ExerciseOnceDayActivity) open(ExerciseOnceDayActivity.class);
-        host.idle(1000);
+        ExerciseOnceDayActivity a = (ExerciseOnceDayActivity) loginVia("13807000020", ExerciseOnceDayActivity.class);
         host.tap("fm_state");
         host.idle(4500);
         for (int k = 0; k < a.fragments.size(); k++) {
@@ -269,9 +344,80 @@ public class A7ExerciseTest extends AppTest {
             a.tvChoose.performClick();
             host.idle(1200);
         }
+        host.tap("tv_check");
+        host.tap("share_wechat");
+        assertEquals("请先安装微信应用", ShadowToast.getTextOfLatestToast());
         host.tap("tv_ok");
         host.idle(1500);
         assertEquals(com.valrira.hpcalligraphy.stubserver.StubServer.today(), user("13807000020").prof.get("daily_day"));
         assertTrue(host.screen(), user("13807000020").credits > 0);
+        home();
+        banner(ExerciseOnceDayActivity.class); // one set a day
+        host.idle(1000);
+        assertEquals("已完成", text("tv_state_des"));
+    }
+
+    @Test
+    public void aiReportWithoutPracticeShowsNothing() {
+        loginVia("13807000014", AIStatisticsActivity.class);
+        host.idle(800);
+        assertEquals("", text("tvSubjectGrade"));
+        assertEquals(0, ((RecyclerView) host.find("rv_practice_statistic")).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void wrongAnswerRecommendsVideoToBuyOrPlay() {
+        A4CoursesTest.wifi(host);
+        ExerciseOnceDayActivity a = (ExerciseOnceDayActivity) loginVia("13807000021", ExerciseOnceDayActivity.class);
+        host.tap("fm_state");
+        host.idle(4500);
+        ExerciseWebFragment f = (ExerciseWebFragment) a.fragments.get(0);
+        f.jsBridge.confirmClick("A".equals(f.question.getAnswer()) ? "B" : "A");
+        host.idle(300);
+        a.tvChoose.performClick();
+        host.idle(1000);
+        JsonObject v = seedVideo(f.orderId);
+        assertTrue(page(f.wvExercise), page(f.wvExercise).contains(v.get("title").getAsString()));
+        String free = v.get("isfree").getAsString();
+        v.addProperty("isfree", "0"); // a paid lesson, not bought
+        try {
+            f.jsBridge.recommendVideo(); // the page's video link
+            host.idle(800);
+            host.tap("tv_not_buy_buy");
+            host.idle(1000);
+            assertEquals(ConfirmOrderActivity.class, host.current().getClass());
+            JsonObject order = null;
+            for (JsonObject o : server.orders.values()) if (o.get("uid").getAsInt() == user("13807000021").uid) order = o;
+            assertEquals(v.get("vid").getAsString(), order.getAsJsonArray("items").get(0).getAsJsonObject().get("id").getAsString());
+            server.markOrderPaid(order.get("orderid").getAsString());
+            host.back();
+            host.idle(500);
+            f.jsBridge.recommendVideo();
+            host.idle(800);
+            assertEquals(VideoFullActivity.class, host.current().getClass());
+            assertEquals(v.get("vid").getAsString(), host.current().getIntent().getStringExtra("vid"));
+        } finally {
+            v.addProperty("isfree", free);
+        }
+    }
+
+    @Test
+    public void aiReportShowsPracticeAndLeadsOn() {
+        AIPracticeMatchActivity m = aiOnboard("13807000013");
+        m.jsBridge.confirmClick("A");
+        host.idle(300);
+        host.tap("tv_choose");
+        host.idle(1000);
+        home();
+        banner(AIStatisticsActivity.class);
+        host.idle(800);
+        String mid = user("13807000013").prof.get("ai_mid");
+        assertTrue(text("tvSubjectGrade"), text("tvSubjectGrade").startsWith("【"));
+        assertTrue(host.screen(), text("tvComment").length() > 0);
+        assertEquals(2, ((RecyclerView) host.find("rv_practice_statistic")).getAdapter().getItemCount());
+        host.tap("tvOpenAiStudy");
+        host.idle(1500);
+        assertEquals(AIPracticeMatchActivity.class, host.current().getClass());
+        assertEquals(mid, host.current().getIntent().getStringExtra("mid"));
     }
 }

@@ -28,6 +28,11 @@ import com.valrira.hpcalligraphy.activity.LookExerciseExplainActivity;
 import app.listener.ClassMessageFragment;
 import app.listener.ClassesMessageFragment;
 
+import android.app.Activity;
+import com.obvimex.libraryzxing.CaptureActivity;
+import com.valrira.hpcalligraphy.activity.MainRevisionActivity;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,8 +43,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Classes, homework, class messages and VIP. The class entry sits on MineFragment, which no tab
- * hosts: the tests put it on the main screen as a tab would.
+ * Classes, homework, class messages and VIP. The class entry sits on MineFragment, the main
+ * screen's fifth tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class A8ClassTest extends AppTest {
@@ -55,12 +60,18 @@ public class A8ClassTest extends AppTest {
         return t;
     }
 
+    /** Logs in and opens the fifth tab, "个人中心", which hosts MineFragment. */
     MineFragment mine(String phone) {
         login(phone);
-        MineFragment f = new MineFragment();
-        ((FragmentActivity) host.current()).getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        return personalTab(host);
+    }
+
+    static MineFragment personalTab(Host host) {
+        host.tap("ll_personal");
         host.idle(1500);
-        return f;
+        for (android.support.v4.app.Fragment f : ((FragmentActivity) host.current()).getSupportFragmentManager().getFragments())
+            if (f instanceof MineFragment) return (MineFragment) f;
+        throw new AssertionError(host.screen());
     }
 
     void joinByPhone(MineFragment f, String teacherPhone) {
@@ -82,26 +93,22 @@ public class A8ClassTest extends AppTest {
         assertEquals(HomeworkListActivity.class, host.current().getClass());
     }
 
-    @Test
-    public void unknownPhoneJoinsNoClass() {
-        MineFragment f = mine("13808200002");
-        joinByPhone(f, "13808299999");
-        assertNull(server.usersByPhone.get("13808200002").cls);
-        f.llMyClass.performClick();
-        host.idle(500);
-        assertEquals("no class: the class code is asked again", "et_class_code", host.app().getResources().getResourceEntryName(host.find("et_class_code").getId()));
-    }
 
-    @Test
-    public void myClassShowsTeachers() {
-        teacher("13808200019", "KB");
-        MineFragment f = mine("13808200003");
-        joinByPhone(f, "13808200019");
+    /** A student of a teacher's class, on the class page (from the homework list's class button). */
+    MyClassActivity myClass(String phone, String teacherPhone, String key) {
+        teacher(teacherPhone, key);
+        MineFragment f = mine(phone);
+        joinByPhone(f, teacherPhone);
         f.llMyClass.performClick();
         host.idle(1500);
         host.tap("image_end2");
         host.idle(1500);
-        assertEquals(MyClassActivity.class, host.current().getClass());
+        return (MyClassActivity) host.current();
+    }
+
+    @Test
+    public void myClassShowsTeachers() {
+        myClass("13808200003", "13808200019", "KB");
         assertEquals("王老师", ((TextView) host.find("title")).getText().toString());
     }
 
@@ -118,15 +125,6 @@ public class A8ClassTest extends AppTest {
         assertEquals("你不是vip会员哦，快去充值vip吧", ((TextView) host.find("tv_vip_msg")).getText().toString());
     }
 
-    @Test
-    public void leaveMessageShowsClassTeacher() {
-        teacher("13808200039", "KD");
-        MineFragment f = mine("13808200005");
-        joinByPhone(f, "13808200039");
-        host.current().startActivity(new Intent(host.current(), LeaveMessageActivity.class));
-        host.idle(1200);
-        assertEquals("王老师", ((TextView) host.find("tv_teacher_name")).getText().toString());
-    }
 
     /** A student of a teacher's class, on the class's homework list. */
     MineFragment homeworkList(String phone, String teacherPhone, String key, int vipDays) {
@@ -178,6 +176,13 @@ public class A8ClassTest extends AppTest {
         host.tap("tv_title_right");
         host.idle(1500);
         assertEquals(VipRechargeHistoryActivity.class, host.current().getClass());
+        assertEquals("an unpaid order is no recharge", 0, ((VipRechargeHistoryActivity) host.current()).records.size());
+        host.back();
+        server.markOrderPaid(ord.get("orderid").getAsString()); // the payment provider's notice
+        host.tap("tv_title_right");
+        host.idle(1500);
+        host.find("+3月");
+        assertEquals(90, server.usersByPhone.get("13808200007").vipDays);
     }
 
     @Test
@@ -202,14 +207,7 @@ public class A8ClassTest extends AppTest {
 
     @Test
     public void inviteTeacherBySms() {
-        teacher("13808200079", "KH");
-        MineFragment f = mine("13808200010");
-        joinByPhone(f, "13808200079");
-        f.llMyClass.performClick();
-        host.idle(1500);
-        host.tap("image_end2");
-        host.idle(1500);
-        MyClassActivity a = (MyClassActivity) host.current();
+        MyClassActivity a = myClass("13808200010", "13808200079", "KH");
         host.tap("ll_invite_teacher");
         ((EditText) inPopup(a.invitePopup, "et_input_phone")).setText("13808200098");
         ((EditText) inPopup(a.invitePopup, "et_remark")).setText("李老师");
@@ -236,13 +234,19 @@ public class A8ClassTest extends AppTest {
     /** A VIP student answers homework 701's questions video by video, as DoHomeworkActivity opens them. */
     void doHomeworkQuestions(String phone, String teacherPhone, String key) {
         homeworkList(phone, teacherPhone, key, 30);
-        for (String[] v : new String[][]{{"10101", "A", "B"}, {"10102", "B"}}) {
-            host.current().startActivity(new Intent(host.current(), HomeworkExerciseActivity.class).putExtra("vid", v[0]));
+        tapHomework(0);
+        String[][] answers = {{"A", "B"}, {"B"}};
+        for (int k = 0; k < answers.length; k++) {
+            if (k == 1) host.tap("frag_do_homework_tab2_text"); // on to the second lesson video
+            host.tap("取消"); // no wifi on the host: don't play over mobile data
+            host.tap("frag_do_homework_action_btn");
             host.idle(1000);
-            answerAll((HomeworkExerciseActivity) host.current(), java.util.Arrays.copyOfRange(v, 1, v.length));
+            answerAll((HomeworkExerciseActivity) host.current(), answers[k]);
             host.current().finish();
             host.idle(300);
         }
+        host.back();
+        host.idle(500);
     }
 
     @Test
@@ -281,11 +285,12 @@ public class A8ClassTest extends AppTest {
 
     @Test
     public void leaveMessageReachesTeacher() {
-        StubServer.User t = teacher("13808200119", "KL");
-        MineFragment f = mine("13808200014");
-        joinByPhone(f, "13808200119");
-        host.current().startActivity(new Intent(host.current(), LeaveMessageActivity.class));
+        myClass("13808200014", "13808200119", "KL");
+        StubServer.User t = server.usersByPhone.get("13808200119");
+        host.tap("王老师"); // the class's teacher
         host.idle(1200);
+        assertEquals(LeaveMessageActivity.class, host.current().getClass());
+        assertEquals("王老师", ((TextView) host.find("tv_teacher_name")).getText().toString());
         host.type("et_message", "老师，第二题不会");
         host.tap("tvOpenTeachers");
         host.idle(1000);
@@ -328,5 +333,90 @@ public class A8ClassTest extends AppTest {
         host.tap("btn_reply");
         host.idle(1000);
         assertEquals("好的", m.getAsJsonArray("reply_text").get(1).getAsJsonObject().get("content").getAsString());
+    }
+
+    /** The host's camera: the capture screen started from the Mine tab reads the code and hands it back. */
+    void scan(MineFragment f, String code) {
+        host.tap("iv_scan");
+        host.answerPermissions(true);
+        host.idle(300);
+        Activity cap = host.current();
+        assertEquals(CaptureActivity.class, cap.getClass());
+        host.type("et_scan_code", code);
+        host.tap("btn_scan_confirm");
+        ShadowActivity.IntentForResult req = shadowOf(f.getActivity()).getNextStartedActivityForResult();
+        shadowOf(f.getActivity()).receiveResult(req.intent, shadowOf(cap).getResultCode(), shadowOf(cap).getResultIntent());
+        host.idle(1500);
+    }
+
+    @Test
+    public void joinClassByQrCode() {
+        StubServer.User t = teacher("13808200139", "KN");
+        MineFragment f = mine("13808200016");
+        scan(f, "{\"action\":\"JOIN_CLASS\",\"class_id\":\"" + t.cls.get("id").getAsString() + "\"}");
+        assertEquals(t.cls, server.usersByPhone.get("13808200016").cls);
+        assertEquals(MyClassActivity.class, host.current().getClass());
+        assertEquals("王老师", ((TextView) host.find("title")).getText().toString());
+    }
+
+    @Test
+    public void joinClassByKeyAmongTeachersClasses() {
+        teacher("13808200149", "KO");
+        server.registerClassKey("KP", "三年三班");
+        server.classKeys.get("KP").addProperty("teacher", "13808200149");
+        MineFragment f = mine("13808200017");
+        joinByPhone(f, "13808200149");
+        assertNull("two classes: the user picks one", server.usersByPhone.get("13808200017").cls);
+        host.tap("三年三班");
+        host.tap("confirm");
+        host.idle(1000);
+        assertEquals(server.classKeys.get("KP"), server.usersByPhone.get("13808200017").cls);
+        f.llMyClass.performClick();
+        host.idle(1500);
+        assertEquals(HomeworkListActivity.class, host.current().getClass());
+    }
+
+    @Test
+    public void unknownPhoneOrClassJoinsNothing() {
+        MineFragment f = mine("13808200002");
+        scan(f, "{\"action\":\"JOIN_CLASS\",\"class_id\":\"99999\"}");
+        assertEquals("班级不存在，请检查班级码", ShadowToast.getTextOfLatestToast());
+        scan(f, "not a class code");
+        assertEquals(MainRevisionActivity.class, host.current().getClass());
+        joinByPhone(f, "13808299999");
+        assertNull(server.usersByPhone.get("13808200002").cls);
+        f.llMyClass.performClick();
+        host.idle(500);
+        assertEquals("no class: the class code is asked again", "et_class_code", host.app().getResources().getResourceEntryName(host.find("et_class_code").getId()));
+    }
+
+    @Test
+    public void videoHomeworkPlaysAndReportsProgress() {
+        A4CoursesTest.wifi(host);
+        homeworkList("13808200019", "13808200169", "KR", 30);
+        tapHomework(0);
+        DoHomeworkActivity d = (DoHomeworkActivity) host.current();
+        d.mediaController.playIcon.performClick();
+        host.idle(4000);
+        assertTrue(d.videoView.isPlaying());
+        host.tap("frag_do_homework_tab2_text"); // on to the second lesson video
+        host.idle(1000);
+        StubServer.User u = server.usersByPhone.get("13808200019");
+        int pos = u.homework.get("701/10101").get("position").getAsInt();
+        assertTrue("reported " + pos, pos >= 3);
+        host.back();
+        host.idle(800);
+        assertTrue(u.homework.containsKey("701/10102"));
+    }
+
+    @Test
+    public void inviteStudentByShareLink() {
+        MyClassActivity a = myClass("13808200020", "13808200179", "KS");
+        host.tap("ll_invite_student");
+        inPopup(a.invitePopup, "ll_link").performClick();
+        String link = ((android.content.ClipboardManager) a.getSystemService(android.content.Context.CLIPBOARD_SERVICE)).getText().toString();
+        assertEquals(server.baseUrl() + "invite/class?key=KS&role=student", link);
+        inPopup(a.invitePopup, "ll_wechat").performClick();
+        assertEquals("请先安装微信应用", ShadowToast.getTextOfLatestToast());
     }
 }

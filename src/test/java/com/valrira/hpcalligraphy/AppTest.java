@@ -63,4 +63,21 @@ public abstract class AppTest {
         host.idle(2000);
         return host.current();
     }
+
+    /** On the home tab the user pulls to refresh and taps a banner whose link names a screen by class, as the server's ad data does. */
+    public Activity banner(Class<? extends Activity> cls) {
+        com.google.gson.JsonObject b = server.seedArr("banners").get(2).getAsJsonObject();
+        String link = b.get("linkurl").getAsString();
+        b.addProperty("linkurl", "{\"Android\":{\"className\":\"" + cls.getName() + "\"}}");
+        try {
+            ((com.valrira.hpcalligraphy.fragment.MajiaIndexFragment) ((android.support.v7.app.AppCompatActivity) host.current()).getSupportFragmentManager().getFragments().get(0)).onRefresh();
+            host.idle(1500);
+            ((com.bigkoo.convenientbanner.ConvenientBanner) host.find("cb_fragment_my_index")).onItemClickListener.onItemClick(2);
+            host.idle(1500);
+        } finally {
+            b.addProperty("linkurl", link);
+        }
+        org.junit.Assert.assertEquals(cls, host.current().getClass());
+        return host.current();
+    }
 }

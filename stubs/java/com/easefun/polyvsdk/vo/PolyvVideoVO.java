@@ -11,7 +11,6 @@ import android.text.TextUtils;
 import com.easefun.polyvsdk.PolyvBitRate;
 import com.easefun.polyvsdk.Video;
 
-import java.util.Locale;
 
 public class PolyvVideoVO {
     /** Length of every stand-in video. */
@@ -47,10 +46,9 @@ public class PolyvVideoVO {
         return DEFAULT_DF_NUM;
     }
 
-    /** The length as "HH:mm:ss". */
+    /** The length in seconds, as the download lists parse it. */
     public String getDuration() {
-        long s = getDuration2Millisecond() / 1000;
-        return String.format(Locale.US, "%02d:%02d:%02d", s / 3600, s / 60 % 60, s % 60);
+        return String.valueOf(getDuration2Millisecond() / 1000);
     }
 
     public long getDuration2Millisecond() {

@@ -152,6 +152,14 @@ public class AccountRoutes {
                 u.prof.put("school_id", value);
                 value = s(school, "name");
             }
+            if ("birthday".equals(type)) {
+                // sent as "year,month,day"; the profile detail answers it as three fields
+                String[] ymd = value.split(",");
+                if (ymd.length != 3) throw new ApiError(40002, "生日格式不正确");
+                u.prof.put("birthday_year", ymd[0]);
+                u.prof.put("birthday_month", ymd[1]);
+                u.prof.put("birthday_day", ymd[2]);
+            }
             u.prof.put(type, value);
             return "修改成功";
         });
@@ -320,7 +328,7 @@ public class AccountRoutes {
         sv.route("feedback", r -> {
             User u = r.user();
             String content = r.need("content");
-            u.feedback.add(0, o("question_id", sv.newId(), "object_id", r.str("object_id"), "type", r.str("type"), "submit_type",
+            u.feedback.add(0, o("question_id", r.str("object_id").isEmpty() ? sv.newId() : r.str("object_id"), "object_id", r.str("object_id"), "type", r.str("type"), "submit_type",
                     r.str("submit_type"), "content", content, "images", StubServer.arr(ShopRoutes.ids(r.str("images"))), "qq", r.str("qq"), "reply", "", "create_time", now()));
             return "提交成功，感谢您的反馈";
         });

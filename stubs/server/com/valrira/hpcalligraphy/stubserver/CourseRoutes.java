@@ -551,7 +551,9 @@ public class CourseRoutes {
             v.addProperty("liked", u != null && u.likedVideos.contains(s(v, "vid")) ? 1 : 0);
             v.addProperty("is_complete", h != null && i(h, "done") == 1 ? 1 : 0);
             v.addProperty("last_position", h == null ? null : s(h, "position"));
-            v.addProperty("dateline", h == null ? "" : s(h, "end_time"));
+            // the end of the user's access (course or single video), the deadline a download keeps
+            Long end = u == null ? null : Math.max(u.boughtChapters.getOrDefault(s(v, "cid"), 0L), u.boughtVideos.getOrDefault(s(v, "vid"), 0L));
+            v.addProperty("dateline", end == null || end == 0 ? "" : new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(end * 1000)));
             v.addProperty("remark", s(v, "desc"));
             v.add("rank", new JsonArray());
             if (!canWatch(u, v)) v.addProperty("pl_id", "");

@@ -84,10 +84,25 @@ public class ShopRoutes {
                 JsonObject it = e.getAsJsonObject();
                 if ("chapter".equals(s(it, "kind"))) ch.add(common(sv, u, CourseRoutes.item(sv, u, sv.need("courses", "id", s(it, "id"))), 0));
                 else if ("package".equals(s(it, "kind"))) pk.add(common(sv, u, CourseRoutes.pkg(sv, u, sv.need("packages", "id", s(it, "id"))), 1));
-                else vd.add(common(sv, u, CourseRoutes.video(sv, s(it, "id")), 0));
+                else vd.add(common(sv, u, CourseRoutes.video(sv, s(it, "id")), 2));
+            }
+            // the confirm screen lists each package's courses, one [name] row each
+            for (JsonObject p : pk) {
+                JsonArray rows = new JsonArray();
+                for (String cid : s(p, "cids").split(",")) {
+                    JsonArray row = new JsonArray();
+                    row.add(s(sv.need("courses", "id", cid), "title"));
+                    rows.add(row);
+                }
+                p.add("chapters", rows);
             }
             List<JsonObject> tickets = new ArrayList<>();
-            for (JsonObject t : usable(u)) if (i(t, "type") == 1 && i(t, "filter") <= i(order, "amount")) tickets.add(t);
+            for (JsonObject t : usable(u))
+                if (i(t, "type") == 1 && i(t, "filter") <= i(order, "amount")) {
+                    JsonObject ut = t.deepCopy();
+                    ut.addProperty("ut_id", s(t, "id")); // the user's ticket id the confirm screen sends back
+                    tickets.add(ut);
+                }
             JsonObject head = o("id", s(order, "orderid"), "orderid", s(order, "orderid"), "amount", i(order, "amount"), "price", i(order, "amount"), "coins", u.coins,
                     "count", ch.size() + pk.size() + vd.size(), "status", s(order, "status"));
             return o("order", head, "chapters", ch, "packages", pk, "videos", vd, "tickets", tickets);
@@ -121,10 +136,10 @@ public class ShopRoutes {
         });
         sv.route("mobile/order/re_submit", r -> {
             User u = r.user();
-            JsonObject old = myOrder(sv, u, r.need("order_id"));
-            JsonObject ord = newOrder(sv, u, "chapter");
-            ord.add("items", old.get("items").deepCopy());
-            ord.addProperty("amount", i(old, "amount"));
+            JsonObject ord = myOrder(sv, u, r.need("order_id"));
+            if (!"cancelled".equals(s(ord, "status"))) throw new ApiError(40006, "该订单不能重新购买");
+            ord.addProperty("status", "unpaid");
+            ord.addProperty("create_time", now());
             return o("id", s(ord, "orderid"), "orderid", s(ord, "orderid"));
         });
         sv.route("mobile/order/refund", r -> {
@@ -201,8 +216,7 @@ public class ShopRoutes {
             JsonObject t = null;
             for (JsonObject x : usable(u)) if (s(x, "id").equals(r.need("ticket_id")) && i(x, "type") == 2) t = x;
             if (t == null) throw new ApiError(40003, "兑换券不可用");
-            String cid = r.need("order_id");
-            if (!s(t, "cid").isEmpty() && !s(t, "cid").equals(cid)) throw new ApiError(40006, "该兑换券不适用于此课程");
+            String cid = s(t, "cid").isEmpty() ? r.need("order_id") : s(t, "cid");
             JsonObject c = sv.need("courses", "id", cid);
             if (CourseRoutes.owns(u, c)) throw new ApiError(40008, "您已拥有该课程");
             t.addProperty("usable", 0);
@@ -391,7 +405,8 @@ public class ShopRoutes {
             return o("credits", u.credits, "logs", page(out, r.num("page", 1), 20), "types", types);
         });
         sv.route("mobile/credits/guize", r -> sv.seed.get("credit_rules"));
-        sv.route("mobile/credits/address", r -> r.user().addresses);
+        // no address yet: no data (CriditsAddressCallback shows its hint only then)
+        sv.route("mobile/credits/address", r -> r.user().addresses.isEmpty() ? null : r.user().addresses);
         Handler saveAddr = (r, id) -> {
             User u = r.user();
             JsonObject a = id == null ? o("id", sv.newId()) : address(u, id);
@@ -411,7 +426,7 @@ public class ShopRoutes {
         };
         sv.route("mobile/credits/add_address", r -> saveAddr.save(r, null));
         sv.prefixRoutes.put("mobile/credits/edit_address/", r -> r.p.containsKey("address") ? saveAddr.save(r, r.tail) : address(r.user(), r.tail));
-        sv.prefixRoutes.put("mobile/credits/del_address/", r -> {
+        sv.prefixRoutes.put("mobile/credits/remove_address/", r -> {
             User u = r.user();
             u.addresses.remove(address(u, r.tail));
             return "删除成功";
@@ -573,8 +588,8 @@ public class ShopRoutes {
             if (i(t, "type") != 1 || i(t, "filter") > amount) throw new ApiError(40006, "该优惠券不适用于此订单");
             amount = Math.max(0, amount - i(t, "value"));
         }
-        if (amount > 0 && (freeOnly || r.num("is_coin", 0) != 1)) throw new ApiError(40007, "订单尚未支付");
-        if (amount > u.coins) throw new ApiError(40007, "余额不足，请先充值");
+        if (amount > 0 && freeOnly) throw new ApiError(40007, "订单尚未支付");
+        if (amount > 0 && (r.num("is_coin", 0) != 1 || amount > u.coins)) throw new ApiError(50001, "余额不足，请选择支付方式");
         if (amount > 0) sv.coins(u, -amount, "购买课程 订单" + s(ord, "orderid"));
         if (t != null) {
             t.addProperty("usable", 0);
@@ -629,7 +644,7 @@ public class ShopRoutes {
                     : pkg ? CourseRoutes.pkg(sv, u, sv.need("packages", "id", s(it, "id"))) : CourseRoutes.item(sv, u, sv.need("courses", "id", s(it, "id")));
             JsonObject sub = sv.find("subjects", "id", s(x, "sid"));
             product.add(o("p_id", s(it, "id"), "title", s(x, "title"), "img", pkg ? s(x, "img") : s(x, "pic_url").isEmpty() ? s(x, "img") : s(x, "pic_url"),
-                    "is_package", pkg ? 1 : 0, "chapters_num", pkg ? i(x, "course_num") : 1, "q_num", pkg ? s(x, "question_num") : s(x, "q_num"),
+                    "is_package", pkg ? 1 : "video".equals(s(it, "kind")) ? 2 : 0, "chapters_num", pkg ? i(x, "course_num") : 1, "q_num", pkg ? s(x, "question_num") : s(x, "q_num"),
                     "videos", pkg ? s(x, "video_num") : s(x, "videos"), "subject", sub == null ? "" : s(sub, "name"), "price", i(it, "price")));
         }
         String st = s(ord, "status");
@@ -695,7 +710,8 @@ public class ShopRoutes {
         String key = s(t, "id") + ("daily".equals(s(t, "group")) ? "@" + StubServer.today() : "");
         JsonObject j = t.deepCopy();
         j.addProperty("complete", have >= need ? 1 : 0);
-        j.addProperty("get_ids", u.tasksTaken.contains(key) ? 1 : 0);
+        // get_ids: the id to claim the reward with (task/get?id=), 0 once claimed
+        j.addProperty("get_ids", u.tasksTaken.contains(key) ? "0" : s(t, "id"));
         j.addProperty("progress", Math.min(have, need));
         return j;
     }

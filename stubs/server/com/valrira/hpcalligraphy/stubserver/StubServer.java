@@ -291,6 +291,18 @@ public class StubServer {
             }
             return;
         }
+        if (r.path.startsWith("qr/") && r.method.equals("GET")) {
+            // a printed book's QR code page: its video list sits in the page as a JSON array
+            JsonObject page = find("qr_pages", "id", r.path.substring(3));
+            byte[] html = ("<html><body><script>var list = " + (page == null ? "[]" : GSON.toJson(page.get("videos")))
+                    + ";</script></body></html>").getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+            ex.sendResponseHeaders(200, html.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(html);
+            }
+            return;
+        }
         JsonObject env = new JsonObject();
         Object data;
         int code = 0;

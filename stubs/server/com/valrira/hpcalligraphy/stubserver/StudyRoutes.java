@@ -344,6 +344,8 @@ public class StudyRoutes {
             User t = sv.usersByPhone.get(r.need("mobile"));
             List<JsonObject> out = new ArrayList<>();
             if (t != null && t.cls != null) out.add(t.cls);
+            // the other classes this teacher runs (class key entries naming the teacher's phone)
+            for (JsonObject c : sv.classKeys.values()) if (s(c, "teacher").equals(r.str("mobile")) && !out.contains(c)) out.add(c);
             if (out.isEmpty()) throw new ApiError(40003, "没有找到该手机号的班级");
             // one class found: the app counts it as joined (MineClassListCallback); more: the user picks one (member/classes/join key=)
             if (out.size() == 1) r.user().cls = out.get(0);

@@ -11,7 +11,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Callback of the Retrofit calls. An envelope with code 0 goes to onSuccess; an expired token
+ * Callback of the Retrofit calls. Each answer's time is kept as the request time. An envelope with code 0 goes to onSuccess; an expired token
  * (40005) or csrf token (40009) is renewed and the call sent once more; a token the server no
  * longer accepts (40004, 40010, 40012) or a login on another device (40011) logs out through TokenStore
  * (the relogin dialog); every other code, an HTTP error or a failed connection goes to onError.
@@ -31,6 +31,11 @@ public abstract class HttpCallback<T> implements Callback<T> {
 
     @Override
     public void onResponse(Call<T> call, Response<T> response) {
+        // The server's clock (Date header, in seconds) is what live times and weeks are read against.
+        java.util.Date date = response.headers().getDate("Date");
+        if (date != null) {
+            TokenStore.getTokenStore().saveRequestTime(date.getTime() / 1000);
+        }
         T body = response.body();
         if (!response.isSuccessful()) {
             onError(response.code(), response.message());

@@ -39,6 +39,7 @@ import com.valrira.hpcalligraphy.base.BaseActivity;
 import com.valrira.hpcalligraphy.fragment.CourseFragment;
 import com.valrira.hpcalligraphy.fragment.MajiaIndexFragment;
 import com.valrira.hpcalligraphy.fragment.MajiaMineFragment;
+import com.valrira.hpcalligraphy.fragment.MineFragment;
 import com.valrira.hpcalligraphy.fragment.StatisticsFragment;
 import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
 
@@ -325,8 +326,8 @@ public class MainRevisionActivity extends BaseActivity {
     public void initViews() {
 
         tabHelper = new FragmentTabManager(getSupportFragmentManager(), R.id.fl_main_container);
-        tabHelper.setTabViews(llHost, llMyCourse, llOrbit, llMine);
-        tabHelper.setFragmentClasses(MajiaIndexFragment.class, CourseFragment.class, StatisticsFragment.class, MajiaMineFragment.class);
+        tabHelper.setTabViews(llHost, llMyCourse, llOrbit, llMine, findViewById(R.id.ll_personal));
+        tabHelper.setFragmentClasses(MajiaIndexFragment.class, CourseFragment.class, StatisticsFragment.class, MajiaMineFragment.class, MineFragment.class);
         tabHelper.selectTab(llHost);
     }
 

@@ -2308,10 +2308,6 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
         a.requestPermissions(requestCode, storageTip, audioTip);
     }
 
-    public static void showStoragePermissionDialog(VideoDetailActivity a) {
-        a.showStoragePermissionDialog();
-    }
-
     public static void showBitRateDialog(VideoDetailActivity a, Video video, List<BitrateItem> items) {
         a.showBitRateDialog(video, items);
     }

@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 /**
  * Base of the screens built in four steps: onCreate sets the layout of getLayoutId() (unless it
  * is 0, for screens that set it themselves), binds the views, then runs initViews,
- * initListeners and initData. It gives them the context, the Retrofit service, the icon font,
+ * initData and initListeners. It gives them the context, the Retrofit service, the icon font,
  * the image loader, a loading dialog, and the analytics session calls of onResume/onPause (which
  * a screen can switch off with setSuppressResume). imageManager and themeManager are the same
  * image loader; cacheHelper is the router's navigator; rxApiService the reactive service.
@@ -67,8 +67,8 @@ public abstract class BaseActivity extends AppCompatActivity {
             ButterKnife.bind(this);
         }
         initViews();
-        initListeners();
         initData();
+        initListeners();
     }
 
     /** Runs the call on an I/O thread and delivers its result on the main thread. */
