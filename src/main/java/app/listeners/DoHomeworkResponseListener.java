@@ -69,10 +69,10 @@ public class DoHomeworkResponseListener implements Response.Listener<JSONObject>
                     // this response is dropped, dismissLoading included. A missing expire reads as
                     // 0.
                     question.videoTime = o.getInt("learn_timelen");
-                    question.questionTested = o.getInt("question_tested");
-                    question.videoCompleted = o.getInt("video_completed");
+                    question.doneCount = o.getString("question_tested");
+                    question.playStatus = question.videoCompleted = o.getInt("video_completed");
                     question.questionCount = o.getInt("questions");
-                    question.questionCompleted = o.getInt("question_completed");
+                    question.answerStatus = question.type = question.status = question.questionCompleted = o.getInt("question_completed");
                     question.expire = o.optInt("expire");
                     DoHomeworkActivity.getQuestionList(activity).add(question);
                 }

@@ -252,7 +252,9 @@ public class A13ShareTest extends AppTest {
         host.tap("tv_play");
         host.idle(500);
         host.tap("polyv_mediacontroller_play_pause");
-        host.idle(61000); // the first video plays to its end
+        com.easefun.polyvsdk.video.PolyvVideoView player = (com.easefun.polyvsdk.video.PolyvVideoView) host.find("videoview");
+        player.seekTo(player.getDuration() - 500); // the user drags to the end
+        host.idle(1500);
         host.tap("ll_do_exercise");
         host.idle(1500);
         ExerciseOnlineActivity a = (ExerciseOnlineActivity) host.current();

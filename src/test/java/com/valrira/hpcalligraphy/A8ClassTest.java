@@ -1,6 +1,5 @@
 package com.valrira.hpcalligraphy;
 
-import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -261,7 +260,10 @@ public class A8ClassTest extends AppTest {
     @Test
     public void homeworkExplanations() {
         doHomeworkQuestions("13808200012", "13808200099", "KJ");
-        host.current().startActivity(new Intent(host.current(), LookExerciseExplainActivity.class).putExtra("vid", "10101").putExtra("hid", "701"));
+        tapHomework(0); // every question answered: the button leads to the explanations
+        host.tap("取消");
+        assertEquals("查看习题解析", ((TextView) host.find("frag_do_homework_action_text")).getText().toString());
+        host.tap("frag_do_homework_action_btn");
         host.idle(1500);
         LookExerciseExplainActivity x = (LookExerciseExplainActivity) host.current();
         shadowOf(x.webView).getWebViewClient().onPageFinished(x.webView, "file:///android_asset/questionWeb/exerciseExplain.html");
@@ -396,6 +398,7 @@ public class A8ClassTest extends AppTest {
         homeworkList("13808200019", "13808200169", "KR", 30);
         tapHomework(0);
         DoHomeworkActivity d = (DoHomeworkActivity) host.current();
+        assertEquals("去做题（0/2）", ((TextView) host.find("frag_do_homework_action_text")).getText().toString());
         d.mediaController.playIcon.performClick();
         host.idle(4000);
         assertTrue(d.videoView.isPlaying());

@@ -16,15 +16,13 @@ import java.io.InputStreamReader;
 /**
  * Starts the app: the API stand-in server, then SplashActivity under Robolectric as the launcher
  * starts it. Reads one action a line from standard input: tap ID|TEXT, type ID TEXT, back,
- * wait MS, grant, deny, show, quit.
+ * wait MS, grant, deny, sms PHONE (the code the phone last got by SMS), show, quit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
+    static StubServer server;
 
     public static void main(String[] args) throws Exception {
-        StubServer server = StubServer.start();
-        System.setProperty("api.base.url", server.baseUrl());
-        System.setProperty("chat.url", server.chatUrl());
         RunNotifier notifier = new RunNotifier();
         notifier.addListener(new RunListener() {
             @Override
@@ -33,12 +31,14 @@ public class Start {
             }
         });
         new RobolectricTestRunner(Start.class).run(notifier);
-        server.stop();
         System.exit(0);
     }
 
     @Test
     public void run() throws Exception {
+        server = StubServer.start();
+        System.setProperty("api.base.url", server.baseUrl());
+        System.setProperty("chat.url", server.chatUrl());
         Host host = new Host();
         host.launch(SplashActivity.class);
         host.idle(500);
@@ -54,9 +54,10 @@ public class Start {
                     case "wait": host.idle(Long.parseLong(words[1])); break;
                     case "grant": host.answerPermissions(true); break;
                     case "deny": host.answerPermissions(false); break;
-                    case "quit": return;
+                    case "quit": server.stop(); return;
+                    case "sms": System.out.println("SMS to " + words[1] + ": " + server.lastSmsCode(words[1])); continue;
                     case "show": case "": break;
-                    default: System.out.println("? tap ID|TEXT, type ID TEXT, back, wait MS, grant, deny, show, quit"); continue;
+                    default: System.out.println("? tap ID|TEXT, type ID TEXT, back, wait MS, grant, deny, sms PHONE, show, quit"); continue;
                 }
                 host.idle(100);
             } catch (RuntimeException e) {

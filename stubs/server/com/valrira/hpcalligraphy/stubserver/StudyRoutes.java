@@ -405,11 +405,11 @@ public class StudyRoutes {
                 v.addProperty("video_completed", st != null && i(st, "position") >= CourseRoutes.seconds(s(v, "timelen")) ? 1 : 0);
                 int done = 0;
                 for (JsonObject q : qs) if (u.answers.containsKey(s(q, "id"))) done++;
-                v.addProperty("question_completed", done);
+                v.addProperty("question_completed", done == qs.size() ? 1 : 0);
                 v.addProperty("expire", s(hw, "end_time").compareTo(now()) < 0 ? 1 : 0);
                 v.addProperty("video_timelen", s(v, "timelen"));
                 v.addProperty("learn_timelen", st == null ? 0 : i(st, "position"));
-                v.addProperty("question_tested", st == null ? 0 : i(st, "tested"));
+                v.addProperty("question_tested", done);
                 v.addProperty("questions", qs.size());
                 vids.add(v);
             }
@@ -419,7 +419,7 @@ public class StudyRoutes {
             User u = r.user();
             JsonObject hw = homework(sv, u, r.need("homework_id"));
             String key = s(hw, "id") + "/" + r.need("classes_video_id");
-            JsonObject st = u.homework.computeIfAbsent(key, k -> o("position", 0, "tested", 0));
+            JsonObject st = u.homework.computeIfAbsent(key, k -> o("position", 0));
             st.addProperty("position", Math.max(i(st, "position"), r.num("position", 0)));
             return "ok";
         });
@@ -690,8 +690,6 @@ public class StudyRoutes {
             boolean in = false;
             for (JsonElement e : hw.getAsJsonArray("videos")) in |= e.getAsString().equals(s(q, "vid"));
             if (!in) throw new ApiError(40006, "题目不属于该作业");
-            JsonObject st = u.homework.computeIfAbsent(hwId + "/" + s(q, "vid"), k -> o("position", 0, "tested", 0));
-            st.addProperty("tested", 1);
         }
         return answer(sv, u, qid, r.need("answer"), r.num("timelen", 0), false);
     }
