@@ -37,8 +37,13 @@ public abstract class AppTest {
     }
 
     @After
-    public void closeApp() {
+    public void closeApp() throws InterruptedException {
         host.closeAll();
+        // Answers still on their way reach this test's main looper, which is cleared before the
+        // next test, instead of the next test's screens.
+        Thread.sleep(150);
+        for (int i = 0; i < 30 && server.busy.get() > 0; i++) Thread.sleep(100);
+        Thread.sleep(150);
     }
 
     /** From the launcher through the agreement, the permission notice and the 3 s entry. */

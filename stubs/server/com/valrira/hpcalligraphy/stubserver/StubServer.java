@@ -46,6 +46,8 @@ public class StubServer {
     }
 
     public HttpServer http;
+    /** Requests being answered now. */
+    public final java.util.concurrent.atomic.AtomicInteger busy = new java.util.concurrent.atomic.AtomicInteger();
     public ChatServer chat;
     public final Map<String, Handler> routes = new HashMap<>();
     public final Map<String, Handler> prefixRoutes = new LinkedHashMap<>();
@@ -183,7 +185,14 @@ public class StubServer {
         try {
             StubServer s = new StubServer();
             s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-            s.http.createContext("/", s::serve);
+            s.http.createContext("/", ex -> {
+                s.busy.incrementAndGet();
+                try {
+                    s.serve(ex);
+                } finally {
+                    s.busy.decrementAndGet();
+                }
+            });
             s.http.setExecutor(Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "stub-server");
                 t.setDaemon(true);
