@@ -75,9 +75,11 @@ public class A14MineTest extends AppTest {
         host.tap("tv_personal_cancel");
         assertNull(host.dialog());
         host.tap("piv_wallet");
+        host.idle(800);
         assertTrue(host.current() instanceof WalletActivity);
         host.back();
         host.tap("piv_order");
+        host.idle(800);
         assertTrue(host.current() instanceof OrderActivity);
         host.back();
         host.tap("iv_avatar");
