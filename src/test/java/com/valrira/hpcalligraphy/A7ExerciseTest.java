@@ -122,14 +122,29 @@ public class A7ExerciseTest extends AppTest {
         A4CoursesTest.owns(phone, "101");
         host.tap("tv_my_course");
         host.idle(1500);
-        playLessonToEnd();
+        playLessonToEnd(host);
         host.tap("ll_do_exercise");
         host.idle(800);
         return (ExerciseOnlineActivity) host.current();
     }
 
+    /** The page loads; the user answers the first question (A, wrong), reads why, then the second (C): the result shows. */
+    static void answerBoth(Host host, ExerciseOnlineActivity a) {
+        shadowOf(a.webviewExercise).getWebViewClient().onPageFinished(a.webviewExercise, "file:///android_asset/questionWeb/page.html");
+        host.idle(800);
+        a.jsBridge.confirmClick("A");
+        host.tap("btn_next");
+        host.idle(1000);
+        host.back();
+        host.tap("btn_next");
+        host.idle(800);
+        a.jsBridge.confirmClick("C");
+        host.tap("btn_next");
+        host.idle(1500);
+    }
+
     /** From My courses: opens course 101 and plays its first lesson to the end. */
-    void playLessonToEnd() {
+    static void playLessonToEnd(Host host) {
         host.tap("硬笔楷书基本笔画");
         host.idle(1500);
         host.tap("tv_play");
@@ -233,22 +248,13 @@ public class A7ExerciseTest extends AppTest {
         host.idle(500);
         assertEquals(ExerciseRuleActivity.class, host.current().getClass());
         host.back();
-        pageLoaded(a.webviewExercise);
-        a.jsBridge.confirmClick("A");
-        host.tap("btn_next");
-        host.idle(1000);
-        host.back();
-        host.tap("btn_next");
-        host.idle(800);
-        a.jsBridge.confirmClick("C");
-        host.tap("btn_next");
-        host.idle(1500);
+        answerBoth(host, a);
         host.tap("iv_cancel");
         host.back();
         host.idle(1500);
         host.back();
         host.idle(500);
-        playLessonToEnd(); // the course opened again knows its questions are all done
+        playLessonToEnd(host); // the course opened again knows its questions are all done
         host.tap("ll_do_exercise");
         host.tap("btn_right1");
         host.idle(800);
