@@ -192,6 +192,185 @@ public class LayoutsTest {
         assertTrue(bound + " bindings bound, failing:\n" + report(failures), failures.isEmpty());
     }
 
+    /**
+     * Rule 1 for the code that finds views itself (findViewById, findViewCast, @BindView, @ViewInject):
+     * each id it finds is declared once, with the type it casts or assigns to (or a subclass), in one
+     * of the layouts it inflates (those it names, else those of the files that name its class).
+     */
+    @Test
+    public void everyFoundViewIsDeclaredOnceWithItsType() throws Exception {
+        Map<String, String> idNames = new HashMap<>();
+        Map<String, String> layoutNames = new HashMap<>();
+        Matcher pub = Pattern.compile("type=\"(id|layout)\" name=\"(\\w+)\" id=\"(0x\\w+)\"")
+                .matcher(new String(Files.readAllBytes(Paths.get("src/main/res/values/public.xml")), "UTF-8"));
+        while (pub.find()) (pub.group(1).equals("id") ? idNames : layoutNames).put(String.valueOf(Long.decode(pub.group(3))), pub.group(2));
+        Map<String, List<String[]>> declared = new TreeMap<>();
+        try (Stream<Path> s = Files.list(Paths.get("src/main/res/layout"))) {
+            for (Path x : s.collect(Collectors.toList())) {
+                String name = x.getFileName().toString().replace(".xml", "");
+                declared.put(name, new ArrayList<>());
+            }
+        }
+        for (String name : declared.keySet()) collectViews(name, null, declared.get(name), 0);
+        Map<String, String> texts = new TreeMap<>();
+        for (Path p : javaFiles()) {
+            String file = p.getFileName().toString();
+            if (!file.startsWith("R$") && !file.endsWith("_ViewBinding.java")) texts.put(SRC.relativize(p).toString(), new String(Files.readAllBytes(p), "UTF-8"));
+        }
+        Pattern layoutRef = Pattern.compile("R\\.layout\\.(\\w+)|\\b(0x7f0b[0-9a-fA-F]{4}|21314\\d{5})\\b");
+        Map<String, Set<String>> inflates = new HashMap<>();
+        for (Map.Entry<String, String> e : texts.entrySet()) {
+            Set<String> names = new TreeSet<>();
+            Matcher m = layoutRef.matcher(e.getValue());
+            while (m.find()) {
+                String n = m.group(1) != null ? m.group(1) : layoutNames.get(String.valueOf(Long.decode(m.group(2))));
+                if (n != null) names.add(n);
+            }
+            inflates.put(e.getKey(), names);
+        }
+        Map<String, Set<String>> users = new HashMap<>();
+        texts.forEach((k, t) -> {
+            for (String word : t.split("\\W+")) if (!word.isEmpty() && Character.isUpperCase(word.charAt(0))) users.computeIfAbsent(word, w -> new TreeSet<>()).add(k);
+        });
+        Map<String, Set<String>> byClass = new HashMap<>();
+        inflates.forEach((k, v) -> byClass.computeIfAbsent(k.replaceAll(".*/|\\.java$", ""), c -> new TreeSet<>()).addAll(v));
+        List<String> unused = java.util.Arrays.asList((UNUSED + " MyListViewFreeAdapter").split(" "));
+        Pattern find = Pattern.compile("(?:findView(?:ById|Cast)?\\(|@ViewInject\\()\\s*(?:R\\.id\\.(\\w+)|(\\d{10}))\\s*\\)");
+        Map<String, Set<String>> failures = new TreeMap<>();
+        int checked = 0;
+        for (Map.Entry<String, String> e : texts.entrySet()) {
+            String text = e.getValue();
+            String cls = e.getKey().replaceAll(".*/|\\.java$", "");
+            if (unused.contains(cls) || unused.contains(cls.replaceAll("\\$.*", ""))) continue;
+            Set<String> layouts = new TreeSet<>(inflates.get(e.getKey()));
+            if (layouts.isEmpty()) {
+                for (String k : users.getOrDefault(cls.replaceAll(".*\\$", ""), new TreeSet<>())) if (!k.equals(e.getKey())) layouts.addAll(inflates.get(k));
+            }
+            if (layouts.isEmpty()) layouts.addAll(declared.keySet());
+            Matcher m = find.matcher(text);
+            while (m.find()) {
+                String id = m.group(1) != null ? m.group(1) : idNames.get(m.group(2));
+                String type = foundType(text, m);
+                Class<?> want = type == null ? View.class : resolve(text, type);
+                if (want == null || id == null) continue;
+                checked++;
+                Set<String> here = new TreeSet<>(layouts);
+                Matcher recv = Pattern.compile("(\\w+)\\s*\\.\\s*$").matcher(text.substring(Math.max(0, m.start() - 60), m.start()));
+                String recvType = recv.find() ? declaredType(text, recv.group(1)) : null;
+                if (recvType != null && byClass.containsKey(recvType)) here.addAll(byClass.get(recvType));
+                boolean children = text.substring(Math.max(0, m.start() - 60), m.start()).contains("getChildAt(");
+                List<String> seen = new ArrayList<>();
+                boolean ok = false;
+                for (String layout : here) {
+                    List<String[]> views = declared.get(layout);
+                    if (views == null) continue;
+                    List<String> classes = new ArrayList<>();
+                    int own = 0;
+                    for (String[] v : views) {
+                        if (!id.equals(v[0])) continue;
+                        classes.add(v[1]);
+                        if (v[2] == null) own++;
+                    }
+                    if (classes.isEmpty()) continue;
+                    seen.add(layout + " " + classes);
+                    boolean all = own <= 1 || children;
+                    for (String c : classes) all &= load(c) != null && want.isAssignableFrom(load(c));
+                    ok |= all;
+                }
+                if (!ok) {
+                    failures.computeIfAbsent(cls, k -> new TreeSet<>()).add(id + " as " + want.getSimpleName() + ": "
+                            + (seen.isEmpty() ? "in none of " + (here.size() > 8 ? here.size() + " layouts" : here) : seen));
+                }
+            }
+        }
+        assertTrue(checked + " finds checked, failing:\n" + report(failures), failures.isEmpty());
+    }
+
+    /**
+     * Adds each view of a layout as {id, class, null}, and those of the layouts it includes or its views
+     * inflate as {id, class, layout}; an include's id (a stub's inflatedId) names the included root.
+     */
+    private static void collectViews(String layout, String rootId, List<String[]> out, int depth) throws Exception {
+        Path p = Paths.get("src/main/res/layout", layout + ".xml");
+        if (depth > 8 || !Files.exists(p)) return;
+        org.w3c.dom.Element root = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(p.toFile()).getDocumentElement();
+        int from = out.size();
+        collectViews(root, rootId, out, depth);
+        if (depth > 0) for (int i = from; i < out.size(); i++) if (out.get(i)[2] == null) out.get(i)[2] = layout;
+    }
+
+    private static void collectViews(org.w3c.dom.Element e, String rootId, List<String[]> out, int depth) throws Exception {
+        String tag = e.getTagName();
+        String id = e.getAttribute("android:id").replaceAll(".*/", "");
+        String inflatedId = e.getAttribute(tag.equals("include") ? "android:id" : "android:inflatedId").replaceAll(".*/", "");
+        if (!tag.equals("include")) {
+            if (rootId != null) id = rootId;
+            String cls = tag.equals("view") ? e.getAttribute("class") : tag;
+            if (!tag.equals("merge") && !id.isEmpty()) out.add(new String[] {id, cls, null});
+        }
+        org.w3c.dom.NamedNodeMap attrs = e.getAttributes();
+        for (int i = 0; i < attrs.getLength(); i++) {
+            String value = attrs.item(i).getNodeValue();
+            if (value.startsWith("@layout/")) collectViews(value.substring(8), inflatedId.isEmpty() ? null : inflatedId, out, depth + 1);
+        }
+        for (org.w3c.dom.Node n = e.getFirstChild(); n != null; n = n.getNextSibling()) {
+            if (n instanceof org.w3c.dom.Element) collectViews((org.w3c.dom.Element) n, null, out, depth);
+        }
+    }
+
+    /**
+     * The type a find is cast or assigned to: "(T) x.findViewById(..)", "T v = x.findViewById(..)",
+     * "v = x.findViewById(..)" with v declared "T v" in the file, or "@BindView(..) T v;"; null if none.
+     */
+    private static String foundType(String text, Matcher m) {
+        if (m.group().startsWith("@")) {
+            Matcher f = Pattern.compile("\\G\\s*(?:(?:public|private|protected|static|final)\\s+)*([A-Z][\\w.]*)(?:<[^>]*>)?\\s+\\w+\\s*;").matcher(text);
+            return f.find(m.end()) ? f.group(1) : null;
+        }
+        int start = Math.max(Math.max(text.lastIndexOf(';', m.start()), text.lastIndexOf('{', m.start())), text.lastIndexOf('}', m.start())) + 1;
+        String before = text.substring(start, m.start());
+        Matcher c = Pattern.compile("\\(\\s*([A-Z][\\w.]*)\\s*\\)\\s*\\(?\\s*[\\w.()\\[\\]]*$").matcher(before);
+        if (c.find()) return c.group(1);
+        Matcher d = Pattern.compile("^\\s*(?:final\\s+)?([A-Z][\\w.]*)(?:<[^>]*>)?\\s+\\w+\\s*=\\s*[\\w.()\\[\\]]*$").matcher(before);
+        if (d.find()) return d.group(1);
+        Matcher a = Pattern.compile("^\\s*(?:[\\w()]+\\.)*(\\w+)\\s*=\\s*[\\w.()\\[\\]]*$").matcher(before);
+        if (!a.find()) return null;
+        return declaredType(text, a.group(1));
+    }
+
+    /** The type a name is declared with in a file ("T name;", "T name =", "T name)"), or null. */
+    private static String declaredType(String text, String name) {
+        Matcher f = Pattern.compile("\\b([A-Z][\\w.]*)(?:<[^>]*>)?\\s+" + name + "\\s*[;=,)]").matcher(text);
+        return f.find() ? f.group(1) : null;
+    }
+
+    /** A type named in a file: its import, its package, or android.widget/view/webkit; null if none. */
+    private static Class<?> resolve(String text, String type) {
+        Matcher imp = Pattern.compile("import\\s+([\\w.]+\\." + type.replaceAll("\\..*", "") + ")\\s*;").matcher(text);
+        Matcher pkg = Pattern.compile("package\\s+([\\w.]+)").matcher(text);
+        List<String> names = new ArrayList<>();
+        if (imp.find()) names.add(imp.group(1) + type.replaceAll("^[^.]*", "").replace('.', '$'));
+        if (pkg.find()) names.add(pkg.group(1) + "." + type);
+        for (String p : new String[] {"android.widget.", "android.view.", "android.webkit.", ""}) names.add(p + type);
+        for (String n : names) {
+            Class<?> c = load(n);
+            if (c != null) return View.class.isAssignableFrom(c) ? c : null;
+        }
+        return null;
+    }
+
+    /** A layout tag's class (bare names are android.widget/view/webkit widgets); null if unknown. */
+    private static Class<?> load(String name) {
+        for (String p : name.contains(".") ? new String[] {""} : new String[] {"android.widget.", "android.view.", "android.webkit."}) {
+            try {
+                return Class.forName(p + name, false, LayoutsTest.class.getClassLoader());
+            } catch (ClassNotFoundException | LinkageError e) {
+                // not in this package
+            }
+        }
+        return null;
+    }
+
     /** A pull-to-refresh view holds the list it refreshes (a pull on the list reaches it). */
     private static void checkRefreshViews(View v, Map<String, Set<String>> failures, String layout) {
         if (v instanceof XRefreshView && ((XRefreshView) v).contentView == null
