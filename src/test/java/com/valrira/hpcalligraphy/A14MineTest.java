@@ -151,6 +151,7 @@ public class A14MineTest extends AppTest {
         assertEquals(0.2f, host.current().getWindow().getAttributes().screenBrightness, 0.001f);
         host.tap("sb_push");
         assertTrue(prefs.SpUtils.getBoolean(host.app(), "PUSH_SWITCH"));
+        assertTrue(host.app().getSharedPreferences("umeng_push", 0).getBoolean("registered", false));
         host.tap("sb_net_set");
         assertTrue(prefs.SpUtils.getBoolean(host.app(), "CARD_NET_SWITCH"));
         // the device's storage: one mounted volume to download to

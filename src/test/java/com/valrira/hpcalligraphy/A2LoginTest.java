@@ -112,6 +112,7 @@ public class A2LoginTest extends AppTest {
         StubServer.User u = user("13810000001");
         assertEquals(u.uid, server.tokens.get(TokenStore.getTokenStore().getToken()).uid);
         assertEquals(String.valueOf(u.uid), SpUtils.getString(host.app(), "USER_ID"));
+        assertEquals(String.valueOf(u.uid), host.app().getSharedPreferences("umeng_push", 0).getString("alias.cjkt_id", null));
         assertEquals("13810000001", SpUtils.getString(host.app(), "account"));
         assertTrue(host.current().getIntent().getBooleanExtra("newUser", false));
     }

@@ -14,15 +14,15 @@ import com.obvimex.libhttp.token.TokenStore;
 import app.router.Router;
 import navigation.AppConfig;
 import com.umeng.commonsdk.UMConfigure;
-import com.umeng.message.PushAgent;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The application: sets up the token store, the Volley queue and the Umeng analytics/push SDKs
- * once per process, and keeps the open activities so that exitApp can close them all.
+ * The application: sets up the token store, the Volley queue and Umeng analytics once per
+ * process (push registers only when the settings switch is turned on), and keeps the open
+ * activities so that exitApp can close them all.
  */
 public class APP extends Application implements Application.ActivityLifecycleCallbacks {
 
@@ -72,7 +72,6 @@ public class APP extends Application implements Application.ActivityLifecycleCal
         PolyvSDKClient.getInstance().setDownloadDir(new File(storageRoot + "/cjkt/VideoDownload"));
         // The app key and channel come from the manifest's UMENG_APPKEY / UMENG_CHANNEL meta-data.
         UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, null);
-        PushAgent.getInstance(this).register(new PushRegisterCallback());
     }
 
     /**
