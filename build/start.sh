@@ -5,5 +5,4 @@
 set -e
 cd "$(dirname "$0")/.."
 mvn -q test-compile dependency:build-classpath -Dmdep.outputFile=target/start-cp.txt -Dmdep.includeScope=test </dev/null >&2
-exec java -Drobolectric.usePreinstrumentedJars=false -XX:+UnlockDiagnosticVMOptions -XX:-BytecodeVerificationRemote \
-    -cp "target/test-classes:target/classes:$(cat target/start-cp.txt)" com.valrira.hpcalligraphy.Start
+exec java -Drobolectric.usePreinstrumentedJars=false -cp "target/test-classes:target/classes:$(cat target/start-cp.txt)" com.valrira.hpcalligraphy.Start
