@@ -1,5 +1,6 @@
 // Stand-in for ConvenientBanner 2.0.x (com.bigkoo.convenientbanner, not served by any registry): a
-// ViewPager of pages made by the holders, a row of indicator dots, automatic turning and page taps.
+// ViewPager of pages made by the holders, a row of indicator dots, automatic turning (held while a
+// finger is on it) and page taps.
 package com.bigkoo.convenientbanner;
 
 import android.content.Context;
@@ -7,6 +8,7 @@ import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -185,6 +187,18 @@ public class ConvenientBanner<T> extends FrameLayout {
     public void stopTurning() {
         turning = false;
         removeCallbacks(adSwitchTask);
+    }
+
+    /** A finger on the banner holds the automatic turning; letting go starts it again. */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        int action = ev.getActionMasked();
+        if (canTurn && action == MotionEvent.ACTION_DOWN) {
+            stopTurning();
+        } else if (canTurn && (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL)) {
+            startTurning(autoTurningTime);
+        }
+        return super.dispatchTouchEvent(ev);
     }
 
     public ConvenientBanner setOnItemClickListener(OnItemClickListener onItemClickListener) {

@@ -6,9 +6,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -211,7 +209,7 @@ public class A11CreditsTest extends AppTest {
         host.idle(800);
         assertEquals("练字本 书签", titles(((CriditsStoreSortActivity) host.current()).giftList));
         CriditsStoreSortActivity sort = (CriditsStoreSortActivity) host.current();
-        sort.onFooterRefresh(sort.refreshView);
+        host.swipe("prv_credits", "up");
         host.idle(1500);
         assertEquals(2, sort.page);
         assertEquals("没有更多数据啦", ShadowToast.getTextOfLatestToast());
@@ -222,7 +220,7 @@ public class A11CreditsTest extends AppTest {
         store("13811000022");
         host.tap("layout_search");
         host.type("input_keyword", "毛笔");
-        ((EditText) host.find("input_keyword")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        host.enter("input_keyword");
         host.idle(1000);
         assertEquals("狼毫毛笔", titles(((CriditsStoreSearchActivity) host.current()).gifts));
         host.back();

@@ -118,7 +118,7 @@ public class A12MessagesTest extends AppTest {
     public void oldPersonalMessagesOpenDetail() {
         login("13800120004");
         banner(NewsActivity.class);
-        tapItem("欢迎加入！");
+        host.tap("欢迎加入！");
         host.idle(500);
         assertEquals(NewsDetailActivity.class, host.current().getClass());
         assertShows("欢迎加入！");
@@ -187,16 +187,15 @@ public class A12MessagesTest extends AppTest {
         u.asks.add(o("id", 900003, "uid", String.valueOf(u.uid), "vid", "10101", "video_id", "10101", "video_title", "横画", "question",
                 "竖怎么写", "content", "竖怎么写", "create_time", StubServer.now(), "answer", new JsonArray()));
         banner(MyAskActivity.class);
-        tapRow("lv_ask_answer", 1);
+        host.tap("lv_ask_answer", 2);
         assertEquals("此评价暂无回复", ShadowToast.getTextOfLatestToast());
-        tapRow("lv_ask_answer", 0);
+        host.tap("lv_ask_answer", 1);
         host.idle(1500);
         assertEquals(AnswerDetailActivity.class, host.current().getClass());
         assertShows("王老师");
-        tapRow("answerlistView", 0);
+        host.tap("answerlistView", 1);
         host.tap("face_icon");
-        android.widget.GridView faces = (android.widget.GridView) host.find("face_gridview");
-        faces.performItemClick(faces.getAdapter().getView(0, null, faces), 0, 0);
+        host.tap("face_gridview", 1);
         android.widget.EditText edit = (android.widget.EditText) host.find("comment_to_post");
         touch(edit);
         edit.append("好的");
@@ -220,23 +219,7 @@ public class A12MessagesTest extends AppTest {
         shadowOf(host.current()).setCurrentFocus(host.current().getWindow().getDecorView().findFocus());
     }
 
-    /** Taps a list row (ListView, GridView) that shows the text. */
-    private void tapItem(String text) {
-        android.view.View v = host.find(text);
-        while (!(v.getParent() instanceof android.widget.AdapterView)) v = (android.view.View) v.getParent();
-        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
-        int pos = list.getPositionForView(v);
-        list.performItemClick(v, pos, list.getItemIdAtPosition(pos));
-        host.idle(0);
-    }
-
     /** Taps the index-th row of a list. */
-    private void tapRow(String listId, int index) {
-        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) host.find(listId);
-        list.performItemClick(list.getChildAt(index), index, list.getItemIdAtPosition(index));
-        host.idle(0);
-    }
-
     /** The host's gallery: answers the app's pick request with an image file. */
     private void pickPhoto() throws Exception {
         Activity a = host.current();

@@ -197,15 +197,6 @@ public class A14MineTest extends AppTest {
         return false;
     }
 
-    /** A finger tap on a child of a recycler view (its item touch listeners see it). */
-    void touch(android.support.v7.widget.RecyclerView rv, View child) {
-        float x = child.getLeft() + child.getWidth() / 2f, y = child.getTop() + child.getHeight() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        rv.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        rv.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        host.idle(100);
-    }
-
     void userSettings(String phone) {
         mine(phone);
         host.tap("iv_avatar");
@@ -223,8 +214,7 @@ public class A14MineTest extends AppTest {
         item("listview_place", "黄浦区");
         assertEquals("310101", user(phone).get("area_id"));
         host.tap("piv_grades");
-        android.support.v7.widget.RecyclerView rv = (android.support.v7.widget.RecyclerView) host.find("rv_grade");
-        touch(rv, rv.getChildAt(1));   // 一年级
+        host.tap("rv_grade", 2);   // 一年级
         host.tap("tv_confirm");
         host.idle(800);
         assertEquals("1001", user(phone).get("grade"));
@@ -545,10 +535,8 @@ public class A14MineTest extends AppTest {
         assertEquals("1990-5-7", row("piv_birthday"));
         assertEquals("1990", user(phone).get("birthday_year"));
         host.tap("piv_subject");
-        android.support.v7.widget.RecyclerView subs = (android.support.v7.widget.RecyclerView) host.find("rv_subject");
-        touch(subs, subs.getChildAt(0));
-        android.support.v7.widget.RecyclerView mods = (android.support.v7.widget.RecyclerView) host.find("rv_module");
-        touch(mods, mods.getChildAt(0));
+        host.tap("rv_subject", 1);
+        host.tap("rv_module", 1);
         host.tap("tv_confirm");
         host.idle(800);
         assertEquals("1", user(phone).get("subjects"));

@@ -5,8 +5,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
@@ -69,13 +67,6 @@ public class A1StartTest extends AppTest {
         return host.current();
     }
 
-    void clickSpan(View dialog, int index) {
-        TextView tv = (TextView) dialog.findViewById(R.id.tv_dialog_subtitle);
-        ClickableSpan[] spans = ((Spanned) tv.getText()).getSpans(0, tv.length(), ClickableSpan.class);
-        spans[index].onClick(tv);
-        host.idle(0);
-    }
-
     void offline() {
         shadowOf((ConnectivityManager) host.app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
     }
@@ -97,22 +88,21 @@ public class A1StartTest extends AppTest {
     public void agreementDialogLinksThenAgree() {
         SplashActivity splash = host.launch(SplashActivity.class);
         host.idle(500);
-        View agreement = splash.agreementDialog.getWindow().getDecorView();
-        clickSpan(agreement, 0);
+        host.tap("隐私权相关政策");
         assertEquals(WebDisActivity.class, host.current().getClass());
         assertTrue(host.current().getIntent().getStringExtra("jump_url").startsWith("http"));
         host.current().finish();
         host.idle(0);
-        clickSpan(agreement, 1);
+        host.tap("用户协议");
         assertEquals(UseAgreement.class, host.current().getClass());
         host.back();
         offline();
-        clickSpan(agreement, 0);
+        host.tap("隐私权相关政策");
         assertEquals("file:///android_asset/officialDocument/introduction-to-hard-pen-calligraphy.html",
                 host.current().getIntent().getStringExtra("jump_url"));
         host.current().finish();
         host.idle(0);
-        agreement.findViewById(R.id.tv_dialog_positive).performClick();
+        host.tap("tv_dialog_positive");
         assertTrue(splash.permissionDialog.isShowing());  // the permission notice follows
     }
 
@@ -246,10 +236,7 @@ public class A1StartTest extends AppTest {
     public void guidePagerLeadsToLogin() {
         GuideActivity guide = (GuideActivity) A2LoginTest.open(host, GuideActivity.class, new Intent());
         assertEquals(3, guide.viewPagerGuide.getAdapter().getCount());
-        guide.viewPagerGuide.setCurrentItem(2, false);
-        guide.onPageScrollStateChanged(1);  // dragging past the last page and letting go
-        guide.onPageScrollStateChanged(0);
-        host.idle(0);
+        for (int i = 0; i < 3; i++) host.swipe("viewPager_guide", "left");  // the third past the last page
         assertEquals(FastLoginActivity.class, host.current().getClass());
         assertTrue(SpUtils.getBoolean(host.app(), "IS_NOT_FIRST_RUN"));
     }

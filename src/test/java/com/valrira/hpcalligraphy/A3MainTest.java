@@ -4,15 +4,11 @@ import android.content.Intent;
 import android.os.Build;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
-import android.view.KeyEvent;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.google.gson.JsonObject;
-import com.valrira.hpcalligraphy.activity.CourseCenterActivity;
 import com.valrira.hpcalligraphy.activity.CustomizedPackageActivity;
 import com.valrira.hpcalligraphy.activity.MainRevisionActivity;
 import com.valrira.hpcalligraphy.activity.PackageListActivity;
@@ -49,12 +45,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class A3MainTest extends AppTest {
 
-    /** The key-down of the device's back key (MainRevisionActivity handles it in onKeyDown). */
-    void backKey() {
-        host.current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        host.idle(0);
-    }
-
     /** A tap whose started activity is looked at before the host follows it. */
     void click(String idOrText) {
         android.view.View v = host.find(idOrText);
@@ -73,7 +63,7 @@ public class A3MainTest extends AppTest {
     }
 
     void banner(int pos) {
-        ((ConvenientBanner) host.find("cb_fragment_my_index")).onItemClickListener.onItemClick(pos);
+        tapBanner(pos);
         host.idle(1500);
     }
 
@@ -122,11 +112,11 @@ public class A3MainTest extends AppTest {
         assertEquals("用户0301", text("tv_user_name"));
         host.tap("ll_host");
         // a fresh install asks for feedback on the first back press
-        backKey();
+        host.back();
         host.tap("不提了");
-        backKey();
+        host.back();
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
-        backKey();
+        host.back();
         assertTrue(host.stack.isEmpty());
     }
 
@@ -174,17 +164,17 @@ public class A3MainTest extends AppTest {
         host.tap("btn_pay");
         host.idle(1500);
         assertTrue(host.current() instanceof MainRevisionActivity);
-        backKey();
+        host.back();
         assertTrue(host.screen().contains("评价应用程序"));
         click("去评分");
         Intent market = shadowOf(host.app()).getNextStartedActivity();
         assertEquals("market://details?id=" + host.app().getPackageName(), market.getDataString());
         host.idle(0);
         // the prompt comes once; the next back press gives the weekly feedback prompt
-        backKey();
+        host.back();
         assertTrue(host.screen().contains("提交建议反馈"));
         host.tap("不提了");
-        backKey();
+        host.back();
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
     }
 
@@ -222,7 +212,7 @@ public class A3MainTest extends AppTest {
         assertTrue(s, s.contains("硬笔楷书基本笔画"));  // sync-course pager
         ConvenientBanner<?> b = (ConvenientBanner<?>) host.find("cb_fragment_my_index");
         assertEquals(5, b.mDatas.size());
-        ((com.valrira.hpcalligraphy.fragment.MajiaIndexFragment) ((AppCompatActivity) host.current()).getSupportFragmentManager().getFragments().get(0)).onRefresh();
+        host.swipe("crl_refresh", "down");
         host.idle(1000);
         assertEquals(5, b.mDatas.size());
     }
@@ -253,7 +243,7 @@ public class A3MainTest extends AppTest {
         courseCenter();
         // the subject menu under the title: the first subject
         host.tap("tv_title");
-        touch(((CourseCenterActivity) host.current()).subjectRecycler.getChildAt(0));
+        host.tap("rv_title", 1);
         host.idle(1500);
         assertEquals("语文", text("tv_title"));
         assertTrue(host.screen().contains("楷书间架结构"));
@@ -277,16 +267,6 @@ public class A3MainTest extends AppTest {
         host.idle(1500);
         host.tap("去选课");
         host.idle(1500);
-    }
-
-    /** A finger tap on a row of a list that takes taps through a touch listener. */
-    static void touch(android.view.View row) {
-        android.view.View list = (android.view.View) row.getParent();
-        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     void search() {
@@ -405,10 +385,9 @@ public class A3MainTest extends AppTest {
     public void searchHotWordsHistoryAndResults() {
         login("13900000313");
         search();
-        EditText et = (EditText) host.find("et_search");
         assertTrue(host.screen().contains("行书"));     // a hot word
-        et.setText("楷书");
-        et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        host.type("et_search", "楷书");
+        host.enter("et_search");
         host.idle(1500);
         assertTrue(host.screen().contains("楷书间架结构"));
         host.back();

@@ -8,11 +8,9 @@ import android.widget.TextView;
 import com.valrira.hpcalligraphy.activity.CourseCenterActivity;
 import com.valrira.hpcalligraphy.activity.CourseRecordActivity;
 import com.valrira.hpcalligraphy.activity.DownloadListActivity;
-import com.valrira.hpcalligraphy.activity.MainRevisionActivity;
 import com.valrira.hpcalligraphy.activity.MyOndemandListActivity;
 import com.valrira.hpcalligraphy.activity.VideoFullActivity;
 import com.valrira.hpcalligraphy.activity.VideoHistoryActivity;
-import com.valrira.hpcalligraphy.fragment.CoursePagerItemFragment;
 import com.valrira.hpcalligraphy.stubserver.StubServer;
 
 import org.junit.Test;
@@ -72,8 +70,7 @@ public class A4CoursesTest extends AppTest {
         assertEquals("0/3", text("tv_video_count"));
         owns("13900000401", "102");
         // the pull-down gesture ends in the page's header-refresh listener
-        CoursePagerItemFragment page = ((MainRevisionActivity) host.current()).tabHelper.getCourseFragment().currentFragment;
-        page.onHeaderRefresh(page.refreshView);
+        host.swipe("refresh_view", "down");
         host.idle(1500);
         host.find("楷书间架结构");
     }

@@ -15,9 +15,6 @@ import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.SystemClock;
-import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,7 +24,6 @@ import com.easefun.polyvsdk.PolyvSDKClient;
 import com.easefun.polyvsdk.video.PolyvVideoView;
 import com.google.gson.JsonObject;
 import com.valrira.hpcalligraphy.activity.ConfirmOrderActivity;
-import com.valrira.hpcalligraphy.activity.CourseCenterActivity;
 import com.valrira.hpcalligraphy.activity.DiscussBigPicActivity;
 import com.valrira.hpcalligraphy.activity.DiscussDetailActivity;
 import com.valrira.hpcalligraphy.activity.DownloadListActivity;
@@ -127,7 +123,7 @@ public class A5VideoTest extends AppTest {
         host.idle(500);
         assertTrue(server.usersByPhone.get("13900000503").likedVideos.contains("10101"));
         host.tap("评价课程");
-        ((ViewGroup) host.find("star_layout")).getChildAt(3).performClick();
+        host.tap("star_layout", 4);
         host.tap("tv_submit");
         host.idle(500);
         assertEquals(Integer.valueOf(4), server.usersByPhone.get("13900000503").stars.get("101"));
@@ -138,21 +134,11 @@ public class A5VideoTest extends AppTest {
         openBoughtCourse("13900000504");
         server.usersByPhone.get("13900000504").boughtChapters.clear();
         host.tap("评价课程");
-        ((ViewGroup) host.find("star_layout")).getChildAt(4).performClick();
+        host.tap("star_layout", 5);
         host.tap("tv_submit");
         host.idle(500);
         assertEquals("购买后才能评价", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(server.usersByPhone.get("13900000504").stars.isEmpty());
-    }
-
-    /** Taps (touch down and up) the row of a list that reacts to touches, found by its text. */
-    static void touchRow(RecyclerView list, String text) {
-        View v = list.getChildAt(0);
-        for (int i = 0; i < list.getChildCount(); i++) if (has(list.getChildAt(i), text)) v = list.getChildAt(i);
-        float x = v.getLeft() + v.getWidth() / 2f, y = v.getTop() + v.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     static boolean has(View v, String text) {
@@ -170,7 +156,7 @@ public class A5VideoTest extends AppTest {
         host.tap("去选课");
         host.idle(1500);
         host.tap("tv_title");
-        touchRow(((CourseCenterActivity) host.current()).subjectRecycler, "语文");
+        host.tap("语文");
         host.idle(1500);
         host.tap("楷书间架结构");
         host.idle(2000);
@@ -238,7 +224,7 @@ public class A5VideoTest extends AppTest {
         assertEquals("10101", c.get("vid").getAsString());
         assertTrue(c.get("img").getAsString().startsWith(server.baseUrl() + "files/comment/"));
         // the pull-down gesture ends in the discussion list's refresh listener
-        ((VideoDetailActivity) host.current()).onRefresh();
+        host.swipe("refreshLayout", "down");
         host.idle(1000);
         host.find("我的横画");
     }

@@ -4,12 +4,10 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.support.v4.view.ViewPager;
-import android.view.inputmethod.EditorInfo;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.easefun.polyvsdk.video.PolyvVideoView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -51,7 +49,7 @@ public class A6LiveTest extends AppTest {
         } finally {
             ads.remove(ad);
         }
-        ((ConvenientBanner<?>) host.find("cb_fragment_my_index")).onItemClickListener.onItemClick(ads.size());
+        tapBanner(ads.size());
         host.idle(1000);
         assertEquals(screen, host.current().getClass());
     }
@@ -125,7 +123,7 @@ public class A6LiveTest extends AppTest {
         }
         assertEquals("6011", server.usersByPhone.get("13900000603").prof.get("live_vid"));
         host.type("et_discuss", "老师好");
-        ((TextView) host.find("et_discuss")).onEditorAction(EditorInfo.IME_ACTION_SEND);
+        host.enter("et_discuss");
         host.idle(1500);
         assertEquals("老师好", server.liveDiscuss.get(server.liveDiscuss.size() - 1).get("content").getAsString());
         host.tap("讨论");

@@ -3,10 +3,7 @@ package com.valrira.hpcalligraphy;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -82,17 +79,6 @@ public class A7ExerciseTest extends AppTest {
             } else sb.append(js.charAt(k));
         }
         return sb.toString();
-    }
-
-    /** A tap on a RecyclerView item, as touch events (item touch listeners see no performClick). */
-    void touchItem(RecyclerView rv, int pos) {
-        host.idle(100);
-        View child = rv.getLayoutManager().findViewByPosition(pos);
-        float x = child.getLeft() + child.getWidth() / 2f, y = child.getTop() + child.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        host.idle(300);
     }
 
     /** Back to the main screen. */
@@ -215,7 +201,7 @@ public class A7ExerciseTest extends AppTest {
         pageLoaded(a.webviewExercise);
         a.jsBridge.showFeedbackWindow();
         host.idle(300);
-        touchItem(a.feedbackHolder.rvQuestionType, 0);
+        host.tap("rv_question_type", 1);
         host.type("edit_desc", "短");
         host.tap("tv_sure");
         host.idle(500);

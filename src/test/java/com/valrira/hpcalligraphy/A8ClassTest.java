@@ -15,8 +15,6 @@ import com.valrira.hpcalligraphy.activity.MyClassActivity;
 import com.valrira.hpcalligraphy.fragment.MineFragment;
 import com.valrira.hpcalligraphy.stubserver.StubServer;
 
-import android.view.View;
-import android.widget.EditText;
 import com.google.gson.JsonParser;
 import com.valrira.hpcalligraphy.activity.ClassMessageActivity;
 import com.valrira.hpcalligraphy.activity.TeacherMessageActivity;
@@ -200,17 +198,13 @@ public class A8ClassTest extends AppTest {
         assertTrue(fb.get("content").getAsString().startsWith("一直黑屏"));
     }
 
-    static View inPopup(android.widget.PopupWindow p, String id) {
-        return p.getContentView().findViewById(p.getContentView().getResources().getIdentifier(id, "id", "com.valrira.hpcalligraphy"));
-    }
-
     @Test
     public void inviteTeacherBySms() {
         MyClassActivity a = myClass("13808200010", "13808200079", "KH");
         host.tap("ll_invite_teacher");
-        ((EditText) inPopup(a.invitePopup, "et_input_phone")).setText("13808200098");
-        ((EditText) inPopup(a.invitePopup, "et_remark")).setText("李老师");
-        inPopup(a.invitePopup, "btn_invite").performClick();
+        host.type("et_input_phone", "13808200098");
+        host.type("et_remark", "李老师");
+        host.tap("btn_invite");
         host.idle(1000);
         JsonObject inv = null;
         for (JsonObject d : server.usersByPhone.get("13808200010").devices) if (d.has("invite")) inv = d;
@@ -416,10 +410,10 @@ public class A8ClassTest extends AppTest {
     public void inviteStudentByShareLink() {
         MyClassActivity a = myClass("13808200020", "13808200179", "KS");
         host.tap("ll_invite_student");
-        inPopup(a.invitePopup, "ll_link").performClick();
+        host.tap("ll_link");
         String link = ((android.content.ClipboardManager) a.getSystemService(android.content.Context.CLIPBOARD_SERVICE)).getText().toString();
         assertEquals(server.baseUrl() + "invite/class?key=KS&role=student", link);
-        inPopup(a.invitePopup, "ll_wechat").performClick();
+        host.tap("ll_wechat");
         assertEquals("请先安装微信应用", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -75,14 +75,21 @@ public abstract class AppTest {
         String link = b.get("linkurl").getAsString();
         b.addProperty("linkurl", "{\"Android\":{\"className\":\"" + cls.getName() + "\"}}");
         try {
-            ((com.valrira.hpcalligraphy.fragment.MajiaIndexFragment) ((android.support.v7.app.AppCompatActivity) host.current()).getSupportFragmentManager().getFragments().get(0)).onRefresh();
+            host.swipe("crl_refresh", "down");
             host.idle(1500);
-            ((com.bigkoo.convenientbanner.ConvenientBanner) host.find("cb_fragment_my_index")).onItemClickListener.onItemClick(2);
+            tapBanner(2);
             host.idle(1500);
         } finally {
             b.addProperty("linkurl", link);
         }
         org.junit.Assert.assertEquals(cls, host.current().getClass());
         return host.current();
+    }
+
+    /** The user swipes the home banner to the page (from 0), as its dots show, and taps it. */
+    public void tapBanner(int page) {
+        com.bigkoo.convenientbanner.ConvenientBanner<?> b = (com.bigkoo.convenientbanner.ConvenientBanner<?>) host.find("cb_fragment_my_index");
+        for (int i = 0; i < 10 && b.getCurrentItem() != page; i++) host.swipe("cb_fragment_my_index", b.getCurrentItem() < page ? "left" : "right");
+        host.tap("cb_fragment_my_index");
     }
 }

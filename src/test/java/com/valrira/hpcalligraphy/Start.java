@@ -15,8 +15,10 @@ import java.io.InputStreamReader;
 
 /**
  * Starts the app: the API stand-in server, then SplashActivity under Robolectric as the launcher
- * starts it. Reads one action a line from standard input: tap ID|TEXT, type ID TEXT, back,
- * wait MS, grant, deny, sms PHONE (the code the phone last got by SMS), show, quit.
+ * starts it. Reads one action a line from standard input: tap ID|TEXT [N] (a touch on the N-th
+ * match), type ID TEXT, enter ID (the keyboard's action key), swipe ID up|down|left|right, back,
+ * wait MS, grant, deny, sms PHONE (the code the phone last got by SMS), show, quit. After each
+ * action it prints the toasts shown meanwhile and the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -48,8 +50,10 @@ public class Start {
             String[] words = line.trim().split(" ", 3);
             try {
                 switch (words[0]) {
-                    case "tap": host.tap(line.trim().substring(4)); break;
+                    case "tap": tap(host, line.trim().substring(4)); break;
                     case "type": host.type(words[1], words.length > 2 ? words[2] : ""); break;
+                    case "enter": host.enter(words[1]); break;
+                    case "swipe": host.swipe(words[1], words[2]); break;
                     case "back": host.back(); break;
                     case "wait": host.idle(Long.parseLong(words[1])); break;
                     case "grant": host.answerPermissions(true); break;
@@ -57,13 +61,24 @@ public class Start {
                     case "quit": server.stop(); return;
                     case "sms": System.out.println("SMS to " + words[1] + ": " + server.lastSmsCode(words[1])); continue;
                     case "show": case "": break;
-                    default: System.out.println("? tap ID|TEXT, type ID TEXT, back, wait MS, grant, deny, sms PHONE, show, quit"); continue;
+                    default: System.out.println("? tap ID|TEXT [N], type ID TEXT, enter ID, swipe ID up|down|left|right, back, wait MS, grant, deny, sms PHONE, show, quit"); continue;
                 }
                 host.idle(100);
             } catch (RuntimeException e) {
                 System.out.println("! " + e);
             }
+            for (String toast : host.toasts()) System.out.println("(toast: " + toast + ")");
             System.out.print(host.current() == null ? "(app closed)\n" : host.screen());
+        }
+    }
+
+    /** tap ID|TEXT, or tap ID|TEXT N for the N-th match. */
+    static void tap(Host host, String what) {
+        int space = what.lastIndexOf(' ');
+        if (space > 0 && what.substring(space + 1).matches("[1-9][0-9]*")) {
+            host.tap(what.substring(0, space), Integer.parseInt(what.substring(space + 1)));
+        } else {
+            host.tap(what);
         }
     }
 }
