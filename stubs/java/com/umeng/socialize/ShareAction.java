@@ -1,5 +1,7 @@
-// Stand-in for the Umeng share / social login SDK (com.umeng.socialize, not served by any registry): ShareAction. share() reports that the
-// platform's client app is not installed, as the SDK does on a device without it.
+// Stand-in for the Umeng share / social login SDK (com.umeng.socialize, not served by any registry): ShareAction. share() hands the
+// content to the platform's app, which here prints it to standard output ("share to WEIXIN: title / link") as
+// the app would show it, and reports success to the callback on the main thread, as the SDK does once the user
+// has sent it.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -8,6 +10,8 @@ import android.os.Looper;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.BaseMediaObject;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
 
 public class ShareAction {
     public final Activity activity;
@@ -41,6 +45,15 @@ public class ShareAction {
     }
 
     public void share() {
+        String shown;
+        if (media instanceof UMWeb) {
+            shown = media.getTitle() + " / " + ((UMWeb) media).toUrl();
+        } else if (media instanceof UMImage) {
+            shown = "image " + ((UMImage) media).source;
+        } else {
+            shown = text;
+        }
+        System.out.println("share to " + platform + ": " + shown);
         final UMShareListener l = callback;
         final SHARE_MEDIA p = platform;
         if (l == null) {
@@ -50,7 +63,7 @@ public class ShareAction {
             @Override
             public void run() {
                 l.onStart(p);
-                l.onError(p, new Throwable(UMShareAPI.NOT_INSTALL));
+                l.onResult(p);
             }
         });
     }

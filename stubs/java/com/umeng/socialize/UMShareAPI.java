@@ -1,6 +1,8 @@
-// Stand-in for the Umeng share / social login SDK (com.umeng.socialize, not served by any registry): UMShareAPI. No client app of any platform
-// is installed here, so isInstall/isSupport answer false and sign-in (getPlatformInfo) fails
-// with "not installed" through the listener, on the main thread as the SDK does.
+// Stand-in for the Umeng share / social login SDK (com.umeng.socialize, not served by any registry): UMShareAPI. The phone has
+// the WeChat, QQ and Weibo apps, so isInstall/isSupport answer true. Sign-in (getPlatformInfo) answers as the
+// platform's page does after the user agrees: the profile of that platform's account on this phone, named by the
+// system property social.account (default "local"), with the same uid/openid on every sign-in and a new access
+// token each time; through the listener, on the main thread as the SDK does.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -11,8 +13,11 @@ import android.os.Looper;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
 public class UMShareAPI {
-    public static final String NOT_INSTALL = "2008 没有安装应用 (client app not installed)";
     public static UMShareAPI instance;
     public final Context context;
 
@@ -28,11 +33,11 @@ public class UMShareAPI {
     }
 
     public boolean isInstall(Activity activity, SHARE_MEDIA platform) {
-        return false;
+        return true;
     }
 
     public boolean isSupport(Activity activity, SHARE_MEDIA platform) {
-        return false;
+        return true;
     }
 
     public boolean isAuthorize(Activity activity, SHARE_MEDIA platform) {
@@ -40,6 +45,16 @@ public class UMShareAPI {
     }
 
     public void getPlatformInfo(Activity activity, final SHARE_MEDIA platform, final UMAuthListener listener) {
+        String account = System.getProperty("social.account", "local");
+        String uid = platform.name().toLowerCase() + "-" + account;
+        final Map<String, String> data = new HashMap<>();
+        data.put("uid", uid);
+        data.put("openid", uid);
+        data.put("accessToken", UUID.randomUUID().toString());
+        data.put("name", account);
+        data.put("gender", "男");
+        data.put("iconurl", "");
+        System.out.println("sign in to " + platform + ": account " + account + " agrees (uid " + uid + ")");
         if (listener == null) {
             return;
         }
@@ -47,7 +62,7 @@ public class UMShareAPI {
             @Override
             public void run() {
                 listener.onStart(platform);
-                listener.onError(platform, UMAuthListener.ACTION_GET_PROFILE, new Throwable(NOT_INSTALL));
+                listener.onComplete(platform, UMAuthListener.ACTION_GET_PROFILE, data);
             }
         });
     }

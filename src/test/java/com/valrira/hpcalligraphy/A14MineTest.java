@@ -276,7 +276,7 @@ public class A14MineTest extends AppTest {
     }
 
     @Test
-    public void bindQqWithoutAppAndUnbindWechat() {
+    public void bindQqAndUnbindWechat() {
         String phone = "13900001407";
         login(phone);
         user(phone).openids.put("weixin", "wx-openid-1407");
@@ -285,8 +285,9 @@ public class A14MineTest extends AppTest {
         host.tap("iv_avatar");
         host.idle(800);
         host.tap("btn_bind_qq");
-        host.idle(500);
-        assertEquals("请先安装QQ应用", ShadowToast.getTextOfLatestToast());
+        host.idle(800);
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(user(phone).openids.containsKey("qq"));
         host.tap("btn_bind_wechat");
         host.tap("button_ok");
         host.idle(800);

@@ -149,29 +149,37 @@ public class A2LoginTest extends AppTest {
     }
 
     @Test
-    public void thirdPartyLoginWithoutTheAppsInstalled() {
-        open(host, LoginActivity.class, new Intent());
-        host.tap("btn_qqlogin");
-        assertEquals("请先安装QQ应用", ShadowToast.getTextOfLatestToast());
-        host.tap("btn_wechatlogin");
-        assertEquals("请先安装微信应用", ShadowToast.getTextOfLatestToast());
-        host.tap("btn_weibologin");
-        assertEquals("请先安装新浪微博应用", ShadowToast.getTextOfLatestToast());
-        assertEquals(LoginActivity.class, host.current().getClass());
-        assertNull(TokenStore.getTokenStore().getToken());
-    }
-
-    @Test
-    public void bindThirdPartyToExistingAccount() {
+    public void weChatSignInBindsAnExistingAccountThenSignsIn() {
         server.registerUser("13810000004", "secret4");
-        // as LoginCallback opens it when the server answers 40001 (openid not bound)
-        Intent extras = new Intent().putExtra("openid", "qq-openid-4").putExtra("type", "qq_app").putExtra("access_token", "qq-at-4");
-        open(host, BindAccountActivity.class, extras);
+        open(host, LoginActivity.class, new Intent());
+        host.tap("btn_wechatlogin");
+        waitFor(BindAccountActivity.class); // the WeChat account is bound to no user yet
         host.type("edit_phonenum", "13810000004");
         host.type("edit_password", "secret4");
         host.tap("btn_bindaccount");
         waitFor(MainRevisionActivity.class);
-        assertEquals("qq-openid-4", user("13810000004").openids.get("qq_app"));
+        String openid = user("13810000004").openids.get("weixin");
+        assertTrue(openid, openid != null);
+        TokenStore.getTokenStore().refreshTokenData.setToken(null);
+        open(host, LoginActivity.class, new Intent());
+        host.tap("btn_wechatlogin");
+        waitFor(host, () -> TokenStore.getTokenStore().getToken() != null);
+        assertEquals(user("13810000004").uid, server.tokens.get(TokenStore.getTokenStore().getToken()).uid);
+    }
+
+    @Test
+    public void oneClickLoginWithTheSimsNumber() {
+        System.setProperty("sim.phone", "13810000011");
+        try {
+            open(host, OneClickLoginActivity.class, new Intent());
+            assertEquals("13810000011", ((TextView) host.find("edit_phonenum")).getText().toString());
+            host.tap("btn_login_register");
+            host.answerPermissions(true);
+            waitFor(RegisterDetailInfoActivity.class); // a new user's first sign-in
+        } finally {
+            System.clearProperty("sim.phone");
+        }
+        assertEquals(user("13810000011").uid, server.tokens.get(TokenStore.getTokenStore().getToken()).uid);
     }
 
     @Test

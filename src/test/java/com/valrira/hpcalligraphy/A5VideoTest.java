@@ -41,6 +41,7 @@ import com.valrira.hpcalligraphy.activity.ShoppingCartActivity;
 import com.valrira.hpcalligraphy.activity.VideoDetailActivity;
 import com.valrira.hpcalligraphy.service.SmallVideoService;
 import com.valrira.hpcalligraphy.stubserver.StubServer;
+import com.valrira.hpcalligraphy.view.PolyvScreencastStatusLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -404,14 +405,21 @@ public class A5VideoTest extends AppTest {
     }
 
     @Test
-    public void castSearchFindsNoTelevision() {
+    public void castPlayingVideoToTheTelevision() {
         openBoughtCourse("13900000513");
         host.tap("tv_play");
         host.idle(500);
         host.tap("iv_media_top_Screencast");
-        host.find("未发现可投屏设备");
-        host.tap("关闭");
+        host.tap("客厅电视");
         assertEquals(View.GONE, host.current().findViewById(R.id.layout_screencast_search).getVisibility());
+        host.idle(3500); // the app plays 3 s after the TV reports connected
+        assertEquals("客厅电视连接成功", ShadowToast.getTextOfLatestToast());
+        PolyvScreencastStatusLayout status = (PolyvScreencastStatusLayout) host.find("layout_screencast_status");
+        assertEquals("正在投屏: 客厅电视", status.statusView.getText().toString());
+        host.idle(5000);
+        assertEquals("00:05", status.currentTimeView.getText().toString());
+        host.back(); // leaving the player stops the cast
+        assertEquals(View.GONE, status.getVisibility());
     }
 
     @Test
@@ -447,12 +455,13 @@ public class A5VideoTest extends AppTest {
     }
 
     @Test
-    public void shareFindsNoWeChatInstalled() {
+    public void shareVideoToWeChat() {
         openBoughtCourse("13900000515");
         host.tap("iv_detail_share");
         host.tap("ll_wechat_share");
         host.idle(300);
-        assertEquals("请先安装微信应用", ShadowToast.getTextOfLatestToast());
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(host.screen(), host.screen().contains("正在加载..."));
     }
 
     @Test

@@ -158,14 +158,14 @@ public class A6LiveTest extends AppTest {
     }
 
     @Test
-    public void shareWithoutTheAppCountsNothing() {
+    public void shareToWeChatIsCounted() {
         openCourse("13900000605");
         host.tap("share_container");
         host.tap("layout_share_wechat");
-        host.idle(300);
-        assertEquals("请先安装微信应用", ShadowToast.getTextOfLatestToast());
-        assertEquals("0", text("tv_share_num"));
-        assertFalse(server.usersByPhone.get("13900000605").likedVideos.contains("liveshare6011"));
+        host.idle(500);
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", text("tv_share_num"));
+        assertTrue(server.usersByPhone.get("13900000605").likedVideos.contains("liveshare6011"));
     }
 
     @Test

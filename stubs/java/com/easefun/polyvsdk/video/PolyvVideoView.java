@@ -339,10 +339,16 @@ public class PolyvVideoView extends PolyvVideoViewListenerEvent implements IPoly
         return localPlay;
     }
 
-    /** The downloaded file of the current vid at a bit rate, or null when it is not downloaded. */
+    /**
+     * Where the current vid plays from at a bit rate: its downloaded file, else its online stream
+     * ("polyv:VID?bitrate=N", which a cast receiver plays); null with no vid.
+     */
     public String getPlayPathWithBitRate(int bitRate) {
         File file = TextUtils.isEmpty(vid) ? null : PolyvDownloader.getVideoFile(vid, bitRate);
-        return file != null && file.isFile() ? file.getAbsolutePath() : null;
+        if (file != null && file.isFile()) {
+            return file.getAbsolutePath();
+        }
+        return TextUtils.isEmpty(vid) ? null : "polyv:" + vid + "?bitrate=" + bitRate;
     }
 
     /** Playback speed of the current video; a new video starts at 1. */

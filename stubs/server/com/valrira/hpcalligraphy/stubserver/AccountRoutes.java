@@ -64,10 +64,19 @@ public class AccountRoutes {
             int got = dailyLogin(sv, u);
             return o("token", issue(sv, u), "user_id", String.valueOf(u.uid), "credits", got, "new", isNew);
         });
-        // one-click login: no carrier access code can be checked here, so the app is sent on to
-        // password login (50002) or, for a number with no account, to registration (50003)
+        // one-click login: the carrier's token ("carrier:PHONE:NONCE") names the SIM's number; when it
+        // is the number sent, that number's user (new or existing) signs in. Otherwise the app is sent
+        // on to password login (50002) or, for a number with no account, to registration (50003)
         sv.route("verify", r -> {
-            if (sv.usersByPhone.containsKey(phone(r))) throw new ApiError(50002, "本机号码校验失败，请使用密码登录");
+            String phone = phone(r);
+            String[] code = r.str("access_code").split(":");
+            if (code.length == 3 && code[0].equals("carrier") && code[1].equals(phone)) {
+                User u = sv.usersByPhone.get(phone);
+                if (u == null) u = newUser(sv, phone, null, r.str("channel_name"));
+                int got = dailyLogin(sv, u);
+                return o("token", issue(sv, u), "user_id", String.valueOf(u.uid), "cridits", got, "total_login_times", u.signIns);
+            }
+            if (sv.usersByPhone.containsKey(phone)) throw new ApiError(50002, "本机号码校验失败，请使用密码登录");
             throw new ApiError(50003, "该手机号未注册，请先注册");
         });
         sv.route("auth/login", r -> {
@@ -83,7 +92,7 @@ public class AccountRoutes {
             } else {
                 u = sv.usersByPhone.get(r.need("username"));
                 if (u == null || !u.password.equals(r.need("password"))) throw new ApiError(40002, "账号或密码错误");
-                if (!r.str("openid").isEmpty()) u.openids.put(r.str("driver"), r.str("openid"));
+                if (!r.str("openid").isEmpty()) u.openids.put(platform(r.str("driver")), r.str("openid"));
             }
             int got = dailyLogin(sv, u);
             return o("token", issue(sv, u), "user_id", String.valueOf(u.uid), "cridits", got, "total_login_times", u.signIns);
@@ -95,7 +104,7 @@ public class AccountRoutes {
             if (pw.length() < 6) throw new ApiError(40002, "密码至少6位");
             checkCode(sv, phone, r.need("code"), true);
             User u = newUser(sv, phone, pw, r.str("channel_name"));
-            if (!r.str("openid").isEmpty()) u.openids.put(r.str("driver"), r.str("openid"));
+            if (!r.str("openid").isEmpty()) u.openids.put(platform(r.str("driver")), r.str("openid"));
             if (!r.str("inviteid").isEmpty()) invite(sv, u, r.str("inviteid"));
             int got = dailyLogin(sv, u);
             return o("token", issue(sv, u), "user_id", String.valueOf(u.uid), "cridits", got, "credits", got, "total_login_times", 1);
@@ -120,7 +129,7 @@ public class AccountRoutes {
             String driver = r.need("driver"), openid = r.need("openid");
             User other = byOpenid(sv, driver, openid);
             if (other != null && other != u) throw new ApiError(40008, "该账号已绑定其他用户");
-            u.openids.put(driver, openid);
+            u.openids.put(platform(driver), openid);
             return "绑定成功";
         });
         sv.route("profile/unbind", r -> {
@@ -413,8 +422,13 @@ public class AccountRoutes {
     }
 
     static User byOpenid(StubServer sv, String driver, String openid) {
-        for (User u : sv.users.values()) if (openid.equals(u.openids.get(driver))) return u;
+        for (User u : sv.users.values()) if (openid.equals(u.openids.get(platform(driver)))) return u;
         return null;
+    }
+
+    /** The app signs in with drivers "qq_app", "weixin_app", "weibo_app" and unbinds by "qq", "weixin", "weibo". */
+    static String platform(String driver) {
+        return driver.replace("_app", "");
     }
 
     static User invite(StubServer sv, User u, String code) {

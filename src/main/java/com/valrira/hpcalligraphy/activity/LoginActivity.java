@@ -270,7 +270,8 @@ public class LoginActivity extends BaseActivity {
         o.login();
     }
 
+    /** Passes its arguments in their order: requestThirdPartyLogin then sends uid as the openid and the token as access_token. */
     public static void loginByThirdParty(LoginActivity o, String platform, String accessToken, String uid) {
-        o.requestThirdPartyLogin(platform, uid, accessToken);
+        o.requestThirdPartyLogin(platform, accessToken, uid);
     }
 }

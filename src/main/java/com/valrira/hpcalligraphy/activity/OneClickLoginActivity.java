@@ -381,9 +381,9 @@ public class OneClickLoginActivity extends BaseActivity {
         o.requestPhonePermission();
     }
 
-    /** Sends uid, token and platform in the places LoginActivity.requestThirdPartyLogin sends them. */
+    /** Passes its arguments in their order: loginWithOpenId then sends uid as the openid and the token as access_token. */
     public static void loginWithOpenId(OneClickLoginActivity o, String platform, String accessToken, String uid) {
-        o.loginWithOpenId(platform, uid, accessToken);
+        o.loginWithOpenId(platform, accessToken, uid);
     }
 
     public static void sendOneClickVerify(OneClickLoginActivity o, String token) {

@@ -25,6 +25,7 @@ import android.widget.TextView;
 import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.view.IconTextView;
 import com.easefun.polyvsdk.PolyvBitRate;
+import com.easefun.polyvsdk.screencast.PolyvScreencastHelper;
 import com.easefun.polyvsdk.video.IPolyvVideoView;
 import com.easefun.polyvsdk.video.PolyvBaseMediaController;
 import com.easefun.polyvsdk.video.PolyvVideoView;
@@ -1087,7 +1088,11 @@ public class MediaController extends PolyvBaseMediaController implements View.On
 
     public int getCurrentPlayBitrate() { return bitRate; }
 
-    public void setServiceInfo(LelinkServiceInfo serviceInfo) { this.serviceInfo = serviceInfo; }
+    /** The cast device the user picked: it is connected through the screencast helper. */
+    public void setServiceInfo(LelinkServiceInfo serviceInfo) {
+        this.serviceInfo = serviceInfo;
+        PolyvScreencastHelper.getInstance(getContext()).connect(serviceInfo);
+    }
 
     public interface BitRateListener {
         void onBitRateChange();

@@ -9,20 +9,24 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.easefun.polyvsdk.screencast.PolyvScreencastHelper;
+import com.hpplay.sdk.source.browse.api.IBrowseListener;
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.util.MediaController;
 
+import java.util.List;
+
 import app.recycler.DeviceFoundListener;
+import app.recycler.ScreencastConnectListener;
 import app.recycler.SearchToggleClickListener;
 import app.ui.DeviceListAdapter;
 
 /**
  * Panel that searches for TVs to cast the video to and lists them; picking one connects and plays
- * the current video there. The device list comes from the screencast helper; with no cast service
- * or device present it stays empty and the panel says that no device was found.
+ * the current video there. The device list is what the screencast helper's search finds; the panel
+ * that searched is told when the picked device connects.
  */
-public class PolyvScreencastSearchLayout extends LinearLayout {
+public class PolyvScreencastSearchLayout extends LinearLayout implements IBrowseListener {
 
     public static final String TAG = "PolyvScreencastSearch";
 
@@ -39,6 +43,7 @@ public class PolyvScreencastSearchLayout extends LinearLayout {
     public final TextView closeView;
     public final RecyclerView deviceList;
     public final DeviceListAdapter deviceAdapter;
+    public final ScreencastConnectListener connectListener = new ScreencastConnectListener(this);
     public PolyvScreencastHelper screencastManager;
     public PolyvScreencastStatusLayout statusLayout;
     public OnSelectListener onSelectListener;
@@ -147,11 +152,22 @@ public class PolyvScreencastSearchLayout extends LinearLayout {
         startSearch();
     }
 
-    /** Looks for devices: the helper's known devices are listed, or "no device found". */
+    /** Looks for devices through the helper; this panel is told of the connect of the one picked. */
     public void startSearch() {
         searching = true;
         hintView.setText("正在搜索可投屏设备...");
-        refresh();
+        if (screencastManager != null) {
+            screencastManager.setConnectListener(connectListener);
+            screencastManager.browse(this);
+        }
+    }
+
+    @Override
+    public void onBrowse(int resultCode, List<LelinkServiceInfo> list) {
+        if (searching) {
+            deviceAdapter.setDevices(list);
+            refresh();
+        }
     }
 
     public void stopSearch() {
@@ -163,9 +179,6 @@ public class PolyvScreencastSearchLayout extends LinearLayout {
     }
 
     public void refresh() {
-        if (screencastManager != null) {
-            deviceAdapter.setDevices(screencastManager.getConnectInfos());
-        }
         deviceAdapter.notifyDataSetChanged();
         hintView.setText(deviceAdapter.getItemCount() == 0 ? "未发现可投屏设备" : "请选择投屏设备");
     }

@@ -9,15 +9,18 @@ import android.widget.TextView;
 
 import com.easefun.polyvsdk.screencast.PolyvScreencastHelper;
 import com.easefun.polyvsdk.video.PolyvVideoView;
+import com.hpplay.sdk.source.api.ILelinkPlayerListener;
 import com.valrira.hpcalligraphy.util.MediaController;
 
 import app.recycler.ProgressSeekListener;
+import app.util.TimeFormatter;
 
 /**
  * Bar shown over the player while a video is cast to a TV: the device's playing time and a seek bar
- * that seeks on the TV. It stays hidden until a cast starts (no cast device is present here).
+ * that seeks on the TV, from the play states the TV reports. When the TV finishes a video that is
+ * not the list's last, the search panel's finish listener moves on to the next one.
  */
-public class PolyvScreencastStatusLayout extends LinearLayout {
+public class PolyvScreencastStatusLayout extends LinearLayout implements ILelinkPlayerListener {
 
     /** Told when the cast bar switches between the landscape and portrait search layouts. */
     public interface LandChangeListener {
@@ -93,15 +96,44 @@ public class PolyvScreencastStatusLayout extends LinearLayout {
     public void show(PolyvScreencastHelper player, String deviceName, int duration) {
         this.screencastPlayer = player;
         this.duration = duration;
+        player.setPlayerListener(this);
         statusView.setText("正在投屏: " + deviceName);
         setVisibility(VISIBLE);
     }
 
+    /** Hides the bar; with stopCast the TV stops playing. */
     public void hide(boolean stopCast) {
         setVisibility(GONE);
-        if (stopCast) {
+        if (stopCast && screencastPlayer != null) {
+            PolyvScreencastHelper player = screencastPlayer;
             screencastPlayer = null;
             duration = 0;
+            player.stop();
         }
+    }
+
+    @Override
+    public void onStart() {
+        currentTimeView.setText(TimeFormatter.formatDuration(0));
+    }
+
+    @Override
+    public void onPositionUpdate(long duration, long position) {
+        this.duration = (int) duration;
+        currentTimeView.setText(TimeFormatter.formatDuration(position * 1000));
+        seekBar.setProgress(duration == 0 ? 0 : (int) (position * seekBar.getMax() / duration));
+    }
+
+    @Override
+    public void onCompletion() {
+        hide(true);
+        if (searchLayout != null && searchLayout.finishListener != null && !searchLayout.lastVideo) {
+            searchLayout.finishListener.onScreenCastVideoFinish(searchLayout.playPosition);
+        }
+    }
+
+    @Override
+    public void onStop() {
+        hide(true);
     }
 }

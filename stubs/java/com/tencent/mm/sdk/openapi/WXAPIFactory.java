@@ -1,15 +1,18 @@
-// Stand-in for the old WeChat SDK (com.tencent.mm.sdk, libammsdk, not served by any registry): WXAPIFactory. The WeChat client is not
-// installed here: the api reports it missing, and a request is not sent (false), as the SDK does.
+// Stand-in for the old WeChat SDK (com.tencent.mm.sdk, libammsdk, not served by any registry): WXAPIFactory. WeChat is installed
+// and supports the API. A valid request opens WeChat, which here prints what was asked to standard output and
+// returns: a message is sent, a mini-program is opened, and a payment is cancelled by the user, so nothing is
+// paid (the app has no WXPayEntryActivity to take WeChat's answer). An invalid request is not sent (false).
 package com.tencent.mm.sdk.openapi;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.util.Log;
 
 import com.tencent.mm.sdk.modelbase.BaseReq;
+import com.tencent.mm.sdk.modelbiz.WXLaunchMiniProgram;
+import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.sdk.modelpay.PayReq;
 
 public class WXAPIFactory {
-    public static final String WECHAT_PACKAGE = "com.tencent.mm";
 
     public static IWXAPI createWXAPI(Context context, String appId) {
         return createWXAPI(context, appId, false);
@@ -21,35 +24,35 @@ public class WXAPIFactory {
 
             @Override
             public boolean registerApp(String id) {
-                if (!isWXAppInstalled()) {
-                    return false;
-                }
                 registered = id;
                 return true;
             }
 
             @Override
             public boolean isWXAppInstalled() {
-                try {
-                    context.getPackageManager().getPackageInfo(WECHAT_PACKAGE, 0);
-                    return true;
-                } catch (PackageManager.NameNotFoundException e) {
-                    return false;
-                }
+                return true;
             }
 
             @Override
             public boolean isWXAppSupportAPI() {
-                return isWXAppInstalled();
+                return true;
             }
 
             @Override
             public boolean sendReq(BaseReq req) {
-                if (!isWXAppInstalled() || req == null || !req.checkArgs()) {
-                    Log.e("MicroMsg.SDK", "sendReq failed: WeChat is not installed or the request is invalid");
+                if (req == null || !req.checkArgs()) {
+                    Log.e("MicroMsg.SDK", "sendReq failed: the request is invalid");
                     return false;
                 }
-                return false;
+                if (req instanceof PayReq) {
+                    System.out.println("WeChat pay: order " + ((PayReq) req).prepayId + " cancelled by the user, not paid");
+                } else if (req instanceof WXLaunchMiniProgram.Req) {
+                    WXLaunchMiniProgram.Req mini = (WXLaunchMiniProgram.Req) req;
+                    System.out.println("WeChat opens mini-program " + mini.userName + ": " + mini.path);
+                } else if (req instanceof SendMessageToWX.Req) {
+                    System.out.println("share to WeChat: " + ((SendMessageToWX.Req) req).message.title);
+                }
+                return true;
             }
 
             @Override
