@@ -5,6 +5,7 @@
 package com.umeng.socialize;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -49,7 +50,8 @@ public class ShareAction {
         if (media instanceof UMWeb) {
             shown = media.getTitle() + " / " + ((UMWeb) media).toUrl();
         } else if (media instanceof UMImage) {
-            shown = "image " + ((UMImage) media).source;
+            Object source = ((UMImage) media).source;
+            shown = "image " + (source instanceof Bitmap ? ((Bitmap) source).getWidth() + "x" + ((Bitmap) source).getHeight() : source);
         } else {
             shown = text;
         }

@@ -94,7 +94,8 @@ public class A10WalletTest extends AppTest {
         assertEquals(100, order.get("coins").getAsInt());
         host.tap("layout_wechatpay");
         host.tap("tv_surepay");
-        assertEquals("请先安装微信应用", toast());
+        host.idle(800);
+        assertEquals("unpaid", lastOrder(user("13810100003")).get("status").getAsString());
         assertEquals(0, user("13810100003").coins);
     }
 

@@ -98,7 +98,7 @@ public class A13ShareTest extends AppTest {
     }
 
     @Test
-    public void shareInviteQrCodeWithoutWechat() {
+    public void shareInviteQrCodeToWechat() {
         login("13800130001");
         CashBackActivity a = (CashBackActivity) fromMine("ll_promotion_cashback");
         host.tap("tv_invite_again");
@@ -106,7 +106,8 @@ public class A13ShareTest extends AppTest {
         assertTrue(a.inviteUrl, a.inviteUrl.contains("invite_code=" + user("13800130001").inviteCode));
         assertTrue(host.find("iv_qr_code") != null);
         host.tap("layout_wechat");
-        assertEquals("请先安装微信应用", ShadowToast.getTextOfLatestToast());
+        host.idle(300);
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -200,13 +201,14 @@ public class A13ShareTest extends AppTest {
     }
 
     @Test
-    public void shareWeeklyRankWithoutWechat() {
+    public void shareWeeklyRankToWechat() {
         login("13800130007");
         assertEquals(RankActivity.class, fromMine("rl_rank").getClass());
         host.tap("tv_right");
         assertShows("我本周打败了全球");
         host.tap("layout_wechat");
-        assertEquals("请先安装微信应用", ShadowToast.getTextOfLatestToast());
+        host.idle(300);
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
     }
 
     /** The host hands a finished activity's result back to the one that started it. */
@@ -239,7 +241,7 @@ public class A13ShareTest extends AppTest {
     }
 
     @Test
-    public void shareExerciseResultWithoutWechat() {
+    public void shareExerciseResultToWechat() {
         A4CoursesTest.wifi(host);
         login("13800130011");
         A4CoursesTest.owns("13800130011", "101");
@@ -254,6 +256,7 @@ public class A13ShareTest extends AppTest {
         host.tap("btnShare");
         assertShows("中击败了全球");
         host.tap("layout_wechat");
-        assertEquals("请先安装微信应用", ShadowToast.getTextOfLatestToast());
+        host.idle(300);
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
     }
 }

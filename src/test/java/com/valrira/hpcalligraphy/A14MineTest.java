@@ -467,7 +467,7 @@ public class A14MineTest extends AppTest {
         js.goShare("标题", "内容", "https://learnsite.example/p");
         host.tap("ll_share_wechat");
         host.idle(300);
-        assertEquals("请先安装微信应用", ShadowToast.getTextOfLatestToast());
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
         host.back();
         js.goInvite("邀请");
         host.idle(300);

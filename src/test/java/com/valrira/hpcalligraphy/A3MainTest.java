@@ -233,7 +233,8 @@ public class A3MainTest extends AppTest {
         host.tap("iv_contract_wechat");
         assertEquals("微信号:calligraphy_service 已复制", text("tv_hint"));
         host.tap("tv_copy_wechat_number");
-        assertEquals("请先安装微信应用", ShadowToast.getTextOfLatestToast());
+        assertEquals("微信号已复制！", ShadowToast.getTextOfLatestToast());
+        host.idle(300); // WeChat opens and the user comes back
         android.content.ClipboardManager cm = (android.content.ClipboardManager) host.app().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertEquals("calligraphy_service", cm.getPrimaryClip().getItemAt(0).getText().toString());
         host.tap("iv_dismiss_cover");
@@ -344,7 +345,8 @@ public class A3MainTest extends AppTest {
         assertEquals("前往购物车", text("btn_addcart"));
         ((TopBar) host.find("topbar")).rightText.performClick();
         host.tap("ll_wechat");
-        assertEquals("请先安装微信应用", ShadowToast.getTextOfLatestToast());
+        host.idle(300);
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
         host.tap("btn_buy");
         host.idle(1000);
         assertEquals(1, orders(phone));

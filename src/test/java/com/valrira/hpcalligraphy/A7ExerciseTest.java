@@ -352,9 +352,8 @@ public class A7ExerciseTest extends AppTest {
         }
         host.tap("tv_check");
         host.tap("share_wechat");
-        assertEquals("请先安装微信应用", ShadowToast.getTextOfLatestToast());
-        host.tap("tv_ok");
         host.idle(1500);
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
         assertEquals(com.valrira.hpcalligraphy.stubserver.StubServer.today(), user("13807000020").prof.get("daily_day"));
         assertTrue(host.screen(), user("13807000020").credits > 0);
         home();

@@ -420,6 +420,7 @@ public class A8ClassTest extends AppTest {
         String link = ((android.content.ClipboardManager) a.getSystemService(android.content.Context.CLIPBOARD_SERVICE)).getText().toString();
         assertEquals(server.baseUrl() + "invite/class?key=KS&role=student", link);
         inPopup(a.invitePopup, "ll_wechat").performClick();
-        assertEquals("请先安装微信应用", ShadowToast.getTextOfLatestToast());
+        host.idle(300);
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
     }
 }

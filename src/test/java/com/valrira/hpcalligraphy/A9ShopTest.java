@@ -421,16 +421,15 @@ public class A9ShopTest extends AppTest {
     }
 
     @Test
-    public void coinsShortLeaveRestToPayAndAlipayChoiceNeedsWeChatApp() throws Exception {
+    public void coinsShortLeaveRestToPayByAlipayStaysUnpaid() throws Exception {
         StubServer.User u = fresh("13812000022", "102");
         coins("HPSC202612022", 10);
         checkOut();
         assertEquals("20元", text("tv_price"));
         host.tap("rl_option1");
         host.tap("tv_submit_order");
-        host.idle(800);
-        assertEquals("请先安装微信应用", toast());
-        assertFalse(lastOrder(u).has("payport"));
+        host.idle(1500);
+        assertEquals("unpaid", lastOrder(u).get("status").getAsString());
         assertEquals(10, u.coins);
     }
 }
