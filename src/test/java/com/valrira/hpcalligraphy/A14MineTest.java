@@ -267,7 +267,7 @@ public class A14MineTest extends AppTest {
     }
 
     @Test
-    public void bindQqWithoutAppAndUnbindWechat() {
+    public void bindQqAndUnbindWechat() {
         String phone = "13900001407";
         login(phone);
         user(phone).openids.put("weixin", "wx-openid-1407");
@@ -276,8 +276,9 @@ public class A14MineTest extends AppTest {
         host.tap("iv_avatar");
         host.idle(800);
         host.tap("btn_bind_qq");
-        host.idle(500);
-        assertEquals("请先安装QQ应用", ShadowToast.getTextOfLatestToast());
+        host.idle(800);
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(user(phone).openids.containsKey("qq"));
         host.tap("btn_bind_wechat");
         host.tap("button_ok");
         host.idle(800);
@@ -457,7 +458,7 @@ public class A14MineTest extends AppTest {
         js.goShare("标题", "内容", "https://learnsite.example/p");
         host.tap("ll_share_wechat");
         host.idle(300);
-        assertEquals("请先安装微信应用", ShadowToast.getTextOfLatestToast());
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
         host.back();
         js.goInvite("邀请");
         host.idle(300);
