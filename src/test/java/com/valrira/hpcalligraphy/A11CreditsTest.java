@@ -93,10 +93,10 @@ public class A11CreditsTest extends AppTest {
         fresh("13811000004");
         open(CreditsLotteryActivity.class);
         assertEquals("我的积分：5", text("activity_credits_lottery_mycredits_tv"));
-        assertEquals("您今天还剩0次抽奖机会，快来试试手气", text("activity_credits_lottery_havecredits_tv"));
+        assertEquals("您今天还剩3次抽奖机会，快来试试手气", text("activity_credits_lottery_havecredits_tv"));
         host.tap("activity_credits_lottery_button_ie");
         host.idle(500);
-        assertEquals("抽奖次数没有了，请明天再来吧", ShadowToast.getTextOfLatestToast());
+        assertEquals("积分不足，请赚点积分再来吧", ShadowToast.getTextOfLatestToast());
         assertEquals(5, server.usersByPhone.get("13811000004").credits);
     }
 
@@ -202,6 +202,11 @@ public class A11CreditsTest extends AppTest {
         host.tap("text_goods_more_a");
         host.idle(1000);
         assertEquals("练字本 狼毫毛笔 书签", titles(((CriditsStoreSortActivity) host.current()).giftList));
+        for (int k = 0; k < 2; k++) { // by times exchanged, most first then fewest first: every gift stays
+            host.tap("rl_exchange_sort");
+            host.idle(800);
+            assertEquals(3, ((CriditsStoreSortActivity) host.current()).giftList.size());
+        }
         host.tap("rl_price_sort");
         host.idle(800);
         assertEquals("狼毫毛笔 练字本 书签", titles(((CriditsStoreSortActivity) host.current()).giftList));

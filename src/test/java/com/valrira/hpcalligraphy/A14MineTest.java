@@ -557,7 +557,7 @@ public class A14MineTest extends AppTest {
         host.tap("iv_avatar");
         host.idle(800);
         assertEquals("1990-5-7", row("piv_birthday"));
-        assertEquals("楷书", row("piv_subject").trim());
+        assertEquals("语文", row("piv_subject").trim());
     }
 
     @Test

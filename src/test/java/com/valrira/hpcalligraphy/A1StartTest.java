@@ -188,7 +188,6 @@ public class A1StartTest extends AppTest {
         relaunch();
         String link = guidePage().get("linkurl").getAsString();
         try {
-            guidePage().addProperty("linkurl", server.baseUrl() + "ad.html");
             relaunch();
             waitFor(GuideAdsActivity.class);
             host.idle(300);
@@ -200,7 +199,7 @@ public class A1StartTest extends AppTest {
             host.idle(300);
             host.tap("iv_bg");
             assertEquals(WebDisActivity.class, host.current().getClass());
-            assertEquals(server.baseUrl() + "ad.html", host.current().getIntent().getStringExtra("jump_url"));
+            assertEquals(server.baseUrl() + "files/page/camp.html", host.current().getIntent().getStringExtra("jump_url")); // the seed's page on this server
             assertEquals("MainRevisionActivity", host.current().getIntent().getStringExtra("nextActivity"));
 
             guidePage().addProperty("linkurl", "{\"Android\":{\"className\":\"" + GuideActivity.class.getName() + "\"}}");

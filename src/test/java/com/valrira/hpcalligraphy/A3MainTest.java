@@ -221,10 +221,10 @@ public class A3MainTest extends AppTest {
         assertTrue(s, s.contains("楷书间架结构"));      // special-price course
         assertTrue(s, s.contains("硬笔楷书基本笔画"));  // sync-course pager
         ConvenientBanner<?> b = (ConvenientBanner<?>) host.find("cb_fragment_my_index");
-        assertEquals(5, b.mDatas.size());
+        assertEquals(8, b.mDatas.size());
         ((com.valrira.hpcalligraphy.fragment.MajiaIndexFragment) ((AppCompatActivity) host.current()).getSupportFragmentManager().getFragments().get(0)).onRefresh();
         host.idle(1000);
-        assertEquals(5, b.mDatas.size());
+        assertEquals(8, b.mDatas.size());
     }
 
     @Test

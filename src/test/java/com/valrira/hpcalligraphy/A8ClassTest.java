@@ -47,6 +47,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class A8ClassTest extends AppTest {
+    /** The seed class's teacher: his phone is what a student types to join 三年二班. */
+    static final String SEED_TEACHER = "13700000001";
 
     /** A teacher (registered on the server) with a class. */
     StubServer.User teacher(String phone, String key) {
@@ -82,14 +84,17 @@ public class A8ClassTest extends AppTest {
     }
 
     @Test
-    public void joinClassByTeacherPhone() {
-        StubServer.User t = teacher("13808200009", "KA");
+    public void joinSeedClassByTeacherPhoneUpToVipGate() {
         MineFragment f = mine("13808200001");
-        joinByPhone(f, "13808200009");
-        assertEquals(t.cls, server.usersByPhone.get("13808200001").cls);
+        joinByPhone(f, SEED_TEACHER);
+        assertEquals("三年二班", server.usersByPhone.get("13808200001").cls.get("name").getAsString());
         f.llMyClass.performClick();
         host.idle(1500);
         assertEquals(HomeworkListActivity.class, host.current().getClass());
+        assertEquals("第一周作业：基本笔画", ((TextView) host.find("item_title")).getText().toString());
+        tapHomework(0);
+        assertEquals(HomeworkListActivity.class, host.current().getClass());
+        assertEquals("你不是vip会员哦，快去充值vip吧", ((TextView) host.find("tv_vip_msg")).getText().toString());
     }
 
 
@@ -111,25 +116,10 @@ public class A8ClassTest extends AppTest {
         assertEquals("王老师", ((TextView) host.find("title")).getText().toString());
     }
 
-    @Test
-    public void homeworkNeedsVip() {
-        teacher("13808200029", "KC");
-        MineFragment f = mine("13808200004");
-        joinByPhone(f, "13808200029");
-        f.llMyClass.performClick();
-        host.idle(1500);
-        ListView lv = (ListView) host.find("ListView_homework");
-        lv.performItemClick(lv.getChildAt(0), 0, 0);
-        host.idle(500);
-        assertEquals("你不是vip会员哦，快去充值vip吧", ((TextView) host.find("tv_vip_msg")).getText().toString());
-    }
-
-
-    /** A student of a teacher's class, on the class's homework list. */
-    MineFragment homeworkList(String phone, String teacherPhone, String key, int vipDays) {
-        teacher(teacherPhone, key);
+    /** A student of the seed class, on the class's homework list. */
+    MineFragment homeworkList(String phone, int vipDays) {
         MineFragment f = mine(phone);
-        joinByPhone(f, teacherPhone);
+        joinByPhone(f, SEED_TEACHER);
         server.usersByPhone.get(phone).vipDays = vipDays;
         f.llMyClass.performClick();
         host.idle(1500);
@@ -144,7 +134,7 @@ public class A8ClassTest extends AppTest {
 
     @Test
     public void vipOpensStartedHomework() {
-        homeworkList("13808200006", "13808200049", "KE", 30);
+        homeworkList("13808200006", 30);
         assertEquals("第一周作业：基本笔画", ((TextView) host.find("item_title")).getText().toString());
         tapHomework(0);
         assertEquals(DoHomeworkActivity.class, host.current().getClass());
@@ -152,7 +142,7 @@ public class A8ClassTest extends AppTest {
 
     @Test
     public void buyVipCreatesUnpaidOrder() {
-        homeworkList("13808200007", "13808200059", "KF", 0);
+        homeworkList("13808200007", 0);
         host.tap("image_left");
         host.idle(1000);
         assertEquals(UserVipActivity.class, host.current().getClass());
@@ -186,7 +176,7 @@ public class A8ClassTest extends AppTest {
 
     @Test
     public void videoHomeworkReportsPlaybackProblem() {
-        homeworkList("13808200008", "13808200069", "KG", 30);
+        homeworkList("13808200008", 30);
         tapHomework(0);
         assertEquals(DoHomeworkActivity.class, host.current().getClass());
         host.tap("取消"); // no wifi on the host: don't play over mobile data
@@ -230,9 +220,9 @@ public class A8ClassTest extends AppTest {
         }
     }
 
-    /** A VIP student answers homework 701's questions video by video, as DoHomeworkActivity opens them. */
-    void doHomeworkQuestions(String phone, String teacherPhone, String key) {
-        homeworkList(phone, teacherPhone, key, 30);
+    /** A VIP student of the seed class answers homework 701's questions video by video, as DoHomeworkActivity opens them. */
+    void doHomeworkQuestions(String phone) {
+        homeworkList(phone, 30);
         tapHomework(0);
         String[][] answers = {{"A", "B"}, {"B"}};
         for (int k = 0; k < answers.length; k++) {
@@ -250,7 +240,7 @@ public class A8ClassTest extends AppTest {
 
     @Test
     public void homeworkQuestionsAnswered() {
-        doHomeworkQuestions("13808200011", "13808200089", "KI");
+        doHomeworkQuestions("13808200011");
         StubServer.User u = server.usersByPhone.get("13808200011");
         assertEquals(1, u.answers.get("5001").get("istrue").getAsInt());
         assertEquals(0, u.answers.get("5009").get("istrue").getAsInt());
@@ -259,7 +249,7 @@ public class A8ClassTest extends AppTest {
 
     @Test
     public void homeworkExplanations() {
-        doHomeworkQuestions("13808200012", "13808200099", "KJ");
+        doHomeworkQuestions("13808200012");
         tapHomework(0); // every question answered: the button leads to the explanations
         host.tap("取消");
         assertEquals("查看习题解析", ((TextView) host.find("frag_do_homework_action_text")).getText().toString());
@@ -274,7 +264,7 @@ public class A8ClassTest extends AppTest {
 
     @Test
     public void homeworkHistoryAndRank() {
-        doHomeworkQuestions("13808200013", "13808200109", "KK");
+        doHomeworkQuestions("13808200013");
         host.tap("image_center");
         host.idle(1500);
         assertEquals(HomeworkHistoryActivity.class, host.current().getClass());
@@ -395,7 +385,7 @@ public class A8ClassTest extends AppTest {
     @Test
     public void videoHomeworkPlaysAndReportsProgress() {
         A4CoursesTest.wifi(host);
-        homeworkList("13808200019", "13808200169", "KR", 30);
+        homeworkList("13808200019", 30);
         tapHomework(0);
         DoHomeworkActivity d = (DoHomeworkActivity) host.current();
         assertEquals("去做题（0/2）", ((TextView) host.find("frag_do_homework_action_text")).getText().toString());

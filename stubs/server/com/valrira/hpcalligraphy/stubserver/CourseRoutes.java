@@ -384,8 +384,8 @@ public class CourseRoutes {
             for (JsonElement e : l.getAsJsonArray("videos")) {
                 JsonObject v = e.getAsJsonObject().deepCopy();
                 String vid = s(v, "vid");
-                v.addProperty("like", countLive(sv, "like", vid));
-                v.addProperty("share", countLive(sv, "share", vid));
+                v.addProperty("like", countLive(sv, "live", vid));
+                v.addProperty("share", countLive(sv, "liveshare", vid));
                 v.addProperty("islike", u != null && u.likedVideos.contains("live" + vid) ? 1 : 0);
                 v.addProperty("isshare", u != null && u.likedVideos.contains("liveshare" + vid) ? 1 : 0);
                 vs.add(v);

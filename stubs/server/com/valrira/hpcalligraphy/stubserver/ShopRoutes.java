@@ -261,12 +261,14 @@ public class ShopRoutes {
         });
         sv.route("charge/order_submit", r -> {
             User u = r.user();
-            int price = r.num("price", 0), amount = r.num("amount", 0);
+            // a tier's price buys its coins; any other whole amount typed in buys one coin a yuan
+            int price = r.num("price", 0), amount = price;
+            if (price <= 0) throw new ApiError(40002, "充值金额不正确");
             JsonObject tier = null;
             for (JsonElement e : sv.seedArr("charge_tiers"))
-                if (i(e.getAsJsonObject(), "price") == price && i(e.getAsJsonObject(), "coins") == amount) tier = e.getAsJsonObject();
-            if (tier == null) throw new ApiError(40002, "充值金额不正确");
-            if (i(tier, "once") == 1)
+                if (i(e.getAsJsonObject(), "price") == price) tier = e.getAsJsonObject();
+            if (tier != null) amount = i(tier, "coins");
+            if (tier != null && i(tier, "once") == 1)
                 for (JsonObject ord : sv.orders.values())
                     if (i(ord, "uid") == u.uid && "charge".equals(s(ord, "otype")) && "paid".equals(s(ord, "status")) && i(ord, "price") == price)
                         throw new ApiError(40006, "该档位仅可充值一次");
@@ -328,10 +330,12 @@ public class ShopRoutes {
             int[][] ranges = {{0}, {0, 500}, {500, 1000}, {1000}};
             int[] pr = ranges[Math.max(0, Math.min(ranges.length - 1, r.num("price", 0)))];
             if (r.num("price", 0) > 0) gifts.removeIf(g -> i(g, "price") < pr[0] || pr.length > 1 && i(g, "price") >= pr[1]);
+            // new 1 newest first; exchange (times exchanged) and price_order: 1 up-arrow (fewest, cheapest first), 2 down-arrow
             if (r.num("new", 0) == 1) Collections.reverse(gifts);
             if (r.num("price_order", 0) == 1) gifts.sort((a, b) -> i(a, "price") - i(b, "price"));
             if (r.num("price_order", 0) == 2) gifts.sort((a, b) -> i(b, "price") - i(a, "price"));
-            if (r.num("exchange", 0) == 1) gifts.removeIf(g -> i(g, "price") > u.credits);
+            if (r.num("exchange", 0) == 1) gifts.sort((a, b) -> i(a, "sell_number") - i(b, "sell_number"));
+            if (r.num("exchange", 0) == 2) gifts.sort((a, b) -> i(b, "sell_number") - i(a, "sell_number"));
             return o("credits", u.credits, "address_counts", u.addresses.size(), "products", page(gifts, r.num("page", 1), 20),
                     "image_path", "", "price", ranges, "carousel", new JsonArray());
         });
@@ -691,7 +695,7 @@ public class ShopRoutes {
     static int drawsLeft(StubServer sv, User u) {
         if (!StubServer.today().equals(u.get("lottery_day"))) u.lotteryDraws = 0;
         int max = i(sv.seed.getAsJsonObject("lottery"), "daily_times");
-        return u.credits < LOTTERY_COST ? 0 : Math.max(0, max - u.lotteryDraws);
+        return Math.max(0, max - u.lotteryDraws);
     }
 
     /** A task with "complete" worked out from the user's records (the seed names what it counts). */
@@ -702,7 +706,7 @@ public class ShopRoutes {
             case "answers": have = u.answers.size(); break;
             case "videos": have = u.history.size(); break;
             case "buy": have = u.boughtChapters.size(); break;
-            case "avatar": have = u.get("avatar").isEmpty() ? 0 : 1; break;
+            case "avatar": have = u.get("avatar").isEmpty() || u.get("avatar").endsWith("files/avatar/default.png") ? 0 : 1; break;
             case "nick": have = u.prof.containsKey("nick") && !u.get("nick").startsWith("用户") ? 1 : 0; break;
             case "recharge": have = 0; for (JsonObject l : u.coinLog) if (i(l, "coins") > 0) have++; break;
             default: have = 0;

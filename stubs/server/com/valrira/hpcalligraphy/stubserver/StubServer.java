@@ -199,11 +199,34 @@ public class StubServer {
                 return t;
             }));
             s.http.start();
-            // other learners already on the server, with the credits they earned (the rankings list them)
+            // the school's classes, by their class code
+            for (JsonElement e : s.seedArr("classes")) {
+                JsonObject c = e.getAsJsonObject();
+                s.classKeys.put(s(c, "key"), o("id", s(c, "id"), "name", s(c, "name"), "key", s(c, "key"), "teacher", s(c, "teacher")));
+            }
+            // the people already on the server: profile fields, password, credits, the days they signed in (days before
+            // today, nearest first) and their class
             for (JsonElement e : s.seedArr("users")) {
-                User u = AccountRoutes.newUser(s, e.getAsJsonObject().get("phone").getAsString(), null, "seed");
-                u.prof.put("nick", e.getAsJsonObject().get("nick").getAsString());
-                u.credits = e.getAsJsonObject().get("credits").getAsInt();
+                JsonObject su = e.getAsJsonObject();
+                User u = AccountRoutes.newUser(s, s(su, "phone"), su.has("password") ? s(su, "password") : null, "seed");
+                for (Map.Entry<String, JsonElement> f : su.entrySet())
+                    if (f.getValue().isJsonPrimitive() && !java.util.Arrays.asList("phone", "password", "credits", "class").contains(f.getKey()))
+                        u.prof.put(f.getKey(), f.getValue().getAsString());
+                u.credits = i(su, "credits");
+                JsonArray ago = su.has("sign_ins") ? su.getAsJsonArray("sign_ins") : new JsonArray();
+                while (u.loginDays < ago.size() && ago.get(u.loginDays).getAsInt() == ago.get(0).getAsInt() + u.loginDays) u.loginDays++;
+                u.totalLogins = u.signIns = ago.size();
+                if (ago.size() > 0) u.lastLoginDay = day(-ago.get(0).getAsInt());
+                for (JsonObject c : s.classKeys.values()) if (s(c, "id").equals(s(su, "class"))) StudyRoutes.join(s, u, c);
+            }
+            // comments on videos (a reply names its parent and the user it answers) and who liked them
+            for (JsonElement e : s.seedArr("comments")) {
+                JsonObject c = e.getAsJsonObject().deepCopy();
+                c.addProperty("uid", s.usersByPhone.get(s(c, "phone")).uid);
+                c.addProperty("to_uid", c.has("to") ? s.usersByPhone.get(s(c, "to")).uid : 0);
+                if (!c.has("parent")) c.addProperty("parent", "0");
+                if (c.has("likes")) for (JsonElement l : c.getAsJsonArray("likes")) s.usersByPhone.get(l.getAsString()).likedComments.add(s(c, "id"));
+                s.comments.add(c);
             }
             s.chat = new ChatServer();
             s.chat.start();
@@ -290,7 +313,7 @@ public class StubServer {
         String ct = r.headers.getOrDefault("content-type", "");
         if (ct.startsWith("multipart/")) parseMultipart(body, ct, r.p);
         else if (body.length > 0) parseForm(new String(body, StandardCharsets.UTF_8), r.p);
-        if (r.path.startsWith("files/") && r.method.equals("GET")) {
+        if (r.path.startsWith("files/") && !r.path.startsWith("files/page/") && r.method.equals("GET")) {
             // uploaded and seeded pictures: one small plain PNG each
             byte[] png = java.util.Base64.getDecoder().decode(PNG);
             ex.getResponseHeaders().set("Content-Type", "image/png");
@@ -300,10 +323,12 @@ public class StubServer {
             }
             return;
         }
-        if (r.path.startsWith("qr/") && r.method.equals("GET")) {
-            // a printed book's QR code page: its video list sits in the page as a JSON array
-            JsonObject page = find("qr_pages", "id", r.path.substring(3));
-            byte[] html = ("<html><body><script>var list = " + (page == null ? "[]" : GSON.toJson(page.get("videos")))
+        JsonObject page = r.path.startsWith("files/page/") ? find("pages", "id", r.path.replaceFirst("^files/page/(.*)\\.html$", "$1")) : null;
+        if ((page != null || r.path.startsWith("qr/")) && r.method.equals("GET")) {
+            // a web page the seed's links name, or a printed book's QR code page: its video list sits in the page as a JSON array
+            JsonObject qr = find("qr_pages", "id", r.path.substring(3));
+            byte[] html = (page != null ? "<html><head><title>" + s(page, "title") + "</title></head><body>" + s(page, "body") + "</body></html>"
+                    : "<html><body><script>var list = " + (qr == null ? "[]" : GSON.toJson(qr.get("videos")).replace("\"files/", "\"" + baseUrl() + "files/"))
                     + ";</script></body></html>").getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
             ex.sendResponseHeaders(200, html.length);
@@ -462,6 +487,11 @@ public class StubServer {
 
     public static String today() {
         return now().substring(0, 10);
+    }
+
+    /** The date n days from today (negative: before), as yyyy-MM-dd. */
+    static String day(int n) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() + n * 86400000L));
     }
 
     public static long unix() {

@@ -196,7 +196,8 @@ public class StudyRoutes {
                 subs.add(sid, o("id", sid, "subject", s(e.getAsJsonObject(), "name"), "count", n, "right", ok, "wrong", n - ok,
                         "percent", pct(n, as.size()), "right_percent", n == 0 ? 0 : ok * 100 / n, "timelen", t / 60f));
             }
-            return o("subjects", subs, "amount", o("count", as.size(), "right", right, "wrong", as.size() - right, "beat",
+            // right in hundredths: the statistics screen shows right / count with "%"
+            return o("subjects", subs, "amount", o("count", as.size(), "right", right * 100, "wrong", as.size() - right, "beat",
                     (float) CourseRoutes.beat(sv, u, u.answers.size(), false)));
         });
         sv.route("analyze/question/times", r -> {
@@ -337,18 +338,19 @@ public class StudyRoutes {
                 for (JsonObject c : sv.classKeys.values()) if (s(c, "id").equals(r.str("class_id"))) cls = c;
             if (cls == null) throw new ApiError(40002, "班级不存在，请检查班级码");
             if (u.cls != null && s(u.cls, "id").equals(s(cls, "id"))) throw new ApiError(40008, "已在该班级中");
-            u.cls = cls;
-            return cls;
+            return join(sv, u, cls);
         });
         sv.route("member/classes/search_for_and", r -> {
+            // the class code dialog sends what the user typed: a teacher's phone or a class code
             User t = sv.usersByPhone.get(r.need("mobile"));
             List<JsonObject> out = new ArrayList<>();
             if (t != null && t.cls != null) out.add(t.cls);
+            if (sv.classKeys.containsKey(r.str("mobile"))) out.add(sv.classKeys.get(r.str("mobile")));
             // the other classes this teacher runs (class key entries naming the teacher's phone)
             for (JsonObject c : sv.classKeys.values()) if (s(c, "teacher").equals(r.str("mobile")) && !out.contains(c)) out.add(c);
             if (out.isEmpty()) throw new ApiError(40003, "没有找到该手机号的班级");
             // one class found: the app counts it as joined (MineClassListCallback); more: the user picks one (member/classes/join key=)
-            if (out.size() == 1) r.user().cls = out.get(0);
+            if (out.size() == 1) join(sv, r.user(), out.get(0));
             return out;
         });
         sv.route("member/classes/get_detail", r -> {
@@ -632,6 +634,26 @@ public class StudyRoutes {
         return all.get(Math.min(all.size() - 1, (100 - score) * all.size() / 101)).getAsJsonObject();
     }
 
+    /** Puts u in the class; a seed class's notices and its teacher's messages reach each new member. */
+    static JsonObject join(StubServer sv, User u, JsonObject cls) {
+        if (u.cls != null && s(u.cls, "id").equals(s(cls, "id"))) return cls;
+        u.cls = cls;
+        JsonObject seed = sv.find("classes", "id", s(cls, "id"));
+        User teacher = sv.usersByPhone.get(s(cls, "teacher"));
+        if (seed == null || teacher == null || teacher == u) return cls;
+        for (JsonElement e : seed.getAsJsonArray("notices"))
+            u.classMessages.add(o("id", sv.newId(), "kind", "system", "from_id", 0, "to_id", u.uid, "content", s(e.getAsJsonObject(), "content"), "isread", 0,
+                    "create_time", s(e.getAsJsonObject(), "create_time")));
+        for (JsonElement e : seed.getAsJsonArray("messages")) {
+            String content = s(e.getAsJsonObject(), "content"), time = s(e.getAsJsonObject(), "create_time");
+            JsonObject m = o("id", sv.newId(), "kind", "teacher", "from_id", teacher.uid, "to_id", u.uid, "content", content, "isread", 0, "create_time", time,
+                    "reply_text", Collections.singletonList(o("uid", teacher.uid, "content", content, "create_time", time)));
+            u.classMessages.add(m);
+            teacher.classMessages.add(0, m);
+        }
+        return cls;
+    }
+
     static Object invite(StubServer sv, Req r, String role) {
         User u = r.user();
         if (u.cls == null) throw new ApiError(40003, "您还没有加入班级");
@@ -645,6 +667,7 @@ public class StudyRoutes {
         List<JsonObject> out = new ArrayList<>();
         if (u.cls == null) return out;
         for (JsonElement e : sv.seedArr("homework")) {
+            if (!s(e.getAsJsonObject(), "class").equals(s(u.cls, "id"))) continue;
             JsonObject hw = e.getAsJsonObject().deepCopy();
             int total = 0, done = 0;
             for (JsonElement v : hw.getAsJsonArray("videos"))
@@ -656,7 +679,7 @@ public class StudyRoutes {
             JsonObject sub = sv.find("subjects", "id", s(c, "sid"));
             for (Object[] kv : new Object[][]{{"homework_id", s(hw, "id")}, {"name", s(hw, "title")}, {"teacher_name", s(hw, "teacher")}, {"avatar", sv.baseUrl() + "files/avatar/default.png"},
                     {"starttime", cnTime(s(hw, "start_time"))}, {"endtime", cnTime(s(hw, "end_time"))}, {"subject", sub == null ? "" : s(sub, "name")}, {"subject_id", s(c, "sid")},
-                    {"type", 1}, {"expire", s(hw, "end_time").compareTo(now()) < 0 ? 1 : 0}, {"completed", total > 0 && done >= total ? 1 : 0}})
+                    {"type", i(hw, "type")}, {"expire", s(hw, "end_time").compareTo(now()) < 0 ? 1 : 0}, {"completed", total > 0 && done >= total ? 1 : 0}})
                 hw.add((String) kv[0], StubServer.GSON.toJsonTree(kv[1]));
             out.add(hw);
         }
@@ -671,6 +694,7 @@ public class StudyRoutes {
     static JsonObject homework(StubServer sv, User u, String id) {
         if (u.cls == null) throw new ApiError(40003, "您还没有加入班级");
         JsonObject hw = sv.need("homework", "id", id);
+        if (!s(hw, "class").equals(s(u.cls, "id"))) throw new ApiError(40003, "内容不存在");
         if (s(hw, "start_time").compareTo(now()) > 0) throw new ApiError(40006, "作业尚未开始");
         return hw;
     }
