@@ -6,9 +6,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -93,10 +91,10 @@ public class A11CreditsTest extends AppTest {
         fresh("13811000004");
         open(CreditsLotteryActivity.class);
         assertEquals("我的积分：5", text("activity_credits_lottery_mycredits_tv"));
-        assertEquals("您今天还剩0次抽奖机会，快来试试手气", text("activity_credits_lottery_havecredits_tv"));
+        assertEquals("您今天还剩3次抽奖机会，快来试试手气", text("activity_credits_lottery_havecredits_tv"));
         host.tap("activity_credits_lottery_button_ie");
         host.idle(500);
-        assertEquals("抽奖次数没有了，请明天再来吧", ShadowToast.getTextOfLatestToast());
+        assertEquals("积分不足，请赚点积分再来吧", ShadowToast.getTextOfLatestToast());
         assertEquals(5, server.usersByPhone.get("13811000004").credits);
     }
 
@@ -202,6 +200,11 @@ public class A11CreditsTest extends AppTest {
         host.tap("text_goods_more_a");
         host.idle(1000);
         assertEquals("练字本 狼毫毛笔 书签", titles(((CriditsStoreSortActivity) host.current()).giftList));
+        for (int k = 0; k < 2; k++) { // by times exchanged, most first then fewest first: every gift stays
+            host.tap("rl_exchange_sort");
+            host.idle(800);
+            assertEquals(3, ((CriditsStoreSortActivity) host.current()).giftList.size());
+        }
         host.tap("rl_price_sort");
         host.idle(800);
         assertEquals("狼毫毛笔 练字本 书签", titles(((CriditsStoreSortActivity) host.current()).giftList));
@@ -211,7 +214,7 @@ public class A11CreditsTest extends AppTest {
         host.idle(800);
         assertEquals("练字本 书签", titles(((CriditsStoreSortActivity) host.current()).giftList));
         CriditsStoreSortActivity sort = (CriditsStoreSortActivity) host.current();
-        sort.onFooterRefresh(sort.refreshView);
+        host.swipe("prv_credits", "up");
         host.idle(1500);
         assertEquals(2, sort.page);
         assertEquals("没有更多数据啦", ShadowToast.getTextOfLatestToast());
@@ -222,7 +225,7 @@ public class A11CreditsTest extends AppTest {
         store("13811000022");
         host.tap("layout_search");
         host.type("input_keyword", "毛笔");
-        ((EditText) host.find("input_keyword")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        host.enter("input_keyword");
         host.idle(1000);
         assertEquals("狼毫毛笔", titles(((CriditsStoreSearchActivity) host.current()).gifts));
         host.back();
