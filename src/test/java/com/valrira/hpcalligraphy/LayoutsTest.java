@@ -37,8 +37,8 @@ import java.util.stream.Stream;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Every layout the code names inflates in the app's theme, and every *_ViewBinding finds its views
- * in the layout its target inflates.
+ * Every layout the code names inflates in the app's theme, every *_ViewBinding finds its views in
+ * the layout its target inflates, and every view the code finds by id is there with its cast type.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutsTest {
@@ -193,9 +193,10 @@ public class LayoutsTest {
     }
 
     /**
-     * Rule 1 for the code that finds views itself (findViewById, findViewCast, @BindView, @ViewInject):
-     * each id it finds is declared once, with the type it casts or assigns to (or a subclass), in one
-     * of the layouts it inflates (those it names, else those of the files that name its class).
+     * The code that finds views itself (findViewById, findViewCast, xUtils' @ViewInject; ButterKnife's
+     * bindings are checked above): each id it finds is declared once, with the type it casts or
+     * assigns to (or a subclass), in one of the layouts it inflates (those it names, those of the
+     * class it finds in, else those of the files that name its class).
      */
     @Test
     public void everyFoundViewIsDeclaredOnceWithItsType() throws Exception {
@@ -234,6 +235,7 @@ public class LayoutsTest {
         });
         Map<String, Set<String>> byClass = new HashMap<>();
         inflates.forEach((k, v) -> byClass.computeIfAbsent(k.replaceAll(".*/|\\.java$", ""), c -> new TreeSet<>()).addAll(v));
+        // MyListViewFreeAdapter: only its own listeners name it, nothing creates it.
         List<String> unused = java.util.Arrays.asList((UNUSED + " MyListViewFreeAdapter").split(" "));
         Pattern find = Pattern.compile("(?:findView(?:ById|Cast)?\\(|@ViewInject\\()\\s*(?:R\\.id\\.(\\w+)|(\\d{10}))\\s*\\)");
         Map<String, Set<String>> failures = new TreeMap<>();
@@ -320,12 +322,12 @@ public class LayoutsTest {
 
     /**
      * The type a find is cast or assigned to: "(T) x.findViewById(..)", "T v = x.findViewById(..)",
-     * "v = x.findViewById(..)" with v declared "T v" in the file, or "@BindView(..) T v;"; null if none.
+     * "v = x.findViewById(..)" with v declared "T v" in the file, or "@ViewInject(..) T v;"; null if none.
      */
     private static String foundType(String text, Matcher m) {
         if (m.group().startsWith("@")) {
-            Matcher f = Pattern.compile("\\G\\s*(?:(?:public|private|protected|static|final)\\s+)*([A-Z][\\w.]*)(?:<[^>]*>)?\\s+\\w+\\s*;").matcher(text);
-            return f.find(m.end()) ? f.group(1) : null;
+            Matcher f = Pattern.compile("\\s*(?:(?:public|private|protected|static|final)\\s+)*([A-Z][\\w.]*)(?:<[^>]*>)?\\s+\\w+\\s*;").matcher(text);
+            return f.region(m.end(), text.length()).lookingAt() ? f.group(1) : null;
         }
         int start = Math.max(Math.max(text.lastIndexOf(';', m.start()), text.lastIndexOf('{', m.start())), text.lastIndexOf('}', m.start())) + 1;
         String before = text.substring(start, m.start());
