@@ -11,8 +11,9 @@ import java.util.List;
 import app.image.ImageLoader2;
 
 /**
- * RecyclerView adapter over a list of T. The list is kept under the names the adapters read it by
- * (items, list, dataList: one list); context, inflater and the shared image loader come with it.
+ * RecyclerView adapter over a list of T. It keeps its own copy of the list it is given, under the
+ * names the adapters read it by (items, list, dataList: one list); context, inflater and the
+ * shared image loader come with it.
  */
 public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
     public Context context;
@@ -34,12 +35,13 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> ext
     }
 
     private void storeList(List<T> data) {
+        data = data == null ? new ArrayList<T>() : new ArrayList<T>(data);
         this.items = data;
         this.list = data;
         this.dataList = data;
     }
 
-    /** Shows the given list (kept by reference) in place of the old one. */
+    /** Shows a copy of the given list in place of the old one. */
     public void setData(List<T> data) {
         storeList(data);
         notifyDataSetChanged();

@@ -9,8 +9,4 @@ public class NewUserEvent {
     public NewUserEvent(boolean newUser) {
         this.newUser = newUser;
     }
-
-    public boolean isNewUser() {
-        return newUser;
-    }
 }

@@ -25,7 +25,7 @@ public class CourseTabAdapter extends CommonNavigatorAdapter {
     public IPagerTitleView getTitleView(Context context, int index) {
         ColorTransitionPagerTitleView colorTabTitleView = new ColorTransitionPagerTitleView(context);
         colorTabTitleView.setNormalColor(Color.GRAY);
-        colorTabTitleView.setSelectedColor(Color.parseColor("#1997eb"));
+        colorTabTitleView.setSelectedColor(Color.parseColor(""));
         colorTabTitleView.setText((CharSequence) owner.mDataList.get(index));
         colorTabTitleView.setOnClickListener(new CourseTabClickListener(this, index));
         return colorTabTitleView;
@@ -35,7 +35,7 @@ public class CourseTabAdapter extends CommonNavigatorAdapter {
     public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator lineIndicator = new LinePagerIndicator(context);
         lineIndicator.setMode(1);
-        lineIndicator.setColors(Color.parseColor("#1997eb"));
+        lineIndicator.setColors(Color.parseColor(""));
         return lineIndicator;
     }
 }

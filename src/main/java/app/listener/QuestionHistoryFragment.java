@@ -574,10 +574,6 @@ public class QuestionHistoryFragment extends BaseFragment {
     }
 
     // accessors used by the listeners
-    public static RecyclerView getResultRecycler(QuestionHistoryFragment a) {
-        return a.resultRecycler;
-    }
-
     public static void fetchQuestions(QuestionHistoryFragment f, boolean mark) {
         f.loadQuestions(mark);
     }

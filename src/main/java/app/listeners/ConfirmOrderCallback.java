@@ -36,15 +36,16 @@ public class ConfirmOrderCallback extends HttpCallback<BaseResponse> {
 
     @Override
     public void onError(int errorCode, String message) {
-        // Error 50001 retries the same order number with the method for pay type 1, 2 or 3, and
-        // loading stays on screen for the retry. Any other pay type takes no action.
+        // Error 50001 retries the same order number with the method for pay type 1 (WeChat), 2
+        // (Alipay) or 3 (OPPO), and loading stays on screen for the retry. Any other pay type
+        // takes no action.
         if (errorCode == 50001) {
             switch (ConfirmOrderActivity.getPayType(activity)) {
                 case 1:
-                    ConfirmOrderActivity.retryWithAlipay(activity, orderNo);
+                    ConfirmOrderActivity.retryWithWxpay(activity, orderNo);
                     break;
                 case 2:
-                    ConfirmOrderActivity.retryWithWxpay(activity, orderNo);
+                    ConfirmOrderActivity.retryWithAlipay(activity, orderNo);
                     break;
                 case 3:
                     ConfirmOrderActivity.retryWithOppo(activity, orderNo);

@@ -15,12 +15,9 @@ public class MainRevisionHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        // what 5 closes the web dialog, what 6 opens it with "purseUrl", what 7 closes it and then
-        // opens "url". Other codes are ignored.
+        // what 6 opens the web dialog with "purseUrl". what 7 closes that dialog and then opens
+        // "url". Other codes are ignored.
         switch (msg.what) {
-            case 5:
-                MainRevisionActivity.getWebDialog(activity).dismiss();
-                break;
             case 6:
                 final String purseUrl = msg.getData().getString("purseUrl");
                 MainRevisionActivity.showWebDialog(activity, purseUrl);
@@ -30,7 +27,7 @@ public class MainRevisionHandler extends Handler {
                 MainRevisionActivity.getWebDialog(activity).dismiss();
                 String url = msg.getData().getString("url");
                 BaseActivity baseActivity = activity;
-                baseActivity.cacheHelper.openWeb(baseActivity.context, url);
+                baseActivity.cacheHelper.openUrl(baseActivity.context, url);
                 break;
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.valrira.hpcalligraphy.activity.VideoDetailActivity;
 
 /**
- * Download-all button: downloads every video once storage permission is held.
+ * Opens the storage-permission dialog on the video detail screen.
  */
 public class VideoDetailClickListener8 implements View.OnClickListener {
     public final VideoDetailActivity activity;
@@ -16,6 +16,6 @@ public class VideoDetailClickListener8 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        VideoDetailActivity.requestPermissions(activity, 0, true, false);
+        VideoDetailActivity.showStoragePermissionDialog(activity);
     }
 }

@@ -13,7 +13,12 @@ public class VideoDetailClickListener9 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The portrait cast button opens the device search, as the landscape one does.
-        VideoDetailActivity.getScreencastSearchLayout(activity).showSearch();
+        // The comment list's selected state decides playback: selected pauses the media
+        // controller, unselected resumes it.
+        if (activity.commentRecyclerView.isSelected()) {
+            VideoDetailActivity.getMediaController(activity).pause(true);
+        } else {
+            VideoDetailActivity.getMediaController(activity).resume();
+        }
     }
 }

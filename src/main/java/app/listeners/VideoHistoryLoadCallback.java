@@ -16,9 +16,10 @@ public class VideoHistoryLoadCallback extends com.obvimex.libhttp.callback.HttpC
     public void onSuccess(retrofit2.Call<com.obvimex.libhttp.base.BaseResponse<java.util.List<com.obvimex.libhttp.model.VideoHistoryData>>> call,
                           com.obvimex.libhttp.base.BaseResponse<java.util.List<com.obvimex.libhttp.model.VideoHistoryData>> response) {
         java.util.List<com.obvimex.libhttp.model.VideoHistoryData> data = response.getData();
-        // The adapter holds the activity's list, so adding the page to the adapter adds it to the
-        // list as well. A null or empty page counts as the end of the data.
+        // The backing list and the adapter both get the same page, which keeps them in step. A
+        // null or empty page counts as the end of the data.
         if (data != null && data.size() > 0) {
+            com.valrira.hpcalligraphy.activity.VideoHistoryActivity.getVideoHistoryList(activity).addAll(data);
             com.valrira.hpcalligraphy.activity.VideoHistoryActivity.getAdapter(activity).addData(data);
         } else {
             android.widget.Toast.makeText(activity.context, "没有更多数据了", android.widget.Toast.LENGTH_SHORT).show();

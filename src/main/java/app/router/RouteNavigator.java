@@ -20,7 +20,7 @@ public interface RouteNavigator {
     void openVideoDetail(Context context, @ParamName("cid") String cid, @ParamName("vid") String vid);
 
     /**
-     * Three methods open WebDisActivity, each passing a different set of named parameters.
+     * Four methods open WebDisActivity, each passing a different set of named parameters.
      */
     @RouteTarget(WebDisActivity.class)
     void openWebWithShare(Context context, @ParamName("jump_url") String jumpUrl,
@@ -34,6 +34,9 @@ public interface RouteNavigator {
 
     @RouteTarget(WebDisActivity.class)
     void openWeb(Context context, @ParamName("jump_url") String jumpUrl);
+
+    @RouteTarget(WebDisActivity.class)
+    void openUrl(Context context, @ParamName("jump_url") String jumpUrl);
 
     @RouteCode(703)
     @RouteTarget(ExerciseOnlineActivity.class)

@@ -54,8 +54,4 @@ public class PayResult {
     public String getResultInfo() {
         return result;
     }
-
-    public String getMemo() {
-        return memo;
-    }
 }

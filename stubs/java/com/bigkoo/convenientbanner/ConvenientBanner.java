@@ -167,10 +167,6 @@ public class ConvenientBanner<T> extends FrameLayout {
         return this;
     }
 
-    public boolean isTurning() {
-        return turning;
-    }
-
     public ConvenientBanner startTurning(long autoTurningTime) {
         if (turning) {
             stopTurning();

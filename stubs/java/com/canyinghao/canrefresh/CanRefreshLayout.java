@@ -88,24 +88,12 @@ public class CanRefreshLayout extends FrameLayout {
         onLoadMoreListener = listener;
     }
 
-    public void setRefreshEnabled(boolean enabled) {
-        refreshEnabled = enabled;
-    }
-
-    public void setLoadMoreEnabled(boolean enabled) {
-        loadMoreEnabled = enabled;
-    }
-
     public boolean isRefreshing() {
         return isRefreshing;
     }
 
     public boolean isLoading() {
         return isLoading;
-    }
-
-    public void autoRefresh() {
-        startRefresh();
     }
 
     void startRefresh() {

@@ -1,7 +1,8 @@
 // Stands in for the Polyv VOD SDK (com.easefun.polyvsdk, polyvDownload 2.15.2). The real downloader
-// fetches the video from Polyv's servers; this one writes the video's file of getFileSize(bitRate)
-// bytes into PolyvSDKClient's download folder, CHUNK bytes per STEP_MS on the main looper, telling
-// the listener the progress, and resumes a stopped download from the part already written.
+// fetches the video from Polyv's servers; this one loads the video's information as PolyvVideoVO
+// does (a vid it cannot load fails), then writes the video's file of getFileSize(bitRate) bytes
+// into PolyvSDKClient's download folder, CHUNK bytes per STEP_MS on the main looper, telling the
+// listener the progress, and resumes a stopped download from the part already written.
 package com.easefun.polyvsdk;
 
 import android.os.Handler;
@@ -22,6 +23,8 @@ public class PolyvDownloader {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private PolyvDownloadProgressListener listener;
     private boolean downloading;
+    /** Bytes of the finished file, once the video's information is loaded. */
+    private long total = -1;
     private final Runnable step = new Runnable() {
         @Override
         public void run() {
@@ -66,7 +69,28 @@ public class PolyvDownloader {
             return;
         }
         downloading = true;
-        handler.post(step);
+        if (total >= 0) {
+            handler.post(step);
+            return;
+        }
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                final Video video = Video.fetch(vid);
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (video == null) {
+                            downloading = false;
+                            fail(PolyvDownloaderErrorReason.ErrorType.VIDEO_DOWNLOAD_ERROR, new IOException("cannot load video " + vid));
+                        } else {
+                            total = video.getFileSize(bitRate);
+                            writeChunk();
+                        }
+                    }
+                });
+            }
+        }).start();
     }
 
     public void stop() {
@@ -101,7 +125,6 @@ public class PolyvDownloader {
             fail(PolyvDownloaderErrorReason.ErrorType.DOWNLOAD_DIR_IS_NUll, null);
             return;
         }
-        long total = new Video(vid).getFileSize(bitRate);
         if (file.exists() && file.length() == total) {
             downloading = false;
             if (listener != null) {

@@ -5,8 +5,8 @@ package com.easefun.polyvsdk;
 import com.easefun.polyvsdk.vo.PolyvVideoVO;
 
 public class Video extends PolyvVideoVO {
-    public Video(String vid) {
-        super(vid);
+    public Video(String vid, long durationMs, int dfNum) {
+        super(vid, durationMs, dfNum);
     }
 
     public interface OnVideoLoaded {

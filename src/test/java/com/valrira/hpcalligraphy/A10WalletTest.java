@@ -124,12 +124,23 @@ public class A10WalletTest extends AppTest {
     }
 
     @Test
-    public void addCouponDialog() {
+    public void addCouponDialogSendsTheCodeAndShowsTheServersAnswer() {
         wallet("13810100005");
         host.tap("tv_wallet_recharge_addcoupon");
         assertTrue(host.screen().contains("添加优惠券"));
-        host.type("reject_reason", "ABC");
         host.tap("添加");
         assertEquals("请输入有效优惠券码", toast());
+        host.tap("tv_wallet_recharge_addcoupon");
+        host.type("reject_reason", "ABC");
+        host.tap("添加");
+        host.idle(800);
+        assertEquals("兑换码无效", toast());
+        server.registerCoupon("CPN201005", "满减券", 1, 10, "");
+        host.tap("tv_wallet_recharge_addcoupon");
+        host.type("reject_reason", "CPN201005");
+        host.tap("添加");
+        host.idle(800);
+        assertEquals("成功", toast());
+        assertEquals("满减券", user("13810100005").tickets.get(0).get("name").getAsString());
     }
 }

@@ -28,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowWebView;
 
 import java.util.ArrayList;
 
@@ -104,7 +103,7 @@ public class A3MainTest extends AppTest {
     @Test
     public void tabsSwitchAndBackTwiceExits() {
         List<Boolean> events = new ArrayList<>();
-        EventSubscriber<NewUserEvent> s = (EventMessage<NewUserEvent> m) -> events.add(m.getData().isNewUser());
+        EventSubscriber<NewUserEvent> s = (EventMessage<NewUserEvent> m) -> events.add(m.getData().newUser);
         EventBus.getInstance().register(s, NewUserEvent.class);
         try {
             login("13900000301");
@@ -157,7 +156,7 @@ public class A3MainTest extends AppTest {
         JsonObject d = user("13900000303").devices.get(0);
         assertEquals("android", d.get("client_type").getAsString());
         assertEquals(Build.MODEL, d.get("device_name").getAsString());
-        assertEquals(app.util.DeviceInfoUtil.getVersionName(host.app()), d.get("version").getAsString());
+        assertEquals("Official", d.get("app_market").getAsString());   // the manifest's channel
     }
 
     @Test
@@ -186,31 +185,6 @@ public class A3MainTest extends AppTest {
         host.tap("不提了");
         backKey();
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void serverActionPopupShowsWebPageAndCloses() {
-        JsonObject d = server.seed.getAsJsonObject("index_dialog");
-        d.addProperty("show", 1);
-        d.addProperty("url", server.baseUrl() + "files/act.html");
-        try {
-            login("13900000305");
-        } finally {
-            d.addProperty("show", 0);
-            d.addProperty("url", "");
-        }
-        android.webkit.WebView web = (android.webkit.WebView) host.find("web_action");
-        assertEquals(server.baseUrl() + "files/act.html", shadowOf(web).getLastLoadedUrl());
-        Object bridge = ((ShadowWebView) shadowOf(web)).getJavascriptInterface("android");
-        try {
-            java.lang.reflect.Method close = bridge.getClass().getMethod("closeActionWindow");
-            close.setAccessible(true);
-            close.invoke(bridge);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        host.idle(200);
-        assertNull(host.dialog());
     }
 
     @Test

@@ -228,7 +228,10 @@ public class A6LiveTest extends AppTest {
 
     @Test
     public void replayToTheEndReportsOnceAndEndsTheSeries() {
-        PolyvVideoView player = playReplay("13900000609", com.easefun.polyvsdk.vo.PolyvVideoVO.DEFAULT_DURATION_MS + 1000);
+        PolyvVideoView player = playReplay("13900000609", 1000);
+        assertEquals(3600 * 1000, player.getDuration());   // the replay's length as the server holds it
+        player.seekTo(player.getDuration() - 500);
+        host.idle(1500);
         assertTrue(player.isCompletedState());
         LiveCourseCenterActivity a = (LiveCourseCenterActivity) host.current();
         assertEquals("该课程系列视频已直播完成", a.tvVideoName.getText().toString());

@@ -262,7 +262,12 @@ public class A9ShopTest extends AppTest {
         assertEquals("购买成功!", toast());
         assertEquals("paid", lastOrder(u).get("status").getAsString());
         assertEquals(10, u.coins);
+        // the one main screen comes back on My courses
         assertEquals(MainRevisionActivity.class, host.current().getClass());
+        assertEquals(1, ((MainRevisionActivity) host.current()).tabHelper.currentIndex);
+        int mains = 0;
+        for (org.robolectric.android.controller.ActivityController<?> c : host.stack) if (c.get() instanceof MainRevisionActivity) mains++;
+        assertEquals(1, mains);
     }
 
     @Test
@@ -271,7 +276,7 @@ public class A9ShopTest extends AppTest {
         checkOut();
         host.tap("tv_submit_order");
         host.idle(1000);
-        assertEquals("wxpay", lastOrder(u).get("payport").getAsString());
+        assertEquals("alipay", lastOrder(u).get("payport").getAsString());
         assertFalse(host.current() instanceof ConfirmOrderActivity);
         openOrders();
         host.tap("btn_pay");
@@ -281,7 +286,7 @@ public class A9ShopTest extends AppTest {
         host.tap("tv_submit_order");
         for (int k = 0; k < 50 && !String.valueOf(toast()).startsWith("支付失败"); k++) host.idle(200);
         assertTrue(toast().startsWith("支付失败"));
-        assertEquals("alipay", lastOrder(u).get("payport").getAsString());
+        assertEquals("wxpay", lastOrder(u).get("payport").getAsString());
         host.tap("rl_option3");
         host.tap("tv_submit_order");
         host.idle(1000);
@@ -421,7 +426,7 @@ public class A9ShopTest extends AppTest {
     }
 
     @Test
-    public void coinsShortLeaveRestToPayAndAlipayChoiceNeedsWeChatApp() throws Exception {
+    public void coinsShortLeaveRestToPayAndWeChatChoiceNeedsWeChatApp() throws Exception {
         StubServer.User u = fresh("13812000022", "102");
         coins("HPSC202612022", 10);
         checkOut();

@@ -34,14 +34,6 @@ public class PolyvScreencastHelper {
     public void seekTo(int position) {
     }
 
-    /** Tells a connected cast device the local player seeked; none is ever connected here. */
-    public void onSeekCompleted() {
-    }
-
-    /** Tells a connected cast device the local player started; none is ever connected here. */
-    public void onPlayStarted() {
-    }
-
     public void release() {
         synchronized (PolyvScreencastHelper.class) {
             if (instance == this) {

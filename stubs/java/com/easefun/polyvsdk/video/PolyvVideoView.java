@@ -1,8 +1,8 @@
 // Stands in for the Polyv VOD SDK (com.easefun.polyvsdk.video, polyvPlayer 2.15.2). The real view
 // plays Polyv's streams through native ijkplayer; this one draws nothing and "plays" a vid by
-// advancing the position over the video's duration (PolyvVideoVO.DEFAULT_DURATION_MS) on the main
-// looper, telling the prepared, info (701/702 buffering), completion and preload listeners as a
-// player would. A vid whose file PolyvDownloader has written plays locally. With auto-continue on,
+// advancing the position over the video's duration (as PolyvVideoVO loads it from the API stand-in
+// server; a vid it cannot load does not play) on the main looper, telling the prepared, info
+// (701/702 buffering), completion and preload listeners as a player would. A vid whose file PolyvDownloader has written plays locally. With auto-continue on,
 // a vid resumes where it was left earlier in the process. Touches become the gesture callbacks.
 package com.easefun.polyvsdk.video;
 
@@ -45,7 +45,8 @@ public class PolyvVideoView extends PolyvVideoViewListenerEvent implements IPoly
     private final IMediaPlayer player = new Player();
     private int state = IDLE;
     private String vid;
-    private Video video;
+    /** The information loaded for vid, and the video once it is prepared. */
+    private Video loaded, video;
     private int bitRate;
     private boolean localPlay;
     private double position;
@@ -61,6 +62,8 @@ public class PolyvVideoView extends PolyvVideoViewListenerEvent implements IPoly
     private boolean openPreload;
     private boolean needGesture;
     private View bufferingIndicator;
+    /** Counts the vids left, so a load that ends after its vid was left is dropped. */
+    private int opens;
 
     private final Runnable prepare = new Runnable() {
         @Override
@@ -128,7 +131,28 @@ public class PolyvVideoView extends PolyvVideoViewListenerEvent implements IPoly
         speed = 1f;
         state = PREPARING;
         showIndicator(true);
-        handler.postDelayed(prepare, PREPARE_MS);
+        final int opened = opens;
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                final Video info = Video.fetch(vid);
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (opened != opens) {
+                            return;
+                        }
+                        loaded = info;
+                        if (info == null) {
+                            state = IDLE;
+                            showIndicator(false);
+                        } else {
+                            handler.postDelayed(prepare, PREPARE_MS);
+                        }
+                    }
+                });
+            }
+        }).start();
     }
 
     /** The bit rate of vid's downloaded file (any level, highest first, for automatic), or -1. */
@@ -145,7 +169,7 @@ public class PolyvVideoView extends PolyvVideoViewListenerEvent implements IPoly
     }
 
     private void onPrepared() {
-        video = new Video(vid);
+        video = loaded;
         Integer saved = savedPositions.get(vid);
         if (pendingSeek >= 0) {
             position = Math.min(pendingSeek, getDuration());
@@ -373,6 +397,7 @@ public class PolyvVideoView extends PolyvVideoViewListenerEvent implements IPoly
         if (video != null && state != COMPLETED && position > 0) {
             savedPositions.put(vid, (int) position);
         }
+        opens++;
         handler.removeCallbacks(prepare);
         handler.removeCallbacks(tick);
         handler.removeCallbacks(bufferEnd);

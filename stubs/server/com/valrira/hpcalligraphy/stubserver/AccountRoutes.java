@@ -239,10 +239,6 @@ public class AccountRoutes {
         sv.route("mobile/index/app_version", r -> o("android", sv.seed.get("app_version")));
         sv.route("mobile/home/guidePage", r -> o("page", sv.seed.get("guide_page")));
         sv.route("mobile/home/showPage", r -> o("show", s(sv.seed.getAsJsonObject("guide_page"), "img").isEmpty() ? 0 : 1));
-        sv.route("mobile/home/indexDialog", r -> {
-            r.user();
-            return sv.seed.get("index_dialog");
-        });
         sv.route("mobile/index/app_share", r -> {
             User u = r.user();
             return o("inviteid", u.inviteCode, "invite_code", u.inviteCode, "url", sv.baseUrl() + "invite?invite_code=" + u.inviteCode);

@@ -174,6 +174,17 @@ public class CourseRoutes {
             if (!canWatch(u, v)) throw new ApiError(40006, "您尚未购买该视频");
             return v;
         });
+        // what the video service (the Polyv stand-in) loads for a vid: length in seconds and bit
+        // rate levels, of a course video or a live lesson's replay
+        sv.route("polyv/video", r -> {
+            List<JsonObject> all = allVideos(sv);
+            for (JsonElement l : sv.seedArr("live"))
+                for (JsonElement e : l.getAsJsonObject().getAsJsonArray("videos")) all.add(e.getAsJsonObject());
+            for (JsonObject v : all)
+                if (s(v, "vid").equals(r.need("vid")) || s(v, "pl_id").equals(r.need("vid")))
+                    return o("vid", r.need("vid"), "duration", seconds(s(v, "timelen")), "df_num", i(v, "df_num"));
+            throw new ApiError(40003, "视频不存在");
+        });
         sv.route("video/is_order", r -> o("isorder", canWatch(r.user(), video(sv, r.need("vid"))) ? 1 : 0));
         sv.route("video/order", r -> {
             User u = r.user();

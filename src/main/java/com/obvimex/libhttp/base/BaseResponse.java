@@ -14,16 +14,8 @@ public class BaseResponse<T> {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 
     public T getData() {
@@ -36,10 +28,6 @@ public class BaseResponse<T> {
 
     public String getCsrf_token() {
         return csrf_token;
-    }
-
-    public void setCsrf_token(String csrf_token) {
-        this.csrf_token = csrf_token;
     }
 
     @Override

@@ -215,10 +215,6 @@ public class CalenderCourseActivity extends BaseActivity {
         return o.currentMonth;
     }
 
-    public static void setCurrentMonth(CalenderCourseActivity o, int value) {
-        o.currentMonth = value;
-    }
-
     public static int getCurrentPosition(CalenderCourseActivity o) {
         return o.currentPosition;
     }
@@ -229,10 +225,6 @@ public class CalenderCourseActivity extends BaseActivity {
 
     public static int getCurrentYear(CalenderCourseActivity o) {
         return o.currentYear;
-    }
-
-    public static void setCurrentYear(CalenderCourseActivity o, int value) {
-        o.currentYear = value;
     }
 
     public static String getSelectedDate(CalenderCourseActivity o) {
@@ -249,10 +241,6 @@ public class CalenderCourseActivity extends BaseActivity {
 
     public static void setSelectedPosition(CalenderCourseActivity o, int value) {
         o.selectedPosition = value;
-    }
-
-    public static String getTodayDate(CalenderCourseActivity o) {
-        return o.todayDate;
     }
 
     public static void setTodayDate(CalenderCourseActivity o, String value) {

@@ -323,11 +323,6 @@ public class HomeworkHistoryActivity extends OldBaseActivity implements PullToRe
         public ListViewhomeworkAdapter adapter;
     }
 
-    // accessors used by the listeners
-    public static String getToken(HomeworkHistoryActivity a) {
-        return a.token;
-    }
-
     public boolean vip;
     public String vipDatetime;
     public String vipDays;
@@ -343,10 +338,6 @@ public class HomeworkHistoryActivity extends OldBaseActivity implements PullToRe
 
     public static List<HomeworkGroup> getHomeworkGroups(HomeworkHistoryActivity a) {
         return a.groups;
-    }
-
-    public static String getUserId(HomeworkHistoryActivity a) {
-        return prefs.SpUtils.getString(a, "USER_ID");
     }
 
     public static String getVipDays(HomeworkHistoryActivity a) {

@@ -1,6 +1,5 @@
 package com.valrira.hpcalligraphy.activity;
 
-import app.listeners.ActivityDialogCallback;
 import app.listeners.FeedbackDialogListener;
 import app.listeners.MainRevisionCallback;
 import app.listeners.MainRevisionDismissTask;
@@ -304,16 +303,14 @@ public class MainRevisionActivity extends BaseActivity {
         }
         // 提交设备信息
         String channel = (String) AppConfigHelper.getParam(this, "CHANNEL_NAME", "");
-        apiService.commitDeviceInfo("android", DeviceInfoUtil.getDeviceId(context),
+        apiService.commitDeviceInfo("android", DeviceInfoUtil.getVersionName(context),
                 android.os.Build.MODEL,
                 channel,
-                DeviceInfoUtil.getVersionName(context),
+                DeviceInfoUtil.getDeviceId(context),
                 getPackageName(),
                 "",
                 DateUtils.formatNow("yyyy-MM-dd HH:mm:ss"))
                 .enqueue(new MainRevisionCallback(this));
-        // 首页活动弹窗
-        apiService.getActivityDialogInfo().enqueue(new ActivityDialogCallback(this));
     }
 
     @Override

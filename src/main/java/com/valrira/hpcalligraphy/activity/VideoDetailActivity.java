@@ -1872,10 +1872,6 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
         return a.landScreencastSearchLayout;
     }
 
-    public static PolyvScreencastSearchLayout getScreencastSearchLayout(VideoDetailActivity a) {
-        return a.screencastSearchLayout;
-    }
-
     public static Notification getNotification(VideoDetailActivity a) {
         return a.notification;
     }
@@ -1916,10 +1912,6 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
         return a.screencastButton;
     }
 
-    public static PolyvScreencastHelper getScreencastHelper(VideoDetailActivity a) {
-        return a.screencastHelper;
-    }
-
     public static String getVideoId(VideoDetailActivity a) {
         return a.videoId;
     }
@@ -1930,14 +1922,6 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
 
     public static List<VideoDetailBean.VideosBean> getVideos(VideoDetailActivity a) {
         return a.videoList;
-    }
-
-    public static int getVideoCount(VideoDetailActivity a) {
-        return a.videoList == null ? 0 : a.videoList.size();
-    }
-
-    public static String getVideoTitle(VideoDetailActivity a) {
-        return a.videoTitle;
     }
 
     public static String getShareTitle(VideoDetailActivity a) {
@@ -2302,6 +2286,10 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
 
     public static void postPlayEnd(VideoDetailActivity a, String id, long startTime, int position, int playTime) {
         a.postPlayEnd(id, startTime, position, playTime);
+    }
+
+    public static void showStoragePermissionDialog(VideoDetailActivity a) {
+        a.showStoragePermissionDialog();
     }
 
     public static void requestPermissions(VideoDetailActivity a, int requestCode, boolean storageTip, boolean audioTip) {

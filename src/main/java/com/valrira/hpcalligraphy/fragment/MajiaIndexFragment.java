@@ -308,10 +308,6 @@ public class MajiaIndexFragment extends BaseFragment implements CanRefreshLayout
         return fragment.ads;
     }
 
-    public static CBViewHolderCreator getBannerAdapter(MajiaIndexFragment fragment) {
-        return fragment.bannerAdapter;
-    }
-
     public static String getWechatNumber(MajiaIndexFragment fragment) {
         return fragment.wechatNumber;
     }

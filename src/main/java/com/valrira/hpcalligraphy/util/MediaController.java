@@ -1039,6 +1039,17 @@ public class MediaController extends PolyvBaseMediaController implements View.On
         updatePlayState();
     }
 
+    /** Pauses the video; updateState also redraws the play button. */
+    public void pause(boolean updateState) {
+        if (videoView != null) videoView.pause();
+        if (updateState) updatePlayState();
+    }
+
+    public void resume() {
+        if (videoView != null) videoView.start();
+        updatePlayState();
+    }
+
     public final void updatePlayState() {
         // Does nothing until the player and both play views exist.
         if (playButton == null || videoView == null || playIcon == null) return;

@@ -61,18 +61,6 @@ public class ColorArcProgressBar extends View {
         bar.invalidate();
     }
 
-    public void setMaxValues(float maxValue) {
-        this.maxValue = maxValue;
-        invalidate();
-    }
-
-    public void setCurrentValues(float value) {
-        ValueAnimator animator = ValueAnimator.ofFloat(currentValue, Math.min(value, maxValue));
-        animator.setDuration(1000);
-        animator.addUpdateListener(new ColorArcProgressUpdateListener(this));
-        animator.start();
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         float inset = trackPaint.getStrokeWidth();

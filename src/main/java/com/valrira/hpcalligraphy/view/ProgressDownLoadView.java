@@ -38,17 +38,4 @@ public class ProgressDownLoadView extends FrameLayout {
     public static int getIconState(ProgressDownLoadView view) {
         return view.iconState;
     }
-
-    public void setIconState(int state) {
-        if (state == iconState) {
-            return;
-        }
-        iconState = state;
-        ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(iconView,
-                PropertyValuesHolder.ofFloat("scaleX", 1f, 0f, 1f),
-                PropertyValuesHolder.ofFloat("scaleY", 1f, 0f, 1f));
-        animator.setDuration(400);
-        animator.addUpdateListener(new ProgressIconAnimatorListener(this));
-        animator.start();
-    }
 }

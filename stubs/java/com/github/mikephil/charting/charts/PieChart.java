@@ -54,10 +54,6 @@ public class PieChart extends Chart<PieData> {
         mDrawSlicesUnderHole = enabled;
     }
 
-    public void setHoleColor(int color) {
-        mHoleColor = color;
-    }
-
     float total(PieDataSet set) {
         float sum = 0f;
         for (int i = 0; i < set.getEntryCount(); i++) {

@@ -9,8 +9,4 @@ public class BarData extends ChartData<BarDataSet> {
     public BarData(List<BarDataSet> dataSets) {
         super(dataSets);
     }
-
-    public void setBarWidth(float width) {
-        mBarWidth = width;
-    }
 }

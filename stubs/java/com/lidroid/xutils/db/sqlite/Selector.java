@@ -33,9 +33,4 @@ public class Selector {
         orderBy = "\"" + column + "\"" + (desc ? " DESC" : " ASC");
         return this;
     }
-
-    public Selector limit(int limit) {
-        this.limit = limit;
-        return this;
-    }
 }

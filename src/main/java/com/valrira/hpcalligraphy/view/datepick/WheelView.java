@@ -50,10 +50,6 @@ public class WheelView extends View {
         invalidate();
     }
 
-    public WheelViewAdapter getViewAdapter() {
-        return adapter;
-    }
-
     public void setCyclic(boolean cyclic) {
         this.cyclic = cyclic;
         invalidate();
@@ -84,10 +80,6 @@ public class WheelView extends View {
 
     public void addChangingListener(WheelChangeListener listener) {
         listeners.add(listener);
-    }
-
-    public void removeChangingListener(WheelChangeListener listener) {
-        listeners.remove(listener);
     }
 
     @Override

@@ -9,10 +9,6 @@ import java.util.List;
 public class PolyvDanmakuEntity implements Serializable {
     private List<PolyvDanmakuInfo> allDanmaku = new ArrayList<>();
 
-    public List<PolyvDanmakuInfo> getAllDanmaku() {
-        return allDanmaku;
-    }
-
     public void setAllDanmaku(List<PolyvDanmakuInfo> allDanmaku) {
         this.allDanmaku = allDanmaku;
     }

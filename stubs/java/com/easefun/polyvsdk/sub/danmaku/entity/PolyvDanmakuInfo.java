@@ -28,16 +28,4 @@ public class PolyvDanmakuInfo implements Serializable {
     public String getTime() {
         return time;
     }
-
-    public String getFontSize() {
-        return fontSize;
-    }
-
-    public String getFontMode() {
-        return fontMode;
-    }
-
-    public String getFontColor() {
-        return fontColor;
-    }
 }

@@ -28,10 +28,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         super(context);
     }
 
-    public void setAdjustMode(boolean adjustMode) {
-        this.adjustMode = adjustMode;
-    }
-
     public CommonNavigatorAdapter getAdapter() {
         return adapter;
     }
@@ -45,10 +41,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
             }
         };
         notifyDataSetChanged();
-    }
-
-    public IPagerTitleView getPagerTitleView(int index) {
-        return titleContainer == null ? null : (IPagerTitleView) titleContainer.getChildAt(index);
     }
 
     @Override

@@ -40,10 +40,6 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         this.colors = Arrays.asList(colors);
     }
 
-    public void setLineHeight(float lineHeight) {
-        this.lineHeight = lineHeight;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         if (positions.isEmpty() || current >= positions.size()) {
