@@ -43,14 +43,14 @@ public class MajiaIndexCallback extends HttpCallback<BaseResponse<MajiaIndexBean
         if (data.getFrees() != null) {
             frees.addAll(data.getFrees());
         }
-        MajiaIndexFragment.getFreeAdapter(fragment).notifyDataSetChanged();
+        MajiaIndexFragment.getFreeAdapter(fragment).setData(frees);
 
         List<MajiaIndexBean.TemaisBean> specials = MajiaIndexFragment.getSpecialCourses(fragment);
         specials.clear();
         if (data.getTemais() != null) {
             specials.addAll(data.getTemais());
         }
-        MajiaIndexFragment.getSpecialAdapter(fragment).notifyDataSetChanged();
+        MajiaIndexFragment.getSpecialAdapter(fragment).setData(specials);
 
         List<String> titles = MajiaIndexFragment.getSyncTitles(fragment);
         titles.clear();

@@ -417,8 +417,7 @@ public class QuestionHistoryFragment extends BaseFragment {
         categoryAdapter = new QuestionHistoryAdapter(getActivity(), categoryItems, categoryRecycler);
         categoryRecycler.setAdapter(categoryAdapter);
         categoryAdapter.setListener(new QuestionHistoryDialogListener(this));
-        // categoryItems is filled asynchronously. The adapter holds that same list, so it only
-        // shows entries once the callback has filled it.
+        // categoryItems is filled asynchronously; the callback then hands it to the adapter.
         loadHistoryCount();
     }
     /**

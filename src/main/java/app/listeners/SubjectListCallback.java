@@ -52,8 +52,8 @@ public class SubjectListCallback extends HttpCallback<BaseResponse<SubjectAndMod
             activity.moduleId = modules.get(moduleIndex).getId();
         }
         activity.moduleAdapter.setSelectedPosition(moduleIndex);
-        activity.subjectAdapter.notifyDataSetChanged();
-        activity.moduleAdapter.notifyDataSetChanged();
+        activity.subjectAdapter.setData(activity.subjects);
+        activity.moduleAdapter.setData(activity.modules);
     }
 
     @Override

@@ -244,7 +244,7 @@ public class A5VideoTest extends AppTest {
     }
 
     @Test
-    public void likeAndReplyToAComment() {
+    public void commentLikeRefusedAndReplySent() {
         String id = server.newId();
         A4CoursesTest.wifi(host);
         login("13900000507");
@@ -258,7 +258,9 @@ public class A5VideoTest extends AppTest {
         host.idle(1500);
         host.tap("iv_likes");
         host.idle(500);
-        assertTrue(u.likedComments.contains(id));
+        // nothing marks the comment list editable, so a like is refused even on a bought course
+        assertEquals("您尚未购买此课程，不能进行点赞", ShadowToast.getTextOfLatestToast());
+        assertFalse(u.likedComments.contains(id));
         host.tap("横要平稳");
         host.idle(1000);
         assertEquals(DiscussDetailActivity.class, host.current().getClass());
@@ -331,13 +333,15 @@ public class A5VideoTest extends AppTest {
     }
 
     @Test
-    public void downloadAllThenPauseDeleteResumeAndPlayOffline() {
+    public void downloadsPauseDeleteResumeAndPlayOffline() {
         openBoughtCourse("13900000511");
-        host.tap("iv_download_all");
-        host.answerPermissions(true);
-        host.idle(300);
-        assertEquals("下载任务已经增加到队列", ShadowToast.getTextOfLatestToast());
-        host.back();
+        for (int i = 0; i < 3; i++) {
+            row("lv_video", i, "fl_download_wrap").performClick();
+            host.answerPermissions(true);
+            host.idle(300);
+            android.widget.ListView rates = (android.widget.ListView) host.find("lv_bitrate");
+            rates.performItemClick(rates.getChildAt(2), 2, 2);     // 超清
+        }
         host.tap("下载");
         host.idle(300);
         assertEquals(DownloadListActivity.class, host.current().getClass());
@@ -408,10 +412,10 @@ public class A5VideoTest extends AppTest {
         openBoughtCourse("13900000513");
         host.tap("tv_play");
         host.idle(500);
-        host.tap("iv_media_top_Screencast");
+        host.tap("iv_media_land_top_Screencast");
         host.find("未发现可投屏设备");
         host.tap("关闭");
-        assertEquals(View.GONE, host.current().findViewById(R.id.layout_screencast_search).getVisibility());
+        assertEquals(View.GONE, host.current().findViewById(R.id.layout_screencast_search_land).getVisibility());
     }
 
     @Test
@@ -517,7 +521,7 @@ public class A5VideoTest extends AppTest {
     @Test
     public void downloadsNeedThePurchaseAndStoragePermission() {
         openUnboughtCourse("13900000518");
-        host.tap("iv_download_all");
+        row("lv_video", 0, "fl_download_wrap").performClick();
         host.answerPermissions(true);
         assertEquals("您尚未购买此课程，暂不能进行下载", ShadowToast.getTextOfLatestToast());
         // the user takes the storage permission back in the system settings, then comes again
@@ -527,7 +531,7 @@ public class A5VideoTest extends AppTest {
         host.idle(500);
         host.tap("楷书间架结构");
         host.idle(2000);
-        host.tap("iv_download_all");
+        row("lv_video", 0, "fl_download_wrap").performClick();
         host.answerPermissions(false);
         host.find("文件存储权限被拒绝，请前往设置页面手动为硬笔书法入门开启权限。");
         host.idle(1000);

@@ -274,19 +274,20 @@ public class A9ShopTest extends AppTest {
     public void onlinePaymentsAnswerUnpaid() throws Exception {
         StubServer.User u = fresh("13812000013", "102");
         checkOut();
+        // pay type 2 (the default) pays by Alipay, 1 by WeChat, 3 by OPPO
+        host.tap("tv_submit_order");
+        for (int k = 0; k < 50 && !String.valueOf(toast()).startsWith("支付失败"); k++) host.idle(200);
+        assertTrue(toast().startsWith("支付失败"));
+        assertEquals("alipay", lastOrder(u).get("payport").getAsString());
+        installWeChat();
+        host.tap("rl_option1");
         host.tap("tv_submit_order");
         host.idle(1000);
-        assertEquals("alipay", lastOrder(u).get("payport").getAsString());
+        assertEquals("wxpay", lastOrder(u).get("payport").getAsString());
         assertFalse(host.current() instanceof ConfirmOrderActivity);
         openOrders();
         host.tap("btn_pay");
         host.idle(1500);
-        installWeChat();
-        host.tap("rl_option1");
-        host.tap("tv_submit_order");
-        for (int k = 0; k < 50 && !String.valueOf(toast()).startsWith("支付失败"); k++) host.idle(200);
-        assertTrue(toast().startsWith("支付失败"));
-        assertEquals("wxpay", lastOrder(u).get("payport").getAsString());
         host.tap("rl_option3");
         host.tap("tv_submit_order");
         host.idle(1000);

@@ -1157,7 +1157,7 @@ public class UserSettingActivity extends BaseActivity {
         return value;
     }
 
-    /** The module list shown for the chosen subject; the module adapter holds this same list. */
+    /** The module list of the chosen subject. */
     public static void setModules(UserSettingActivity a, List<SubjectAndModuleBean.SubjectsBean.ModulesBean> value) {
         a.modules.clear();
         if (value != null) {
@@ -1165,7 +1165,7 @@ public class UserSettingActivity extends BaseActivity {
         }
     }
 
-    /** The subjects offered; the subject adapter holds this same list. */
+    /** The subjects offered. */
     public static void setSubjects(UserSettingActivity a, List<SubjectAndModuleBean.SubjectsBean> value) {
         a.subjects.clear();
         if (value != null) {
