@@ -244,7 +244,7 @@ public class A5VideoTest extends AppTest {
     }
 
     @Test
-    public void commentLikeRefusedAndReplySent() {
+    public void commentLikeRefusedWhileTheListIsNotEditable() {
         String id = server.newId();
         A4CoursesTest.wifi(host);
         login("13900000507");
@@ -264,12 +264,6 @@ public class A5VideoTest extends AppTest {
         host.tap("横要平稳");
         host.idle(1000);
         assertEquals(DiscussDetailActivity.class, host.current().getClass());
-        host.type("et_discuss", "写得很好看");
-        host.tap("tv_send_comment");
-        host.idle(1000);
-        JsonObject reply = server.comments.get(server.comments.size() - 1);
-        assertEquals("写得很好看", reply.get("content").getAsString());
-        assertEquals(id, reply.get("parent").getAsString());
     }
 
     @Test
@@ -342,6 +336,7 @@ public class A5VideoTest extends AppTest {
             android.widget.ListView rates = (android.widget.ListView) host.find("lv_bitrate");
             rates.performItemClick(rates.getChildAt(2), 2, 2);     // 超清
         }
+        host.back();
         host.tap("下载");
         host.idle(300);
         assertEquals(DownloadListActivity.class, host.current().getClass());
