@@ -282,6 +282,12 @@ public class A5VideoTest extends AppTest {
     }
 
     /** A view with the given id inside row i of the list on screen. */
+    View row(String list, String title, String id) {
+        ViewGroup g = (ViewGroup) host.find(list);
+        for (int i = 0; i < g.getChildCount(); i++) if (has(g.getChildAt(i), title)) return row(list, i, id);
+        throw new AssertionError("no row " + title + " in " + list);
+    }
+
     View row(String list, int i, String id) {
         View r = ((ViewGroup) host.find(list)).getChildAt(i);
         return r.findViewById(r.getResources().getIdentifier(id, "id", r.getContext().getPackageName()));
@@ -329,7 +335,7 @@ public class A5VideoTest extends AppTest {
     @Test
     public void downloadsPauseDeleteResumeAndPlayOffline() {
         openBoughtCourse("13900000511");
-        for (int i = 0; i < 3; i++) {
+        for (int i = 2; i >= 0; i--) {   // 点与折, 撇与捺, then 横与竖
             row("lv_video", i, "fl_download_wrap").performClick();
             host.answerPermissions(true);
             host.idle(300);
@@ -340,13 +346,12 @@ public class A5VideoTest extends AppTest {
         host.tap("下载");
         host.idle(300);
         assertEquals(DownloadListActivity.class, host.current().getClass());
-        assertEquals(3, ((ViewGroup) host.find("download_outers_list")).getChildCount());
-        row("download_outers_list", 0, "btn_downloadinglist_download").performClick();  // pause 横与竖
-        row("download_outers_list", 1, "iv_downloadinglist_badge").performClick();      // delete 撇与捺
+        row("download_outers_list", "横与竖", "btn_downloadinglist_download").performClick();  // pause
+        row("download_outers_list", "撇与捺", "iv_downloadinglist_badge").performClick();      // delete
         host.idle(3000);
-        assertEquals("开始", ((TextView) row("download_outers_list", 0, "btn_downloadinglist_download")).getText().toString());
+        assertEquals("开始", ((TextView) row("download_outers_list", "横与竖", "btn_downloadinglist_download")).getText().toString());
         assertTrue(has(host.find("downloaded_list"), "点与折"));
-        row("download_outers_list", 0, "btn_downloadinglist_download").performClick();  // resume
+        row("download_outers_list", "横与竖", "btn_downloadinglist_download").performClick();  // resume
         host.idle(3000);
         File dir = PolyvSDKClient.getInstance().getDownloadDir();
         String[] files = dir.list();

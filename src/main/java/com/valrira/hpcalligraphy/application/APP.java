@@ -2,7 +2,6 @@ package com.valrira.hpcalligraphy.application;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Process;
@@ -15,6 +14,7 @@ import com.obvimex.libhttp.token.TokenStore;
 import app.router.Router;
 import config.AppConfigHelper;
 import navigation.AppConfig;
+import com.umeng.analytics.AnalyticsConfig;
 import com.umeng.commonsdk.UMConfigure;
 
 import java.io.File;
@@ -69,13 +69,8 @@ public class APP extends Application implements Application.ActivityLifecycleCal
         registerActivityLifecycleCallbacks(this);
         Router.getInstance().init(new AppConfig());
         // CHANNEL_NAME, read at login, registration, the guide and the device report: the
-        // manifest's channel meta-data.
-        try {
-            AppConfigHelper.put(this, "CHANNEL_NAME", getPackageManager()
-                    .getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA).metaData.getString("UMENG_CHANNEL"));
-        } catch (PackageManager.NameNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
+        // manifest's channel.
+        AppConfigHelper.put(this, "CHANNEL_NAME", AnalyticsConfig.getChannel(this));
         // Videos download to cjkt/VideoDownload under the storage root chosen in SetDownloadPath.
         String storageRoot = getSharedPreferences("Storage", MODE_PRIVATE)
                 .getString("path", Environment.getExternalStorageDirectory().getPath());
