@@ -418,8 +418,10 @@ public class A5VideoTest extends AppTest {
         assertEquals("正在投屏: 客厅电视", status.statusView.getText().toString());
         host.idle(5000);
         assertEquals("00:05", status.currentTimeView.getText().toString());
-        host.back(); // leaving the player stops the cast
+        host.back(); // leaving the player ends the cast
         assertEquals(View.GONE, status.getVisibility());
+        host.idle(300);
+        assertEquals("客厅电视断开连接", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

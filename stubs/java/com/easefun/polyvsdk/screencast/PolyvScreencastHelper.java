@@ -1,6 +1,6 @@
 // Stands in for the Polyv demo module's screencast helper (com.easefun.polyvsdk.screencast), which
 // wraps the Lelink casting service (com.hpplay's LelinkSourceSDK, one TV on the network): it
-// searches for TVs, connects one, casts a video's play path there and seeks and stops it. The
+// searches for TVs, connects one, casts a video's play path there, seeks it and ends the cast. The
 // panel that searches is told of connects, the status bar of the TV's play states. A stand-in
 // video lasts PolyvVideoVO.DEFAULT_DURATION_MS, so the TV plays it that long.
 package com.easefun.polyvsdk.screencast;
@@ -58,15 +58,17 @@ public class PolyvScreencastHelper {
         sdk.seekTo(position);
     }
 
+    /** Ends the cast: the TV stops playing and is disconnected. */
     public void stop() {
         sdk.stopPlay();
-    }
-
-    /** Disconnects the connected devices and drops the shared instance. */
-    public void release() {
         for (LelinkServiceInfo info : sdk.getConnectInfos()) {
             sdk.disConnect(info);
         }
+    }
+
+    /** Ends the cast and drops the shared instance. */
+    public void release() {
+        stop();
         synchronized (PolyvScreencastHelper.class) {
             if (instance == this) {
                 instance = null;

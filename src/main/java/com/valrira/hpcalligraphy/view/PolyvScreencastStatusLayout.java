@@ -101,7 +101,7 @@ public class PolyvScreencastStatusLayout extends LinearLayout implements ILelink
         setVisibility(VISIBLE);
     }
 
-    /** Hides the bar; with stopCast the TV stops playing. */
+    /** Hides the bar; with stopCast the cast ends (the TV stops and is disconnected). */
     public void hide(boolean stopCast) {
         setVisibility(GONE);
         if (stopCast && screencastPlayer != null) {
