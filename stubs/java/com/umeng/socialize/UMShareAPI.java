@@ -40,10 +40,6 @@ public class UMShareAPI {
         return true;
     }
 
-    public boolean isAuthorize(Activity activity, SHARE_MEDIA platform) {
-        return false;
-    }
-
     public void getPlatformInfo(Activity activity, final SHARE_MEDIA platform, final UMAuthListener listener) {
         String account = System.getProperty("social.account", "local");
         String uid = platform.name().toLowerCase() + "-" + account;
