@@ -81,17 +81,17 @@ public class A10WalletTest extends AppTest {
         wallet("13810100003");
         host.tap("tv_wallet_recharge_online");
         host.idle(800);
-        host.tap("100元");
+        host.type("et_recharge", "66"); // an amount of the user's own, no tier's
         host.tap("btn_pay");
         host.idle(300);
-        assertEquals("¥100", text("tv_paymoney"));
+        assertEquals("¥66", text("tv_paymoney"));
         host.tap("layout_alipay");
         host.tap("tv_surepay");
         for (int k = 0; k < 50 && !String.valueOf(toast()).startsWith("支付失败"); k++) host.idle(200);
         assertTrue(toast().startsWith("支付失败"));
         JsonObject order = lastOrder(user("13810100003"));
         assertEquals("unpaid", order.get("status").getAsString());
-        assertEquals(100, order.get("coins").getAsInt());
+        assertEquals(66, order.get("coins").getAsInt());
         host.tap("layout_wechatpay");
         host.tap("tv_surepay");
         assertEquals("请先安装微信应用", toast());

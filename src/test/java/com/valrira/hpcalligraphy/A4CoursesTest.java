@@ -87,6 +87,8 @@ public class A4CoursesTest extends AppTest {
         host.tap("去选课");
         host.idle(1000);
         assertEquals(CourseCenterActivity.class, host.current().getClass());
+        host.idle(1500);
+        assertTrue(host.screen(), host.screen().contains("小学数学·数字规范书写")); // the subject it opens holds a course
     }
 
     @Test
@@ -165,5 +167,6 @@ public class A4CoursesTest extends AppTest {
         host.tap("练习统计");
         host.idle(500);
         assertEquals("2", text("tv_total_complete_question_num"));
+        assertEquals("50%", text("tv_total_tightRate"));
     }
 }

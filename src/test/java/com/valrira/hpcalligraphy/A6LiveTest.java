@@ -151,6 +151,7 @@ public class A6LiveTest extends AppTest {
         lv.performItemClick(lv.getChildAt(0), 0, 0);
         host.idle(2000);
         assertEquals("已预约", text("tv_order"));
+        assertEquals("1", text("tv_like_num"));
         host.tap("tv_order");
         host.idle(500);
         assertTrue(server.usersByPhone.get("13900000604").bookedLive.isEmpty());
