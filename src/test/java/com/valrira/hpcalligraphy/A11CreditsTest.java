@@ -200,10 +200,10 @@ public class A11CreditsTest extends AppTest {
         host.tap("text_goods_more_a");
         host.idle(1000);
         assertEquals("练字本 狼毫毛笔 书签", titles(((CriditsStoreSortActivity) host.current()).giftList));
-        for (int k = 0; k < 2; k++) { // by times exchanged, most first then fewest first: every gift stays
+        for (String order : new String[]{"书签 练字本 狼毫毛笔", "狼毫毛笔 练字本 书签"}) { // by times exchanged: most, then fewest first
             host.tap("rl_exchange_sort");
             host.idle(800);
-            assertEquals(3, ((CriditsStoreSortActivity) host.current()).giftList.size());
+            assertEquals(order, titles(((CriditsStoreSortActivity) host.current()).giftList));
         }
         host.tap("rl_price_sort");
         host.idle(800);

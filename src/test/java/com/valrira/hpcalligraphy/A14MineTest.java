@@ -537,8 +537,8 @@ public class A14MineTest extends AppTest {
         assertEquals("1990-5-7", row("piv_birthday"));
         assertEquals("1990", user(phone).get("birthday_year"));
         host.tap("piv_subject");
-        host.tap("rv_subject", 1);
-        host.tap("rv_module", 1);
+        host.tap("语文");
+        host.tap("基本笔画");
         host.tap("tv_confirm");
         host.idle(800);
         assertEquals("1", user(phone).get("subjects"));

@@ -341,11 +341,9 @@ public class StudyRoutes {
             return join(sv, u, cls);
         });
         sv.route("member/classes/search_for_and", r -> {
-            // the class code dialog sends what the user typed: a teacher's phone or a class code
             User t = sv.usersByPhone.get(r.need("mobile"));
             List<JsonObject> out = new ArrayList<>();
             if (t != null && t.cls != null) out.add(t.cls);
-            if (sv.classKeys.containsKey(r.str("mobile"))) out.add(sv.classKeys.get(r.str("mobile")));
             // the other classes this teacher runs (class key entries naming the teacher's phone)
             for (JsonObject c : sv.classKeys.values()) if (s(c, "teacher").equals(r.str("mobile")) && !out.contains(c)) out.add(c);
             if (out.isEmpty()) throw new ApiError(40003, "没有找到该手机号的班级");
