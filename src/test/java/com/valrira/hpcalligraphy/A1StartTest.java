@@ -20,7 +20,6 @@ import com.valrira.hpcalligraphy.activity.SplashActivity;
 import com.valrira.hpcalligraphy.activity.UseAgreement;
 import com.valrira.hpcalligraphy.activity.WebDisActivity;
 import com.google.gson.JsonObject;
-import com.valrira.hpcalligraphy.stubserver.StubServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -130,15 +129,18 @@ public class A1StartTest extends AppTest {
 
     @Test
     public void autoLoginWithStoredToken() {
-        A2LoginTest.signIn(this, "13820000001");
-        StubServer.User u = server.usersByPhone.get("13820000001");
-        u.lastLoginDay = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() - 86400000L));
-        u.loginDays = 2;  // signed in the two days before: today makes a 3-day streak
+        // a learner of the seed data, who signed in the four days before today, signs in by password
+        startApp();
+        host.tap("tv_login_change_type");
+        host.type("et_login_phone", "13700000002");
+        host.type("et_login_psw", "hp123456");
+        host.tap("btn_login");
+        waitFor(MainRevisionActivity.class);
         assertEquals(MainRevisionActivity.class, relaunch().getClass());
         Intent i = host.current().getIntent();
         assertEquals(0, i.getIntExtra("loginCode", -1));
-        assertEquals(3, i.getIntExtra("days", 0));
-        assertEquals("3", ((TextView) host.dialog().findViewById(R.id.tv_days)).getText().toString());
+        assertEquals(5, i.getIntExtra("days", 0));
+        assertEquals("5", ((TextView) host.dialog().findViewById(R.id.tv_days)).getText().toString());
         assertTrue(SpUtils.getBoolean(host.app(), "IS_NOT_FIRST_RUN"));
 
         server.tokens.get(TokenStore.getTokenStore().getToken()).revoked = true;
