@@ -81,17 +81,17 @@ public class A10WalletTest extends AppTest {
         wallet("13810100003");
         host.tap("tv_wallet_recharge_online");
         host.idle(800);
-        host.tap("100元");
+        host.type("et_recharge", "66"); // an amount of the user's own, no tier's
         host.tap("btn_pay");
         host.idle(300);
-        assertEquals("¥100", text("tv_paymoney"));
+        assertEquals("¥66", text("tv_paymoney"));
         host.tap("layout_alipay");
         host.tap("tv_surepay");
         for (int k = 0; k < 50 && !String.valueOf(toast()).startsWith("支付失败"); k++) host.idle(200);
         assertTrue(toast().startsWith("支付失败"));
         JsonObject order = lastOrder(user("13810100003"));
         assertEquals("unpaid", order.get("status").getAsString());
-        assertEquals(100, order.get("coins").getAsInt());
+        assertEquals(66, order.get("coins").getAsInt());
         host.tap("layout_wechatpay");
         host.tap("tv_surepay");
         host.idle(800);
@@ -125,12 +125,23 @@ public class A10WalletTest extends AppTest {
     }
 
     @Test
-    public void addCouponDialog() {
+    public void addCouponDialogSendsTheCodeAndShowsTheServersAnswer() {
         wallet("13810100005");
         host.tap("tv_wallet_recharge_addcoupon");
         assertTrue(host.screen().contains("添加优惠券"));
-        host.type("reject_reason", "ABC");
         host.tap("添加");
         assertEquals("请输入有效优惠券码", toast());
+        host.tap("tv_wallet_recharge_addcoupon");
+        host.type("reject_reason", "ABC");
+        host.tap("添加");
+        host.idle(800);
+        assertEquals("兑换码无效", toast());
+        server.registerCoupon("CPN201005", "满减券", 1, 10, "");
+        host.tap("tv_wallet_recharge_addcoupon");
+        host.type("reject_reason", "CPN201005");
+        host.tap("添加");
+        host.idle(800);
+        assertEquals("成功", toast());
+        assertEquals("满减券", user("13810100005").tickets.get(0).get("name").getAsString());
     }
 }

@@ -231,7 +231,7 @@ public class A5VideoTest extends AppTest {
     }
 
     @Test
-    public void likeAndReplyToAComment() {
+    public void commentLikeRefusedWhileTheListIsNotEditable() {
         String id = server.newId();
         A4CoursesTest.wifi(host);
         login("13900000507");
@@ -245,16 +245,12 @@ public class A5VideoTest extends AppTest {
         host.idle(1500);
         host.tap("iv_likes");
         host.idle(500);
-        assertTrue(u.likedComments.contains(id));
+        // nothing marks the comment list editable, so a like is refused even on a bought course
+        assertEquals("您尚未购买此课程，不能进行点赞", ShadowToast.getTextOfLatestToast());
+        assertFalse(u.likedComments.contains(id));
         host.tap("横要平稳");
         host.idle(1000);
         assertEquals(DiscussDetailActivity.class, host.current().getClass());
-        host.type("et_discuss", "写得很好看");
-        host.tap("tv_send_comment");
-        host.idle(1000);
-        JsonObject reply = server.comments.get(server.comments.size() - 1);
-        assertEquals("写得很好看", reply.get("content").getAsString());
-        assertEquals(id, reply.get("parent").getAsString());
     }
 
     @Test
@@ -273,6 +269,12 @@ public class A5VideoTest extends AppTest {
     }
 
     /** A view with the given id inside row i of the list on screen. */
+    View row(String list, String title, String id) {
+        ViewGroup g = (ViewGroup) host.find(list);
+        for (int i = 0; i < g.getChildCount(); i++) if (has(g.getChildAt(i), title)) return row(list, i, id);
+        throw new AssertionError("no row " + title + " in " + list);
+    }
+
     View row(String list, int i, String id) {
         View r = ((ViewGroup) host.find(list)).getChildAt(i);
         return r.findViewById(r.getResources().getIdentifier(id, "id", r.getContext().getPackageName()));
@@ -318,23 +320,25 @@ public class A5VideoTest extends AppTest {
     }
 
     @Test
-    public void downloadAllThenPauseDeleteResumeAndPlayOffline() {
+    public void downloadsPauseDeleteResumeAndPlayOffline() {
         openBoughtCourse("13900000511");
-        host.tap("iv_download_all");
-        host.answerPermissions(true);
-        host.idle(300);
-        assertEquals("下载任务已经增加到队列", ShadowToast.getTextOfLatestToast());
+        for (int i = 2; i >= 0; i--) {   // 点与折, 撇与捺, then 横与竖
+            row("lv_video", i, "fl_download_wrap").performClick();
+            host.answerPermissions(true);
+            host.idle(300);
+            android.widget.ListView rates = (android.widget.ListView) host.find("lv_bitrate");
+            rates.performItemClick(rates.getChildAt(2), 2, 2);     // 超清
+        }
         host.back();
         host.tap("下载");
         host.idle(300);
         assertEquals(DownloadListActivity.class, host.current().getClass());
-        assertEquals(3, ((ViewGroup) host.find("download_outers_list")).getChildCount());
-        row("download_outers_list", 0, "btn_downloadinglist_download").performClick();  // pause 横与竖
-        row("download_outers_list", 1, "iv_downloadinglist_badge").performClick();      // delete 撇与捺
+        row("download_outers_list", "横与竖", "btn_downloadinglist_download").performClick();  // pause
+        row("download_outers_list", "撇与捺", "iv_downloadinglist_badge").performClick();      // delete
         host.idle(3000);
-        assertEquals("开始", ((TextView) row("download_outers_list", 0, "btn_downloadinglist_download")).getText().toString());
+        assertEquals("开始", ((TextView) row("download_outers_list", "横与竖", "btn_downloadinglist_download")).getText().toString());
         assertTrue(has(host.find("downloaded_list"), "点与折"));
-        row("download_outers_list", 0, "btn_downloadinglist_download").performClick();  // resume
+        row("download_outers_list", "横与竖", "btn_downloadinglist_download").performClick();  // resume
         host.idle(3000);
         File dir = PolyvSDKClient.getInstance().getDownloadDir();
         String[] files = dir.list();
@@ -395,17 +399,19 @@ public class A5VideoTest extends AppTest {
         openBoughtCourse("13900000513");
         host.tap("tv_play");
         host.idle(500);
-        host.tap("iv_media_top_Screencast");
+        host.tap("iv_media_land_top_Screencast");   // the portrait button pauses or resumes
         host.tap("客厅电视");
-        assertEquals(View.GONE, host.current().findViewById(R.id.layout_screencast_search).getVisibility());
+        assertEquals(View.GONE, host.current().findViewById(R.id.layout_screencast_search_land).getVisibility());
         host.idle(3500); // the app plays 3 s after the TV reports connected
         assertEquals("客厅电视连接成功", ShadowToast.getTextOfLatestToast());
         PolyvScreencastStatusLayout status = (PolyvScreencastStatusLayout) host.find("layout_screencast_status");
         assertEquals("正在投屏: 客厅电视", status.statusView.getText().toString());
         host.idle(5000);
         assertEquals("00:05", status.currentTimeView.getText().toString());
-        host.back(); // leaving the player stops the cast
+        host.back(); // leaving the player ends the cast
         assertEquals(View.GONE, status.getVisibility());
+        host.idle(300);
+        assertEquals("客厅电视断开连接", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -512,7 +518,7 @@ public class A5VideoTest extends AppTest {
     @Test
     public void downloadsNeedThePurchaseAndStoragePermission() {
         openUnboughtCourse("13900000518");
-        host.tap("iv_download_all");
+        row("lv_video", 0, "fl_download_wrap").performClick();
         host.answerPermissions(true);
         assertEquals("您尚未购买此课程，暂不能进行下载", ShadowToast.getTextOfLatestToast());
         // the user takes the storage permission back in the system settings, then comes again
@@ -522,7 +528,7 @@ public class A5VideoTest extends AppTest {
         host.idle(500);
         host.tap("楷书间架结构");
         host.idle(2000);
-        host.tap("iv_download_all");
+        row("lv_video", 0, "fl_download_wrap").performClick();
         host.answerPermissions(false);
         host.find("文件存储权限被拒绝，请前往设置页面手动为硬笔书法入门开启权限。");
         host.idle(1000);

@@ -262,13 +262,25 @@ public class A9ShopTest extends AppTest {
         assertEquals("购买成功!", toast());
         assertEquals("paid", lastOrder(u).get("status").getAsString());
         assertEquals(10, u.coins);
+        // the one main screen comes back on My courses
         assertEquals(MainRevisionActivity.class, host.current().getClass());
+        assertEquals(1, ((MainRevisionActivity) host.current()).tabHelper.currentIndex);
+        int mains = 0;
+        for (org.robolectric.android.controller.ActivityController<?> c : host.stack) if (c.get() instanceof MainRevisionActivity) mains++;
+        assertEquals(1, mains);
     }
 
     @Test
     public void onlinePaymentsAnswerUnpaid() throws Exception {
         StubServer.User u = fresh("13812000013", "102");
         checkOut();
+        // pay type 2 (the default) pays by Alipay, 1 by WeChat, 3 by OPPO
+        host.tap("tv_submit_order");
+        for (int k = 0; k < 50 && !String.valueOf(toast()).startsWith("支付失败"); k++) host.idle(200);
+        assertTrue(toast().startsWith("支付失败"));
+        assertEquals("alipay", lastOrder(u).get("payport").getAsString());
+        installWeChat();
+        host.tap("rl_option1");
         host.tap("tv_submit_order");
         host.idle(1000);
         assertEquals("wxpay", lastOrder(u).get("payport").getAsString());
@@ -276,12 +288,6 @@ public class A9ShopTest extends AppTest {
         openOrders();
         host.tap("btn_pay");
         host.idle(1500);
-        installWeChat();
-        host.tap("rl_option1");
-        host.tap("tv_submit_order");
-        for (int k = 0; k < 50 && !String.valueOf(toast()).startsWith("支付失败"); k++) host.idle(200);
-        assertTrue(toast().startsWith("支付失败"));
-        assertEquals("alipay", lastOrder(u).get("payport").getAsString());
         host.tap("rl_option3");
         host.tap("tv_submit_order");
         host.idle(1000);
@@ -421,7 +427,7 @@ public class A9ShopTest extends AppTest {
     }
 
     @Test
-    public void coinsShortLeaveRestToPayByAlipayStaysUnpaid() throws Exception {
+    public void coinsShortLeaveRestToPayByWeChatStaysUnpaid() throws Exception {
         StubServer.User u = fresh("13812000022", "102");
         coins("HPSC202612022", 10);
         checkOut();
