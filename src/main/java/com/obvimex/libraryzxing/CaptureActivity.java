@@ -4,10 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.WindowManager;
-import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import camera.CameraManager;
 
@@ -15,8 +12,8 @@ import com.obvimex.libraryzxing.view.ViewfinderView;
 
 /**
  * The QR / card scanner. Callers start it for a result and read the code from the "ScanResult"
- * extra. The screen shows the preview area with the scan frame; where no camera is present the
- * code is typed into the field below it and confirmed. Back returns RESULT_CANCELED with no data.
+ * extra. The screen shows the preview area with the scan frame; the camera's decoded text reaches
+ * handleResult. Back returns RESULT_CANCELED with no data.
  */
 public class CaptureActivity extends Activity {
 
@@ -24,8 +21,6 @@ public class CaptureActivity extends Activity {
 
     public ImageView backButton;
     public ViewfinderView viewfinderView;
-    public EditText codeEdit;
-    public TextView confirmButton;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -38,19 +33,12 @@ public class CaptureActivity extends Activity {
         setContentView(R.layout.activity_capture);
         backButton = (ImageView) findViewById(R.id.btn_back);
         viewfinderView = (ViewfinderView) findViewById(R.id.viewfinder_view);
-        codeEdit = (EditText) findViewById(R.id.et_scan_code);
-        confirmButton = (TextView) findViewById(R.id.btn_scan_confirm);
 
         backButton.setOnClickListener(new CaptureBackClickListener(this));
-        confirmButton.setOnClickListener(new CaptureConfirmClickListener(this));
     }
 
-    /** Hands the code back to the caller as "ScanResult". An empty field only shows a toast. */
+    /** A decoded code: hands it back to the caller as "ScanResult". */
     public void handleResult(String code) {
-        if (code == null || code.trim().length() == 0) {
-            Toast.makeText(this, "请输入二维码或卡密内容", Toast.LENGTH_SHORT).show();
-            return;
-        }
         Intent data = new Intent();
         data.putExtra(EXTRA_RESULT, code.trim());
         setResult(RESULT_OK, data);

@@ -31,7 +31,6 @@ import com.valrira.hpcalligraphy.activity.RankActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -169,28 +168,18 @@ public class A11CreditsTest extends AppTest {
         return false;
     }
 
-    /** Android hands a finished screen's result to the one that started it for a result; the Host does not. */
-    void deliverResult(Activity caller, Activity done) {
-        ShadowActivity.IntentForResult req = shadowOf(caller).getNextStartedActivityForResult();
-        shadowOf(caller).receiveResult(req.intent, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
-        host.idle(300);
-    }
-
     /** On the address list: adds an address in 上海市 上海市 黄浦区 through the editor and the region picker. */
     void addAddress(String name, String street) {
         host.tap("add_new_address_btn");
         host.idle(300);
-        Activity editor = host.current();
         host.type("etName", name);
         host.type("etPhone", "13800138000");
         host.type("etAddress", street);
         host.tap("rlArea");
         host.idle(800);
-        Activity picker = host.current();
         row("listview_place", "上海市");
         row("listview_place", "上海市");
         row("listview_place", "黄浦区");
-        deliverResult(editor, picker);
         assertEquals("上海市 上海市 黄浦区", text("tvArea"));
         host.tap("btnSave");
         host.idle(800);

@@ -1,11 +1,6 @@
 package com.valrira.hpcalligraphy;
 
-import android.app.Activity;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.content.IntentFilter;
 import android.graphics.Bitmap;
-import android.net.Uri;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -28,7 +23,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -237,25 +231,16 @@ public class A12MessagesTest extends AppTest {
         host.idle(0);
     }
 
-    /** The host's gallery: answers the app's pick request with an image file. */
+    /** The user picks an image file in the phone's gallery. */
     private void pickPhoto() throws Exception {
-        Activity a = host.current();
-        IntentFilter f = new IntentFilter(Intent.ACTION_OPEN_DOCUMENT);
-        f.addDataType("image/*");
-        f.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(a.getPackageManager()).addActivityIfNotPresent(new ComponentName("host.gallery", "host.gallery.Pick"));
-        shadowOf(a.getPackageManager()).addIntentFilterForActivity(new ComponentName("host.gallery", "host.gallery.Pick"), f);
-        File file = new File(a.getCacheDir(), "photo.png");
+        File file = new File(host.app().getCacheDir(), "photo.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         host.tap("iv_add");
         host.tap("dialog_tv_photo");
         host.answerPermissions(true);
-        ShadowActivity.IntentForResult pick;
-        do pick = shadowOf(a).getNextStartedActivityForResult(); while (pick.requestCode != 941);
-        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        host.answer(file.getPath());
         host.idle(1500);
     }
 }

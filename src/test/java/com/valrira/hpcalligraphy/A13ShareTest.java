@@ -1,7 +1,6 @@
 package com.valrira.hpcalligraphy;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -20,7 +19,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -160,15 +158,14 @@ public class A13ShareTest extends AppTest {
         assertEquals("5", cash.tvCashBalance.getText().toString());
         host.tap("tv_go_get_cash");
         host.idle(800);
-        RequestCashBackActivity req = (RequestCashBackActivity) host.current();
+        assertEquals(RequestCashBackActivity.class, host.current().getClass());
         host.tap("iv_add_cash_account");
         host.idle(500);
-        AddAccountActivity add = (AddAccountActivity) host.current();
+        assertEquals(AddAccountActivity.class, host.current().getClass());
         host.type("etAccount", "pay@example.com");
         host.type("etTrueName", "张三");
         host.tap("tvBindSure");
         host.idle(800);
-        deliverResult(req, add);
         assertEquals("pay@example.com", user("13800130005").get("alipay_account"));
         host.type("et_cash", "9");
         host.tap("tv_send_captcha");
@@ -179,7 +176,6 @@ public class A13ShareTest extends AppTest {
         assertShows("提现失败");
         assertEquals(5, user("13800130005").rebateBalance);
         host.back();
-        deliverResult(cash, req);
         host.tap("tv_go_get_cash");
         host.idle(800);
         host.type("et_cash", "5");
@@ -209,13 +205,6 @@ public class A13ShareTest extends AppTest {
         assertEquals("请先安装微信应用", ShadowToast.getTextOfLatestToast());
     }
 
-    /** The host hands a finished activity's result back to the one that started it. */
-    private void deliverResult(Activity caller, Activity done) {
-        ShadowActivity.IntentForResult req = shadowOf(caller).getNextStartedActivityForResult();
-        shadowOf(caller).receiveResult(req.intent, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
-        host.idle(0);
-    }
-
     @Test
     public void mineShowsInviter() throws Exception {
         otherUser("13800130008");
@@ -233,14 +222,14 @@ public class A13ShareTest extends AppTest {
         fromMine("ll_promotion_cashback");
         host.tap("tv_cash_back_detail");
         host.idle(800);
-        WebDisActivity w = (WebDisActivity) host.current();
-        String url = shadowOf(w.webView).getLastLoadedUrl();
-        assertTrue(url, url.contains("shareRebates") && url.endsWith("apptoken=" + TokenStore.getTokenStore().getToken()));
+        assertEquals(WebDisActivity.class, host.current().getClass());
+        String page = host.screen();
+        assertTrue(page, page.contains("shareRebates") && page.contains("apptoken=" + TokenStore.getTokenStore().getToken() + ")"));
     }
 
     @Test
     public void shareExerciseResultWithoutWechat() {
-        A4CoursesTest.wifi(host);
+        host.network("wifi");
         login("13800130011");
         A4CoursesTest.owns("13800130011", "101");
         host.tap("ll_personal"); // the Mine page keeps the profile the share card shows

@@ -23,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -153,10 +155,6 @@ public class A14MineTest extends AppTest {
         assertTrue(prefs.SpUtils.getBoolean(host.app(), "PUSH_SWITCH"));
         host.tap("sb_net_set");
         assertTrue(prefs.SpUtils.getBoolean(host.app(), "CARD_NET_SWITCH"));
-        // the device's storage: one mounted volume to download to
-        shadowOf((android.os.storage.StorageManager) host.app().getSystemService(android.content.Context.STORAGE_SERVICE)).addStorageVolume(
-                new org.robolectric.shadows.StorageVolumeBuilder("emulated", android.os.Environment.getExternalStorageDirectory(), "内部存储",
-                        android.os.Process.myUserHandle(), android.os.Environment.MEDIA_MOUNTED).setIsPrimary(true).build());
         host.tap("piv_dir_store");
         android.widget.ListView volumes = (android.widget.ListView) host.find("storage_list_view");
         volumes.performItemClick(volumes.getChildAt(0), 0, 0);
@@ -312,11 +310,14 @@ public class A14MineTest extends AppTest {
         }
         assertTrue(host.screen().contains("发现新版本 V9.9"));
         click("立即更新");
-        Intent start = shadowOf(host.app()).getNextStartedService();
-        assertEquals(server.baseUrl() + "files/app-99.apk", start.getStringExtra("apkUrl"));
-        // the served file is no APK signed like this app: it is dropped, nothing is installed
-        org.robolectric.Robolectric.buildIntentService(com.valrira.hpcalligraphy.service.UpDataService.class, start).create().get().onHandleIntent(start);
+        android.app.NotificationManager nm = (android.app.NotificationManager) host.app().getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        for (int i = 0; i < 50 && (!host.services.isEmpty() || nm.getNotificationChannel("upgrade") == null); i++) host.idle(100);
+        // the service downloads the served file, which is no APK signed like this app: it is dropped,
+        // nothing is installed, and the service stops
+        assertNotNull(nm.getNotificationChannel("upgrade"));
+        assertTrue(host.services.isEmpty());
         assertEquals(0, com.valrira.hpcalligraphy.service.UpDataService.downloadState);
+        assertFalse(new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), "CJKT9_9.apk").exists());
         assertNull(shadowOf(host.app()).getNextStartedActivity());
     }
 
@@ -347,24 +348,26 @@ public class A14MineTest extends AppTest {
     @Test
     public void webPageBridgeBuysSavesTokenAndCopiesWechat() {
         String phone = "13900001412";
-        app.webbridge.JsBridge js = page(phone);
+        page(phone);
         assertNull(host.dialog());
-        js.goBuy("201");
+        host.js("android", "goBuy", "201");
         host.idle(1000);
         int n = 0;
         for (com.google.gson.JsonObject o : server.orders.values()) if (o.get("uid").getAsInt() == user(phone).uid) n++;
         assertEquals(1, n);
         host.back();
         host.idle(300);
-        js.toWechatService("calligraphy_service");
+        host.js("android", "toWechatService", "calligraphy_service");
         host.idle(300);
         android.content.ClipboardManager cm = (android.content.ClipboardManager) host.app().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertEquals("calligraphy_service", cm.getPrimaryClip().getItemAt(0).getText().toString());
         // the rules page was opened from the cashback screen: "open cashback" goes back to it
-        js.toCashBack(1);
+        host.js("android", "toCashBack", "1");
         host.idle(500);
         assertTrue(host.screen(), host.current() instanceof com.valrira.hpcalligraphy.activity.CashBackActivity);
-        js.saveToken2Client("web-token");
+        host.tap("tv_cash_back_detail");
+        host.idle(500);
+        host.js("android", "saveToken2Client", "web-token");
         assertEquals("web-token", com.obvimex.libhttp.token.TokenStore.getTokenStore().getRefreshTokenData().getToken());
     }
 
@@ -375,19 +378,12 @@ public class A14MineTest extends AppTest {
         host.idle(800);
     }
 
-    /**
-     * Scans a code from the old Mine page: the capture screen (the camera is the device's part)
-     * returns what was read, and the host hands that result to the screen that asked for it.
-     */
+    /** Scans a code from the old Mine page: the camera reads it and the capture screen hands it back. */
     void scan(String code) {
-        android.app.Activity main = host.current();
         host.tap("iv_scan");
         host.answerPermissions(true);
-        android.app.Activity cap = host.current();
-        assertTrue(host.screen(), cap instanceof com.obvimex.libraryzxing.CaptureActivity);
-        host.type("et_scan_code", code);
-        host.tap("btn_scan_confirm");
-        shadowOf(main).receiveResult(cap.getIntent(), shadowOf(cap).getResultCode(), shadowOf(cap).getResultIntent());
+        assertTrue(host.screen(), host.current() instanceof com.obvimex.libraryzxing.CaptureActivity);
+        host.scan(code);
         host.idle(800);
     }
 
@@ -420,18 +416,14 @@ public class A14MineTest extends AppTest {
         }
     }
 
-    /** Logs in and opens the cashback rules, an H5 page in WebDisActivity; returns its JS bridge. */
-    app.webbridge.JsBridge page(String phone) {
+    /** Logs in and opens the cashback rules, an H5 page in WebDisActivity. */
+    void page(String phone) {
         personal(phone);
         host.tap("ll_promotion_cashback");
         host.idle(500);
         host.tap("tv_cash_back_detail");
-        host.idle(500);
-        android.webkit.WebView web = (android.webkit.WebView) host.current().findViewById(R.id.webview);
-        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().contains("shareRebates"));
-        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
-        host.idle(200);
-        return (app.webbridge.JsBridge) shadowOf(web).getJavascriptInterface("android");
+        host.idle(700);
+        assertTrue(host.screen(), host.screen().contains("shareRebates"));
     }
 
     /** The order the user's latest purchase made. */
@@ -444,35 +436,35 @@ public class A14MineTest extends AppTest {
     @Test
     public void webPageBridgeOpensScreensSharesAndPaysUnpaid() {
         String phone = "13900001422";
-        app.webbridge.JsBridge js = page(phone);
+        page(phone);
         android.app.Activity web = host.current();
-        js.goBuy("201");
+        host.js("android", "goBuy", "201");
         host.idle(1000);
         com.google.gson.JsonObject order = lastOrder(phone);
         String id = order.get("orderid").getAsString();
         host.back();
         host.idle(300);
-        js.intentOrderWindow(id);
+        host.js("android", "intentOrderWindow", id);
         host.idle(1500);
         assertEquals("25元", text("tv_price"));
         assertEquals("web", host.current().getIntent().getStringExtra("type"));
         host.back();
         host.idle(300);
-        js.goToCourseDetail("2");
+        host.js("android", "goToCourseDetail", "2");
         host.idle(800);
         assertTrue(host.current() instanceof com.valrira.hpcalligraphy.activity.VideoDetailActivity);
         host.back();
         host.idle(300);
-        js.goShare("标题", "内容", "https://learnsite.example/p");
+        host.js("android", "goShare", "标题", "内容", "https://learnsite.example/p");
         host.tap("ll_share_wechat");
         host.idle(300);
         assertEquals("请先安装微信应用", ShadowToast.getTextOfLatestToast());
         host.back();
-        js.goInvite("邀请");
+        host.js("android", "goInvite", "邀请");
         host.idle(300);
         assertTrue(host.screen(), host.screen().contains("扫码下载，和我一起练字"));
         host.tap("btn_cancel");
-        js.toCalligraphyServer(id, "alipay");
+        host.js("android", "toCalligraphyServer", id, "alipay");
         for (int k = 0; k < 30 && !String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("支付失败"); k++) host.idle(200);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("支付失败"));
         assertEquals("alipay", order.get("payport").getAsString());
@@ -486,18 +478,9 @@ public class A14MineTest extends AppTest {
         assertTrue(host.screen(), set instanceof SettingActivity);
         host.tap("sb_net_set");
         host.back();
-        host.idle(300);
-        shadowOf(web).receiveResult(set.getIntent(), shadowOf(set).getResultCode(), shadowOf(set).getResultIntent());
         host.idle(500);
         assertEquals("您正在使用流量观看", ShadowToast.getTextOfLatestToast());
         assertEquals("pl10101", host.current().getIntent().getStringExtra("pl_id"));
-    }
-
-    /** The screen another app was asked for (camera, crop, gallery) by the given activity. */
-    static Intent startedForResult(android.app.Activity a, String action) {
-        for (org.robolectric.shadows.ShadowActivity.IntentForResult i; (i = shadowOf(a).getNextStartedActivityForResult()) != null; )
-            if (action.equals(i.intent.getAction())) return i.intent;
-        throw new AssertionError("no " + action + " started");
     }
 
     /** FileProvider keeps its roots in a static cache that outlives a test; each test has its own storage. */
@@ -505,7 +488,6 @@ public class A14MineTest extends AppTest {
         java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((java.util.Map<?, ?>) roots.get(null)).clear();
-        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
     }
 
     /** A small picture the device's camera or crop screen writes. */
@@ -521,18 +503,14 @@ public class A14MineTest extends AppTest {
         String phone = "13900001423";
         storageMounted();
         userSettings(phone);
-        android.app.Activity us = host.current();
         host.tap("layout_avatar");
         host.tap("relative_headimage_camera");
         host.answerPermissions(true);
-        // the camera writes its photo where the app asked, then the crop screen its square
-        Intent cam = startedForResult(us, android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
-        String shot = ((android.net.Uri) cam.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT)).getPath().replaceFirst("^/external/", "");
-        picture(new java.io.FileOutputStream(new java.io.File(android.os.Environment.getExternalStorageDirectory(), shot)));
-        shadowOf(us).receiveResult(cam, android.app.Activity.RESULT_OK, null);
-        Intent crop = startedForResult(us, "com.android.camera.action.CROP");
-        picture(new java.io.FileOutputStream(((android.net.Uri) crop.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT)).getPath()));
-        shadowOf(us).receiveResult(crop, android.app.Activity.RESULT_OK, null);
+        // the camera takes a picture, the crop screen keeps it whole
+        java.io.File shot = new java.io.File(host.app().getCacheDir(), "shot.png");
+        picture(new java.io.FileOutputStream(shot));
+        host.answer(shot.getPath());
+        host.answer("ok");
         host.idle(800);
         assertEquals("头像上传成功", ShadowToast.getTextOfLatestToast());
         assertTrue(user(phone).get("avatar").contains("files/avatar/" + user(phone).uid + "-"));
@@ -581,13 +559,12 @@ public class A14MineTest extends AppTest {
         String phone = "13900001426";
         storageMounted();
         userSettings(phone);
-        android.app.Activity us = host.current();
         String before = user(phone).get("avatar");
         host.tap("layout_avatar");
         host.tap("relative_headimage_camera");
         host.answerPermissions(true);
-        shadowOf(us).receiveResult(startedForResult(us, android.provider.MediaStore.ACTION_IMAGE_CAPTURE), android.app.Activity.RESULT_OK, null);
-        shadowOf(us).receiveResult(startedForResult(us, "com.android.camera.action.CROP"), android.app.Activity.RESULT_CANCELED, null);
+        host.answer("ok");
+        host.answer("cancel");
         host.idle(500);
         assertEquals("取消选择", ShadowToast.getTextOfLatestToast());
         assertNull(host.dialog());
@@ -597,18 +574,18 @@ public class A14MineTest extends AppTest {
     @Test
     public void webPageRefusesUndefinedOrderAndPaidOrders() {
         String phone = "13900001427";
-        app.webbridge.JsBridge js = page(phone);
+        page(phone);
         android.app.Activity web = host.current();
-        js.toPayOrder("undefined");
+        host.js("android", "toPayOrder", "undefined");
         host.idle(300);
         assertTrue(host.current() == web);
-        js.goBuy("201");
+        host.js("android", "goBuy", "201");
         host.idle(1000);
         host.back();
         host.idle(300);
         com.google.gson.JsonObject order = lastOrder(phone);
         server.markOrderPaid(order.get("orderid").getAsString());
-        js.toCalligraphyServer(order.get("orderid").getAsString(), "alipay");
+        host.js("android", "toCalligraphyServer", order.get("orderid").getAsString(), "alipay");
         host.idle(800);
         assertEquals("订单状态不可支付", ShadowToast.getTextOfLatestToast());
         assertTrue(!order.has("payport"));

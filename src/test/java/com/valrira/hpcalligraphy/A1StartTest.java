@@ -2,9 +2,7 @@ package com.valrira.hpcalligraphy;
 
 import android.animation.ValueAnimator;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -76,10 +74,6 @@ public class A1StartTest extends AppTest {
         host.idle(0);
     }
 
-    void offline() {
-        shadowOf((ConnectivityManager) host.app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-    }
-
     JsonObject guidePage() {
         return server.seed.getAsJsonObject("guide_page");
     }
@@ -106,7 +100,7 @@ public class A1StartTest extends AppTest {
         clickSpan(agreement, 1);
         assertEquals(UseAgreement.class, host.current().getClass());
         host.back();
-        offline();
+        host.network("none");
         clickSpan(agreement, 0);
         assertEquals("file:///android_asset/officialDocument/introduction-to-hard-pen-calligraphy.html",
                 host.current().getIntent().getStringExtra("jump_url"));
@@ -162,7 +156,7 @@ public class A1StartTest extends AppTest {
         host.idle(500);
         host.tap("tv_dialog_positive");
         host.tap("tv_dialog_positive");
-        offline();
+        host.network("none");
         host.answerPermissions(true);
         host.idle(3500);
         assertEquals(DownloadListActivity.class, host.current().getClass());
@@ -234,7 +228,7 @@ public class A1StartTest extends AppTest {
         }
         host.tap("tv_skip");
         waitFor(MainRevisionActivity.class);
-        offline();
+        host.network("none");
         host.launch(SplashActivity.class);
         waitFor(GuideAdsActivity.class);
         GuideAdsActivity ad = (GuideAdsActivity) host.current();

@@ -28,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowWebView;
 
 import java.util.ArrayList;
 
@@ -201,14 +200,7 @@ public class A3MainTest extends AppTest {
         }
         android.webkit.WebView web = (android.webkit.WebView) host.find("web_action");
         assertEquals(server.baseUrl() + "files/act.html", shadowOf(web).getLastLoadedUrl());
-        Object bridge = ((ShadowWebView) shadowOf(web)).getJavascriptInterface("android");
-        try {
-            java.lang.reflect.Method close = bridge.getClass().getMethod("closeActionWindow");
-            close.setAccessible(true);
-            close.invoke(bridge);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        host.js("android", "closeActionWindow");
         host.idle(200);
         assertNull(host.dialog());
     }

@@ -1,8 +1,5 @@
 package com.valrira.hpcalligraphy;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.widget.TextView;
 
 import com.valrira.hpcalligraphy.activity.CourseCenterActivity;
@@ -18,7 +15,6 @@ import com.valrira.hpcalligraphy.stubserver.StubServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -26,13 +22,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class A4CoursesTest extends AppTest {
-
-    /** The device is on Wi-Fi (videos then play without the mobile-data question). */
-    static void wifi(Host host) {
-        ConnectivityManager cm = (ConnectivityManager) host.app().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-    }
 
     /** Logs in and gives the user the course (as a paid order would). */
     static void owns(String phone, String cid) {
@@ -45,7 +34,7 @@ public class A4CoursesTest extends AppTest {
 
     /** My-course tab, open the course, play its first video for ms, leave it (the player reports), back to the tabs. */
     void watchFirstVideo(String phone, int ms) {
-        wifi(host);
+        host.network("wifi");
         login(phone);
         owns(phone, "101");
         host.tap("tv_my_course");
@@ -120,7 +109,7 @@ public class A4CoursesTest extends AppTest {
     @Test
     public void onDemandVideoPurchaseListedFromMyOrdersAndPlaysFullScreen() throws Exception {
         String phone = "13900000407";
-        wifi(host);
+        host.network("wifi");
         login(phone);
         // a single video ordered as AI practice's recommended-video purchase sends it
         com.obvimex.libhttp.RetrofitClient.getAPIService().postSubmitOrder("", "", "10202").execute();

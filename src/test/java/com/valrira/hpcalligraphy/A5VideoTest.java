@@ -1,19 +1,8 @@
 package com.valrira.hpcalligraphy;
 
-import android.app.Activity;
-import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.os.UserHandle;
-import android.os.storage.StorageManager;
-import android.provider.Settings;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.content.IntentFilter;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -45,19 +34,12 @@ import com.valrira.hpcalligraphy.stubserver.StubServer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.StorageVolumeBuilder;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
-import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -80,7 +62,7 @@ public class A5VideoTest extends AppTest {
 
     /** Logs in on Wi-Fi with course 101 bought and opens it from the My-course tab. */
     void openBoughtCourse(String phone) {
-        A4CoursesTest.wifi(host);
+        host.network("wifi");
         login(phone);
         A4CoursesTest.owns(phone, "101");
         host.tap("tv_my_course");
@@ -163,7 +145,7 @@ public class A5VideoTest extends AppTest {
 
     /** A new user picks subject 语文 in the course center and opens the paid course 102. */
     void openUnboughtCourse(String phone) {
-        A4CoursesTest.wifi(host);
+        host.network("wifi");
         login(phone);
         host.tap("tv_my_course");
         host.idle(1500);
@@ -201,27 +183,16 @@ public class A5VideoTest extends AppTest {
         assertTrue(server.usersByPhone.get("13900000505").boughtChapters.isEmpty());
     }
 
-    /** The host's gallery and crop tool: answer the app's pick (request 2) and crop (request 3). */
+    /** The user picks a photo in the phone's gallery and keeps it whole in the crop screen. */
     void pickAndCropPhoto() throws Exception {
-        VideoDetailActivity a = (VideoDetailActivity) host.current();
-        IntentFilter f = new IntentFilter(Intent.ACTION_OPEN_DOCUMENT);
-        f.addDataType("image/*");
-        f.addCategory(Intent.CATEGORY_DEFAULT);
-        ComponentName gallery = new ComponentName("host.gallery", "host.gallery.Pick");
-        shadowOf(a.getPackageManager()).addActivityIfNotPresent(gallery);
-        shadowOf(a.getPackageManager()).addIntentFilterForActivity(gallery, f);
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        host.tap("iv_play");
-        host.answerPermissions(true);
-        ShadowActivity.IntentForResult r;
-        do r = shadowOf(a).getNextStartedActivityForResult(); while (r.requestCode != 2);
-        shadowOf(a).receiveResult(r.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://host.gallery/1")));
-        do r = shadowOf(a).getNextStartedActivityForResult(); while (r.requestCode != 3);
-        try (FileOutputStream out = new FileOutputStream(new File(a.cropFilePath))) {
+        File photo = new File(host.app().getCacheDir(), "photo.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        shadowOf(a).receiveResult(r.intent, Activity.RESULT_OK, null);
-        host.idle(0);
+        host.tap("iv_play");
+        host.answerPermissions(true);
+        host.answer(photo.getPath());
+        host.answer("ok");
     }
 
     @Test
@@ -246,7 +217,7 @@ public class A5VideoTest extends AppTest {
     @Test
     public void likeAndReplyToAComment() {
         String id = server.newId();
-        A4CoursesTest.wifi(host);
+        host.network("wifi");
         login("13900000507");
         StubServer.User u = server.usersByPhone.get("13900000507");
         server.comments.add(StubServer.o("id", id, "vid", "10101", "parent", "0", "uid", u.uid, "content", "横要平稳", "img", "",
@@ -272,7 +243,7 @@ public class A5VideoTest extends AppTest {
 
     @Test
     public void boughtVideoPlaysFullScreenByVid() {
-        A4CoursesTest.wifi(host);
+        host.network("wifi");
         login("13900000508");
         server.usersByPhone.get("13900000508").boughtVideos.put("10202", StubServer.unix() + 86400);
         // the on-demand list opens from a paid video order (ConfirmOrder, My orders)
@@ -289,17 +260,6 @@ public class A5VideoTest extends AppTest {
     View row(String list, int i, String id) {
         View r = ((ViewGroup) host.find(list)).getChildAt(i);
         return r.findViewById(r.getResources().getIdentifier(id, "id", r.getContext().getPackageName()));
-    }
-
-    static void mobileData(Host host) {
-        ConnectivityManager cm = (ConnectivityManager) host.app().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
-    }
-
-    /** The system's part when a screen opened for a result closes: the caller gets its result. */
-    static void returnResult(Activity caller, Intent opened, int resultCode) {
-        shadowOf(caller).receiveResult(opened, resultCode, null);
     }
 
     @Test
@@ -382,10 +342,6 @@ public class A5VideoTest extends AppTest {
 
     @Test
     public void downloadsGoToTheChosenStorageVolume() {
-        File card = new File(host.app().getCacheDir(), "card");
-        StorageManager sm = (StorageManager) host.app().getSystemService(Context.STORAGE_SERVICE);
-        shadowOf(sm).addStorageVolume(new StorageVolumeBuilder("card", card, "SD卡", UserHandle.getUserHandleForUid(0),
-                Environment.MEDIA_MOUNTED).build());
         login("13900000512");
         host.tap("ll_mine");
         host.idle(800);
@@ -399,6 +355,7 @@ public class A5VideoTest extends AppTest {
         while (sd.getParent() != list) sd = (View) sd.getParent();
         list.performItemClick(sd, list.indexOfChild(sd), 0);
         android.content.SharedPreferences sp = host.app().getSharedPreferences("Storage", Context.MODE_PRIVATE);
+        File card = new File(Environment.getExternalStorageDirectory().getParentFile(), "card");
         assertEquals(card.getPath(), sp.getString("path", null));
         assertEquals(new File(card, "cjkt/VideoDownload"), PolyvSDKClient.getInstance().getDownloadDir());
     }
@@ -416,7 +373,7 @@ public class A5VideoTest extends AppTest {
 
     @Test
     public void smallWindowKeepsPlayingAndReturnsToFullScreen() {
-        A4CoursesTest.wifi(host);
+        host.network("wifi");
         login("13900000514");
         server.usersByPhone.get("13900000514").boughtVideos.put("10202", StubServer.unix() + 86400);
         host.launch(MyOndemandListActivity.class);
@@ -427,23 +384,18 @@ public class A5VideoTest extends AppTest {
         host.tap("polyv_mediacontroller_fullscreen_icon");
         host.tap("去开启");
         // the user allows drawing over other apps in the system screen and comes back
-        ShadowSettings.setCanDrawOverlays(true);
-        returnResult(host.current(), new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION), Activity.RESULT_OK);
+        host.answer("ok");
         host.idle(300);
         assertEquals(MyOndemandListActivity.class, host.current().getClass());
-        Intent started = shadowOf(host.app()).getNextStartedService();
-        assertEquals("pl10202", started.getStringExtra("pl_id"));
-        SmallVideoService window = Robolectric.buildService(SmallVideoService.class, started).create().startCommand(0, 1).get();
-        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
-        running.service = new android.content.ComponentName(host.app(), SmallVideoService.class);
-        shadowOf((ActivityManager) host.app().getSystemService(Context.ACTIVITY_SERVICE)).setServices(Collections.singletonList(running));
+        SmallVideoService window = (SmallVideoService) host.services.get(SmallVideoService.class.getName()).get();
+        assertEquals("pl10202", window.playlistId);
         host.idle(1000);
         assertTrue(window.videoView.isPlaying());
         window.actionButton.performClick();
         host.idle(1000);
         assertEquals(VideoFullActivity.class, host.current().getClass());
         assertEquals("pl10202", host.current().getIntent().getStringExtra("pl_id"));
-        assertEquals(SmallVideoService.class.getName(), shadowOf(host.app()).getNextStoppedService().getComponent().getClassName());
+        assertTrue(host.services.isEmpty());
     }
 
     @Test
@@ -457,7 +409,7 @@ public class A5VideoTest extends AppTest {
 
     @Test
     public void newCommentsRepliesAndBigPicture() {
-        A4CoursesTest.wifi(host);
+        host.network("wifi");
         login("13900000516");
         StubServer.User u = server.usersByPhone.get("13900000516");
         String id = server.newId();
@@ -491,14 +443,13 @@ public class A5VideoTest extends AppTest {
 
     @Test
     public void mobileDataAsksUntilAllowedInSettings() {
-        mobileData(host);
+        host.network("mobile");
         login("13900000517");
         A4CoursesTest.owns("13900000517", "101");
         host.tap("tv_my_course");
         host.idle(1500);
         host.tap("硬笔楷书基本笔画");
         host.idle(1500);
-        Activity detail = host.current();
         host.tap("tv_play");
         host.find("当前无wifi，是否允许用流量播放");
         host.tap("前往设置");
@@ -506,7 +457,6 @@ public class A5VideoTest extends AppTest {
         assertEquals(SettingActivity.class, host.current().getClass());
         host.tap("sb_net_set");
         host.back();
-        returnResult(detail, new Intent(detail, SettingActivity.class), Activity.RESULT_CANCELED);
         host.idle(500);
         assertEquals("您正在使用流量观看", ShadowToast.getTextOfLatestToast());
         PolyvVideoView player = (PolyvVideoView) host.find("videoview");

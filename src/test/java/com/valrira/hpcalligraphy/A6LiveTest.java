@@ -1,8 +1,5 @@
 package com.valrira.hpcalligraphy;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.support.v4.view.ViewPager;
 import android.view.inputmethod.EditorInfo;
 import android.widget.GridView;
@@ -22,7 +19,6 @@ import com.valrira.hpcalligraphy.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
@@ -72,16 +68,9 @@ public class A6LiveTest extends AppTest {
         openCourse(phone, 0);
     }
 
-    /** The device is on Wi-Fi, so lessons play without the mobile-data question. */
-    void wifi() {
-        ConnectivityManager cm = (ConnectivityManager) host.app().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-    }
-
     /** The replay course: its past lesson is handed to the player at once; the controller starts it. */
     PolyvVideoView playReplay(String phone, int ms) {
-        wifi();
+        host.network("wifi");
         openCourse(phone, 1);
         host.tap("polyv_mediacontroller_play_pause");
         host.idle(ms);

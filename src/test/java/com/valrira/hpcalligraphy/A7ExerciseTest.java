@@ -65,12 +65,6 @@ public class A7ExerciseTest extends AppTest {
         return host.current();
     }
 
-    /** The WebView reports its local page loaded. */
-    void pageLoaded(WebView web) {
-        shadowOf(web).getWebViewClient().onPageFinished(web, "file:///android_asset/questionWeb/page.html");
-        host.idle(800);
-    }
-
     /** The last script the app sent to the page, its \\uXXXX escapes decoded. */
     static String page(WebView web) {
         String js = shadowOf(web).getLastLoadedUrl();
@@ -117,7 +111,7 @@ public class A7ExerciseTest extends AppTest {
 
     /** Course 101 bought, on Wi-Fi: its first lesson is played to the end and the exercise button tapped. */
     ExerciseOnlineActivity afterVideo(String phone) {
-        A4CoursesTest.wifi(host);
+        host.network("wifi");
         login(phone);
         A4CoursesTest.owns(phone, "101");
         host.tap("tv_my_course");
@@ -130,15 +124,14 @@ public class A7ExerciseTest extends AppTest {
 
     /** The page loads; the user answers the first question (A, wrong), reads why, then the second (C): the result shows. */
     static void answerBoth(Host host, ExerciseOnlineActivity a) {
-        shadowOf(a.webviewExercise).getWebViewClient().onPageFinished(a.webviewExercise, "file:///android_asset/questionWeb/page.html");
         host.idle(800);
-        a.jsBridge.confirmClick("A");
+        host.js("android", "confirmClick", "A");
         host.tap("btn_next");
         host.idle(1000);
         host.back();
         host.tap("btn_next");
         host.idle(800);
-        a.jsBridge.confirmClick("C");
+        host.js("android", "confirmClick", "C");
         host.tap("btn_next");
         host.idle(1500);
     }
@@ -166,10 +159,10 @@ public class A7ExerciseTest extends AppTest {
     @Test
     public void videoExerciseAnswerResultAndLottery() {
         ExerciseOnlineActivity a = afterVideo("13807000001");
-        pageLoaded(a.webviewExercise);
+        host.idle(800);
         assertEquals("1/2", text("tv_count"));
         assertTrue(page(a.webviewExercise), page(a.webviewExercise).contains("横"));
-        a.jsBridge.confirmClick("A");
+        host.js("android", "confirmClick", "A");
         host.tap("btn_next");
         host.idle(1000);
         assertEquals(1, user("13807000001").answers.get("5001").get("istrue").getAsInt());
@@ -178,7 +171,7 @@ public class A7ExerciseTest extends AppTest {
         host.tap("btn_next");
         host.idle(800);
         assertEquals("2/2", text("tv_count"));
-        a.jsBridge.confirmClick("C");
+        host.js("android", "confirmClick", "C");
         host.tap("btn_next");
         host.idle(1500);
         assertEquals("100%", text("tvRightrate"));
@@ -195,16 +188,16 @@ public class A7ExerciseTest extends AppTest {
     public void oldExerciseFlowSkipsAndReturns() {
         login("13807000002");
         OnlineExerciseWebDisActivity a = (OnlineExerciseWebDisActivity) open(OnlineExerciseWebDisActivity.class, "vid", "10101", "from", "课程");
-        pageLoaded(a.webviewContent);
+        host.idle(800);
         assertTrue(page(a.webviewContent).contains("横"));
-        a.jsBridge.skipClick();
+        host.js("android", "skipClick");
         host.idle(800);
         assertEquals("1", user("13807000002").prof.get("skip_5001"));
         assertTrue(page(a.webviewContent).contains("收笔"));
-        a.jsBridge.confirmClick("C");
+        host.js("android", "confirmClick", "C");
         host.idle(1000);
         assertEquals(1, user("13807000002").answers.get("5009").get("istrue").getAsInt());
-        a.jsBridge.nextClick();
+        host.js("android", "nextClick");
         host.idle(800);
         assertTrue(page(a.webviewContent), page(a.webviewContent).contains("如何运笔"));
     }
@@ -212,8 +205,8 @@ public class A7ExerciseTest extends AppTest {
     @Test
     public void reportWrongQuestion() {
         ExerciseOnlineActivity a = afterVideo("13807000003");
-        pageLoaded(a.webviewExercise);
-        a.jsBridge.showFeedbackWindow();
+        host.idle(800);
+        host.js("android", "showFeedbackWindow");
         host.idle(300);
         touchItem(a.feedbackHolder.rvQuestionType, 0);
         host.type("edit_desc", "短");
@@ -237,7 +230,7 @@ public class A7ExerciseTest extends AppTest {
         host.tap("查看题目");
         host.idle(800);
         ExerciseSingleActivity s = (ExerciseSingleActivity) host.current();
-        pageLoaded(s.wvExercise);
+        host.idle(800);
         assertTrue(page(s.wvExercise), page(s.wvExercise).contains("竖"));
     }
 
@@ -259,8 +252,8 @@ public class A7ExerciseTest extends AppTest {
         host.tap("btn_right1");
         host.idle(800);
         ReExerciseActivity2 r = (ReExerciseActivity2) host.current();
-        pageLoaded(r.webView);
-        r.webBridge.confirmClick("B");
+        host.idle(800);
+        host.js("android", "confirmClick", "B");
         host.idle(500);
         assertEquals("啊哦~回答错了哟", text("tv_result"));
     }
@@ -268,8 +261,8 @@ public class A7ExerciseTest extends AppTest {
     @Test
     public void questionBankHistory() {
         ExerciseOnlineActivity a = afterVideo("13807000005");
-        pageLoaded(a.webviewExercise);
-        a.jsBridge.confirmClick("B");
+        host.idle(800);
+        host.js("android", "confirmClick", "B");
         host.tap("btn_next");
         host.idle(1000);
         home();
@@ -281,7 +274,7 @@ public class A7ExerciseTest extends AppTest {
         gv.performItemClick(gv.getChildAt(0), 0, 0);
         host.idle(1500);
         LookQuestionFragment f = (LookQuestionFragment) ((QuestionBankSActivity) host.current()).fragments.get(0);
-        pageLoaded(f.webView);
+        host.idle(800);
         assertTrue(page(f.webView), page(f.webView).contains("如何运笔"));
     }
 
@@ -373,7 +366,7 @@ public class A7ExerciseTest extends AppTest {
 
     @Test
     public void wrongAnswerRecommendsVideoToBuyOrPlay() {
-        A4CoursesTest.wifi(host);
+        host.network("wifi");
         ExerciseOnceDayActivity a = (ExerciseOnceDayActivity) loginVia("13807000021", ExerciseOnceDayActivity.class);
         host.tap("fm_state");
         host.idle(4500);

@@ -27,10 +27,8 @@ import com.valrira.hpcalligraphy.activity.LookExerciseExplainActivity;
 import app.listener.ClassMessageFragment;
 import app.listener.ClassesMessageFragment;
 
-import android.app.Activity;
 import com.obvimex.libraryzxing.CaptureActivity;
 import com.valrira.hpcalligraphy.activity.MainRevisionActivity;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -220,12 +218,11 @@ public class A8ClassTest extends AppTest {
 
     /** Answers every question of the page shown, each then confirmed empty to go on. */
     void answerAll(HomeworkExerciseActivity e, String... answers) {
-        shadowOf(e.webviewContent).getWebViewClient().onPageFinished(e.webviewContent, "file:///android_asset/questionWeb/homeworkExercise.html");
         host.idle(1000);
         for (String ans : answers) {
-            e.jsBridge.confirmClick(ans);
+            host.js("android", "confirmClick", ans);
             host.idle(600);
-            e.jsBridge.confirmClick("");
+            host.js("android", "confirmClick", "");
             host.idle(300);
         }
     }
@@ -243,6 +240,7 @@ public class A8ClassTest extends AppTest {
             answerAll((HomeworkExerciseActivity) host.current(), answers[k]);
             host.current().finish();
             host.idle(300);
+            host.tap("取消"); // back on the homework screen (onRestart reloads it): asked again
         }
         host.back();
         host.idle(500);
@@ -266,7 +264,6 @@ public class A8ClassTest extends AppTest {
         host.tap("frag_do_homework_action_btn");
         host.idle(1500);
         LookExerciseExplainActivity x = (LookExerciseExplainActivity) host.current();
-        shadowOf(x.webView).getWebViewClient().onPageFinished(x.webView, "file:///android_asset/questionWeb/exerciseExplain.html");
         host.idle(1000);
         String js = A7ExerciseTest.page(x.webView);
         assertTrue(js, js.contains("横"));
@@ -337,25 +334,21 @@ public class A8ClassTest extends AppTest {
         assertEquals("好的", m.getAsJsonArray("reply_text").get(1).getAsJsonObject().get("content").getAsString());
     }
 
-    /** The host's camera: the capture screen started from the Mine tab reads the code and hands it back. */
-    void scan(MineFragment f, String code) {
+    /** The Mine tab's scan: the camera reads the code and the capture screen hands it back. */
+    void scan(String code) {
         host.tap("iv_scan");
         host.answerPermissions(true);
         host.idle(300);
-        Activity cap = host.current();
-        assertEquals(CaptureActivity.class, cap.getClass());
-        host.type("et_scan_code", code);
-        host.tap("btn_scan_confirm");
-        ShadowActivity.IntentForResult req = shadowOf(f.getActivity()).getNextStartedActivityForResult();
-        shadowOf(f.getActivity()).receiveResult(req.intent, shadowOf(cap).getResultCode(), shadowOf(cap).getResultIntent());
+        assertEquals(CaptureActivity.class, host.current().getClass());
+        host.scan(code);
         host.idle(1500);
     }
 
     @Test
     public void joinClassByQrCode() {
         StubServer.User t = teacher("13808200139", "KN");
-        MineFragment f = mine("13808200016");
-        scan(f, "{\"action\":\"JOIN_CLASS\",\"class_id\":\"" + t.cls.get("id").getAsString() + "\"}");
+        mine("13808200016");
+        scan("{\"action\":\"JOIN_CLASS\",\"class_id\":\"" + t.cls.get("id").getAsString() + "\"}");
         assertEquals(t.cls, server.usersByPhone.get("13808200016").cls);
         assertEquals(MyClassActivity.class, host.current().getClass());
         assertEquals("王老师", ((TextView) host.find("title")).getText().toString());
@@ -381,9 +374,9 @@ public class A8ClassTest extends AppTest {
     @Test
     public void unknownPhoneOrClassJoinsNothing() {
         MineFragment f = mine("13808200002");
-        scan(f, "{\"action\":\"JOIN_CLASS\",\"class_id\":\"99999\"}");
+        scan("{\"action\":\"JOIN_CLASS\",\"class_id\":\"99999\"}");
         assertEquals("班级不存在，请检查班级码", ShadowToast.getTextOfLatestToast());
-        scan(f, "not a class code");
+        scan("not a class code");
         assertEquals(MainRevisionActivity.class, host.current().getClass());
         joinByPhone(f, "13808299999");
         assertNull(server.usersByPhone.get("13808200002").cls);
@@ -394,7 +387,7 @@ public class A8ClassTest extends AppTest {
 
     @Test
     public void videoHomeworkPlaysAndReportsProgress() {
-        A4CoursesTest.wifi(host);
+        host.network("wifi");
         homeworkList("13808200019", "13808200169", "KR", 30);
         tapHomework(0);
         DoHomeworkActivity d = (DoHomeworkActivity) host.current();

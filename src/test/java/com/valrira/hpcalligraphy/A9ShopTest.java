@@ -1,6 +1,5 @@
 package com.valrira.hpcalligraphy;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -205,10 +204,6 @@ public class A9ShopTest extends AppTest {
     }
 
     /** Hands the finished screen's result to the screen that started it for a result, as Android does. */
-    static void deliverResult(Activity starter, Activity finished) {
-        shadowOf(starter).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-    }
-
     /** The WeChat app on the device (the SDK stand-in looks for its package). */
     void installWeChat() {
         PackageInfo pi = new PackageInfo();
@@ -242,15 +237,14 @@ public class A9ShopTest extends AppTest {
     public void confirmPicksCouponTogglesCoinsAndPays() throws Exception {
         StubServer.User u = couponUser("13812000012");
         coins("HPSC202612012", 40);
-        ConfirmOrderActivity confirm = checkOut();
+        checkOut();
         assertEquals("立减5元", text("tv_coupon_value"));
         assertEquals("5元", text("tv_price"));
         host.tap("rl_coupin");
         host.idle(1000);
-        Activity coupons = host.current();
-        assertEquals(MyCouponActivity.class, coupons.getClass());
+        assertEquals(MyCouponActivity.class, host.current().getClass());
         tapInRow("满减20", R.id.btn_use_coupon);
-        deliverResult(confirm, coupons);
+        host.idle(0);
         assertEquals("立减20元", text("tv_coupon_value"));
         assertEquals("30呐样币", text("tv_price"));
         host.tap("switch_coins");

@@ -1,23 +1,55 @@
 package com.valrira.hpcalligraphy;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Environment;
+import android.os.storage.StorageManager;
+import android.provider.MediaStore;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.obvimex.libraryzxing.CaptureActivity;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.shadows.StorageVolumeBuilder;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.IdentityHashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +64,8 @@ public class Host {
     public Host() {
         // The device's "animation scale off": endless animations (the splash) don't hold the clock.
         android.animation.ValueAnimator.setDurationScale(0f);
+        volumes();
+        phoneApps();
     }
 
     /** Closes every open screen, last first, as leaving the app does. */
@@ -39,11 +73,13 @@ public class Host {
         for (int i = stack.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> c = stack.remove(i);
             try {
-                c.pause().stop().destroy();
+                destroy(c);
             } catch (RuntimeException e) {
                 // a screen already torn down
             }
         }
+        requests.clear();
+        outside = null;
     }
 
     public <T extends Activity> T launch(Class<T> cls) {
@@ -63,9 +99,17 @@ public class Host {
     private Activity start(Intent intent) {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            if (!stack.isEmpty()) stack.get(stack.size() - 1).pause();
+            ActivityController<? extends Activity> open = reuse(cls, intent);
+            if (open != null) {
+                open.newIntent(intent);
+                return open.get();
+            }
+            ActivityController<? extends Activity> prev = top();
+            if (prev != null) pause(prev);
             ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
             stack.add(c);
+            states.put(c.get(), RESUMED);
+            if (prev != null && !seeThrough(c.get())) stop(prev);
             return c.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
@@ -93,19 +137,16 @@ public class Host {
         boolean changed = false;
         Intent next;
         while ((next = nextStarted()) != null) {
-            if (next.getComponent() == null) continue;
-            start(next);
+            started(next);
             changed = true;
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
             if (stack.get(i).get().isFinishing()) {
-                ActivityController<? extends Activity> c = stack.remove(i);
-                c.pause().stop().destroy();
+                close(i);
                 changed = true;
-                if (i == stack.size() && i > 0) stack.get(i - 1).resume();
             }
         }
-        return changed;
+        return runServices() | loadPages() | changed;
     }
 
     private Intent nextStarted() {
@@ -196,6 +237,11 @@ public class Host {
         describe(root(), sb, "  ");
         ShadowActivity.PermissionsRequest r = current() == null ? null : shadowOf(current()).getLastRequestedPermission();
         if (r != null) sb.append("  (asks permissions: ").append(String.join(", ", r.requestedPermissions)).append(")\n");
+        if (outside != null) sb.append("  (another app is open: ").append(outside.intent.getAction()).append(' ')
+                .append(outside.intent.getData() == null ? "" : outside.intent.getData()).append("; answer cancel|ok|FILE)\n");
+        List<WebView> webs = new ArrayList<>();
+        webViews(root(), webs);
+        for (WebView w : webs) if (pages.get(w) instanceof String) sb.append("  (web page: ").append(pages.get(w)).append(")\n");
         return sb.toString();
     }
 
@@ -211,6 +257,358 @@ public class Host {
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) describe(((ViewGroup) v).getChildAt(i), sb, indent);
+        }
+    }
+
+    // ---- Activity lifecycle, launch modes and results, as Android's activity manager runs them ----
+
+    private static final int RESUMED = 0, PAUSED = 1, STOPPED = 2;
+    private final Map<Activity, Integer> states = new IdentityHashMap<>();
+
+    /** Who started a screen or another app for a result: the asking activity, its target and request code. */
+    static class Request {
+        final Activity caller;
+        final Intent intent;
+        final String target;
+        final int requestCode;
+
+        Request(Activity caller, Intent intent, String target, int requestCode) {
+            this.caller = caller;
+            this.intent = intent;
+            this.target = target;
+            this.requestCode = requestCode;
+        }
+    }
+
+    /** Screens started for a result, by the started screen. */
+    private final Map<Activity, Request> requests = new IdentityHashMap<>();
+    /** Another app (camera, gallery, crop, system settings) open for a result until `answer`. */
+    public Request outside;
+
+    private ActivityController<? extends Activity> top() {
+        for (int i = stack.size() - 1; i >= 0; i--) if (!stack.get(i).get().isFinishing()) return stack.get(i);
+        return null;
+    }
+
+    private void pause(ActivityController<? extends Activity> c) {
+        if (states.get(c.get()) == RESUMED) c.pause();
+        states.put(c.get(), Math.max(PAUSED, states.get(c.get())));
+    }
+
+    private void stop(ActivityController<? extends Activity> c) {
+        pause(c);
+        if (states.get(c.get()) == PAUSED) c.stop();
+        states.put(c.get(), STOPPED);
+    }
+
+    private void resume(ActivityController<? extends Activity> c) {
+        if (states.get(c.get()) == STOPPED) c.restart();
+        if (states.get(c.get()) != RESUMED) c.resume();
+        states.put(c.get(), RESUMED);
+    }
+
+    private void destroy(ActivityController<? extends Activity> c) {
+        stop(c);
+        c.destroy();
+        states.remove(c.get());
+    }
+
+    /** A translucent or floating (dialog-like) screen leaves the one beneath it paused but not stopped. */
+    private static boolean seeThrough(Activity a) {
+        android.content.res.TypedArray t = a.getTheme().obtainStyledAttributes(
+                new int[] {android.R.attr.windowIsFloating, android.R.attr.windowIsTranslucent});
+        boolean through = t.getBoolean(0, false) || t.getBoolean(1, false);
+        t.recycle();
+        return through;
+    }
+
+    /**
+     * The open screen an intent goes to by its launch mode (manifest) and flags: singleTask,
+     * singleInstance and CLEAR_TOP close the screens above an open one of the class; it then gets
+     * the intent in onNewIntent if singleTop/singleTask/singleInstance or SINGLE_TOP, else it is
+     * closed too and started anew. NEW_TASK with CLEAR_TASK closes every screen first.
+     */
+    private ActivityController<? extends Activity> reuse(Class<?> cls, Intent intent) {
+        int flags = intent.getFlags();
+        if ((flags & Intent.FLAG_ACTIVITY_NEW_TASK) != 0 && (flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            for (ActivityController<? extends Activity> c : stack) c.get().finish();
+            return null;
+        }
+        int mode;
+        try {
+            mode = app().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        } catch (PackageManager.NameNotFoundException e) {
+            mode = ActivityInfo.LAUNCH_MULTIPLE;
+        }
+        int at = -1;
+        for (int i = 0; i < stack.size(); i++) if (stack.get(i).get().getClass() == cls && !stack.get(i).get().isFinishing()) at = i;
+        boolean clearTop = (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 || mode == ActivityInfo.LAUNCH_SINGLE_TASK
+                || mode == ActivityInfo.LAUNCH_SINGLE_INSTANCE;
+        boolean singleTop = (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 || mode != ActivityInfo.LAUNCH_MULTIPLE;
+        if (at < 0 || !clearTop && !(singleTop && stack.get(at) == top())) return null;
+        for (int i = at + 1; i < stack.size(); i++) stack.get(i).get().finish();
+        if (singleTop) return stack.get(at);
+        stack.get(at).get().finish();
+        return null;
+    }
+
+    /** An activity the app asked for: one of its own starts; another app's stays open until answered. */
+    private void started(Intent next) {
+        Object asked = ReflectionHelpers.callInstanceMethod(Shadow.extract(InstrumentationRegistry.getInstrumentation()),
+                "getTargetAndRequestCodeForIntent", ReflectionHelpers.ClassParameter.from(Intent.class, next));
+        Request r = new Request(current(), next, ReflectionHelpers.getField(asked, "target"), ReflectionHelpers.getField(asked, "requestCode"));
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) return;  // the permission dialog: grant/deny
+        if (next.getComponent() == null) {
+            ResolveInfo ri = app().getPackageManager().resolveActivity(next, 0);
+            if (ri != null && ri.activityInfo.packageName.equals(app().getPackageName())) next.setClassName(app(), ri.activityInfo.name);
+        }
+        if (next.getComponent() != null && next.getComponent().getPackageName().equals(app().getPackageName())) {
+            Activity a = start(next);
+            if (r.requestCode >= 0 && r.caller != null && a != r.caller) requests.put(a, r);
+        } else if (r.requestCode >= 0 && r.caller != null) {
+            outside = r;
+            for (ActivityController<? extends Activity> c : stack) if (c.get() == r.caller) stop(c);
+        }
+    }
+
+    /** A finishing screen closes: the one beneath comes back, and the screen that asked gets its result. */
+    private void close(int i) {
+        ActivityController<? extends Activity> c = stack.remove(i);
+        pause(c);
+        Request r = requests.remove(c.get());
+        if (r != null) deliver(r, shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+        if (i == stack.size() && i > 0 && !stack.get(i - 1).get().isFinishing()) resume(stack.get(i - 1));
+        destroy(c);
+    }
+
+    /** Hands a result to the screen that asked for it, bringing it back first if it was stopped. */
+    private void deliver(Request r, int resultCode, Intent data) {
+        for (ActivityController<? extends Activity> c : stack) {
+            if (c.get() != r.caller || r.caller.isFinishing()) continue;
+            if (states.get(r.caller) == STOPPED) {
+                c.restart();
+                states.put(r.caller, PAUSED);
+            }
+            shadowOf(r.caller).internalCallDispatchActivityResult(r.target, r.requestCode, resultCode, data);
+        }
+    }
+
+    /**
+     * The user finishes the other app that is open for a result: "cancel", "ok" (a settings screen's
+     * switch turned on; a crop screen keeps the whole picture) or a picture FILE (the camera or crop
+     * screen writes it where the app asked, through the app's URI; a gallery returns it).
+     */
+    public void answer(String what) {
+        Request r = outside;
+        if (r == null) throw new IllegalStateException("no other app is open");
+        android.net.Uri out = r.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Intent data = null;
+        if (!"ok".equals(what) && !"cancel".equals(what)) {
+            java.io.File file = new java.io.File(what);
+            if (!file.isFile()) throw new IllegalArgumentException("no file " + what);
+            if (out != null) copy(android.net.Uri.fromFile(file), out);
+            else data = new Intent().setData(android.net.Uri.fromFile(file));
+        } else if ("ok".equals(what)) {
+            if (out != null && r.intent.getData() != null) copy(r.intent.getData(), out);
+            if (android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(r.intent.getAction())) ShadowSettings.setCanDrawOverlays(true);
+        }
+        outside = null;
+        deliver(r, "cancel".equals(what) ? Activity.RESULT_CANCELED : Activity.RESULT_OK, data);
+        for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) if (c.get() == r.caller && c == top()) resume(c);
+        idle(0);
+    }
+
+    /** Copies through the URIs' file descriptors (a ParcelFileDescriptor's own close fails on this JVM). */
+    private void copy(android.net.Uri from, android.net.Uri to) {
+        try (java.io.InputStream in = new java.io.FileInputStream(app().getContentResolver().openFileDescriptor(from, "r").getFileDescriptor());
+             java.io.OutputStream out = new java.io.FileOutputStream(app().getContentResolver().openFileDescriptor(to, "w").getFileDescriptor())) {
+            byte[] buf = new byte[8192];
+            for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    /**
+     * The launcher icon tapped again: an app with open screens comes to the front as it was; a
+     * closed one starts anew with its stored data (preferences, databases, files) kept.
+     */
+    public Activity launchAgain() {
+        if (top() == null) start(app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()));
+        idle(0);
+        return current();
+    }
+
+    // ---- Services, as Android runs started services ----
+
+    /** Running services, by class name. */
+    public final Map<String, ServiceController<? extends Service>> services = new LinkedHashMap<>();
+    private int startId;
+
+    /** Creates started services and delivers their start commands; stops those stopped. */
+    private boolean runServices() {
+        boolean changed = false;
+        for (Intent s; (s = shadowOf(app()).getNextStartedService()) != null; changed = true) {
+            if (s.getComponent() == null) continue;
+            String name = s.getComponent().getClassName();
+            try {
+                app().getPackageManager().getServiceInfo(s.getComponent(), 0);
+                ServiceController<? extends Service> c = services.get(name);
+                if (c == null) services.put(name, c = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), s).create());
+                c.withIntent(s).startCommand(0, ++startId);
+            } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+                // not a service of this app
+            }
+        }
+        for (Intent s; (s = shadowOf(app()).getNextStoppedService()) != null; changed = true) {
+            ServiceController<? extends Service> c = s.getComponent() == null ? null : services.remove(s.getComponent().getClassName());
+            if (c != null) c.destroy();
+        }
+        for (java.util.Iterator<ServiceController<? extends Service>> it = services.values().iterator(); it.hasNext(); ) {
+            ServiceController<? extends Service> c = it.next();
+            if (shadowOf(c.get()).isStoppedBySelf()) {
+                it.remove();
+                c.destroy();
+                changed = true;
+            }
+        }
+        if (changed) {
+            List<ActivityManager.RunningServiceInfo> running = new ArrayList<>();
+            for (String name : services.keySet()) {
+                ActivityManager.RunningServiceInfo info = new ActivityManager.RunningServiceInfo();
+                info.service = new ComponentName(app(), name);
+                info.started = true;
+                running.add(info);
+            }
+            shadowOf((ActivityManager) app().getSystemService(Context.ACTIVITY_SERVICE)).setServices(running);
+        }
+        return changed;
+    }
+
+    // ---- Web pages ----
+
+    private final Map<WebView, Object> pages = new WeakHashMap<>();
+
+    /** Tells each page loaded since the last look that it started and finished loading, as a WebView does. */
+    private boolean loadPages() {
+        List<WebView> webs = new ArrayList<>();
+        for (ActivityController<? extends Activity> c : stack) webViews(c.get().getWindow().getDecorView(), webs);
+        if (dialog() != null) webViews(dialog().getWindow().getDecorView(), webs);
+        boolean changed = false;
+        for (WebView w : webs) {
+            ShadowWebView s = shadowOf(w);
+            String url = s.getLastLoadedUrl();
+            Object load = url != null && !url.startsWith("javascript:") ? url
+                    : s.getLastLoadDataWithBaseURL() != null ? s.getLastLoadDataWithBaseURL() : s.getLastLoadData();
+            if (load == null || url != null && url.startsWith("javascript:") && pages.containsKey(w) || pages.get(w) == load) continue;
+            pages.put(w, load);
+            String shown = load instanceof String ? (String) load : load instanceof ShadowWebView.LoadDataWithBaseURL
+                    ? String.valueOf(((ShadowWebView.LoadDataWithBaseURL) load).historyUrl) : "about:blank";
+            if (s.getWebViewClient() != null) s.getWebViewClient().onPageStarted(w, shown, null);
+            if (s.getWebChromeClient() != null) s.getWebChromeClient().onProgressChanged(w, 100);
+            if (s.getWebViewClient() != null) s.getWebViewClient().onPageFinished(w, shown);
+            changed = true;
+        }
+        return changed;
+    }
+
+    private static void webViews(View v, List<WebView> into) {
+        if (v instanceof WebView) into.add((WebView) v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) webViews(((ViewGroup) v).getChildAt(i), into);
+    }
+
+    /** The page's script calls METHOD of the JavaScript interface the app added under NAME; returns its answer. */
+    public Object js(String name, String method, String... args) {
+        List<WebView> webs = new ArrayList<>();
+        webViews(root(), webs);
+        webViews(current().getWindow().getDecorView(), webs);
+        for (WebView w : webs) {
+            Object bridge = shadowOf(w).getJavascriptInterface(name);
+            if (bridge == null) continue;
+            for (java.lang.reflect.Method m : bridge.getClass().getMethods()) {
+                if (!m.getName().equals(method) || m.getParameterCount() != args.length || !m.isAnnotationPresent(JavascriptInterface.class)) continue;
+                Object[] values = new Object[args.length];
+                for (int i = 0; i < args.length; i++) values[i] = value(m.getParameterTypes()[i], args[i]);
+                try {
+                    m.setAccessible(true);
+                    return m.invoke(bridge, values);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e.getCause() != null ? e.getCause() : e);
+                }
+            }
+            throw new IllegalArgumentException("no method " + method + " with " + args.length + " arguments in " + name);
+        }
+        throw new IllegalArgumentException("no JavaScript interface " + name + " on the page");
+    }
+
+    private static Object value(Class<?> type, String s) {
+        if (type == int.class) return Integer.valueOf(s);
+        if (type == long.class) return Long.valueOf(s);
+        if (type == boolean.class) return Boolean.valueOf(s);
+        if (type == double.class) return Double.valueOf(s);
+        if (type == float.class) return Float.valueOf(s);
+        return s;
+    }
+
+    // ---- Camera, network, storage ----
+
+    /** The camera reads a QR code holding TEXT: the open scanner gets it as its decode result. */
+    public void scan(String text) {
+        if (!(current() instanceof CaptureActivity)) throw new IllegalStateException("no scanner is open");
+        ((CaptureActivity) current()).handleResult(text);
+        idle(0);
+    }
+
+    /** The phone's network changes to wifi, mobile or none; the app's connectivity receivers hear of it. */
+    public void network(String kind) {
+        if (!Arrays.asList("wifi", "mobile", "none").contains(kind)) throw new IllegalArgumentException("network wifi|mobile|none");
+        ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo wifi = networkInfo(ConnectivityManager.TYPE_WIFI, kind.equals("wifi"));
+        NetworkInfo mobile = networkInfo(ConnectivityManager.TYPE_MOBILE, kind.equals("mobile"));
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, mobile);
+        shadowOf(cm).setActiveNetworkInfo(kind.equals("wifi") ? wifi : kind.equals("mobile") ? mobile : null);
+        Intent change = new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, kind.equals("none"));
+        for (ShadowApplication.Wrapper w : shadowOf(app()).getRegisteredReceivers()) {
+            if (w.intentFilter.matchAction(ConnectivityManager.CONNECTIVITY_ACTION)) w.broadcastReceiver.onReceive(w.context, change);
+        }
+        idle(0);
+    }
+
+    private static NetworkInfo networkInfo(int type, boolean connected) {
+        return ShadowNetworkInfo.newInstance(connected ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
+                type, 0, connected, connected ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED);
+    }
+
+    /** The phone's storage: internal storage and one SD card, both mounted. */
+    private void volumes() {
+        java.io.File internal = Environment.getExternalStorageDirectory();
+        java.io.File card = new java.io.File(internal.getParentFile(), "card");
+        card.mkdirs();
+        StorageManager sm = (StorageManager) app().getSystemService(Context.STORAGE_SERVICE);
+        shadowOf(sm).addStorageVolume(new StorageVolumeBuilder("emulated", internal, "内部存储", android.os.Process.myUserHandle(),
+                Environment.MEDIA_MOUNTED).setIsPrimary(true).setIsEmulated(true).build());
+        shadowOf(sm).addStorageVolume(new StorageVolumeBuilder("card", card, "SD卡", android.os.Process.myUserHandle(),
+                Environment.MEDIA_MOUNTED).setIsRemovable(true).build());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+    }
+
+    /** The phone's own apps that the app asks for a result: a gallery, a camera and a photo crop screen. */
+    private void phoneApps() {
+        String[][] apps = {{"gallery", Intent.ACTION_OPEN_DOCUMENT, Intent.ACTION_GET_CONTENT, Intent.ACTION_PICK},
+                {"camera", MediaStore.ACTION_IMAGE_CAPTURE}, {"crop", "com.android.camera.action.CROP"}};
+        for (String[] a : apps) {
+            ComponentName c = new ComponentName("phone." + a[0], "phone." + a[0] + ".Main");
+            android.content.IntentFilter f = new android.content.IntentFilter();
+            for (int i = 1; i < a.length; i++) f.addAction(a[i]);
+            f.addCategory(Intent.CATEGORY_DEFAULT);
+            try {
+                if (!a[0].equals("camera")) f.addDataType("image/*");
+            } catch (android.content.IntentFilter.MalformedMimeTypeException e) {
+                throw new IllegalStateException(e);
+            }
+            shadowOf(app().getPackageManager()).addActivityIfNotPresent(c);
+            shadowOf(app().getPackageManager()).addIntentFilterForActivity(c, f);
         }
     }
 }

@@ -16,7 +16,10 @@ import java.io.InputStreamReader;
 /**
  * Starts the app: the API stand-in server, then SplashActivity under Robolectric as the launcher
  * starts it. Reads one action a line from standard input: tap ID|TEXT, type ID TEXT, back,
- * wait MS, grant, deny, sms PHONE (the code the phone last got by SMS), show, quit.
+ * wait MS, grant, deny, sms PHONE (the code the phone last got by SMS), launch (the launcher icon
+ * again, stored data kept), answer cancel|ok|FILE (the other app open for a result), scan TEXT (the
+ * camera reads a QR code), network wifi|mobile|none, js NAME METHOD ARGS... (the page's script
+ * calls the app's JavaScript interface), show, quit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -55,9 +58,19 @@ public class Start {
                     case "grant": host.answerPermissions(true); break;
                     case "deny": host.answerPermissions(false); break;
                     case "quit": server.stop(); return;
+                    case "launch": host.launchAgain(); break;
+                    case "answer": host.answer(line.trim().substring(7)); break;
+                    case "scan": host.scan(line.trim().substring(5)); break;
+                    case "network": host.network(words[1]); break;
+                    case "js": {
+                        String[] all = line.trim().split(" ");
+                        System.out.println("= " + host.js(all[1], all[2], java.util.Arrays.copyOfRange(all, 3, all.length)));
+                        break;
+                    }
                     case "sms": System.out.println("SMS to " + words[1] + ": " + server.lastSmsCode(words[1])); continue;
                     case "show": case "": break;
-                    default: System.out.println("? tap ID|TEXT, type ID TEXT, back, wait MS, grant, deny, sms PHONE, show, quit"); continue;
+                    default: System.out.println("? tap ID|TEXT, type ID TEXT, back, wait MS, grant, deny, sms PHONE, launch, answer cancel|ok|FILE,"
+                            + " scan TEXT, network wifi|mobile|none, js NAME METHOD ARGS..., show, quit"); continue;
                 }
                 host.idle(100);
             } catch (RuntimeException e) {
