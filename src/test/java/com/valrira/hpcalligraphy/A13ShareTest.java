@@ -96,7 +96,7 @@ public class A13ShareTest extends AppTest {
     }
 
     @Test
-    public void shareInviteQrCodeWithoutWechat() {
+    public void shareInviteQrCodeToWechat() {
         login("13800130001");
         CashBackActivity a = (CashBackActivity) fromMine("ll_promotion_cashback");
         host.tap("tv_invite_again");
@@ -104,7 +104,8 @@ public class A13ShareTest extends AppTest {
         assertTrue(a.inviteUrl, a.inviteUrl.contains("invite_code=" + user("13800130001").inviteCode));
         assertTrue(host.find("iv_qr_code") != null);
         host.tap("layout_wechat");
-        assertEquals("请先安装微信应用", ShadowToast.getTextOfLatestToast());
+        host.idle(300);
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -196,13 +197,14 @@ public class A13ShareTest extends AppTest {
     }
 
     @Test
-    public void shareWeeklyRankWithoutWechat() {
+    public void shareWeeklyRankToWechat() {
         login("13800130007");
         assertEquals(RankActivity.class, fromMine("rl_rank").getClass());
         host.tap("tv_right");
         assertShows("我本周打败了全球");
         host.tap("layout_wechat");
-        assertEquals("请先安装微信应用", ShadowToast.getTextOfLatestToast());
+        host.idle(300);
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -228,7 +230,7 @@ public class A13ShareTest extends AppTest {
     }
 
     @Test
-    public void shareExerciseResultWithoutWechat() {
+    public void shareExerciseResultToWechat() {
         host.network("wifi");
         login("13800130011");
         A4CoursesTest.owns("13800130011", "101");
@@ -243,6 +245,7 @@ public class A13ShareTest extends AppTest {
         host.tap("btnShare");
         assertShows("中击败了全球");
         host.tap("layout_wechat");
-        assertEquals("请先安装微信应用", ShadowToast.getTextOfLatestToast());
+        host.idle(300);
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
     }
 }

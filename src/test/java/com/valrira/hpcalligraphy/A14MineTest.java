@@ -153,6 +153,7 @@ public class A14MineTest extends AppTest {
         assertEquals(0.2f, host.current().getWindow().getAttributes().screenBrightness, 0.001f);
         host.tap("sb_push");
         assertTrue(prefs.SpUtils.getBoolean(host.app(), "PUSH_SWITCH"));
+        assertTrue(host.app().getSharedPreferences("umeng_push", 0).getBoolean("registered", false));
         host.tap("sb_net_set");
         assertTrue(prefs.SpUtils.getBoolean(host.app(), "CARD_NET_SWITCH"));
         host.tap("piv_dir_store");
@@ -195,15 +196,6 @@ public class A14MineTest extends AppTest {
         return false;
     }
 
-    /** A finger tap on a child of a recycler view (its item touch listeners see it). */
-    void touch(android.support.v7.widget.RecyclerView rv, View child) {
-        float x = child.getLeft() + child.getWidth() / 2f, y = child.getTop() + child.getHeight() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        rv.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        rv.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        host.idle(100);
-    }
-
     void userSettings(String phone) {
         mine(phone);
         host.tap("iv_avatar");
@@ -221,8 +213,7 @@ public class A14MineTest extends AppTest {
         item("listview_place", "黄浦区");
         assertEquals("310101", user(phone).get("area_id"));
         host.tap("piv_grades");
-        android.support.v7.widget.RecyclerView rv = (android.support.v7.widget.RecyclerView) host.find("rv_grade");
-        touch(rv, rv.getChildAt(1));   // 一年级
+        host.tap("rv_grade", 2);   // 一年级
         host.tap("tv_confirm");
         host.idle(800);
         assertEquals("1001", user(phone).get("grade"));
@@ -274,7 +265,7 @@ public class A14MineTest extends AppTest {
     }
 
     @Test
-    public void bindQqWithoutAppAndUnbindWechat() {
+    public void bindQqAndUnbindWechat() {
         String phone = "13900001407";
         login(phone);
         user(phone).openids.put("weixin", "wx-openid-1407");
@@ -283,8 +274,9 @@ public class A14MineTest extends AppTest {
         host.tap("iv_avatar");
         host.idle(800);
         host.tap("btn_bind_qq");
-        host.idle(500);
-        assertEquals("请先安装QQ应用", ShadowToast.getTextOfLatestToast());
+        host.idle(800);
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(user(phone).openids.containsKey("qq"));
         host.tap("btn_bind_wechat");
         host.tap("button_ok");
         host.idle(800);
@@ -458,7 +450,7 @@ public class A14MineTest extends AppTest {
         host.js("android", "goShare", "标题", "内容", "https://learnsite.example/p");
         host.tap("ll_share_wechat");
         host.idle(300);
-        assertEquals("请先安装微信应用", ShadowToast.getTextOfLatestToast());
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
         host.back();
         host.js("android", "goInvite", "邀请");
         host.idle(300);
@@ -523,10 +515,8 @@ public class A14MineTest extends AppTest {
         assertEquals("1990-5-7", row("piv_birthday"));
         assertEquals("1990", user(phone).get("birthday_year"));
         host.tap("piv_subject");
-        android.support.v7.widget.RecyclerView subs = (android.support.v7.widget.RecyclerView) host.find("rv_subject");
-        touch(subs, subs.getChildAt(0));
-        android.support.v7.widget.RecyclerView mods = (android.support.v7.widget.RecyclerView) host.find("rv_module");
-        touch(mods, mods.getChildAt(0));
+        host.tap("rv_subject", 1);
+        host.tap("rv_module", 1);
         host.tap("tv_confirm");
         host.idle(800);
         assertEquals("1", user(phone).get("subjects"));
@@ -535,7 +525,7 @@ public class A14MineTest extends AppTest {
         host.tap("iv_avatar");
         host.idle(800);
         assertEquals("1990-5-7", row("piv_birthday"));
-        assertEquals("楷书", row("piv_subject").trim());
+        assertEquals("语文", row("piv_subject").trim());
     }
 
     @Test

@@ -1,12 +1,10 @@
 package com.valrira.hpcalligraphy;
 
 import android.support.v4.view.ViewPager;
-import android.view.inputmethod.EditorInfo;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.easefun.polyvsdk.video.PolyvVideoView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -47,7 +45,7 @@ public class A6LiveTest extends AppTest {
         } finally {
             ads.remove(ad);
         }
-        ((ConvenientBanner<?>) host.find("cb_fragment_my_index")).onItemClickListener.onItemClick(ads.size());
+        tapBanner(ads.size());
         host.idle(1000);
         assertEquals(screen, host.current().getClass());
     }
@@ -114,7 +112,7 @@ public class A6LiveTest extends AppTest {
         }
         assertEquals("6011", server.usersByPhone.get("13900000603").prof.get("live_vid"));
         host.type("et_discuss", "老师好");
-        ((TextView) host.find("et_discuss")).onEditorAction(EditorInfo.IME_ACTION_SEND);
+        host.enter("et_discuss");
         host.idle(1500);
         assertEquals("老师好", server.liveDiscuss.get(server.liveDiscuss.size() - 1).get("content").getAsString());
         host.tap("讨论");
@@ -147,14 +145,14 @@ public class A6LiveTest extends AppTest {
     }
 
     @Test
-    public void shareWithoutTheAppCountsNothing() {
+    public void shareToWeChatIsCounted() {
         openCourse("13900000605");
         host.tap("share_container");
         host.tap("layout_share_wechat");
-        host.idle(300);
-        assertEquals("请先安装微信应用", ShadowToast.getTextOfLatestToast());
-        assertEquals("0", text("tv_share_num"));
-        assertFalse(server.usersByPhone.get("13900000605").likedVideos.contains("liveshare6011"));
+        host.idle(500);
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", text("tv_share_num"));
+        assertTrue(server.usersByPhone.get("13900000605").likedVideos.contains("liveshare6011"));
     }
 
     @Test

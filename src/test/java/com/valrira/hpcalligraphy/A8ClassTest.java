@@ -15,8 +15,6 @@ import com.valrira.hpcalligraphy.activity.MyClassActivity;
 import com.valrira.hpcalligraphy.fragment.MineFragment;
 import com.valrira.hpcalligraphy.stubserver.StubServer;
 
-import android.view.View;
-import android.widget.EditText;
 import com.google.gson.JsonParser;
 import com.valrira.hpcalligraphy.activity.ClassMessageActivity;
 import com.valrira.hpcalligraphy.activity.TeacherMessageActivity;
@@ -45,6 +43,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class A8ClassTest extends AppTest {
+    /** The seed class's teacher: his phone is what a student types to join 三年二班. */
+    static final String SEED_TEACHER = "13700000001";
 
     /** A teacher (registered on the server) with a class. */
     StubServer.User teacher(String phone, String key) {
@@ -80,14 +80,17 @@ public class A8ClassTest extends AppTest {
     }
 
     @Test
-    public void joinClassByTeacherPhone() {
-        StubServer.User t = teacher("13808200009", "KA");
+    public void joinSeedClassByTeacherPhoneUpToVipGate() {
         MineFragment f = mine("13808200001");
-        joinByPhone(f, "13808200009");
-        assertEquals(t.cls, server.usersByPhone.get("13808200001").cls);
+        joinByPhone(f, SEED_TEACHER);
+        assertEquals("三年二班", server.usersByPhone.get("13808200001").cls.get("name").getAsString());
         f.llMyClass.performClick();
         host.idle(1500);
         assertEquals(HomeworkListActivity.class, host.current().getClass());
+        assertEquals("第一周作业：基本笔画", ((TextView) host.find("item_title")).getText().toString());
+        tapHomework(0);
+        assertEquals(HomeworkListActivity.class, host.current().getClass());
+        assertEquals("你不是vip会员哦，快去充值vip吧", ((TextView) host.find("tv_vip_msg")).getText().toString());
     }
 
 
@@ -109,25 +112,10 @@ public class A8ClassTest extends AppTest {
         assertEquals("王老师", ((TextView) host.find("title")).getText().toString());
     }
 
-    @Test
-    public void homeworkNeedsVip() {
-        teacher("13808200029", "KC");
-        MineFragment f = mine("13808200004");
-        joinByPhone(f, "13808200029");
-        f.llMyClass.performClick();
-        host.idle(1500);
-        ListView lv = (ListView) host.find("ListView_homework");
-        lv.performItemClick(lv.getChildAt(0), 0, 0);
-        host.idle(500);
-        assertEquals("你不是vip会员哦，快去充值vip吧", ((TextView) host.find("tv_vip_msg")).getText().toString());
-    }
-
-
-    /** A student of a teacher's class, on the class's homework list. */
-    MineFragment homeworkList(String phone, String teacherPhone, String key, int vipDays) {
-        teacher(teacherPhone, key);
+    /** A student of the seed class, on the class's homework list. */
+    MineFragment homeworkList(String phone, int vipDays) {
         MineFragment f = mine(phone);
-        joinByPhone(f, teacherPhone);
+        joinByPhone(f, SEED_TEACHER);
         server.usersByPhone.get(phone).vipDays = vipDays;
         f.llMyClass.performClick();
         host.idle(1500);
@@ -142,7 +130,7 @@ public class A8ClassTest extends AppTest {
 
     @Test
     public void vipOpensStartedHomework() {
-        homeworkList("13808200006", "13808200049", "KE", 30);
+        homeworkList("13808200006", 30);
         assertEquals("第一周作业：基本笔画", ((TextView) host.find("item_title")).getText().toString());
         tapHomework(0);
         assertEquals(DoHomeworkActivity.class, host.current().getClass());
@@ -150,7 +138,7 @@ public class A8ClassTest extends AppTest {
 
     @Test
     public void buyVipCreatesUnpaidOrder() {
-        homeworkList("13808200007", "13808200059", "KF", 0);
+        homeworkList("13808200007", 0);
         host.tap("image_left");
         host.idle(1000);
         assertEquals(UserVipActivity.class, host.current().getClass());
@@ -184,7 +172,7 @@ public class A8ClassTest extends AppTest {
 
     @Test
     public void videoHomeworkReportsPlaybackProblem() {
-        homeworkList("13808200008", "13808200069", "KG", 30);
+        homeworkList("13808200008", 30);
         tapHomework(0);
         assertEquals(DoHomeworkActivity.class, host.current().getClass());
         host.tap("取消"); // no wifi on the host: don't play over mobile data
@@ -198,17 +186,13 @@ public class A8ClassTest extends AppTest {
         assertTrue(fb.get("content").getAsString().startsWith("一直黑屏"));
     }
 
-    static View inPopup(android.widget.PopupWindow p, String id) {
-        return p.getContentView().findViewById(p.getContentView().getResources().getIdentifier(id, "id", "com.valrira.hpcalligraphy"));
-    }
-
     @Test
     public void inviteTeacherBySms() {
         MyClassActivity a = myClass("13808200010", "13808200079", "KH");
         host.tap("ll_invite_teacher");
-        ((EditText) inPopup(a.invitePopup, "et_input_phone")).setText("13808200098");
-        ((EditText) inPopup(a.invitePopup, "et_remark")).setText("李老师");
-        inPopup(a.invitePopup, "btn_invite").performClick();
+        host.type("et_input_phone", "13808200098");
+        host.type("et_remark", "李老师");
+        host.tap("btn_invite");
         host.idle(1000);
         JsonObject inv = null;
         for (JsonObject d : server.usersByPhone.get("13808200010").devices) if (d.has("invite")) inv = d;
@@ -227,9 +211,9 @@ public class A8ClassTest extends AppTest {
         }
     }
 
-    /** A VIP student answers homework 701's questions video by video, as DoHomeworkActivity opens them. */
-    void doHomeworkQuestions(String phone, String teacherPhone, String key) {
-        homeworkList(phone, teacherPhone, key, 30);
+    /** A VIP student of the seed class answers homework 701's questions video by video, as DoHomeworkActivity opens them. */
+    void doHomeworkQuestions(String phone) {
+        homeworkList(phone, 30);
         tapHomework(0);
         String[][] answers = {{"A", "B"}, {"B"}};
         for (int k = 0; k < answers.length; k++) {
@@ -248,7 +232,7 @@ public class A8ClassTest extends AppTest {
 
     @Test
     public void homeworkQuestionsAnswered() {
-        doHomeworkQuestions("13808200011", "13808200089", "KI");
+        doHomeworkQuestions("13808200011");
         StubServer.User u = server.usersByPhone.get("13808200011");
         assertEquals(1, u.answers.get("5001").get("istrue").getAsInt());
         assertEquals(0, u.answers.get("5009").get("istrue").getAsInt());
@@ -257,7 +241,7 @@ public class A8ClassTest extends AppTest {
 
     @Test
     public void homeworkExplanations() {
-        doHomeworkQuestions("13808200012", "13808200099", "KJ");
+        doHomeworkQuestions("13808200012");
         tapHomework(0); // every question answered: the button leads to the explanations
         host.tap("取消");
         assertEquals("查看习题解析", ((TextView) host.find("frag_do_homework_action_text")).getText().toString());
@@ -271,7 +255,7 @@ public class A8ClassTest extends AppTest {
 
     @Test
     public void homeworkHistoryAndRank() {
-        doHomeworkQuestions("13808200013", "13808200109", "KK");
+        doHomeworkQuestions("13808200013");
         host.tap("image_center");
         host.idle(1500);
         assertEquals(HomeworkHistoryActivity.class, host.current().getClass());
@@ -388,7 +372,7 @@ public class A8ClassTest extends AppTest {
     @Test
     public void videoHomeworkPlaysAndReportsProgress() {
         host.network("wifi");
-        homeworkList("13808200019", "13808200169", "KR", 30);
+        homeworkList("13808200019", 30);
         tapHomework(0);
         DoHomeworkActivity d = (DoHomeworkActivity) host.current();
         assertEquals("去做题（0/2）", ((TextView) host.find("frag_do_homework_action_text")).getText().toString());
@@ -409,10 +393,11 @@ public class A8ClassTest extends AppTest {
     public void inviteStudentByShareLink() {
         MyClassActivity a = myClass("13808200020", "13808200179", "KS");
         host.tap("ll_invite_student");
-        inPopup(a.invitePopup, "ll_link").performClick();
+        host.tap("ll_link");
         String link = ((android.content.ClipboardManager) a.getSystemService(android.content.Context.CLIPBOARD_SERVICE)).getText().toString();
         assertEquals(server.baseUrl() + "invite/class?key=KS&role=student", link);
-        inPopup(a.invitePopup, "ll_wechat").performClick();
-        assertEquals("请先安装微信应用", ShadowToast.getTextOfLatestToast());
+        host.tap("ll_wechat");
+        host.idle(300);
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
     }
 }
