@@ -12,7 +12,9 @@ import com.android.volley.toolbox.Volley;
 import com.obvimex.libhttp.token.TokenStore;
 
 import app.router.Router;
+import config.AppConfigHelper;
 import navigation.AppConfig;
+import com.umeng.analytics.AnalyticsConfig;
 import com.umeng.commonsdk.UMConfigure;
 
 import java.io.File;
@@ -66,6 +68,9 @@ public class APP extends Application implements Application.ActivityLifecycleCal
         requestQueue = Volley.newRequestQueue(this);
         registerActivityLifecycleCallbacks(this);
         Router.getInstance().init(new AppConfig());
+        // CHANNEL_NAME, read at login, registration, the guide and the device report: the
+        // manifest's channel.
+        AppConfigHelper.put(this, "CHANNEL_NAME", AnalyticsConfig.getChannel(this));
         // Videos download to cjkt/VideoDownload under the storage root chosen in SetDownloadPath.
         String storageRoot = getSharedPreferences("Storage", MODE_PRIVATE)
                 .getString("path", Environment.getExternalStorageDirectory().getPath());
