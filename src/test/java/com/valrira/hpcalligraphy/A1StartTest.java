@@ -2,9 +2,7 @@ package com.valrira.hpcalligraphy;
 
 import android.animation.ValueAnimator;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -66,10 +64,6 @@ public class A1StartTest extends AppTest {
         return host.current();
     }
 
-    void offline() {
-        shadowOf((ConnectivityManager) host.app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-    }
-
     JsonObject guidePage() {
         return server.seed.getAsJsonObject("guide_page");
     }
@@ -95,7 +89,7 @@ public class A1StartTest extends AppTest {
         host.tap("用户协议");
         assertEquals(UseAgreement.class, host.current().getClass());
         host.back();
-        offline();
+        host.network("none");
         host.tap("隐私权相关政策");
         assertEquals("file:///android_asset/officialDocument/introduction-to-hard-pen-calligraphy.html",
                 host.current().getIntent().getStringExtra("jump_url"));
@@ -154,7 +148,7 @@ public class A1StartTest extends AppTest {
         host.idle(500);
         host.tap("tv_dialog_positive");
         host.tap("tv_dialog_positive");
-        offline();
+        host.network("none");
         host.answerPermissions(true);
         host.idle(3500);
         assertEquals(DownloadListActivity.class, host.current().getClass());
@@ -225,7 +219,7 @@ public class A1StartTest extends AppTest {
         }
         host.tap("tv_skip");
         waitFor(MainRevisionActivity.class);
-        offline();
+        host.network("none");
         host.launch(SplashActivity.class);
         waitFor(GuideAdsActivity.class);
         GuideAdsActivity ad = (GuideAdsActivity) host.current();
