@@ -446,7 +446,8 @@ public class A14MineTest extends AppTest {
         host.idle(300);
         js.intentOrderWindow(id);
         host.idle(1500);
-        assertEquals("25元", text("tv_price"));
+        // the order's total in the bottom bar; the package row above it shows its own price
+        assertEquals("25元", ((android.widget.TextView) host.find("rl_bottom_bar").findViewById(R.id.tv_price)).getText().toString());
         assertEquals("web", host.current().getIntent().getStringExtra("type"));
         host.back();
         host.idle(300);
@@ -537,8 +538,8 @@ public class A14MineTest extends AppTest {
         assertEquals("1990-5-7", row("piv_birthday"));
         assertEquals("1990", user(phone).get("birthday_year"));
         host.tap("piv_subject");
-        host.tap("rv_subject", 1);
-        host.tap("rv_module", 1);
+        host.tap("语文");
+        host.tap("基本笔画");
         host.tap("tv_confirm");
         host.idle(800);
         assertEquals("1", user(phone).get("subjects"));

@@ -244,7 +244,7 @@ public class A3MainTest extends AppTest {
         courseCenter();
         // the subject menu under the title: the first subject
         host.tap("tv_title");
-        host.tap("rv_title", 1);
+        host.tap("语文");
         host.idle(1500);
         assertEquals("语文", text("tv_title"));
         assertTrue(host.screen().contains("楷书间架结构"));
