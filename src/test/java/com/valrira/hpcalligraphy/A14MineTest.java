@@ -438,7 +438,8 @@ public class A14MineTest extends AppTest {
         host.idle(300);
         host.js("android", "intentOrderWindow", id);
         host.idle(1500);
-        assertEquals("25元", text("tv_price"));
+        // the order's total in the bottom bar; the package row above it shows its own price
+        assertEquals("25元", ((android.widget.TextView) host.find("rl_bottom_bar").findViewById(R.id.tv_price)).getText().toString());
         assertEquals("web", host.current().getIntent().getStringExtra("type"));
         host.back();
         host.idle(300);
