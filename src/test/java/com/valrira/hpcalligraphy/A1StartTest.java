@@ -54,7 +54,8 @@ public class A1StartTest extends AppTest {
 
     /** A later launch: agreement (while not yet marked agreed) and permissions as before, then the 3 s entry. */
     Activity relaunch() {
-        SplashActivity splash = host.launch(SplashActivity.class);
+        host.closeAll();
+        SplashActivity splash = (SplashActivity) host.launchAgain();
         host.idle(500);
         if (splash.agreementDialog != null) {
             splash.agreementDialog.findViewById(R.id.tv_dialog_positive).performClick();
