@@ -444,7 +444,7 @@ public class A14MineTest extends AppTest {
         host.idle(300);
         js.intentOrderWindow(id);
         host.idle(1500);
-        assertEquals("25元", text("tv_price"));
+        assertEquals("25元", ((com.valrira.hpcalligraphy.activity.ConfirmOrderActivity) host.current()).tvPrice.getText().toString());  // the total, not the row's price
         assertEquals("web", host.current().getIntent().getStringExtra("type"));
         host.back();
         host.idle(300);

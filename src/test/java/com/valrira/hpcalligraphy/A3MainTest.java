@@ -212,9 +212,15 @@ public class A3MainTest extends AppTest {
         assertTrue(s, s.contains("硬笔楷书基本笔画"));  // sync-course pager
         ConvenientBanner<?> b = (ConvenientBanner<?>) host.find("cb_fragment_my_index");
         assertEquals(5, b.mDatas.size());
-        host.swipe("crl_refresh", "down");
-        host.idle(1000);
-        assertEquals(5, b.mDatas.size());
+        com.google.gson.JsonArray ads = server.seedArr("banners");
+        ads.add(ads.get(0));
+        try {
+            host.swipe("crl_refresh", "down");  // the pull-down gesture reloads the feed
+            host.idle(1000);
+        } finally {
+            ads.remove(ads.size() - 1);
+        }
+        assertEquals(6, b.mDatas.size());
     }
 
     @Test

@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.text.InputType;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.InputDevice;
@@ -26,6 +25,8 @@ import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -195,21 +196,23 @@ public class Host {
     }
 
     public View find(String idOrText) {
-        return find(idOrText, 1);
+        List<View> found = new ArrayList<>();
+        for (View w : windows()) find(w, idOrText, found);
+        if (found.isEmpty()) throw new IllegalArgumentException("no view " + idOrText + " on " + screen());
+        return found.get(0);
     }
 
     /**
-     * The n-th view (from 1) with that id name or text, or a link (ClickableSpan) with that text, in
-     * the order the screen prints them; for a single match with no n-th, the n-th child of the list,
-     * grid, pager or group it is or holds.
+     * The n-th view (from 1) with that id name or text, or with a link (ClickableSpan) holding that
+     * text, in the order the screen prints them; where only one view matches, the n-th child of the
+     * list, grid or pager it is or holds, else of the view itself.
      */
     public View find(String key, int n) {
         List<View> found = new ArrayList<>();
         for (View w : windows()) find(w, key, found);
-        if (found.size() >= n) return found.get(n - 1);
-        View row = found.size() == 1 ? child(found.get(0), n) : null;
-        if (row == null) throw new IllegalArgumentException("no view " + key + (n > 1 ? " " + n : "") + " on " + screen());
-        return row;
+        View v = found.size() > 1 ? (n <= found.size() ? found.get(n - 1) : null) : found.size() == 1 ? child(found.get(0), n) : null;
+        if (v == null) throw new IllegalArgumentException("no view " + key + " " + n + " on " + screen());
+        return v;
     }
 
     private void find(View v, String key, List<View> found) {
@@ -257,12 +260,16 @@ public class Host {
     }
 
     public void tap(String idOrText) {
-        tap(idOrText, 1);
+        tap(find(idOrText), idOrText);
     }
 
-    /** A finger's press and release on the n-th match: at the view's centre, or on the link's text. */
+    /** A tap on the n-th match (see find). */
     public void tap(String idOrText, int n) {
-        View v = find(idOrText, n);
+        tap(find(idOrText, n), idOrText);
+    }
+
+    /** A finger's press and release on the view: at its centre, or on the link's text. */
+    private void tap(View v, String idOrText) {
         ClickableSpan link = v instanceof TextView && !key(v, idOrText) ? link((TextView) v, idOrText) : null;
         if (link != null) {
             // Robolectric's text layout measures no glyphs, so no touch point falls on the link:
@@ -284,10 +291,13 @@ public class Host {
         } else {
             // No area on this small screen (art with no size, a view past the screen's bottom): the
             // touch goes straight to the view, or to the clickable view it lies in.
-            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-            window = v;
             x = v.getWidth() / 2f;
             y = v.getHeight() / 2f;
+            for (; !v.isClickable() && v.getParent() instanceof View; v = (View) v.getParent()) {
+                x += v.getLeft() - ((View) v.getParent()).getScrollX();
+                y += v.getTop() - ((View) v.getParent()).getScrollY();
+            }
+            window = v;
         }
         long down = SystemClock.uptimeMillis();
         touch(window, MotionEvent.ACTION_DOWN, down, x, y);
@@ -296,26 +306,31 @@ public class Host {
         idle(100);
     }
 
-    /** A finger's drag across the view, from one tenth to nine tenths of it: up, down, left or right. */
+    /**
+     * A finger's drag across the view, up, down, left or right: sideways from a tenth of it from
+     * the edge it starts at, up and down from its middle (clear of a banner at its top), over eight
+     * tenths of it and at least half the screen (a finger goes on past a small view).
+     */
     public void swipe(String id, String direction) {
         View v = find(id);
         Rect r = onScreen(v);
+        View window = v.getRootView();
         float x = r.exactCenterX(), y = r.exactCenterY(), dx = 0, dy = 0;
+        float down = Math.max(r.height() * 0.8f, window.getHeight() / 2f), across = Math.max(r.width() * 0.8f, window.getWidth() / 2f);
         switch (direction) {
-            case "up": y = r.top + r.height() * 0.9f; dy = -r.height() * 0.8f; break;
-            case "down": y = r.top + r.height() * 0.1f; dy = r.height() * 0.8f; break;
-            case "left": x = r.left + r.width() * 0.9f; dx = -r.width() * 0.8f; break;
-            case "right": x = r.left + r.width() * 0.1f; dx = r.width() * 0.8f; break;
+            case "up": dy = -Math.min(down, y); break;
+            case "down": dy = Math.min(down, window.getHeight() - y); break;
+            case "left": x = r.left + r.width() * 0.9f; dx = -Math.min(across, x); break;
+            case "right": x = r.left + r.width() * 0.1f; dx = Math.min(across, window.getWidth() - x); break;
             default: throw new IllegalArgumentException("swipe ID up|down|left|right");
         }
-        View window = v.getRootView();
-        long down = SystemClock.uptimeMillis();
-        touch(window, MotionEvent.ACTION_DOWN, down, x, y);
+        long start = SystemClock.uptimeMillis();
+        touch(window, MotionEvent.ACTION_DOWN, start, x, y);
         for (int i = 1; i <= 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            touch(window, MotionEvent.ACTION_MOVE, down, x + dx * i / 10, y + dy * i / 10);
+            touch(window, MotionEvent.ACTION_MOVE, start, x + dx * i / 10, y + dy * i / 10);
         }
-        touch(window, MotionEvent.ACTION_UP, down, x + dx, y + dy);
+        touch(window, MotionEvent.ACTION_UP, start, x + dx, y + dy);
         idle(600);
     }
 
@@ -330,7 +345,10 @@ public class Host {
         return r;
     }
 
+    /** A touch event through the window; a finger on the screen puts the device in touch mode. */
     private static void touch(View window, int action, long down, float x, float y) {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+        if (window.getViewRootImpl() != null) window.getViewRootImpl().touchModeChanged(true);
         MotionEvent e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
         e.setSource(InputDevice.SOURCE_TOUCHSCREEN);
         window.dispatchTouchEvent(e);
@@ -344,13 +362,13 @@ public class Host {
 
     /**
      * The keyboard's action key on the field: the action the field asks for (next or done when it
-     * names none), or the enter key where the keyboard shows one (multi-line fields, no action).
+     * names none), or the enter key where the keyboard shows one (no action, or none named on a
+     * multi-line field).
      */
     public void enter(String id) {
         TextView v = (TextView) find(id);
         int action = v.getImeOptions() & EditorInfo.IME_MASK_ACTION;
-        boolean enterKey = (v.getImeOptions() & EditorInfo.IME_FLAG_NO_ENTER_ACTION) != 0 || action == EditorInfo.IME_ACTION_NONE
-                || (v.getInputType() & InputType.TYPE_TEXT_FLAG_MULTI_LINE) != 0;
+        boolean enterKey = (v.getImeOptions() & EditorInfo.IME_FLAG_NO_ENTER_ACTION) != 0 || action == EditorInfo.IME_ACTION_NONE;
         if (action == EditorInfo.IME_ACTION_UNSPECIFIED) {
             action = v.focusSearch(View.FOCUS_DOWN) != null ? EditorInfo.IME_ACTION_NEXT : EditorInfo.IME_ACTION_DONE;
             enterKey |= !v.isSingleLine();
@@ -437,7 +455,7 @@ public class Host {
             sb.append(indent).append(v.getClass().getSimpleName());
             if (id != null) sb.append(" #").append(id);
             if (text != null && !text.isEmpty()) sb.append(" \"").append(text.replace('\n', ' ')).append('"');
-            if (v instanceof ViewPager && ((ViewPager) v).getAdapter() != null) {
+            if (v instanceof ViewPager && ((ViewPager) v).getAdapter() != null && ((ViewPager) v).getAdapter().getCount() > 0) {
                 sb.append(" page ").append(((ViewPager) v).getCurrentItem() + 1).append('/').append(((ViewPager) v).getAdapter().getCount());
             }
             if (v instanceof Checkable) sb.append(((Checkable) v).isChecked() ? " [checked]" : " [not checked]");
