@@ -54,8 +54,12 @@ public class A1StartTest extends AppTest {
 
     /** A later launch: agreement (while not yet marked agreed) and permissions as before, then the 3 s entry. */
     Activity relaunch() {
+        // the user leaves once the screens have their answers, then taps the launcher icon
+        for (int i = 0; i < 30 && server.busy.get() > 0; i++) host.idle(100);
+        host.idle(300);
         host.closeAll();
-        SplashActivity splash = (SplashActivity) host.launchAgain();
+        host.launchAgain();
+        SplashActivity splash = (SplashActivity) host.stack.get(0).get();
         host.idle(500);
         if (splash.agreementDialog != null) {
             splash.agreementDialog.findViewById(R.id.tv_dialog_positive).performClick();

@@ -261,6 +261,7 @@ public class A2LoginTest extends AppTest {
         signIn(this, "13810000010");
         String token = TokenStore.getTokenStore().getToken();
         server.expireToken(token);
+        host.closeAll();
         host.launch(SplashActivity.class);
         idleSteps(host, 3800);
         assertEquals(MainRevisionActivity.class, host.current().getClass());
@@ -269,6 +270,7 @@ public class A2LoginTest extends AppTest {
         assertEquals(0, host.current().getIntent().getIntExtra("loginCode", -1));
 
         server.tokens.get(renewed).revoked = true;  // signed in on another device
+        host.closeAll();
         host.launch(SplashActivity.class);
         waitFor(DialogLoginOutActivity.class);
         assertTrue(((TextView) host.find("tv_content")).getText().toString().contains("其他设备登录"));

@@ -74,6 +74,7 @@ public class A3MainTest extends AppTest {
 
     /** The app started again from the launcher, past the entry ad if one shows. */
     void relaunch() {
+        host.closeAll();
         host.launch(SplashActivity.class);
         host.idle(3500);
         if (host.current() instanceof com.valrira.hpcalligraphy.activity.GuideAdsActivity) {

@@ -159,6 +159,9 @@ public class A9ShopTest extends AppTest {
     }
 
     String text(String id) {
+        if ("tv_price".equals(id)) {  // the order's total in the bottom bar, not a row's price
+            return ((android.widget.TextView) host.find("rl_bottom_bar").findViewById(R.id.tv_price)).getText().toString();
+        }
         return ((android.widget.TextView) host.find(id)).getText().toString();
     }
 
@@ -185,6 +188,7 @@ public class A9ShopTest extends AppTest {
         host.idle(1000);
         host.tap("tvAccounts");
         host.idle(1500);
+        for (int i = 0; i < 3; i++) host.swipe("lv_confirmorder", "up");  // the coupon, coin and pay rows below the courses
         return (ConfirmOrderActivity) host.current();
     }
 
