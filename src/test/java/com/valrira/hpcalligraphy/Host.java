@@ -30,6 +30,7 @@ import android.view.InputDevice;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
@@ -340,7 +341,8 @@ public class Host {
         touch(window, MotionEvent.ACTION_DOWN, down, x, y);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         touch(window, MotionEvent.ACTION_UP, down, x, y);
-        idle(100);
+        // A list's row click runs once the row's pressed state has shown (125 ms under Robolectric).
+        idle(Math.max(100, ViewConfiguration.getPressedStateDuration()));
     }
 
     /**
