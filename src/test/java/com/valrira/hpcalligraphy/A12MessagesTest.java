@@ -191,7 +191,7 @@ public class A12MessagesTest extends AppTest {
         host.tap("face_icon");
         host.tap("face_gridview", 1);
         android.widget.EditText edit = (android.widget.EditText) host.find("comment_to_post");
-        touch(edit);
+        host.tap("comment_to_post");
         edit.append("好的");
         host.tap("post_button");
         host.idle(1500);
@@ -201,16 +201,6 @@ public class A12MessagesTest extends AppTest {
         assertEquals("", edit.getText().toString());
         assertTrue(edit.isFocused());
         assertEquals(2, ((android.widget.ListView) host.find("answerlistView")).getAdapter().getCount());
-    }
-
-    /** A finger tap on a view (a tap on a text box also gives it focus). Robolectric's getCurrentFocus()
-     *  reads a field of its own, not the window: it is given the window's focused view, as on a device. */
-    private void touch(android.view.View v) {
-        long t = android.os.SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
-        host.idle(100);
-        shadowOf(host.current()).setCurrentFocus(host.current().getWindow().getDecorView().findFocus());
     }
 
     /** The user picks an image file in the phone's gallery. */

@@ -186,7 +186,7 @@ public class A3MainTest extends AppTest {
         assertTrue(s, s.contains("楷书间架结构"));      // special-price course
         assertTrue(s, s.contains("硬笔楷书基本笔画"));  // sync-course pager
         ConvenientBanner<?> b = (ConvenientBanner<?>) host.find("cb_fragment_my_index");
-        assertEquals(8, b.mDatas.size());
+        assertEquals(9, b.mDatas.size());
         com.google.gson.JsonArray ads = server.seedArr("banners");
         ads.add(ads.get(0));
         try {
@@ -195,7 +195,7 @@ public class A3MainTest extends AppTest {
         } finally {
             ads.remove(ads.size() - 1);
         }
-        assertEquals(9, b.mDatas.size());
+        assertEquals(10, b.mDatas.size());
     }
 
     @Test

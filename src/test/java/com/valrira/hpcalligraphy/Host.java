@@ -143,6 +143,8 @@ public class Host {
     public void idle(long ms) {
         for (long left = ms, steps = 0; ; left -= 100, steps++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, Math.max(left, 0))));
+            // Robolectric's getCurrentFocus() reads a field of its own: it is given the window's focused view, as on a device.
+            if (current() != null) shadowOf(current()).setCurrentFocus(current().getWindow().getDecorView().findFocus());
             for (View window : WindowManagerGlobal.getInstance().getWindowViews()) frame(window);
             try {
                 Thread.sleep(15);

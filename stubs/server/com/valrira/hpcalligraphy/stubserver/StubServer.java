@@ -218,6 +218,18 @@ public class StubServer {
                 u.totalLogins = u.signIns = ago.size();
                 if (ago.size() > 0) u.lastLoginDay = day(-ago.get(0).getAsInt());
                 for (JsonObject c : s.classKeys.values()) if (s(c, "id").equals(s(su, "class"))) StudyRoutes.join(s, u, c);
+                // the questions they asked on videos, with the answers given (an answer names its writer by phone)
+                for (JsonElement q : su.has("asks") ? su.getAsJsonArray("asks") : new JsonArray()) {
+                    JsonArray answers = new JsonArray();
+                    for (JsonElement a : q.getAsJsonObject().getAsJsonArray("answer")) {
+                        User au = s.usersByPhone.get(s(a.getAsJsonObject(), "phone"));
+                        answers.add(o("id", s(a.getAsJsonObject(), "id"), "uid", String.valueOf(au.uid), "nick", au.get("nick"), "avatar", au.get("avatar"),
+                                "content", s(a.getAsJsonObject(), "content"), "create_time", now(), "comments", new JsonArray()));
+                    }
+                    JsonObject v = CourseRoutes.video(s, s(q.getAsJsonObject(), "vid"));
+                    u.asks.add(o("id", s(q.getAsJsonObject(), "id"), "uid", String.valueOf(u.uid), "vid", s(v, "vid"), "video_id", s(v, "vid"), "video_title", s(v, "title"),
+                            "question", s(q.getAsJsonObject(), "question"), "content", s(q.getAsJsonObject(), "question"), "create_time", now(), "answer", answers));
+                }
             }
             // comments on videos (a reply names its parent and the user it answers) and who liked them
             for (JsonElement e : s.seedArr("comments")) {
