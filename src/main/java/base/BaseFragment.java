@@ -79,15 +79,19 @@ public abstract class BaseFragment extends Fragment implements LoginStateObserve
     @Override
     public void onDestroyView() {
         dismissLoading();
+        super.onDestroyView();
+    }
+
+    /**
+     * The bound views are let go only with the fragment itself: a pager's tab away from the one
+     * shown loses its view but stays, and the screens still reload it (OrderActivity's tabs).
+     */
+    @Override
+    public void onDestroy() {
         if (unbinder != null) {
             unbinder.unbind();
             unbinder = null;
         }
-        super.onDestroyView();
-    }
-
-    @Override
-    public void onDestroy() {
         LoginStateObservable.getInstance().unRegister(this);
         super.onDestroy();
     }

@@ -188,8 +188,13 @@ public class A9ShopTest extends AppTest {
         host.idle(1000);
         host.tap("tvAccounts");
         host.idle(1500);
-        for (int i = 0; i < 3; i++) host.swipe("lv_confirmorder", "up");  // the coupon, coin and pay rows below the courses
+        toPayRows();
         return (ConfirmOrderActivity) host.current();
+    }
+
+    /** Scrolls the confirm screen to the coupon, coin and pay rows below the courses (this small screen shows the courses first). */
+    void toPayRows() {
+        for (int i = 0; i < 3; i++) host.swipe("lv_confirmorder", "up");
     }
 
     /** A user with course 103 (50) in the cart and four reduction coupons: the confirm screen then opens the coupon list. */
@@ -286,6 +291,7 @@ public class A9ShopTest extends AppTest {
         openOrders();
         host.tap("btn_pay");
         host.idle(1500);
+        toPayRows();
         host.tap("rl_option3");
         host.tap("tv_submit_order");
         host.idle(1000);
@@ -304,7 +310,8 @@ public class A9ShopTest extends AppTest {
         host.idle(1000);
         assertEquals("购买成功!", toast());
         assertTrue(u.boughtChapters.containsKey("101"));
-        assertEquals(1, host.current().getIntent().getIntExtra("TabFragment", 0));
+        // the open main screen (singleTask) gets the intent in onNewIntent and shows My courses
+        assertEquals(1, ((MainRevisionActivity) host.current()).tabHelper.currentIndex);
     }
 
     @Test
@@ -418,6 +425,7 @@ public class A9ShopTest extends AppTest {
         host.tap("relativelayout_shoppingcart_selectAll");
         host.tap("tvAccounts");
         host.idle(1500);
+        toPayRows();
         assertEquals("无可用优惠券", text("tv_coupon_value"));
         assertEquals("30呐样币", text("tv_price"));
         host.tap("rl_option1");
