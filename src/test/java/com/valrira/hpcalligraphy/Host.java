@@ -840,6 +840,9 @@ public class Host {
         shadowOf(sm).addStorageVolume(new StorageVolumeBuilder("card", card, "SD卡", android.os.Process.myUserHandle(),
                 Environment.MEDIA_MOUNTED).setIsRemovable(true).build());
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // their size in 4 KB blocks: 32 GB with 20 GB free, 16 GB with 12 GB free
+        org.robolectric.shadows.ShadowStatFs.registerStats(internal, 8388608, 5242880, 5242880);
+        org.robolectric.shadows.ShadowStatFs.registerStats(card, 4194304, 3145728, 3145728);
     }
 
     /** The phone's own apps that the app asks for a result: a gallery, a camera and a photo crop screen. */

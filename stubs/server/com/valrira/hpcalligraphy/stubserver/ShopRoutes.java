@@ -169,9 +169,12 @@ public class ShopRoutes {
             if (!"unpaid".equals(s(ord, "status"))) throw new ApiError(40006, "订单状态不可支付");
             String fee = String.format("%.2f", i(ord, "amount") / 1.0);
             ord.addProperty("payport", r.str("payport"));
+            // WeChat's prepay answer: the order's prepay id, signed with the nonce (WeChat then only asks the user)
+            String nonce = sv.newCsrf().substring(0, 16), prepay = "wxpay".equals(r.str("payport")) ? "wx" + s(ord, "orderid") : "";
             return o("partner", "", "seller_id", "", "out_trade_no", s(ord, "orderid"), "subject", "订单" + s(ord, "orderid"), "body", s(ord, "otype"),
-                    "total_fee", fee, "notify_url", sv.baseUrl() + "pay/notify", "sign", "", "appid", "", "partnerid", "", "prepayid", "",
-                    "noncestr", sv.newCsrf().substring(0, 16), "timestamp", String.valueOf(unix()), "package", "Sign=WXPay",
+                    "total_fee", fee, "notify_url", sv.baseUrl() + "pay/notify", "sign", prepay.isEmpty() ? "" : Integer.toHexString((prepay + nonce).hashCode()),
+                    "appid", prepay.isEmpty() ? "" : "wx-local", "partnerid", prepay.isEmpty() ? "" : "local", "prepayid", prepay,
+                    "noncestr", nonce, "timestamp", String.valueOf(unix()), "package", "Sign=WXPay",
                     "order", s(ord, "orderid"), "amount", i(ord, "amount") * 100, "productName", "订单" + s(ord, "orderid"),
                     "callbackUrl", sv.baseUrl() + "pay/notify", "status", "unpaid", "orderString", "", "trade_no", s(ord, "orderid"),
                     "payment_type", "1", "service", "mobile.securitypay.pay", "sign_str", "");

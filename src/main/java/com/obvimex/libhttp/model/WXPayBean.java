@@ -1,9 +1,12 @@
 package com.obvimex.libhttp.model;
 
+import com.google.gson.annotations.SerializedName;
+
 public class WXPayBean {
     public String appid;
     public String partnerid;
     public String prepayid;
+    @SerializedName("package")
     public String packageX;
     public String noncestr;
     public String timestamp;
