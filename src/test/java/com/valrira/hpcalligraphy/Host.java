@@ -397,7 +397,9 @@ public class Host {
     }
 
     public void type(String id, String text) {
-        ((EditText) find(id)).setText(text);
+        EditText field = (EditText) find(id);
+        field.setText(text);
+        field.setSelection(field.length()); // the cursor stays after the typed text
         idle(0);
     }
 
