@@ -259,6 +259,7 @@ public class A2LoginTest extends AppTest {
     @Test
     public void forcedLogoutAndSilentTokenRenewal() {
         signIn(this, "13810000010");
+        host.idle(1000); // the main screen has loaded before the app is left
         String token = TokenStore.getTokenStore().getToken();
         server.expireToken(token);
         host.closeAll();
