@@ -428,6 +428,7 @@ public class Host {
 
     /** The back key, down and up, to the topmost window that takes keys (a focusable popup, a dialog, the activity). */
     public void back() {
+        if (current() == null) return; // on the home screen the key reaches no app
         View window = null;
         for (View w : windows()) {
             if (window == null && (params(w).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) window = w;
