@@ -158,8 +158,8 @@ public class AddressEditorActivity extends OldBaseActivity {
         // If no token is stored, getString returns null and the query ends in "token=null".
         SharedPreferences sp = this.getSharedPreferences("Login", this.MODE_PRIVATE);
         String token = sp.getString("token", null);
-        String url = AppInfo.appDir + "/mobile/credits/edit_address/" + id + "?token=" + token;
-        Log.i("url", AppInfo.appDir + "/mobile/credits/edit_address/" + id);
+        String url = AppInfo.appDir + "mobile/credits/edit_address/" + id + "?token=" + token;
+        Log.i("url", AppInfo.appDir + "mobile/credits/edit_address/" + id);
         new RequestHelper().sendRequest(this, url, "AddressEditor",
                 new AddressLoadCallback(this,
                         this

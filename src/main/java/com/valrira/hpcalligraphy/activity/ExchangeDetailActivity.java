@@ -145,7 +145,7 @@ public class ExchangeDetailActivity extends OldBaseActivity {
     public final void loadDetail(String orderId) {
         SharedPreferences prefs = getSharedPreferences("Login", 0);
         String token = prefs.getString("token", null);
-        String url = AppInfo.appDir+"/mobile/credits/order_detail/" + orderId + "?token=" + token;
+        String url = AppInfo.appDir+"mobile/credits/order_detail/" + orderId + "?token=" + token;
         // The token is masked before logging, e.g. "...?token=abc" logs as "...?token=***". With a
         // null token the URL holds "token=null", and that is masked the same way.
         Log.i("url", url.replace("token=" + token, "token=***"));
