@@ -49,8 +49,9 @@ public abstract class BaseRecyclerAdapter<VH extends RecyclerView.ViewHolder> ex
         return isFooter(position) ? TYPE_FOOTER : getAdapterItemViewType(position);
     }
 
+    /** Item rows are of type -4 (callers such as InfoCenterItemHandler open rows of that type). */
     public int getAdapterItemViewType(int position) {
-        return 0;
+        return -4;
     }
 
     @Override

@@ -39,7 +39,7 @@ public class FragmentTabManager implements View.OnClickListener {
         arguments = new Bundle[classes.length];
     }
 
-    /** Arguments for the tabs, in tab order (null leaves a tab as it is); applied when a tab is next selected. */
+    /** Arguments for the tabs, in tab order (null leaves a tab as it is); given to a tab's fragment when it is made. */
     public void setArguments(Bundle... args) {
         for (int i = 0; i < args.length && i < arguments.length; i++) {
             if (args[i] != null) {
@@ -64,10 +64,9 @@ public class FragmentTabManager implements View.OnClickListener {
             return;
         }
         FragmentTransaction ft = fragmentManager.beginTransaction();
-        if (fragments[index] != null && arguments[index] != null) {
-            // new arguments: the tab's fragment is made again with them
-            ft.remove(fragments[index]);
-            fragments[index] = null;
+        if (fragments[index] != null) {
+            // the tab's fragment is kept: a new selection reaches it by the event sent with the arguments
+            arguments[index] = null;
         }
         for (int i = 0; i < fragments.length; i++) {
             if (i != index && fragments[i] != null) {

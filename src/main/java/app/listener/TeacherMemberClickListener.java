@@ -27,6 +27,7 @@ public class TeacherMemberClickListener implements AdapterView.OnItemClickListen
         String username = teachersBean.getUsername();
         Intent intent = new Intent(fragment.context, LeaveMessageHistoryActivity.class);
         Bundle bundle = new Bundle();
+        bundle.putString("teachId", String.valueOf(id1));
         intent.putExtras(bundle);
         fragment.startActivity(intent);
     }

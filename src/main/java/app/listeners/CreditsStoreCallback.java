@@ -38,8 +38,9 @@ public class CreditsStoreCallback extends HttpCallback<BaseResponse<CreditsGiftB
     public void onSuccess(Call<BaseResponse<CreditsGiftBean>> call, BaseResponse<CreditsGiftBean> baseResponse) {
         CreditsGiftBean dataBean = baseResponse.getData();
         if (dataBean != null) {
-            // Credits and address count are taken only from the first page.
+            // The first page replaces the gifts shown and gives the credits and address count.
             if ((Integer) params.get("page") == 1) {
+                CreditsStoreActivity.getCreditsAdapter(activity).clearData();
                 CreditsStoreActivity.setSortOrder(activity,dataBean.getCredits());
                 activity.tvCanExchangeCredits.setText(CreditsStoreActivity.getSortOrder(activity) + "");
                 activity.tvAddrsNum.setText(dataBean.getAddress_counts()+ "");

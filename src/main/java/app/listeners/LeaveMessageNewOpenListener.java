@@ -16,10 +16,9 @@ public class LeaveMessageNewOpenListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Opens the new-message screen with an empty extras bundle; nothing from the history
-        // screen is passed along.
+        // Opens the new-message screen with the history screen's extras (the teacher's "teachId").
         Intent i = new Intent(activity.context, LeaveMessageNewActivity.class);
-        Bundle b = new Bundle();
+        Bundle b = activity.getIntent().getExtras();
         i.putExtras(b);
         activity.startActivity(i);
 

@@ -116,6 +116,7 @@ public class VideoDetailCallback4 extends HttpCallback<BaseResponse<VideoDetailB
             }
         }
         VideoDetailActivity.getVideoListAdapter(activity).setIsBuy(VideoDetailActivity.isBuy(activity));
+        VideoDetailActivity.getCommentAdapter(activity).setEditable(VideoDetailActivity.isBuy(activity));
         int size = VideoDetailActivity.getVideoList(activity).size();
         for (int i = 1; i <= size; i++) {
             if (VideoDetailActivity.isBuy(activity)) {

@@ -7,7 +7,7 @@ public class AnswerItem2 {
     public String title;
     public String level;
     public String levelName;
-    public String browseNum;
+    public int browseNum;
     public String question;
     public String answerStatus;
     public String askTime;

@@ -122,7 +122,8 @@ public class A12MessagesTest extends AppTest {
     public void newsArticlesList() {
         login("13800120005");
         banner(InfoCenterActivity.class);
-        assertShows("如何选择第一支毛笔");
+        host.tap("如何选择第一支毛笔");
+        assertEquals(server.baseUrl() + "files/page/article1.html", host.current().getIntent().getStringExtra("jump_url"));
     }
 
     @Test
@@ -181,6 +182,7 @@ public class A12MessagesTest extends AppTest {
         u.asks.add(o("id", 900003, "uid", String.valueOf(u.uid), "vid", "10101", "video_id", "10101", "video_title", "横画", "question",
                 "竖怎么写", "content", "竖怎么写", "create_time", StubServer.now(), "answer", new JsonArray()));
         banner(MyAskActivity.class);
+        assertEquals("0", ((android.widget.TextView) host.find("tv_browse_num")).getText().toString());
         host.tap("lv_ask_answer", 2);
         assertEquals("此评价暂无回复", ShadowToast.getTextOfLatestToast());
         host.tap("lv_ask_answer", 1);

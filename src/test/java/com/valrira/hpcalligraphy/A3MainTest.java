@@ -179,6 +179,18 @@ public class A3MainTest extends AppTest {
     }
 
     @Test
+    public void classPopupShowsItsPageThatLeadsOn() throws Exception {
+        login("13900000305");
+        com.obvimex.libhttp.RetrofitClient.getAPIService().postJoinClass("HP801").execute();
+        relaunch();
+        String page = server.baseUrl() + "files/page/camp.html";
+        assertEquals(page, shadowOf((android.webkit.WebView) host.find("web_action")).getLastLoadedUrl());
+        host.js("android", "intentActionWindow", page);
+        host.idle(1000);
+        assertEquals(page, host.current().getIntent().getStringExtra("jump_url"));
+    }
+
+    @Test
     public void homeFeedShowsServerDataAndRefreshes() {
         login("13900000306");
         String s = host.screen();

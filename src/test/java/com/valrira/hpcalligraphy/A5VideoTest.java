@@ -202,7 +202,7 @@ public class A5VideoTest extends AppTest {
     }
 
     @Test
-    public void commentLikeRefusedWhileTheListIsNotEditable() {
+    public void buyerLikesAndRepliesToAComment() {
         String id = server.newId();
         host.network("wifi");
         login("13900000507");
@@ -216,12 +216,14 @@ public class A5VideoTest extends AppTest {
         host.idle(1500);
         host.tap("iv_likes");
         host.idle(500);
-        // nothing marks the comment list editable, so a like is refused even on a bought course
-        assertEquals("您尚未购买此课程，不能进行点赞", ShadowToast.getTextOfLatestToast());
-        assertFalse(u.likedComments.contains(id));
+        assertTrue(u.likedComments.contains(id));
         host.tap("横要平稳");
         host.idle(1000);
         assertEquals(DiscussDetailActivity.class, host.current().getClass());
+        host.type("et_discuss", "谢谢你的提醒");
+        host.tap("tv_send_comment");
+        host.idle(1000);
+        assertEquals("谢谢你的提醒", server.comments.get(server.comments.size() - 1).get("content").getAsString());
     }
 
     @Test

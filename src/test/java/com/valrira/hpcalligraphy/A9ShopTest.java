@@ -315,6 +315,18 @@ public class A9ShopTest extends AppTest {
     }
 
     @Test
+    public void buyAfterMyCoursesWasOpenedShowsTheCourseThere() throws Exception {
+        fresh("13812000023", "101");
+        host.tap("ll_my_course");
+        host.idle(1000);
+        checkOut();
+        host.tap("tv_submit_order");
+        host.idle(1000);
+        assertEquals(1, ((MainRevisionActivity) host.current()).tabHelper.currentIndex);
+        assertTrue(host.screen().contains("硬笔楷书基本笔画"));
+    }
+
+    @Test
     public void onDemandVideoPaidWithCoinsGoesToOnDemandList() throws Exception {
         StubServer.User u = fresh("13812000015");
         coins("HPSC202612015", 10);

@@ -248,6 +248,14 @@ public class AccountRoutes {
         sv.route("mobile/index/app_version", r -> o("android", sv.seed.get("app_version")));
         sv.route("mobile/home/guidePage", r -> o("page", sv.seed.get("guide_page")));
         sv.route("mobile/home/showPage", r -> o("show", s(sv.seed.getAsJsonObject("guide_page"), "img").isEmpty() ? 0 : 1));
+        // the home page's action popup (a page on this server): shown once to each member of the class it is for
+        java.util.Set<Integer> popupShown = new java.util.HashSet<>();
+        sv.route("mobile/home/indexDialog", r -> {
+            User u = r.user();
+            JsonObject d = sv.seed.getAsJsonObject("index_dialog");
+            boolean show = u.cls != null && s(u.cls, "id").equals(s(d, "class")) && popupShown.add(u.uid);
+            return o("show", show ? 1 : 0, "url", s(d, "url"), "img", s(d, "img"));
+        });
         sv.route("mobile/index/app_share", r -> {
             User u = r.user();
             return o("inviteid", u.inviteCode, "invite_code", u.inviteCode, "url", sv.baseUrl() + "invite?invite_code=" + u.inviteCode);

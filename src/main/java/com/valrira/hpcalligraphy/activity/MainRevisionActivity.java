@@ -1,5 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
+import app.listeners.ActivityDialogCallback;
 import app.listeners.FeedbackDialogListener;
 import app.listeners.MainRevisionCallback;
 import app.listeners.MainRevisionDismissTask;
@@ -311,6 +312,8 @@ public class MainRevisionActivity extends BaseActivity {
                 "",
                 DateUtils.formatNow("yyyy-MM-dd HH:mm:ss"))
                 .enqueue(new MainRevisionCallback(this));
+        // 首页活动弹窗
+        apiService.getActivityDialogInfo().enqueue(new ActivityDialogCallback(this));
     }
 
     @Override
