@@ -270,8 +270,8 @@ public class Host {
         return key.equals(idName(v)) || v instanceof TextView && key.contentEquals(((TextView) v).getText());
     }
 
-    /** The n-th shown child, top to bottom and left to right, of the list, grid or pager in v, else of v. */
-    private static View child(View v, int n) {
+    /** The n-th shown child, top to bottom and left to right, of the list or grid in v, else of v; the pager's n-th page. */
+    private View child(View v, int n) {
         ViewGroup rows = null;
         List<View> level = new ArrayList<>();
         level.add(v);
@@ -280,6 +280,7 @@ public class Host {
             if (w instanceof AdapterView || w instanceof RecyclerView || w instanceof ViewPager) rows = (ViewGroup) w;
             for (int i = 0; w instanceof ViewGroup && i < ((ViewGroup) w).getChildCount(); i++) level.add(((ViewGroup) w).getChildAt(i));
         }
+        if (rows instanceof ViewPager) return page((ViewPager) rows, n);
         if (rows == null && v instanceof ViewGroup) rows = (ViewGroup) v;
         List<View> shown = new ArrayList<>();
         for (int i = 0; rows != null && i < rows.getChildCount(); i++) {
@@ -287,6 +288,22 @@ public class Host {
         }
         shown.sort(Comparator.comparingInt(View::getTop).thenComparingInt(View::getLeft));
         return n <= shown.size() ? shown.get(n - 1) : null;
+    }
+
+    /** The pager's n-th page (from 1, as the screen prints it), swiped to by a finger first. */
+    private View page(ViewPager pager, int n) {
+        int pages = pager.getAdapter() == null ? 0 : pager.getAdapter().getCount();
+        for (int i = 0; i < 50 && n <= pages && pager.getCurrentItem() != n - 1; i++) {
+            swipe(pager, pager.getCurrentItem() < n - 1 ? "left" : "right");
+        }
+        View shown = null;
+        for (int i = 0; pager.getCurrentItem() == n - 1 && i < pager.getChildCount(); i++) {
+            View p = pager.getChildAt(i);
+            if (shown == null || Math.abs(p.getLeft() - pager.getScrollX()) < Math.abs(shown.getLeft() - pager.getScrollX())) shown = p;
+        }
+        // a page still sliding in (the pager turned it by itself) takes the touch as a drag: wait till it rests
+        for (int i = 0; i < 20 && shown != null && shown.getLeft() != pager.getScrollX(); i++) idle(50);
+        return shown;
     }
 
     /** The link (ClickableSpan) of the view's text that holds that text. */
@@ -353,7 +370,10 @@ public class Host {
      * tenths of it and at least half the screen (a finger goes on past a small view).
      */
     public void swipe(String id, String direction) {
-        View v = find(id);
+        swipe(find(id), direction);
+    }
+
+    private void swipe(View v, String direction) {
         Rect r = onScreen(v);
         View window = v.getRootView();
         float x = r.exactCenterX(), y = r.exactCenterY(), dx = 0, dy = 0;
