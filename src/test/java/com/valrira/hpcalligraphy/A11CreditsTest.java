@@ -38,7 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Most credit screens are started here as their entries start them (no extras). The store home
  * CriditsStoreMainActivity, which leads to sorting, search, favourites, addresses and exchange
- * history, has no launcher in the app, so store() opens it the same way.
+ * history, and the credit rules have no launcher in the app: the seed's home banners open them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class A11CreditsTest extends AppTest {
@@ -80,7 +80,7 @@ public class A11CreditsTest extends AppTest {
         open(CriditsDetailActivity.class);
         assertTrue(host.screen().contains("每日登录"));
         host.back();
-        open(CriditsRuleActivity.class);
+        banner(CriditsRuleActivity.class);
         assertTrue(host.screen().contains("(每天首次登录得5积分)"));
     }
 
@@ -129,7 +129,7 @@ public class A11CreditsTest extends AppTest {
 
     void store(String phone) {
         login(phone);
-        open(CriditsStoreMainActivity.class);
+        banner(CriditsStoreMainActivity.class);
     }
 
     /** Titles of the gifts a grid shows. */

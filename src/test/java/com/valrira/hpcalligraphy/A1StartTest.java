@@ -234,7 +234,8 @@ public class A1StartTest extends AppTest {
 
     @Test
     public void guidePagerLeadsToLogin() {
-        GuideActivity guide = (GuideActivity) A2LoginTest.open(host, GuideActivity.class, new Intent());
+        login("13820000005");
+        GuideActivity guide = (GuideActivity) banner(GuideActivity.class);
         assertEquals(3, guide.viewPagerGuide.getAdapter().getCount());
         for (int i = 0; i < 3; i++) host.swipe("viewPager_guide", "left");  // the third past the last page
         assertEquals(FastLoginActivity.class, host.current().getClass());
@@ -254,9 +255,10 @@ public class A1StartTest extends AppTest {
 
     @Test
     public void staticAgreementAndPrivacyPages() {
+        login("13820000006");
+        banner(PrivacyPoliciesActivity.class);
+        assertTrue(host.screen().contains("隐私保护政策"));
         A2LoginTest.open(host, UseAgreement.class, new Intent());
         assertTrue(host.screen().contains("用户协议"));
-        A2LoginTest.open(host, PrivacyPoliciesActivity.class, new Intent());
-        assertTrue(host.screen().contains("隐私保护政策"));
     }
 }

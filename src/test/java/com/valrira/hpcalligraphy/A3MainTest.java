@@ -186,8 +186,8 @@ public class A3MainTest extends AppTest {
         assertTrue(s, s.contains("楷书间架结构"));      // special-price course
         assertTrue(s, s.contains("硬笔楷书基本笔画"));  // sync-course pager
         ConvenientBanner<?> b = (ConvenientBanner<?>) host.find("cb_fragment_my_index");
-        assertEquals(9, b.mDatas.size());
         com.google.gson.JsonArray ads = server.seedArr("banners");
+        assertEquals(ads.size(), b.mDatas.size());
         ads.add(ads.get(0));
         try {
             host.swipe("crl_refresh", "down");  // the pull-down gesture reloads the feed
@@ -195,7 +195,7 @@ public class A3MainTest extends AppTest {
         } finally {
             ads.remove(ads.size() - 1);
         }
-        assertEquals(10, b.mDatas.size());
+        assertEquals(ads.size() + 1, b.mDatas.size());
     }
 
     @Test

@@ -6,7 +6,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.easefun.polyvsdk.video.PolyvVideoView;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.valrira.hpcalligraphy.activity.CalenderCourseActivity;
 import com.valrira.hpcalligraphy.activity.LiveCourseCenterActivity;
@@ -30,24 +29,10 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class A6LiveTest extends AppTest {
 
-    /** The live list and the calendar have no launcher in the app: a home banner names them by class. */
-    void openByBanner(String phone, Class<?> screen) {
-        JsonArray ads = server.seedArr("banners");
-        JsonObject ad = new JsonObject();
-        ad.addProperty("id", "9");
-        ad.addProperty("type", "webpage");
-        ad.addProperty("img", "files/banner/9.png");
-        ad.addProperty("title", "直播");
-        ad.addProperty("linkurl", "{\"Android\":{\"className\":\"" + screen.getName() + "\"}}");
-        ads.add(ad);
-        try {
-            login(phone);
-        } finally {
-            ads.remove(ad);
-        }
-        tapBanner(ads.size());
-        host.idle(1000);
-        assertEquals(screen, host.current().getClass());
+    /** The live list and the calendar have no launcher in the app: a home banner of the seed names them by class. */
+    void openByBanner(String phone, Class<? extends android.app.Activity> screen) {
+        login(phone);
+        banner(screen);
     }
 
     void openList(String phone) {

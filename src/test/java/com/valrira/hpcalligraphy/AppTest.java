@@ -69,27 +69,19 @@ public abstract class AppTest {
         return host.current();
     }
 
-    /** On the home tab the user pulls to refresh and taps a banner whose link names a screen by class, as the server's ad data does. */
+    /** On the home tab the user taps the seed's banner whose link names the screen by class, as the server's ad data does. */
     public Activity banner(Class<? extends Activity> cls) {
-        com.google.gson.JsonObject b = server.seedArr("banners").get(2).getAsJsonObject();
-        String link = b.get("linkurl").getAsString();
-        b.addProperty("linkurl", "{\"Android\":{\"className\":\"" + cls.getName() + "\"}}");
-        try {
-            host.swipe("crl_refresh", "down");
-            host.idle(1500);
-            tapBanner(2);
-            host.idle(1500);
-        } finally {
-            b.addProperty("linkurl", link);
-        }
+        com.google.gson.JsonArray ads = server.seedArr("banners");
+        int page = 0;
+        while (!ads.get(page).getAsJsonObject().toString().contains(cls.getName() + "\\\"")) page++;
+        tapBanner(page);
+        host.idle(1500);
         org.junit.Assert.assertEquals(cls, host.current().getClass());
         return host.current();
     }
 
     /** The user swipes the home banner to the page (from 0), as its dots show, and taps it. */
     public void tapBanner(int page) {
-        com.bigkoo.convenientbanner.ConvenientBanner<?> b = (com.bigkoo.convenientbanner.ConvenientBanner<?>) host.find("cb_fragment_my_index");
-        for (int i = 0; i < 10 && b.getCurrentItem() != page; i++) host.swipe("cb_fragment_my_index", b.getCurrentItem() < page ? "left" : "right");
-        host.tap("cb_fragment_my_index");
+        host.tap("cb_fragment_my_index", page + 1);
     }
 }
