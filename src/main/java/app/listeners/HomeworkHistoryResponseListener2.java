@@ -82,7 +82,7 @@ public class HomeworkHistoryResponseListener2 implements Response.Listener<JSONO
                         for (int i = 0; i < itemsObj.length(); i++) {
                             JSONObject itemObj = itemsObj.getJSONObject(i);
                             HomeworkItem homeworkItem = new HomeworkItem();
-                            homeworkItem.name = itemObj.optString("name");
+                            homeworkItem.title = itemObj.optString("name");
                             homeworkItem.teacherName = itemObj.optString("teacher_name");
                             homeworkItem.startTime = itemObj.optString("starttime");
                             homeworkItem.endTime = itemObj.optString("endtime");

@@ -13,7 +13,6 @@ public class HomeworkItem {
     public String avatar;
     public int isNew;
     public int status;
-    public String name;
     public String homeworkId;
     public int subjectId;
     public String id;

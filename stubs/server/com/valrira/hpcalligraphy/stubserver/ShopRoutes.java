@@ -253,7 +253,7 @@ public class ShopRoutes {
             boolean had488 = false;
             for (JsonObject ord : sv.orders.values())
                 if (i(ord, "uid") == u.uid && "charge".equals(s(ord, "otype")) && "paid".equals(s(ord, "status")) && i(ord, "price") == 488) had488 = true;
-            return o("coins", u.coins, "hasecharged488", had488 ? 1 : 0, "tiers", sv.seedArr("charge_tiers"));
+            return o("coins", u.coins, "hasecharged488", had488 ? 1 : 0, "tiers", sv.seedArr("charge_tiers"), "phone", u.phone, "avatar", u.get("avatar"));
         });
         sv.route("charge/card", r -> {
             User u = r.user();
