@@ -316,6 +316,14 @@ public class A11CreditsTest extends AppTest {
         row("list_view", "练字本");
         s = host.screen();
         assertTrue(s, s.contains("ExchangeDetailActivity") && s.contains("练字本") && s.contains("待发货"));
+        host.back();
+        for (String state : new String[]{"已发货", "待发货"}) { // the filter: shipped ones (none yet), then those waiting
+            host.tap("txt_filter_button");
+            host.tap(state);
+            host.tap("btn_ok");
+            host.idle(1000);
+            assertEquals(state, "待发货".equals(state), host.screen().contains("练字本"));
+        }
     }
 
     View taskRow(String title, String button) {

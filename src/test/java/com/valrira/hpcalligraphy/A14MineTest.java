@@ -230,6 +230,7 @@ public class A14MineTest extends AppTest {
         host.idle(800);
         assertEquals("上海市上海市黄浦区", row("piv_place"));
         assertEquals("黄浦实验学校", row("piv_school"));
+        assertEquals("一年级", row("piv_grades"));
     }
 
     @Test

@@ -140,6 +140,8 @@ public class A1StartTest extends AppTest {
         assertEquals(0, i.getIntExtra("loginCode", -1));
         assertEquals(5, i.getIntExtra("days", 0));
         assertEquals("5", ((TextView) host.dialog().findViewById(R.id.tv_days)).getText().toString());
+        // today's sign-in credits came with the password login, none with this launch
+        assertEquals("0", ((TextView) host.dialog().findViewById(R.id.tv_credits)).getText().toString());
         assertTrue(SpUtils.getBoolean(host.app(), "IS_NOT_FIRST_RUN"));
 
         server.tokens.get(TokenStore.getTokenStore().getToken()).revoked = true;

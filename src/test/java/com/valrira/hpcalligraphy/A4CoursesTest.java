@@ -137,9 +137,15 @@ public class A4CoursesTest extends AppTest {
     @Test
     public void videoStatisticsCountWhatWasWatched() {
         watchFirstVideo("13900000405", 61000);
+        host.tap("硬笔楷书基本笔画"); // opened again and left before it plays: a report with start 0
+        host.idle(1500);
+        host.back();
+        host.idle(1000);
         host.tap("tv_orbit");
         host.idle(1500);
         assertEquals("1", text("tvAllWatchedVideoNum"));
+        // the app's clock (real time, not the test's) ran for seconds: no hours of watching
+        assertTrue(text("tvAllWatchedVideoTime"), text("tvAllWatchedVideoTime").matches("--|[0-9]mins"));
     }
 
     @Test

@@ -245,7 +245,7 @@ public class A7ExerciseTest extends AppTest {
     }
 
     @Test
-    public void questionBankHistory() {
+    public void questionBankHistory() throws Exception {
         ExerciseOnlineActivity a = afterVideo("13807000005");
         host.idle(800);
         host.js("android", "confirmClick", "B");
@@ -262,6 +262,15 @@ public class A7ExerciseTest extends AppTest {
         LookQuestionFragment f = (LookQuestionFragment) ((QuestionBankSActivity) host.current()).fragments.get(0);
         host.idle(800);
         assertTrue(page(f.webView), page(f.webView).contains("如何运笔"));
+        // an answer in another subject (小学数学), as the exercise page posts it; 全部 lists both
+        com.obvimex.libhttp.RetrofitClient.getAPIService().postAnswer("5010", "A", "20").execute();
+        host.back();
+        host.tap("全部");
+        host.idle(1500);
+        assertEquals("1/2", text("tv_look_question_progress"));
+        host.tap("btn_look_question_next");
+        host.idle(500);
+        assertEquals("小学数学·数字规范书写", text("tv_look_question_title"));
     }
 
     /** AI onboarding: the intro GIF ends, the user opens AI practice and picks the first subject and grade. */
@@ -305,14 +314,14 @@ public class A7ExerciseTest extends AppTest {
     public void aiResultShowsScore() {
         AIPracticeMatchActivity m = aiOnboard("13807000012");
         for (int k = 0; k < 10 && !(host.current() instanceof AIPracticeResultActivity); k++) {
-            m.jsBridge.confirmClick("A");
+            m.jsBridge.confirmClick("C"); // the module's four questions: two answered C, two not
             host.idle(300);
             host.tap("tv_choose");
             host.idle(1000);
             host.tap("tv_choose");
             host.idle(1500);
         }
-        assertTrue(text("tvFinalMarks"), text("tvFinalMarks").endsWith("分"));
+        assertEquals("40分", text("tvFinalMarks"));
     }
 
     @Test

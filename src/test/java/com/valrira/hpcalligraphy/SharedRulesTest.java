@@ -75,7 +75,7 @@ public class SharedRulesTest extends AppTest {
         host.tap("ll_orbit");
         host.idle(1000);
         PullToRefreshView stats = (PullToRefreshView) host.find("ptrvRefresh");
-        asOtherDevice("chapter/player_end", "video_id", "10101", "position", "360", "play_length", "600");
+        asOtherDevice("chapter/player_end", "video_id", "10101", "position", "360", "play_length", "600", "start_time", String.valueOf(StubServer.unix() - 600));
         pullDown(stats);
         assertTrue(stats.isRefreshing());
         host.idle(2000);

@@ -30,8 +30,8 @@ public class AccountRoutes {
         });
         sv.route("token/verify", r -> {
             User u = r.user();
-            dailyLogin(sv, u);
-            return o("count", u.loginDays, "credits", LOGIN_CREDITS);
+            int got = dailyLogin(sv, u);
+            return o("count", u.loginDays, "credits", got);
         });
         sv.route("token/refresh", r -> {
             Token old = known(sv, r);
@@ -472,7 +472,7 @@ public class AccountRoutes {
                 "openid_qq", u.openids.containsKey("qq") ? 1 : 0, "openid_weixin", u.openids.containsKey("weixin") ? 1 : 0,
                 "openid_weibo", u.openids.containsKey("weibo") ? 1 : 0);
         JsonObject grades = new JsonObject();
-        for (JsonElement e : sv.seedArr("grades")) grades.add(s(e.getAsJsonObject(), "id"), e);
+        for (JsonElement e : sv.seedArr("school_grades")) grades.add(s(e.getAsJsonObject(), "id"), e);
         // fields never set go out as null (UserInfoCallback shows "未设置" for null); no class is 0
         for (String k : new String[]{"username", "email", "grade", "birthday_year", "birthday_month", "birthday_day"})
             if (s(user, k).isEmpty()) user.add(k, com.google.gson.JsonNull.INSTANCE);

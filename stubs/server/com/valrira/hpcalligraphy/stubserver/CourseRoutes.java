@@ -201,12 +201,18 @@ public class CourseRoutes {
             JsonObject v = video(sv, r.need("video_id"));
             int pos = r.num("position", 0), len = r.num("play_length", 0);
             JsonObject h = u.history.remove(s(v, "vid"));
-            int total = (h == null ? 0 : i(h, "learn_timelen")) + Math.max(0, len);
+            // the app reports a viewing's play length so far each time it leaves it: a viewing (its start time) counts once, at its
+            // largest report and no longer than the time since it started; start 0: nothing was played
+            JsonObject views = h == null ? new JsonObject() : h.getAsJsonObject("views");
+            long start = r.num("start_time", 0);
+            views.addProperty(String.valueOf(start), Math.max(i(views, String.valueOf(start)), start > 0 ? (int) Math.max(0, Math.min(len, unix() - start)) : 0));
+            int total = 0;
+            for (String k : views.keySet()) total += i(views, k);
             // watched through once (90%) stays watched, wherever the last report left the position
             int done = h != null && i(h, "done") == 1 || pos * 10 >= seconds(s(v, "timelen")) * 9 ? 1 : 0;
             h = o("id", s(v, "vid"), "vid", s(v, "vid"), "cid", s(v, "cid"), "title", s(v, "title"), "pic_url", s(v, "img"), "pl_id", s(v, "pl_id"),
                     "position", String.valueOf(pos), "timelen", seconds(s(v, "timelen")), "start_time", r.str("start_time"), "end_time", unix(), "end_date", now(),
-                    "learn_timelen", total, "sid", s(v, "sid"), "day", StubServer.today(), "done", done);
+                    "learn_timelen", total, "views", views, "sid", s(v, "sid"), "day", StubServer.today(), "done", done);
             u.history.put(s(v, "vid"), h);
             return "ok";
         });

@@ -388,7 +388,14 @@ public class ShopRoutes {
             u.giftOrders.add(0, ord);
             return o("id", s(ord, "id"), "credits", u.credits);
         });
-        sv.route("mobile/credits/order", r -> page(r.user().giftOrders, r.num("page", 1), 20));
+        sv.route("mobile/credits/order", r -> {
+            // state 1 待发货, 2 已发货; start_time and end_time are days (yyyy-MM-dd), both ends kept; empty: any
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject x : r.user().giftOrders)
+                if ((r.str("state").isEmpty() || s(x, "state").equals(r.str("state"))) && (r.str("start_time").isEmpty() || s(x, "create_time").compareTo(r.str("start_time")) >= 0)
+                        && (r.str("end_time").isEmpty() || s(x, "create_time").substring(0, 10).compareTo(r.str("end_time")) <= 0)) out.add(x);
+            return page(out, r.num("page", 1), 20);
+        });
         sv.prefixRoutes.put("mobile/credits/order_detail/", r -> {
             for (JsonObject x : r.user().giftOrders)
                 if (s(x, "id").equals(r.tail))

@@ -156,7 +156,7 @@ public class StudyRoutes {
             User u = r.user();
             Map<String, Integer> by = new LinkedHashMap<>();
             for (JsonObject a : u.answers.values())
-                if (s(a, "sid").equals(r.str("subject_id"))) by.merge(s(a, "cid"), 1, Integer::sum);
+                if (r.num("subject_id", 0) == -1 || s(a, "sid").equals(r.str("subject_id"))) by.merge(s(a, "cid"), 1, Integer::sum); // -1: every subject (全部)
             List<JsonObject> out = new ArrayList<>();
             for (Map.Entry<String, Integer> e : by.entrySet())
                 out.add(o("cid", e.getKey(), "title", s(sv.need("courses", "id", e.getKey()), "title"), "count", e.getValue()));
@@ -167,7 +167,7 @@ public class StudyRoutes {
             int istrue = r.num("istrue", -1), cid = r.num("cid", 0);
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject a : CourseRoutes.since(u.answers.values(), r.str("time_pattern"))) {
-                if (!s(a, "sid").equals(r.str("subject_id")) || cid > 0 && !s(a, "cid").equals(String.valueOf(cid))) continue;
+                if (r.num("subject_id", 0) != -1 && !s(a, "sid").equals(r.str("subject_id")) || cid > 0 && !s(a, "cid").equals(String.valueOf(cid))) continue;
                 if ((istrue == 0 || istrue == 1) && i(a, "istrue") != istrue) continue;
                 JsonObject q = show(u, sv.need("questions", "id", s(a, "qid")), true);
                 int rights = 0, wrongs = 0;
@@ -614,7 +614,13 @@ public class StudyRoutes {
 
     static JsonObject aiQuestion(StubServer sv, User u, JsonObject set, int k) {
         JsonObject q = sv.need("questions", "id", set.getAsJsonArray("qids").get(k).getAsString());
-        JsonObject shown = show(null, q, false);
+        // the app grades the choice itself against the answer sent, and moves on while next is true
+        JsonObject shown = show(null, q, true);
+        int n = set.getAsJsonArray("qids").size();
+        shown.addProperty("index", k + 1);
+        shown.addProperty("count", n);
+        shown.addProperty("difficult", s(q, "hard"));
+        shown.addProperty("next", k + 1 < n);
         return o("qs_id", i(set, "qs_id"), "score", i(set, "score"), "index", k + 1, "total", set.getAsJsonArray("qids").size(), "question", shown);
     }
 
