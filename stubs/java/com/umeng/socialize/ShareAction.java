@@ -1,13 +1,11 @@
 // Stand-in for the Umeng share / social login SDK (com.umeng.socialize, not served by any registry): ShareAction. share() hands the
-// content to the platform's app, which here prints it to standard output ("share to WEIXIN: title / link") as
-// the app would show it, and reports success to the callback on the main thread, as the SDK does once the user
-// has sent it.
+// content to the platform's app, printed to standard output ("share to WEIXIN: title / link") as the app would
+// show it, and opens that app (PlatformShareActivity), which reports success to the callback once the user has
+// sent it and come back.
 package com.umeng.socialize;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.BaseMediaObject;
@@ -56,17 +54,6 @@ public class ShareAction {
             shown = text;
         }
         System.out.println("share to " + platform + ": " + shown);
-        final UMShareListener l = callback;
-        final SHARE_MEDIA p = platform;
-        if (l == null) {
-            return;
-        }
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                l.onStart(p);
-                l.onResult(p);
-            }
-        });
+        PlatformShareActivity.open(activity, this, media instanceof UMImage ? "image/*" : "text/plain");
     }
 }

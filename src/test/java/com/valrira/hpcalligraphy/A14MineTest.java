@@ -452,7 +452,6 @@ public class A14MineTest extends AppTest {
         host.tap("ll_share_wechat");
         host.idle(300);
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
-        host.back();
         host.js("android", "goInvite", "邀请");
         host.idle(300);
         assertTrue(host.screen(), host.screen().contains("扫码下载，和我一起练字"));

@@ -201,8 +201,9 @@ public class Host {
     }
 
     /**
-     * The open windows of the current screen, topmost first: the current activity's dialogs over its
-     * own window (a dialog is modal, so the list ends there), popups over the window they show on.
+     * The open windows of the current screen, topmost first: floating windows (over every app),
+     * then the current activity's dialogs over its own window (a dialog is modal, so the list ends
+     * there), popups over the window they show on.
      */
     public List<View> windows() {
         View own = current().getWindow().getDecorView();
@@ -220,10 +221,28 @@ public class Host {
             }
         }
         java.util.Collections.reverse(open);
+        List<View> shown = floating();
         for (int i = 0; i < open.size(); i++) {
-            if (!isPopup(open.get(i))) return open.subList(0, i + 1);
+            if (!isPopup(open.get(i))) {
+                shown.addAll(open.subList(0, i + 1));
+                break;
+            }
         }
-        return open;
+        return shown;
+    }
+
+    /** The shown floating windows (an overlay the app adds over every app, such as a small player), topmost first. */
+    private static List<View> floating() {
+        List<View> shown = new ArrayList<>();
+        for (View w : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (w.getVisibility() == View.VISIBLE && isFloating(w)) shown.add(0, w);
+        }
+        return shown;
+    }
+
+    private static boolean isFloating(View window) {
+        int type = params(window).type;
+        return type >= WindowManager.LayoutParams.FIRST_SYSTEM_WINDOW && type <= WindowManager.LayoutParams.LAST_SYSTEM_WINDOW;
     }
 
     private static WindowManager.LayoutParams params(View window) {
@@ -429,6 +448,10 @@ public class Host {
     /** The back key, down and up, to the topmost window that takes keys (a focusable popup, a dialog, the activity). */
     public void back() {
         if (current() == null) return; // on the home screen the key reaches no app
+        if (outside != null) {
+            leaveOutside(); // the other app's back
+            return;
+        }
         View window = null;
         for (View w : windows()) {
             if (window == null && (params(w).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) window = w;
@@ -452,10 +475,13 @@ public class Host {
         return texts;
     }
 
+    /** Permission requests the dialog has answered (it no longer shows). */
+    private final java.util.Set<ShadowActivity.PermissionsRequest> answered = java.util.Collections.newSetFromMap(new IdentityHashMap<>());
+
     /** Answers the system permission dialog for the current activity's last request. */
     public void answerPermissions(boolean grant) {
         ShadowActivity.PermissionsRequest r = shadowOf(current()).getLastRequestedPermission();
-        if (r == null) return;
+        if (r == null || !answered.add(r)) return;
         int[] results = new int[r.requestedPermissions.length];
         if (grant) shadowOf(app()).grantPermissions(r.requestedPermissions);
         java.util.Arrays.fill(results, grant ? 0 : -1);
@@ -475,15 +501,20 @@ public class Host {
     /** What the screen shows: the activity, the topmost open dialog or popup, and each visible text or id. */
     public String screen() {
         StringBuilder sb = new StringBuilder("== " + (current() == null ? "(none)" : current().getClass().getSimpleName()));
-        View top = windows().get(0);
+        List<View> floating = floating();
+        View top = windows().get(floating.size());
         if (isPopup(top)) sb.append(" [popup]");
         else if (top != current().getWindow().getDecorView()) sb.append(" [dialog]");
         sb.append('\n');
         describe(top, sb, "  ");
+        for (View w : floating) {
+            sb.append("  [floating window]\n");
+            describe(w, sb, "    ");
+        }
         ShadowActivity.PermissionsRequest r = current() == null ? null : shadowOf(current()).getLastRequestedPermission();
-        if (r != null) sb.append("  (asks permissions: ").append(String.join(", ", r.requestedPermissions)).append(")\n");
-        if (outside != null) sb.append("  (another app is open: ").append(outside.intent.getAction()).append(' ')
-                .append(outside.intent.getData() == null ? "" : outside.intent.getData()).append("; answer cancel|ok|FILE)\n");
+        if (r != null && !answered.contains(r)) sb.append("  (asks permissions: ").append(String.join(", ", r.requestedPermissions)).append(")\n");
+        if (outside != null) sb.append("  (another app is open: ").append(describe(outside.intent))
+                .append(outside.forResult() ? "; answer cancel|ok|FILE)\n" : "; back returns)\n");
         List<WebView> webs = new ArrayList<>();
         webViews(top, webs);
         for (WebView w : webs) if (pages.get(w) instanceof String) sb.append("  (web page: ").append(pages.get(w)).append(")\n");
@@ -534,12 +565,17 @@ public class Host {
             this.target = target;
             this.requestCode = requestCode;
         }
+
+        boolean forResult() {
+            return requestCode >= 0 && caller != null;
+        }
     }
 
     /** Screens started for a result, by the started screen. */
     private final Map<Activity, Request> requests = new IdentityHashMap<>();
-    /** Another app (camera, gallery, crop, system settings) open for a result until `answer`. */
+    /** Another app open: for a result (camera, gallery, crop, system settings) until `answer`, else until `back`. */
     public Request outside;
+    private final List<String> opened = new ArrayList<>();
 
     private ActivityController<? extends Activity> top() {
         for (int i = stack.size() - 1; i >= 0; i--) if (!stack.get(i).get().isFinishing()) return stack.get(i);
@@ -621,10 +657,51 @@ public class Host {
         if (next.getComponent() != null && next.getComponent().getPackageName().equals(app().getPackageName())) {
             Activity a = start(next);
             if (r.requestCode >= 0 && r.caller != null && a != r.caller) requests.put(a, r);
-        } else if (r.requestCode >= 0 && r.caller != null) {
-            outside = r;
-            for (ActivityController<? extends Activity> c : stack) if (c.get() == r.caller) stop(c);
+        } else {
+            opened.add(describe(next));
+            if (!r.forResult() && next.getComponent() != null && standIn(next.getComponent().getClassName())) {
+                start(next); // a stand-in of the other app's screen, on the class path, runs as that app would
+            } else if (r.forResult() || top() != null) {
+                outside = r;
+                ActivityController<? extends Activity> covered = r.forResult() ? null : top();
+                for (ActivityController<? extends Activity> c : stack) if (r.forResult() ? c.get() == r.caller : c == covered) stop(c);
+            }
         }
+    }
+
+    /** Whether an activity class of that name is on the class path. */
+    private static boolean standIn(String name) {
+        try {
+            return Activity.class.isAssignableFrom(Class.forName(name));
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** What another app was opened with: action, data (else type) and the package named or found for it. */
+    private String describe(Intent i) {
+        ResolveInfo ri = i.getPackage() != null || i.getComponent() != null ? null : app().getPackageManager().resolveActivity(i, 0);
+        String pkg = i.getPackage() != null ? i.getPackage() : i.getComponent() != null ? i.getComponent().getPackageName()
+                : ri != null ? ri.activityInfo.packageName : null;
+        return i.getAction() + (i.getData() != null ? " " + i.getData() : i.getType() != null ? " " + i.getType() : "") + (pkg != null ? " " + pkg : "");
+    }
+
+    /** The other apps opened since the last call, each as action, data and package. */
+    public List<String> opened() {
+        List<String> all = new ArrayList<>(opened);
+        opened.clear();
+        return all;
+    }
+
+    /** Leaves the other app that is open: one asked for a result gives it up (cancelled); the app's screen comes back. */
+    private void leaveOutside() {
+        if (outside.forResult()) {
+            answer("cancel");
+            return;
+        }
+        outside = null;
+        if (top() != null) resume(top());
+        idle(0);
     }
 
     /** A finishing screen closes: the one beneath comes back, and the screen that asked gets its result. */
@@ -691,6 +768,7 @@ public class Host {
      */
     public Activity launchAgain() {
         if (top() == null) start(app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()));
+        else if (outside != null && !outside.forResult()) leaveOutside();
         idle(0);
         return current();
     }
@@ -773,11 +851,15 @@ public class Host {
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) webViews(((ViewGroup) v).getChildAt(i), into);
     }
 
-    /** The page's script calls METHOD of the JavaScript interface the app added under NAME; returns its answer. */
+    /**
+     * The page's script calls METHOD of the JavaScript interface the app added under NAME; returns
+     * its answer. The page is the one shown: a page of a pager turned away is not on screen.
+     */
     public Object js(String name, String method, String... args) {
         List<WebView> webs = new ArrayList<>();
         for (View w : windows()) webViews(w, webs);
         webViews(current().getWindow().getDecorView(), webs);
+        webs.sort(Comparator.comparing(w -> !across(w)));
         for (WebView w : webs) {
             Object bridge = shadowOf(w).getJavascriptInterface(name);
             if (bridge == null) continue;
@@ -795,6 +877,14 @@ public class Host {
             throw new IllegalArgumentException("no method " + method + " with " + args.length + " arguments in " + name);
         }
         throw new IllegalArgumentException("no JavaScript interface " + name + " on the page");
+    }
+
+    /** Whether the view's middle lies across its window (a page that a pager turned away lies beside it), even with no height. */
+    private static boolean across(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float middle = at[0] + v.getWidth() / 2f;
+        return v.isShown() && middle >= 0 && middle < v.getRootView().getWidth();
     }
 
     private static Object value(Class<?> type, String s) {
@@ -852,17 +942,24 @@ public class Host {
         org.robolectric.shadows.ShadowStatFs.registerStats(card, 4194304, 3145728, 3145728);
     }
 
-    /** The phone's own apps that the app asks for a result: a gallery, a camera and a photo crop screen. */
+    /**
+     * The phone's own apps: a gallery, a camera and a photo crop screen (which the app asks for a
+     * result), a dialer, an app market, a browser and a mail app; each filter as app, actions, data
+     * schemes, data type.
+     */
     private void phoneApps() {
-        String[][] apps = {{"gallery", Intent.ACTION_OPEN_DOCUMENT, Intent.ACTION_GET_CONTENT, Intent.ACTION_PICK},
-                {"camera", MediaStore.ACTION_IMAGE_CAPTURE}, {"crop", "com.android.camera.action.CROP"}};
-        for (String[] a : apps) {
+        String[][] filters = {{"gallery", Intent.ACTION_OPEN_DOCUMENT + " " + Intent.ACTION_GET_CONTENT + " " + Intent.ACTION_PICK, "", "image/*"},
+                {"camera", MediaStore.ACTION_IMAGE_CAPTURE, "", ""}, {"crop", "com.android.camera.action.CROP", "", "image/*"},
+                {"dialer", Intent.ACTION_CALL + " " + Intent.ACTION_DIAL, "tel", ""}, {"market", Intent.ACTION_VIEW, "market", ""},
+                {"browser", Intent.ACTION_VIEW, "http https", ""}, {"mail", Intent.ACTION_SENDTO, "mailto", ""}, {"mail", Intent.ACTION_SEND, "", "*/*"}};
+        for (String[] a : filters) {
             ComponentName c = new ComponentName("phone." + a[0], "phone." + a[0] + ".Main");
             android.content.IntentFilter f = new android.content.IntentFilter();
-            for (int i = 1; i < a.length; i++) f.addAction(a[i]);
+            for (String action : a[1].split(" ")) f.addAction(action);
             f.addCategory(Intent.CATEGORY_DEFAULT);
+            for (String scheme : a[2].split(" ")) if (!scheme.isEmpty()) f.addDataScheme(scheme);
             try {
-                if (!a[0].equals("camera")) f.addDataType("image/*");
+                if (!a[3].isEmpty()) f.addDataType(a[3]);
             } catch (android.content.IntentFilter.MalformedMimeTypeException e) {
                 throw new IllegalStateException(e);
             }

@@ -16,12 +16,14 @@ import java.io.InputStreamReader;
 /**
  * Starts the app: the API stand-in server, then SplashActivity under Robolectric as the launcher
  * starts it. Reads one action a line from standard input: tap ID|TEXT [N] (a touch on the N-th
- * match), type ID TEXT, enter ID (the keyboard's action key), swipe ID up|down|left|right, back,
- * wait MS, grant, deny, sms PHONE (the code the phone last got by SMS), launch (the launcher icon
- * again, stored data kept), answer cancel|ok|FILE (the other app open for a result), scan TEXT (the
- * camera reads a QR code), network wifi|mobile|none, js NAME METHOD ARGS... (the page's script
- * calls the app's JavaScript interface), show, quit. After each action it prints the toasts shown
- * meanwhile and the screen.
+ * match, in a floating window too), type ID TEXT, enter ID (the keyboard's action key), swipe ID
+ * up|down|left|right, back (with another app open, back to the app), wait MS, grant, deny (answer
+ * the permission dialog, which then closes), sms PHONE (the code the phone last got by SMS), launch
+ * (the launcher icon again, stored data kept; over another app, the app to the front),
+ * answer cancel|ok|FILE (the other app open for a result), scan TEXT (the camera reads a QR code),
+ * network wifi|mobile|none, js NAME METHOD ARGS... (the script of the page shown calls the app's
+ * JavaScript interface), show, quit. After each action it prints the other apps opened meanwhile
+ * (action, data, package), the toasts shown meanwhile and the screen, with floating windows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -73,13 +75,16 @@ public class Start {
                     }
                     case "sms": System.out.println("SMS to " + words[1] + ": " + server.lastSmsCode(words[1])); continue;
                     case "show": case "": break;
-                    default: System.out.println("? tap ID|TEXT [N], type ID TEXT, enter ID, swipe ID up|down|left|right, back, wait MS, grant, deny,"
-                            + " sms PHONE, launch, answer cancel|ok|FILE, scan TEXT, network wifi|mobile|none, js NAME METHOD ARGS..., show, quit"); continue;
+                    default: System.out.println("? tap ID|TEXT [N] (in a floating window too), type ID TEXT, enter ID, swipe ID up|down|left|right,"
+                            + " back (another app open: back to the app), wait MS, grant, deny (the permission dialog), sms PHONE, launch,"
+                            + " answer cancel|ok|FILE, scan TEXT,"
+                            + " network wifi|mobile|none, js NAME METHOD ARGS... (the page shown), show, quit"); continue;
                 }
                 host.idle(100);
             } catch (RuntimeException e) {
                 System.out.println("! " + e);
             }
+            for (String app : host.opened()) System.out.println("(another app opened: " + app + ")");
             for (String toast : host.toasts()) System.out.println("(toast: " + toast + ")");
             System.out.print(host.current() == null ? "(app closed)\n" : host.screen());
         }
