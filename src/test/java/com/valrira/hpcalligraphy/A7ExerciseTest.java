@@ -331,7 +331,7 @@ public class A7ExerciseTest extends AppTest {
         host.idle(4500);
         for (int k = 0; k < a.fragments.size(); k++) {
             ExerciseWebFragment f = (ExerciseWebFragment) a.fragments.get(k);
-            f.jsBridge.confirmClick("A");
+            f.jsBridge.confirmClick(f.question.getAnswer()); // each right, whatever questions the day brings
             host.idle(300);
             a.tvChoose.performClick();
             host.idle(300);
