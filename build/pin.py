@@ -71,13 +71,13 @@ INLINE = """
 0x7f0e0099 string downloaded
 0x7f0e00da string icon_msg_activity
 0x7f0e00dd string icon_task_header
-0x7f0e00e0 string login_by_code
+0x7f0e00e0 string register_agreed
 0x7f0e00f4 string download
 0x7f0e0119 string icon_msg_default
 0x7f0e0128 string icon_msg_order
 0x7f0e0136 string course_filter_all
 0x7f0e0137 string course_version_default
-0x7f0e015d string login_by_password
+0x7f0e015d string register_not_agreed
 0x7f0e0189 string order_resubmit
 0x7f0e0192 string msg_no_activity
 0x7f0e0194 string msg_no_order
