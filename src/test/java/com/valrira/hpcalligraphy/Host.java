@@ -255,8 +255,7 @@ public class Host {
     }
 
     public View find(String idOrText) {
-        List<View> found = new ArrayList<>();
-        for (View w : windows()) find(w, idOrText, found);
+        List<View> found = found(idOrText);
         if (found.isEmpty()) throw new IllegalArgumentException("no view " + idOrText + " on " + screen());
         return found.get(0);
     }
@@ -267,21 +266,28 @@ public class Host {
      * list, grid or pager it is or holds, else of the view itself.
      */
     public View find(String key, int n) {
-        List<View> found = new ArrayList<>();
-        for (View w : windows()) find(w, key, found);
+        List<View> found = found(key);
         View v = found.size() > 1 ? (n <= found.size() ? found.get(n - 1) : null) : found.size() == 1 ? child(found.get(0), n) : null;
         if (v == null) throw new IllegalArgumentException("no view " + key + " " + n + " on " + screen());
         return v;
     }
 
-    private void find(View v, String key, List<View> found) {
-        if (v.getVisibility() != View.VISIBLE) return;
+    /** The views matching key on the pagers' pages in view, else on their other loaded pages. */
+    private List<View> found(String key) {
+        List<View> found = new ArrayList<>();
+        for (View w : windows()) find(w, key, found, true);
+        if (found.isEmpty()) for (View w : windows()) find(w, key, found, false);
+        return found;
+    }
+
+    private void find(View v, String key, List<View> found, boolean inView) {
+        if (v.getVisibility() != View.VISIBLE || inView && offPage(v)) return;
         if (key(v, key) || v instanceof TextView && link((TextView) v, key) != null) {
             found.add(v);
             return;
         }
         if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) find(((ViewGroup) v).getChildAt(i), key, found);
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) find(((ViewGroup) v).getChildAt(i), key, found, inView);
         }
     }
 
@@ -547,14 +553,24 @@ public class Host {
         return sb.toString().trim();
     }
 
+    /** A pager's page whose middle is scrolled out of the pager's view, which a phone doesn't show. */
+    private static boolean offPage(View v) {
+        if (!(v.getParent() instanceof ViewPager)) return false;
+        View pager = (View) v.getParent();
+        int middle = (v.getLeft() + v.getRight()) / 2 - pager.getScrollX();
+        return pager.getWidth() > 0 && (middle < 0 || middle >= pager.getWidth());
+    }
+
     private static void describe(View v, StringBuilder sb, String indent) {
-        if (v.getVisibility() != View.VISIBLE) return;
+        if (v.getVisibility() != View.VISIBLE || offPage(v)) return;
         String id = idName(v);
         String text = v instanceof TextView ? ((TextView) v).getText().toString() : null;
+        CharSequence hint = text != null && text.isEmpty() ? ((TextView) v).getHint() : null;
         if (id != null || text != null && !text.isEmpty() || v instanceof ViewPager) {
             sb.append(indent).append(v.getClass().getSimpleName());
             if (id != null) sb.append(" #").append(id);
             if (text != null && !text.isEmpty()) sb.append(" \"").append(text.replace('\n', ' ')).append('"');
+            if (hint != null && hint.length() > 0) sb.append(" (hint \"").append(hint).append("\")");
             if (v instanceof ViewPager && ((ViewPager) v).getAdapter() != null && ((ViewPager) v).getAdapter().getCount() > 0) {
                 sb.append(" page ").append(((ViewPager) v).getCurrentItem() + 1).append('/').append(((ViewPager) v).getAdapter().getCount());
             }

@@ -102,6 +102,7 @@ public class AccountRoutes {
             if (sv.usersByPhone.containsKey(phone)) throw new ApiError(40008, "该手机号已注册");
             String pw = r.need("password");
             if (pw.length() < 6) throw new ApiError(40002, "密码至少6位");
+            if (!r.str("inviteid").isEmpty() && !sv.inviteCodes.containsKey(r.str("inviteid"))) throw new ApiError(40002, "邀请码不存在");
             checkCode(sv, phone, r.need("code"), true);
             User u = newUser(sv, phone, pw, r.str("channel_name"));
             if (!r.str("openid").isEmpty()) u.openids.put(platform(r.str("driver")), r.str("openid"));
