@@ -72,12 +72,14 @@ public class A5VideoTest extends AppTest {
     public void openCourseShowsIntroVideoListAndEpisodes() {
         openBoughtCourse("13900000501");
         assertEquals(VideoDetailActivity.class, host.current().getClass());
-        assertEquals("硬笔楷书基本笔画", text("tv_title"));
-        assertEquals("3集", text("ep"));
-        assertEquals("（已全部更新）", text("tv_update_status"));
         host.find("01  横与竖");
         host.find("03  点与折");
         assertEquals("即将播放 : 横与竖", text("tv_video_name"));
+        host.tap("简介");
+        host.idle(800);
+        assertEquals("硬笔楷书基本笔画", text("tv_title"));
+        assertEquals("3集", text("ep"));
+        assertEquals("（已全部更新）", text("tv_update_status"));
     }
 
     @Test

@@ -562,7 +562,11 @@ public class Host {
     }
 
     private static void describe(View v, StringBuilder sb, String indent) {
-        if (v.getVisibility() != View.VISIBLE || offPage(v)) return;
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (offPage(v)) {
+            sb.append(indent).append("(a page out of view)\n");
+            indent += "    ";
+        }
         String id = idName(v);
         String text = v instanceof TextView ? ((TextView) v).getText().toString() : null;
         CharSequence hint = text != null && text.isEmpty() ? ((TextView) v).getHint() : null;
