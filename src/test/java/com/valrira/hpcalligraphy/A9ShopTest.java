@@ -373,17 +373,14 @@ public class A9ShopTest extends AppTest {
         host.tap("fl_coupon");
         host.idle(1500);
         host.tap("兑换券");
-        host.idle(800);
         assertTrue(host.screen().contains("行书兑换券"));
         host.tap("优惠券");
-        host.idle(800);
         tapInRow("通用满减券", R.id.btn_use_coupon);
         host.idle(1500);
         assertEquals(UseCouponActivity.class, host.current().getClass());
-        assertTrue(host.screen().contains("硬笔楷书基本笔画"));
         host.tap("套餐券");
-        host.idle(800);
-        assertTrue(host.screen().contains("楷书全套"));
+        host.idle(500);
+        assertTrue(host.screen().contains("硬笔楷书基本笔画") && host.screen().contains("楷书全套"));
     }
 
     @Test
@@ -393,8 +390,6 @@ public class A9ShopTest extends AppTest {
         checkOut();
         host.tap("rl_coupin");
         host.idle(1000);
-        host.tap("兑换券");
-        host.idle(800);
         tapInRow("行书兑换券", R.id.btn_use_coupon);
         host.tap("dialog_confirm");
         host.idle(1000);
