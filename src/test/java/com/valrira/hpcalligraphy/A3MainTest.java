@@ -184,7 +184,7 @@ public class A3MainTest extends AppTest {
         com.obvimex.libhttp.RetrofitClient.getAPIService().postJoinClass("HP801").execute();
         relaunch();
         String page = server.baseUrl() + "files/page/camp.html";
-        assertEquals(page, shadowOf((android.webkit.WebView) host.find("web_action")).getLastLoadedUrl());
+        assertEquals(server.baseUrl() + "files/page/camp_popup.html", shadowOf((android.webkit.WebView) host.find("web_action")).getLastLoadedUrl());
         host.js("android", "intentActionWindow", page);
         host.idle(1000);
         assertEquals(page, host.current().getIntent().getStringExtra("jump_url"));

@@ -338,6 +338,7 @@ public class A7ExerciseTest extends AppTest {
             a.tvChoose.performClick();
             host.idle(1200);
         }
+        assertEquals("+" + (10 + 5 * a.fragments.size() + 50), text("tv_add_credits")); // all right
         host.tap("tv_check");
         host.tap("share_wechat");
         host.idle(1500);

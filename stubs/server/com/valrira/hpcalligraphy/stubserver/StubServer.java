@@ -103,6 +103,7 @@ public class StubServer {
         public List<JsonObject> rebateLog = new ArrayList<>(), aiSets = new ArrayList<>(), devices = new ArrayList<>();
         public Map<String, JsonObject> homework = new HashMap<>();
         public int dailyExerciseDay = -1;
+        public int dailyCounts, dailyCredits;
         public int lotteryDraws;
 
         public String get(String k) {

@@ -116,13 +116,13 @@ public class StudyRoutes {
             for (JsonObject a : sv.seedAsks()) if (s(a, "video_id").equals(r.str("video_id"))) out.add(ask(sv, a));
             return out;
         });
-        // ---- daily practice ----
+        // ---- daily practice: counts and credits are the user's totals of daily questions done and credits received ----
         sv.route("questions/exercises", r -> {
             User u = r.user();
             int done = StubServer.today().equals(u.get("daily_day")) ? 1 : 0;
             int rank = 1;
             for (User x : sv.users.values()) if (x != u && StubServer.today().equals(x.get("daily_day")) && x.get("daily_at").compareTo(u.get("daily_at")) < 0) rank++;
-            return o("is_done", done, "counts", daily(sv).size(), "credits", i(sv.seed.getAsJsonObject("daily"), "credits"), "rank", done == 1 ? String.valueOf(rank) : "0");
+            return o("is_done", done, "counts", u.dailyCounts, "credits", u.dailyCredits, "rank", done == 1 ? String.valueOf(rank) : "0");
         });
         sv.route("questions/get_exercises", r -> {
             User u = r.user();
@@ -133,8 +133,10 @@ public class StudyRoutes {
         sv.route("questions/do_exercises", r -> {
             User u = r.user();
             if (StubServer.today().equals(u.get("daily_day"))) throw new ApiError(40008, "今天已经完成练习");
-            int max = i(sv.seed.getAsJsonObject("daily"), "credits");
-            int c = Math.max(0, Math.min(max, r.num("credits", 0)));
+            int n = daily(sv).size();
+            int c = Math.max(0, Math.min(10 + 5 * n + 50, r.num("credits", 0))); // the most the app's rule gives: 10, 5 a right answer, 50 for all right
+            u.dailyCounts += n;
+            u.dailyCredits += c;
             u.prof.put("daily_day", StubServer.today());
             u.prof.put("daily_at", now());
             if (c > 0) sv.credits(u, c, "每日一练", 4);
