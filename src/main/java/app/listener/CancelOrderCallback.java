@@ -9,8 +9,8 @@ import com.obvimex.libhttp.callback.HttpCallback;
 import retrofit2.Call;
 
 /**
- * Cancel-order callback. It shows the toast before calling onDataLoaded, while
- * CancelOrderCallback2 notifies first.
+ * Cancel-order callback. It shows the toast before calling onDataLoaded and onLoadFailed (every
+ * tab), while CancelOrderCallback2 notifies first.
  */
 public class CancelOrderCallback extends HttpCallback<BaseResponse> {
     /**
@@ -31,6 +31,7 @@ public class CancelOrderCallback extends HttpCallback<BaseResponse> {
     public void onSuccess(Call<BaseResponse> call, BaseResponse response) {
         Toast.makeText(fragment.context, "取消成功", Toast.LENGTH_SHORT).show();
         OrderFragment.getOrderListener(fragment).onDataLoaded();
+        OrderFragment.getOrderListener(fragment).onLoadFailed();
     }
 
     @Override

@@ -28,7 +28,8 @@ public class CancelOrderCallback2 extends HttpCallback<BaseResponse> {
 
     @Override
     public void onSuccess(Call<BaseResponse> call, BaseResponse response) {
-        // Calls onCancelComplete before the toast. hideLoading is called only on the error path.
+        // Refreshes every tab before the toast. hideLoading is called only on the error path.
+        OrderFragment.getOrderListener(fragment).onDataLoaded();
         OrderFragment.getOrderListener(fragment).onLoadFailed();
         Toast.makeText(fragment.context, "取消成功", Toast.LENGTH_SHORT).show();
     }

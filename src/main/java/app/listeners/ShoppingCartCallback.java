@@ -31,6 +31,7 @@ public class ShoppingCartCallback extends HttpCallback<BaseResponse<ShoppingCart
         // Every item is checked before summing, so the total covers the whole cart.
         ShoppingCartActivity.getAdapter(activity).selectAll();
         // Sum the prices of all checked items
+        ShoppingCartActivity.setTotalPrice(activity, 0);
         for (int i = 0; i < ShoppingCartActivity.getAdapter(activity).getCheckedItems().size(); i++) {
             // Each price must be an integer string, because Integer.parseInt throws on anything
             // else. Example: with a stored total of 0 and prices "30" and "20", the label shows

@@ -9,7 +9,7 @@ import com.obvimex.libhttp.model.ShoppingCartBean;
 
 import retrofit2.Call;
 
-/** Cart delete result: on success the cart is fetched again from no total and no selection (ShoppingCartCallback rebuilds it and adds the selected prices). */
+/** Cart delete result: on success the cart is fetched again from no selection (ShoppingCartCallback rebuilds it and sums the selected prices from 0). */
 public class ShoppingCartDeleteCallback extends HttpCallback<BaseResponse<ShoppingCartBean>> {
     public final ShoppingCartActivity activity;
 
@@ -19,7 +19,6 @@ public class ShoppingCartDeleteCallback extends HttpCallback<BaseResponse<Shoppi
 
     @Override
     public void onSuccess(Call<BaseResponse<ShoppingCartBean>> call, BaseResponse<ShoppingCartBean> response) {
-        ShoppingCartActivity.setTotalPrice(activity, 0);
         ShoppingCartActivity.getAdapter(activity).selectedStates.clear();
         activity.apiService.getShoppingCart().enqueue(new ShoppingCartCallback(activity));
     }

@@ -54,7 +54,7 @@ public class A4CoursesTest extends AppTest {
         owns("13900000401", "101");
         host.tap("tv_my_course");
         host.idle(1500);
-        host.find("硬笔书法");
+        host.find("语文");
         assertEquals("硬笔楷书基本笔画", text("tv_course_title"));
         assertEquals("0/3", text("tv_video_count"));
         owns("13900000401", "102");
@@ -62,6 +62,17 @@ public class A4CoursesTest extends AppTest {
         host.swipe("refresh_view", "down");
         host.idle(1500);
         host.find("楷书间架结构");
+    }
+
+    @Test
+    public void myCoursesNameSubjectsAsTheCourseCenter() {
+        login("13900000408");
+        owns("13900000408", "105");
+        owns("13900000408", "106");
+        host.tap("tv_my_course");
+        host.idle(1500);
+        host.find("小学数学");
+        host.find("英语");
     }
 
     @Test

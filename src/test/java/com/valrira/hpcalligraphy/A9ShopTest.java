@@ -85,6 +85,27 @@ public class A9ShopTest extends AppTest {
         assertTrue(host.screen().contains("已取消"));
     }
 
+    @Test
+    public void cancelOnUnpaidAndDeleteOnCancelledMoveTheOrder() throws Exception {
+        fresh("13812000024");
+        RetrofitClient.getAPIService().postSubmitOrder("102", "", "").execute();
+        openOrders();
+        host.tap("待支付");
+        host.idle(1000);
+        host.tap("btn_cancel_order");
+        host.tap("确定");
+        host.idle(1000);
+        assertFalse(host.screen().contains("正在加载中"));
+        assertFalse(host.screen().contains("#btn_cancel_order"));
+        host.tap("已取消");
+        host.idle(1000);
+        host.tap("btn_delete_order");
+        host.tap("确定");
+        host.idle(1000);
+        assertFalse(host.screen().contains("正在加载中"));
+        host.find("您没有取消的订单哦");
+    }
+
     /** Tops up 100 coins the way a study card does, pays the cart's course with coins and opens the orders. */
     StubServer.User paidOrder(String phone, String card) throws Exception {
         StubServer.User u = fresh(phone, "102");
@@ -240,6 +261,9 @@ public class A9ShopTest extends AppTest {
         assertEquals(105, lastOrder(u).get("amount").getAsInt());
         assertEquals(3, lastOrder(u).getAsJsonArray("items").size());
         assertTrue(u.cartChapters.isEmpty() && u.cartPackages.isEmpty());
+        host.back();
+        host.idle(1000);
+        assertEquals("0呐样币", text("tvPrice"));
     }
 
     @Test
