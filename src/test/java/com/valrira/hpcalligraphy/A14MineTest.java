@@ -322,7 +322,8 @@ public class A14MineTest extends AppTest {
         click("pivEmail");
         assertEquals(Intent.ACTION_SEND, shadowOf(host.app()).getNextStartedActivity().getAction());
         click("pivQQqun");
-        assertEquals("未检测到QQ，请先安装QQ~", ShadowToast.getTextOfLatestToast());
+        Intent qq = shadowOf(host.app()).getNextStartedActivity();
+        assertEquals("com.tencent.mobileqq", host.app().getPackageManager().resolveActivity(qq, 0).activityInfo.packageName);
         host.tap("pivPhone");
         host.tap("tv_click_copy");
         org.robolectric.shadows.ShadowActivity.PermissionsRequest r = shadowOf(host.current()).getLastRequestedPermission();

@@ -441,11 +441,39 @@ public class Host {
         e.recycle();
     }
 
+    /**
+     * Types text into the field with that id; into a view holding text fields, as a keyboard does:
+     * into its first empty field, one key at a time, each into the field that has the focus then.
+     */
     public void type(String id, String text) {
-        EditText field = (EditText) find(id);
-        field.setText(text);
-        field.setSelection(field.length()); // the cursor stays after the typed text
-        idle(0);
+        View v = find(id);
+        if (v instanceof EditText) {
+            EditText field = (EditText) v;
+            field.setText(text);
+            field.setSelection(field.length()); // the cursor stays after the typed text
+            idle(0);
+            return;
+        }
+        EditText field = emptyField(v);
+        if (field == null) throw new IllegalArgumentException("no empty text field in " + id);
+        field.requestFocus();
+        for (char key : text.toCharArray()) {
+            View focused = v.getRootView().findFocus();
+            if (focused instanceof EditText) field = (EditText) focused;
+            field.onCreateInputConnection(new EditorInfo()).commitText(String.valueOf(key), 1);
+            idle(0);
+        }
+    }
+
+    /** The first shown empty text field in v. */
+    private static EditText emptyField(View v) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof EditText) return ((EditText) v).length() == 0 ? (EditText) v : null;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            EditText field = emptyField(((ViewGroup) v).getChildAt(i));
+            if (field != null) return field;
+        }
+        return null;
     }
 
     /**
@@ -613,6 +641,8 @@ public class Host {
 
     /** Screens started for a result, by the started screen. */
     private final Map<Activity, Request> requests = new IdentityHashMap<>();
+    /** Results for a screen under another one, kept until it comes back to the front. */
+    private final Map<Activity, List<Runnable>> kept = new IdentityHashMap<>();
     /** Another app open: for a result (camera, gallery, crop, system settings) until `answer`, else until `back`. */
     public Request outside;
     private final List<String> opened = new ArrayList<>();
@@ -635,6 +665,8 @@ public class Host {
 
     private void resume(ActivityController<? extends Activity> c) {
         if (states.get(c.get()) == STOPPED) c.restart();
+        List<Runnable> results = kept.remove(c.get());
+        if (results != null) results.forEach(Runnable::run); // the results kept for it, before it resumes
         if (states.get(c.get()) != RESUMED) c.resume();
         states.put(c.get(), RESUMED);
     }
@@ -643,6 +675,7 @@ public class Host {
         stop(c);
         c.destroy();
         states.remove(c.get());
+        kept.remove(c.get());
     }
 
     /** A translucent or floating (dialog-like) screen leaves the one beneath it paused but not stopped. */
@@ -754,10 +787,18 @@ public class Host {
         destroy(c);
     }
 
-    /** Hands a result to the screen that asked for it, bringing it back first if it was stopped. */
+    /**
+     * Hands a result to the screen that asked for it, bringing it back first if it was stopped; a
+     * screen under another one gets it when it comes back to the front, before it resumes.
+     */
     private void deliver(Request r, int resultCode, Intent data) {
         for (ActivityController<? extends Activity> c : stack) {
             if (c.get() != r.caller || r.caller.isFinishing()) continue;
+            if (c != top()) {
+                kept.computeIfAbsent(r.caller, k -> new ArrayList<>())
+                        .add(() -> shadowOf(r.caller).internalCallDispatchActivityResult(r.target, r.requestCode, resultCode, data));
+                continue;
+            }
             if (states.get(r.caller) == STOPPED) {
                 c.restart();
                 states.put(r.caller, PAUSED);
@@ -984,16 +1025,18 @@ public class Host {
 
     /**
      * The phone's own apps: a gallery, a camera and a photo crop screen (which the app asks for a
-     * result), a dialer, an app market, a browser and a mail app; each filter as app, actions, data
-     * schemes, data type.
+     * result), a dialer, an app market, a browser and a mail app, and QQ (its chat links); each
+     * filter as app (a package where it has one of its own), actions, data schemes, data type.
      */
     private void phoneApps() {
         String[][] filters = {{"gallery", Intent.ACTION_OPEN_DOCUMENT + " " + Intent.ACTION_GET_CONTENT + " " + Intent.ACTION_PICK, "", "image/*"},
                 {"camera", MediaStore.ACTION_IMAGE_CAPTURE, "", ""}, {"crop", "com.android.camera.action.CROP", "", "image/*"},
                 {"dialer", Intent.ACTION_CALL + " " + Intent.ACTION_DIAL, "tel", ""}, {"market", Intent.ACTION_VIEW, "market", ""},
-                {"browser", Intent.ACTION_VIEW, "http https", ""}, {"mail", Intent.ACTION_SENDTO, "mailto", ""}, {"mail", Intent.ACTION_SEND, "", "*/*"}};
+                {"browser", Intent.ACTION_VIEW, "http https", ""}, {"mail", Intent.ACTION_SENDTO, "mailto", ""}, {"mail", Intent.ACTION_SEND, "", "*/*"},
+                {"com.tencent.mobileqq", Intent.ACTION_VIEW, "mqqwpa", ""}};
         for (String[] a : filters) {
-            ComponentName c = new ComponentName("phone." + a[0], "phone." + a[0] + ".Main");
+            String pkg = a[0].contains(".") ? a[0] : "phone." + a[0];
+            ComponentName c = new ComponentName(pkg, pkg + ".Main");
             android.content.IntentFilter f = new android.content.IntentFilter();
             for (String action : a[1].split(" ")) f.addAction(action);
             f.addCategory(Intent.CATEGORY_DEFAULT);

@@ -16,7 +16,8 @@ import java.io.InputStreamReader;
 /**
  * Starts the app: the API stand-in server, then SplashActivity under Robolectric as the launcher
  * starts it. Reads one action a line from standard input: tap ID|TEXT [N] (a touch on the N-th
- * match, in a floating window too), type ID TEXT, enter ID (the keyboard's action key), swipe ID
+ * match, in a floating window too), type ID TEXT (into a view holding text fields: key by key from its
+ * first empty field, as the focus moves), enter ID (the keyboard's action key), swipe ID
  * up|down|left|right, back (with another app open, back to the app), wait MS, grant, deny (answer
  * the permission dialog, which then closes), sms PHONE (the code the phone last got by SMS), launch
  * (the launcher icon again, stored data kept; over another app, the app to the front),
