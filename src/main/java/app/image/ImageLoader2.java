@@ -375,8 +375,8 @@ public class ImageLoader2 {
 
     /**
      * With saveAs the source file is overwritten; otherwise the output goes to folderPath under
-     * AppConfig.compressFileName. If decoding fails, nothing is written and the File for filePath
-     * is returned.
+     * AppConfig.compressFileName. If decoding or writing fails, the File for filePath is
+     * returned.
      */
     public File compressToFile(boolean saveAs, String folderPath, String filePath) {
         File file = new File(filePath);
@@ -397,13 +397,18 @@ public class ImageLoader2 {
             }
             try {
                 FileOutputStream fos = new FileOutputStream(file);
-                fos.write(output.toByteArray());
-                fos.flush();
-                fos.close();
+                try {
+                    fos.write(output.toByteArray());
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
             } catch (FileNotFoundException e1) {
                 e1.printStackTrace();
+                return new File(filePath);
             } catch (IOException e2) {
                 e2.printStackTrace();
+                return new File(filePath);
             }
         }
         return file;
@@ -451,7 +456,15 @@ public class ImageLoader2 {
         options.inPurgeable = true;
         options.inInputShareable = true;
         InputStream is = context.getResources().openRawResource(resourceId);
-        return BitmapFactory.decodeStream(is, null, options);
+        try {
+            return BitmapFactory.decodeStream(is, null, options);
+        } finally {
+            try {
+                is.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     // Lazily created singleton holder
