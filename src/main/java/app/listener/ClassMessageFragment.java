@@ -60,6 +60,7 @@ public class ClassMessageFragment extends Fragment implements XXListView.XListVi
     public SwipeMenuCreator menuCreator;
     public String token;
     public Typeface typeface;
+    private RequestQueue requestQueue;
 
     // Static accessors used by the listener classes of this screen.
     public static MyListViewHwMessageAdapter getAdapter(ClassMessageFragment fragment) {
@@ -138,12 +139,28 @@ public class ClassMessageFragment extends Fragment implements XXListView.XListVi
         super.onCreate(savedInstanceState);
     }
 
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getActivity());
+        }
+        return requestQueue;
+    }
+
     /**
      * Reads the token again on every call. A missing token is concatenated as "null" into the URL.
      */
     public final void loadMessages(final boolean refresh, final boolean loadMore) {
         this.token = getActivity().getSharedPreferences("Login", Context.MODE_PRIVATE).getString("token", null);
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        RequestQueue queue = getRequestQueue();
         String str = AppInfo.appDir + "classesMessage/system?page=" + page + "&token=" + token;
         StringRequest stringRequest = new StringRequest(Request.Method.GET, str, new ListResponseListener(this, refresh, loadMore),
                 new EmptyErrorListener(this));
@@ -197,7 +214,7 @@ public class ClassMessageFragment extends Fragment implements XXListView.XListVi
         this.csrfValue = sp.getString("csrf_code_value", null);
         this.token = sp.getString("token", null);
         StringRequest stringRequest;
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        RequestQueue queue = getRequestQueue();
         String str = AppInfo.appDir + "classesMessage/readed?id=" + id + "&token=" + this.token;
         stringRequest = new StringRequest(Request.Method.GET, str, new ReadMarkResponseListener(this,position),
                 new ReadErrorListener(this));
