@@ -46,6 +46,7 @@ public class ClassesMessageFragment extends Fragment implements PullToRefreshVie
     public TextView iconText;
     public Typeface iconTypeface;
     public String token;
+    private RequestQueue requestQueue;
 
 
     public List<Map<String, String>> messages = new ArrayList<>();
@@ -202,7 +203,9 @@ public class ClassesMessageFragment extends Fragment implements PullToRefreshVie
         SharedPreferences preferences = getActivity().getSharedPreferences("Login", Context.MODE_PRIVATE);
         token = preferences.getString("token", null);
 
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getActivity());
+        }
 
         String url = AppInfo.appDir + "classesMessage?"
                 + "page=" + page + "&token=" + token;
@@ -235,6 +238,15 @@ public class ClassesMessageFragment extends Fragment implements PullToRefreshVie
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     // accessors used by the listeners
