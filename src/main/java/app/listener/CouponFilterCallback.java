@@ -41,13 +41,15 @@ public class CouponFilterCallback extends HttpCallback<BaseResponse<MyCouponBean
             // "course" keeps only usable reduction coupons; any other type keeps only usable
             // convert coupons. The other list is left empty, so the adapter sees one kind only.
             if (type.equals("course")) {
-                for (MyCouponBean.ReductionEntity coupon : couponBean.getReduction()) {
+                for (MyCouponBean.ReductionEntity coupon : couponBean.getReduction() != null
+                        ? couponBean.getReduction() : new ArrayList<MyCouponBean.ReductionEntity>()) {
                     if(coupon.getUsable()==1) {
                         reductionList.add(coupon);
                     }
                 }
             } else {
-                for (MyCouponBean.ConvertEntity coupon : couponBean.getConvert()) {
+                for (MyCouponBean.ConvertEntity coupon : couponBean.getConvert() != null
+                        ? couponBean.getConvert() : new ArrayList<MyCouponBean.ConvertEntity>()) {
                     if (coupon.getUsable() == 1) {
                         convertList.add(coupon);
                     }
@@ -71,6 +73,6 @@ public class CouponFilterCallback extends HttpCallback<BaseResponse<MyCouponBean
 
     @Override
     public void onError(int code, String msg) {
-
+        Toast.makeText(fragment.context, msg, Toast.LENGTH_SHORT).show();
     }
 }
