@@ -14,10 +14,12 @@ public class DeleteMessageCallback extends HttpCallback<BaseResponse> {
 
     public final ClassMessageFragment fragment;
     public final int position;
+    private final Object message;
 
     public DeleteMessageCallback(ClassMessageFragment fragment, int position) {
         this.fragment = fragment;
         this.position = position;
+        this.message = fragment.messages.get(position);
     }
 
     @Override
@@ -29,8 +31,8 @@ public class DeleteMessageCallback extends HttpCallback<BaseResponse> {
     @Override
     public void onSuccess(Call<BaseResponse> call, BaseResponse response) {
         Toast.makeText(this.fragment.getActivity(), "删除成功", Toast.LENGTH_SHORT).show();
-        // Uses the position captured when the delete was requested.
-        this.fragment.messages.remove(this.position);
+        // Removes the message captured when the delete was requested.
+        this.fragment.messages.remove(this.message);
         this.fragment.adapter.reloadlistView(this.fragment.messages, true);
     }
 }
