@@ -27,14 +27,19 @@ public class ListResponseListener implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
         Log.i("--------->", response);
-        // If parsing fails, code stays null and nothing below runs. No delayed task is posted, so
-        // the refresh or load-more state is never ended.
+        // If parsing fails, code stays null and nothing below runs. The catch block posts the
+        // delayed task that ends the refresh or load-more state.
         String code = null;
         try {
             JSONObject object = new JSONObject(response);
             code = object.optString("code");
         } catch (JSONException exception) {
             exception.printStackTrace();
+            if (this.refresh) {
+                new Handler().postDelayed(new DelayedHideTask(this), 1000);
+            } else if (this.loadMore) {
+                new Handler().postDelayed(new DelayedRefreshTask(this), 1000);
+            }
         }
         // A load-more appends its page to messages, so messages keeps every row the list shows.
         if ("0".equals(code)) {
