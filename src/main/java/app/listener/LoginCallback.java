@@ -48,11 +48,6 @@ public class LoginCallback extends HttpCallback<BaseResponse<LoginResponseData>>
         } else {
             Toast.makeText(owner.context, "登录成功", Toast.LENGTH_SHORT).show();
         }
-        if (cridits > 0) {
-            Toast.makeText(owner.context, "登录成功,+" + cridits + "积分", Toast.LENGTH_SHORT).show();
-        } else {
-            Toast.makeText(owner.context, "登录成功", Toast.LENGTH_SHORT).show();
-        }
         //登录成功后注册友盟别名
         PushAgent mPushAgent = PushAgent.getInstance(owner.context);
         // Alias type "cjkt_id" links pushes to this user id. AddAliasCallback only logs the
