@@ -46,6 +46,6 @@ public class MyCouponCallback extends HttpCallback<BaseResponse<MyCouponBean>> {
 
     @Override
     public void onError(int code, String msg) {
-
+        Toast.makeText(fragment.context, msg, Toast.LENGTH_SHORT).show();
     }
 }
