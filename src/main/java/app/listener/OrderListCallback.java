@@ -19,12 +19,13 @@ public class OrderListCallback extends HttpCallback<BaseResponse<List<OrderBean>
     }
 
     /**
-     * On error the loading and load-more indicators stop, and load-more is enabled again.
+     * On error the loading, refresh and load-more indicators stop, and load-more is enabled again.
      */
     @Override
     public void onError(int code, String msg) {
         fragment.dismissLoading();
         fragment.xrvFragmentOrder.stopLoadMore();
+        fragment.xrvFragmentOrder.stopRefresh(500L);
         fragment.xrvFragmentOrder.setPullLoadEnable(true);
     }
 
