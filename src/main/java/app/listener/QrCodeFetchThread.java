@@ -1,6 +1,7 @@
 package app.listener;
 
 import com.google.gson.Gson;
+import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 
@@ -52,6 +53,10 @@ public class QrCodeFetchThread extends Thread {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Activity activity = fragment.getActivity();
+            if (activity != null) {
+                activity.runOnUiThread(new NoQrCodeRunnable(this));
+            }
         }
     }
 
