@@ -2,6 +2,7 @@ package app.listener;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
@@ -342,7 +343,8 @@ public class QuestionHistoryFragment extends BaseFragment {
         webContainer = (FrameLayout) view.findViewById(R.id.fl_webveiw_outter);
         webView = (WebView) view.findViewById(R.id.wv_question);
         //开启WebView调试
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
+                && (view.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             webView.setWebContentsDebuggingEnabled(true);
         }
         jsBridge = new JsBridge(getActivity());
