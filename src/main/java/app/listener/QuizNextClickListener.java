@@ -16,7 +16,7 @@ public class QuizNextClickListener implements View.OnClickListener {
         // The index moves first and every check below reads the new value; the last branch rolls
         // it back.
         QuestionHistoryFragment.getAndIncrementQuestionIndex(quiz);
-        if (QuestionHistoryFragment.getQuestionIndex(quiz) < QuestionHistoryFragment.getTotalCount(quiz) - 1) {
+        if (QuestionHistoryFragment.getQuestionIndex(quiz) <= QuestionHistoryFragment.getTotalCount(quiz) - 1) {
             // At a page boundary that is not loaded yet, the next page is fetched instead of
             // shown. Example: pageSize 10, 10 questions held, index now 10.
             if (QuestionHistoryFragment.getQuestionIndex(quiz) % QuestionHistoryFragment.getPageSize(quiz) == 0 &&
