@@ -173,6 +173,15 @@ public class RankFragment extends Fragment implements PullToRefreshView.OnHeader
         super.onCreate(savedInstanceState);
     }
 
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
+    }
+
 
 
 
@@ -221,12 +230,17 @@ public class RankFragment extends Fragment implements PullToRefreshView.OnHeader
         ViewPagerHelper.bind(magicIndicator, viewPager);
     }
 
+    private RequestQueue requestQueue;
+
     public final void loadRank() {
         // Values are concatenated without encoding. Defaults produce
         // subject=-1&page=1&page_size=30&offset=0.
         String url = AppInfo.appDir + "rank/god?token=" + token + "&subject=" + subjectId + "&page=" + page + "&page_size=" + pageSize + "&offset=" + offset;
-        // Each call creates a new request queue.
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        // The request queue is created once and reused by later calls.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getActivity());
+        }
+        RequestQueue queue = requestQueue;
         RankRequest request = new RankRequest(this, Request.Method.GET, url,
                 new RankResponseListener(this),
                 new NetworkErrorListener(this));
