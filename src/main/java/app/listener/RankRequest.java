@@ -1,5 +1,6 @@
 package app.listener;
 
+import com.android.volley.AuthFailureError;
 import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
@@ -22,6 +23,7 @@ public class RankRequest extends Request<Object> {
     public final Object owner;
     public final Response.Listener listener;
     public final Class<?> type;
+    private JSONObject body;
 
     public RankRequest(Object owner, int method, String url, Response.Listener<String> listener,
                        Response.ErrorListener errorListener) {
@@ -31,6 +33,24 @@ public class RankRequest extends Request<Object> {
     public RankRequest(Object owner, int method, String url, JSONObject body,
                        Response.Listener<HomeworkRankItem[]> listener, Response.ErrorListener errorListener) {
         this(owner, method, url, listener, errorListener, HomeworkRankItem[].class);
+        this.body = body;
+    }
+
+    @Override
+    public String getBodyContentType() {
+        return body == null ? super.getBodyContentType() : "application/json; charset=utf-8";
+    }
+
+    @Override
+    public byte[] getBody() throws AuthFailureError {
+        if (body == null) {
+            return super.getBody();
+        }
+        try {
+            return body.toString().getBytes("utf-8");
+        } catch (UnsupportedEncodingException e) {
+            return null;
+        }
     }
 
     public RankRequest(Object owner, int method, String url, Response.Listener listener,
