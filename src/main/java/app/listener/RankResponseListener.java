@@ -36,8 +36,8 @@ public class RankResponseListener implements Response.Listener<String> {
             JSONObject jsonObject = new JSONObject(response);
             String code = jsonObject.optString("code");
             if ("0".equals(code)) {
-                // The parsed list needs at least 30 entries: indices 0 to 2 fill the top three
-                // slots and subList(3, 30) gives the adapter entries 3 to 29. Only JSONException
+                // The parsed list needs at least 3 entries: indices 0 to 2 fill the top three
+                // slots and subList gives the adapter entries 3 up to 29. Only JSONException
                 // is caught here.
                 fragment.historyList = ResponseParser.parseRankList(response);
                 Log.i("=====>", fragment.historyList + "");
@@ -61,7 +61,7 @@ public class RankResponseListener implements Response.Listener<String> {
                 RankFragment.getWrongText(fragment).setText("答对" + fragment.historyList.get(2).get("r_rights"));
                 // subList is a view over historyList, so tempList changes if historyList is
                 // changed in place.
-                fragment.tempList = fragment.historyList.subList(3, 30);
+                fragment.tempList = fragment.historyList.subList(3, Math.min(30, fragment.historyList.size()));
 
                 // Entry 0 also carries the user's own fields without the r_ prefix: avatar, nick,
                 // credits, level, rank, right_percent and the weekly and monthly changes.
@@ -97,6 +97,7 @@ public class RankResponseListener implements Response.Listener<String> {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            RankFragment.getRefreshView(fragment).finishRefresh();
         }
         // This sits outside the try, so the empty container is hidden even after a JSONException.
         RankFragment.getEmptyContainer(fragment).setVisibility(View.GONE);
