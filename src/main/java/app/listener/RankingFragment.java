@@ -351,6 +351,15 @@ public class RankingFragment extends Fragment implements PullToRefreshView.OnHea
     }
 
     @Override
+    public void onDestroy() {
+        if (mQueue != null) {
+            mQueue.stop();
+            mQueue = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onHeaderRefresh(PullToRefreshView view) {
         // new Handler() binds to the calling thread's Looper, so this must run on a thread that
         // has one.
@@ -371,13 +380,17 @@ public class RankingFragment extends Fragment implements PullToRefreshView.OnHea
      */
     public Handler handler = new RankHandler(this);
 
+    private RequestQueue mQueue;
+
     // 下载用户排行数据
     public final void loadRankData() {
         // With the defaults (subject -1, page 1, size 30, offset 0), this gives
         // "...rank/talent?token=T&subject=-1&page=1&page_size=30&offset=0". Values are appended
         // without URL encoding.
         String url = AppInfo.appDir + "rank/talent?token=" + token + "&subject=" + subject + "&page=" + page + "&page_size=" + pageSize + "&offset=" + offset;
-        RequestQueue mQueue = Volley.newRequestQueue(getActivity());
+        if (mQueue == null) {
+            mQueue = Volley.newRequestQueue(getActivity());
+        }
         RankRequest request = new RankRequest(this,
                 Request.Method.GET,
                 url,
