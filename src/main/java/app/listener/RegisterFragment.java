@@ -164,6 +164,15 @@ public class RegisterFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (mRequestQueue != null) {
+            mRequestQueue.stop();
+            mRequestQueue = null;
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Returns the value that was assigned.
      */
@@ -265,7 +274,7 @@ public class RegisterFragment extends Fragment {
         // The channel comes from the analytics configuration.
         String channel = AnalyticsConfig.getChannel(getContext());
         // register type follows the third-party login type
-        String registerType = loginType.equals("weibo_app") ? "4" : loginType.equals("qq_app") ? "3" : loginType.equals("weixin_app") ? "5" : "";
+        String registerType = "weibo_app".equals(loginType) ? "4" : "qq_app".equals(loginType) ? "3" : "weixin_app".equals(loginType) ? "5" : "";
         // mediaId is sent only for the "GDBBK" channel and is null for any other.
         String mediaId = channel.equals("GDBBK") ? "7187" : null;
         RetrofitClient.getAPIService()
