@@ -37,6 +37,8 @@ public class ReplySubmitCallback extends HttpCallback<BaseResponse> {
 
     @Override
     public void onError(int code, String msg) {
-
+        if (owner.getActivity() != null) {
+            Toast.makeText(owner.getActivity(), "回复失败", Toast.LENGTH_SHORT).show();
+        }
     }
 }
