@@ -61,7 +61,7 @@ public class TestStatsCallback extends HttpCallback<BaseResponse<SubjectQuestion
             // separator follows the device locale.
             NumberFormat numberFormat = NumberFormat.getNumberInstance();
             numberFormat.setMaximumFractionDigits(2);// 设置保留的小数位
-            String s = numberFormat.format(rate) + "%";
+            String s = numberFormat.format(rate * 100) + "%";
 
 
             SpannableString spannableStringTightPercent = new SpannableString(s);

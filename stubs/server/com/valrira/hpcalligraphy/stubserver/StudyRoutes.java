@@ -198,8 +198,7 @@ public class StudyRoutes {
                 subs.add(sid, o("id", sid, "subject", s(e.getAsJsonObject(), "name"), "count", n, "right", ok, "wrong", n - ok,
                         "percent", pct(n, as.size()), "right_percent", n == 0 ? 0 : ok * 100 / n, "timelen", t / 60f));
             }
-            // right in hundredths: the statistics screen shows right / count with "%"
-            return o("subjects", subs, "amount", o("count", as.size(), "right", right * 100, "wrong", as.size() - right, "beat",
+            return o("subjects", subs, "amount", o("count", as.size(), "right", right, "wrong", as.size() - right, "beat",
                     (float) CourseRoutes.beat(sv, u, u.answers.size(), false)));
         });
         sv.route("analyze/question/times", r -> {
