@@ -30,8 +30,8 @@ public class UserInfoResponseListener implements Response.Listener<String> {
         try {
             String code = new JSONObject(response).optString("code");
             if ("0".equals(code)) {
-                // The parsed list needs at least 30 entries. Indices 0–2 fill the top three, and
-                // subList(3, 30) throws IndexOutOfBoundsException on a shorter list. Entry 0 also
+                // The parsed list needs at least 3 entries. Indices 0–2 fill the top three, and
+                // entries after them, up to index 29, fill the week list. Entry 0 also
                 // carries the current user's own fields (nick, credits, rank, and so on).
                 this.fragment.scoreList = ResponseParser.parseRankListWithVisit(response);
                 RequestCreator icyHttpRequest = Picasso.with(this.fragment.getActivity()).load(this.fragment.scoreList.get(0).get("r_avatar"));
@@ -56,9 +56,9 @@ public class UserInfoResponseListener implements Response.Listener<String> {
                 RankingFragment.getTvWeekCredit(this.fragment).setText(this.fragment.scoreList.get(2).get("r_nick"));
                 RankingFragment.getTvWeekRank(this.fragment).setText("积分" + this.fragment.scoreList.get(2).get("r_credits"));
 
-                // weekList is a view of scoreList entries 3 to 29 (27 items) and stays backed by
-                // scoreList.
-                this.fragment.weekList = this.fragment.scoreList.subList(3, 30);
+                // weekList is a view of scoreList entries 3 to at most 29 (up to 27 items) and stays
+                // backed by scoreList.
+                this.fragment.weekList = this.fragment.scoreList.subList(3, Math.min(30, this.fragment.scoreList.size()));
                 // The score dialog shows only when new_visit is "1" and the weekly rank gain is
                 // positive. parseInt throws NumberFormatException on a missing or non-numeric
                 // value, and the JSONException catch below does not handle that.
@@ -98,6 +98,7 @@ public class UserInfoResponseListener implements Response.Listener<String> {
             RankingFragment.getHeaderLayout(this.fragment).requestFocus();
         } catch (JSONException exception) {
             exception.printStackTrace();
+            RankingFragment.getRefreshView(this.fragment).finishRefresh();
         }
 
         // Runs on every path that does not throw, including a parse failure.
