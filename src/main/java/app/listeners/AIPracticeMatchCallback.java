@@ -27,6 +27,9 @@ public class AIPracticeMatchCallback extends HttpCallback<BaseResponse<Recommend
         // Dismissed first, so the loading overlay goes away even if reading the data below throws.
         this.activity.dismissLoading();
         RecommendVideoBean recommendVideoBean = baseResponse.getData();
+        if (recommendVideoBean == null) {
+            return;
+        }
         // The vid is stored as the order id. The title becomes the choice text that is shown next.
         AIPracticeMatchActivity.setOrderId(this.activity, recommendVideoBean.getVid());
         AIPracticeMatchActivity.setChoiceText(this.activity, recommendVideoBean.getTitle());
