@@ -16,7 +16,8 @@ public class AIPracticeReportClickListener implements View.OnClickListener{
     public void onClick(View v) {
         // A question can be reported only after it has been answered; otherwise a toast explains
         // this.
-        if (AIPracticeMatchActivity.getCurrentQuestion(activity).isdo()){
+        if (AIPracticeMatchActivity.getCurrentQuestion(activity) != null
+                && AIPracticeMatchActivity.getCurrentQuestion(activity).isdo()){
             activity.initFeedbackDialog();
         }else{
             Toast.makeText(activity.context, "做完此习题才能报错", Toast.LENGTH_SHORT).show();
