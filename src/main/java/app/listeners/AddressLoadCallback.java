@@ -40,6 +40,9 @@ public class AddressLoadCallback extends TokenRequester {
         try {
             JSONObject object = new JSONObject(response);
             object = object.optJSONObject("data");
+            if (object == null) {
+                return;
+            }
             // optString returns "" for absent keys, so a missing field shows as empty text.
             AddressEditorActivity.getEtName(activity).setText("" + object.optString("realname"));
             AddressEditorActivity.getEtPhone(activity).setText("" + object.optString("mobile"));
