@@ -42,6 +42,8 @@ public class AiPracticeCallback extends HttpCallback<BaseResponse<AIPracticesBea
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed < 2000) {
                 AIPracticeMatchActivity.getHandler(activity).postDelayed(new ShowExerciseRunnable(this), 2000 - elapsed);
+            } else {
+                AIPracticeMatchActivity.getHandler(activity).post(new ShowExerciseRunnable(this));
             }
         }
     }
