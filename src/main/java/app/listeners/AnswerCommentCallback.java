@@ -25,7 +25,9 @@ public class AnswerCommentCallback extends HttpCallback<BaseResponse> {
         AnswerDetailActivity.getContentEdit(activity).setText("");
         View view = activity.getCurrentFocus();
         // The keyboard is hidden using the token of the currently focused view.
-        AnswerDetailActivity.hideSoftInput(activity, view.getWindowToken());
+        if (view != null) {
+            AnswerDetailActivity.hideSoftInput(activity, view.getWindowToken());
+        }
         Toast.makeText(activity, errMsg, Toast.LENGTH_SHORT).show();
     }
 
@@ -36,7 +38,9 @@ public class AnswerCommentCallback extends HttpCallback<BaseResponse> {
         AnswerDetailActivity.getFaceContainer(activity).setVisibility(View.GONE);
         AnswerDetailActivity.getContentEdit(activity).setText("");
         View view = activity.getCurrentFocus();
-        AnswerDetailActivity.hideSoftInput(activity, view.getWindowToken());
+        if (view != null) {
+            AnswerDetailActivity.hideSoftInput(activity, view.getWindowToken());
+        }
         // Reloads answers for the same question so the new comment appears.
         AnswerDetailActivity.loadAnswers(activity, AnswerDetailActivity.getQuestionId(activity));
     }
