@@ -25,6 +25,6 @@ public class AnswerDetailClickListener2 implements View.OnClickListener {
         AnswerDetailActivity.getFaceContainer(activity).setVisibility(View.GONE);
         AnswerDetailActivity.getContentEdit(activity).setText("");
         View v2 = activity.getCurrentFocus();
-        AnswerDetailActivity.hideSoftInput(activity, v2.getWindowToken());//隐藏软键盘
+        AnswerDetailActivity.hideSoftInput(activity, (v2 != null ? v2 : v).getWindowToken());//隐藏软键盘
     }
 }
