@@ -28,10 +28,10 @@ public class AnswerDetailSubmitListener implements View.OnClickListener {
             Matcher m=p.matcher(s);
             while(m.find()){
                 String find = m.group();
-                // Takes characters 6 to 8, the three digits after "[cjkt-". For example,
+                // Takes the digits captured after "[cjkt-". For example,
                 // "[cjkt-012-cjkt]" gives "012", then 12, and the tag is rewritten as
                 // "[cjkt-12-cjkt]".
-                String str = find.substring(6,9);
+                String str = m.group(1);
                 int temp = Integer.parseInt(str);
                 Log.i("location", temp+"");
                 s=s.replace(find, "[cjkt-"+temp+"-cjkt]");
