@@ -26,7 +26,7 @@ public class AvatarUploadCallback extends HttpCallback<BaseResponse> {
     @Override
     public void onError(int code, String msg) {
         Toast.makeText(activity, "头像上传失败,请重试", Toast.LENGTH_SHORT).show();
-        if (bitmap != null && bitmap.isRecycled()) {
+        if (bitmap != null && !bitmap.isRecycled()) {
             bitmap.recycle();
         }
     }
@@ -36,7 +36,7 @@ public class AvatarUploadCallback extends HttpCallback<BaseResponse> {
         // The activity is notified before the success toast is shown.
         UserSettingActivity.onAvatarUploaded(activity);
         Toast.makeText(activity, "头像上传成功", Toast.LENGTH_SHORT).show();
-        if (bitmap != null && bitmap.isRecycled()) {
+        if (bitmap != null && !bitmap.isRecycled()) {
             bitmap.recycle();
         }
     }
