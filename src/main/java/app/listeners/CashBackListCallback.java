@@ -35,6 +35,7 @@ public class CashBackListCallback extends HttpCallback<BaseResponse<CashBackList
             } else {
                 activity.tvNoMore.setVisibility(View.VISIBLE);
             }
+            activity.xrvFragmentCashList.stopLoadMore();
         } else {
             // The first load hides "no more" and shows the blank placeholder when there are no
             // rows. Rows are appended, not replaced.
@@ -59,6 +60,7 @@ public class CashBackListCallback extends HttpCallback<BaseResponse<CashBackList
         // Any error shows the blank placeholder, whether or not this was a load-more and whether
         // or not rows are already shown.
         activity.xrvFragmentCashList.stopRefresh();
+        if (loadMore) activity.xrvFragmentCashList.stopLoadMore();
         activity.tvNoMore.setVisibility(View.INVISIBLE);
         activity.ivBlank.setVisibility(View.VISIBLE);
         activity.tvBlank.setVisibility(View.VISIBLE);
