@@ -34,8 +34,12 @@ public class CommentCallback extends HttpCallback<BaseResponse> {
         VideoDetailActivityOld.getLoadingView(activity).setVisibility(View.GONE);
         VideoDetailActivityOld.getInputLayout(activity).setVisibility(View.GONE);
         VideoDetailActivityOld.getCommentEdit(activity).setText("");
-        // The keyboard is hidden using the token of the currently focused view.
+        // The keyboard is hidden using the token of the currently focused view, or of the window's
+        // decor view when no view holds focus.
         View view = activity.getCurrentFocus();
+        if (view == null) {
+            view = activity.getWindow().getDecorView();
+        }
         activity.hideKeyboard(view.getWindowToken());
         Toast.makeText(activity.context, msg, Toast.LENGTH_SHORT).show();
     }
@@ -52,6 +56,9 @@ public class CommentCallback extends HttpCallback<BaseResponse> {
         VideoDetailActivityOld.getInputLayout(activity).setVisibility(View.GONE);//隐藏评论发送框
         VideoDetailActivityOld.getCommentEdit(activity).setText("");
         View view = activity.getCurrentFocus();
+        if (view == null) {
+            view = activity.getWindow().getDecorView();
+        }
         activity.hideKeyboard(view.getWindowToken());//提交完后隐藏键盘
         activity.loadComments(VideoDetailActivityOld.getVideoId(activity));
     }
