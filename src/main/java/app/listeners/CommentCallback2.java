@@ -31,7 +31,9 @@ public class CommentCallback2 extends HttpCallback<BaseResponse> {
         VideoDetailActivityOld.getInputEditText(activity).setText("");
         // The keyboard is hidden using the focused view's window token.
         View view = activity.getCurrentFocus();//强制隐藏键盘
-        activity.hideKeyboard(view.getWindowToken());
+        if (view != null) {
+            activity.hideKeyboard(view.getWindowToken());
+        }
 
         activity.loadComments(VideoDetailActivityOld.getVideoId(activity));
     }
@@ -45,7 +47,9 @@ public class CommentCallback2 extends HttpCallback<BaseResponse> {
         VideoDetailActivityOld.getFaceLayout(activity).setVisibility(View.GONE);
         VideoDetailActivityOld.getInputEditText(activity).setText("");
         View view = activity.getCurrentFocus();//强制隐藏键盘
-        activity.hideKeyboard(view.getWindowToken());
+        if (view != null) {
+            activity.hideKeyboard(view.getWindowToken());
+        }
 
         activity.loadComments(VideoDetailActivityOld.getVideoId(activity));
     }
