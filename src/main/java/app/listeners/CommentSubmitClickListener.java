@@ -31,9 +31,9 @@ public class CommentSubmitClickListener implements View.OnClickListener {
             Matcher m = Pattern.compile("\\[cjkt-([0-9]+)-cjkt\\]").matcher(content);
             while (m.find()) {
                 String ncontent = m.group();
-                // Characters 6 to 8 are the three digits after "[cjkt-", e.g. "[cjkt-007-cjkt]"
-                // gives 7; tags are expected to carry three digits.
-                String location = ncontent.substring(6, 9);
+                // The captured digits after "[cjkt-", e.g. "[cjkt-007-cjkt]"
+                // gives 7.
+                String location = m.group(1);
                 int factoricon = Integer.parseInt(location);
                 Log.i("location", factoricon + "");
                 content = content.replace(ncontent, "[cjkt-" + factoricon + "-cjkt]");
