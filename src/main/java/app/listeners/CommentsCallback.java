@@ -140,7 +140,9 @@ public class CommentsCallback extends HttpCallback<BaseResponse<List<VideoCommen
                 llReplyContentFather.addView(view2);
             }
 
-            RequestCreator imageRequest = Picasso.with(activity.context).load(comment.getAvatar());
+            RequestCreator imageRequest = TextUtils.isEmpty(comment.getAvatar()) || comment.getAvatar().equals("null")
+                    ? Picasso.with(activity.context).load(2131492954)
+                    : Picasso.with(activity.context).load(comment.getAvatar());
             imageRequest.transform(new CircleTransform());
             imageRequest.into(avatar);
             nick.setText(comment.getNick());
