@@ -38,7 +38,7 @@ public class ConfirmOrderCallback extends HttpCallback<BaseResponse> {
     public void onError(int errorCode, String message) {
         // Error 50001 retries the same order number with the method for pay type 1 (WeChat), 2
         // (Alipay) or 3 (OPPO), and loading stays on screen for the retry. Any other pay type
-        // takes no action.
+        // ends loading and shows the server message.
         if (errorCode == 50001) {
             switch (ConfirmOrderActivity.getPayType(activity)) {
                 case 1:
@@ -49,6 +49,10 @@ public class ConfirmOrderCallback extends HttpCallback<BaseResponse> {
                     break;
                 case 3:
                     ConfirmOrderActivity.retryWithOppo(activity, orderNo);
+                    break;
+                default:
+                    activity.dismissLoading();
+                    Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                     break;
             }
         } else {
