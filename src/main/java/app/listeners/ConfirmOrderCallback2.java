@@ -102,8 +102,9 @@ public class ConfirmOrderCallback2 extends HttpCallback<BaseResponse<OrderInfoBe
         // both lists start empty, each item adds one entry to each, so they stay the same length.
         for (int i = ConfirmOrderActivity.getOrderBeans(activity).size() - 1; i >= 0; i--) {
             if (ConfirmOrderActivity.getOrderBeans(activity).get(i).getIs_package() == 0) {
-                // The sid must be a decimal integer or parseInt throws.
-                int sid = Integer.parseInt(ConfirmOrderActivity.getOrderBeans(activity).get(i).getSid());
+                // A missing sid is stored as -1; otherwise it must be a decimal integer or parseInt throws.
+                String sidText = ConfirmOrderActivity.getOrderBeans(activity).get(i).getSid();
+                int sid = sidText != null ? Integer.parseInt(sidText) : -1;
                 // A single -1 heads the sid list. The mid list gets its leading -1 only while it
                 // is empty.
                 if (!ConfirmOrderActivity.getSidList(activity).contains(-1)) {
