@@ -49,7 +49,7 @@ public class CreditsStoreSearchCallback extends TokenRequester {
                 dbSelector.where("name", "=", "keywords");
                 dbSelector.where("keyword", "=", keyword);
                 List<SearchHistory> objs = dbManager.findAll(dbSelector);
-                if (objs.size() < 1) {
+                if (objs == null || objs.size() < 1) {
                     SearchHistory obj = new SearchHistory();
                     obj.setKeyword(keyword);
                     obj.setTime(CriditsStoreSearchActivity.getCurrentTimeSeconds(activity));//currentTime 时间
