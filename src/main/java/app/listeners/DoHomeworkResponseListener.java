@@ -27,7 +27,7 @@ public class DoHomeworkResponseListener implements Response.Listener<JSONObject>
 
     /**
      * For any code the video frame is hidden and loading is dismissed. Only code 0 fills the list and
-     * picks a question. A JSON error skips both.
+     * picks a question. A JSON error still hides the frame and dismisses loading.
      */
     @Override
     public void onResponse(JSONObject response) {
@@ -66,7 +66,7 @@ public class DoHomeworkResponseListener implements Response.Listener<JSONObject>
                     question.videoId = o.getString("video_id");
                     question.vid = o.getString("video_url");
                     // Every field except expire is required. A missing key throws, and the rest of
-                    // this response is dropped, dismissLoading included. A missing expire reads as
+                    // this response is dropped, though loading is still dismissed. A missing expire reads as
                     // 0.
                     question.videoTime = o.getInt("learn_timelen");
                     question.doneCount = o.getString("question_tested");
@@ -159,6 +159,8 @@ public class DoHomeworkResponseListener implements Response.Listener<JSONObject>
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            DoHomeworkActivity.getVideoFrame(activity).setVisibility(View.GONE);
+            activity.dismissLoading();
         }
 
     }
