@@ -27,6 +27,7 @@ public class DownloadClickListener implements View.OnClickListener {
                 boolean allow_mobile_download = SpUtils.getBoolean(activity.context, "CARD_NET_SWITCH");
                 switch (type) {
                     case -1: //没网络
+                        Toast.makeText(activity.context, "无网络连接", Toast.LENGTH_SHORT).show();
 
                         break;
                     case 1: //wifi网络
