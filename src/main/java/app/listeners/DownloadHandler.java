@@ -53,18 +53,23 @@ public class DownloadHandler extends Handler {
                     DownloadListActivity.getDownloadManager(adapter.activity).insertFinished(DownloadListActivity.getDownloadingItems(adapter.activity).get(position));  //首先移除任务然后执行
                 }
                 DownloadListActivity.triggerRefresh(adapter.activity);
-                // The position must be a valid button index here, since this part is not
-                // range-checked.
-                Button btn = adapter.buttons.get(position);
-                btn.setEnabled(true);
-                btn.setText("开始");
-                adapter.pausedFlags.set(position, false);
+                // The button reset is skipped if the position is past the button list.
+                if (position < adapter.buttons.size()) {
+                    Button btn = adapter.buttons.get(position);
+                    btn.setEnabled(true);
+                    btn.setText("开始");
+                }
+                if (position < adapter.pausedFlags.size())
+                    adapter.pausedFlags.set(position, false);
                 break;
             case 3:
-                Button btn1 = adapter.buttons.get(position);
-                btn1.setEnabled(true);
-                btn1.setText("开始");
-                adapter.pausedFlags.set(position, false);
+                if (position < adapter.buttons.size()) {
+                    Button btn1 = adapter.buttons.get(position);
+                    btn1.setEnabled(true);
+                    btn1.setText("开始");
+                }
+                if (position < adapter.pausedFlags.size())
+                    adapter.pausedFlags.set(position, false);
                 break;
             default:
                 break;
