@@ -60,7 +60,7 @@ public class ExchangeDetailCallback extends TokenRequester {
             ExchangeDetailActivity.getTimeView(activity).setText("快递单号：" + express_no);
             // Trace entries are appended to the existing items. A missing field in an entry
             // becomes an empty string.
-            for (int i = 0; i < traceList.length(); i++) {
+            for (int i = 0; traceList != null && i < traceList.length(); i++) {
                JSONObject item = traceList.getJSONObject(i);
                OrderItem listItem = new OrderItem();
                listItem.content = "" + item.optString("context");
