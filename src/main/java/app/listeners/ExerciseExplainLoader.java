@@ -114,9 +114,13 @@ public class ExerciseExplainLoader extends TokenRequester {
             // The displayed index is one-based: position 0 shows "1".
             LookExerciseExplainActivity.getCurrentIndexText(activity).setText((LookExerciseExplainActivity.getCurrentPosition(activity) + 1) + "");
 
-            // The last argument is 1 only when the list holds exactly one item. With an empty
-            // questions array, get(0) throws IndexOutOfBoundsException, which the JSONException
-            // catch does not cover.
+            // The last argument is 1 only when the list holds exactly one item. An empty list
+            // skips the display and only hides the container and loading view.
+            if (LookExerciseExplainActivity.getQuestionList(activity).isEmpty()) {
+                LookExerciseExplainActivity.getFrameContainer(activity).setVisibility(View.GONE);
+                activity.dismissLoading();
+                return;
+            }
             if (LookExerciseExplainActivity.getQuestionList(activity).size() == 1) {
 
                 LookExerciseExplainActivity.getJsBridge(activity).setContent(
