@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 import android.util.Patterns;
 import android.view.View;
 import android.webkit.URLUtil;
@@ -62,9 +63,13 @@ public class GuideAdsClickListener implements View.OnClickListener {
                             bundle.putString("cid", split[1]); intent.putExtras(bundle); activity.startActivity(intent); activity.finish();
                         }
                     }
-                } catch (ClassNotFoundException ignored) { }
+                } catch (ClassNotFoundException e) {
+                    // Keep the ad screen open so the user is not left with no screen at all.
+                    Log.w("GuideAdsClickListener", "Ad link names an unknown class", e);
+                    return;
+                }
             }
-            // Runs in every branch, so the ad screen closes even when no target was started.
+            // Runs in every branch except an unknown class name, so the ad screen closes even when no target was started.
             activity.finish();
         }
     }
