@@ -5,6 +5,8 @@ import com.obvimex.libhttp.base.BaseResponse;
 import com.obvimex.libhttp.callback.HttpCallback;
 import com.obvimex.libhttp.model.HomeworkExerciseBean;
 
+import android.widget.Toast;
+
 import retrofit2.Call;
 
 public class HomeworkExerciseCallback extends HttpCallback<BaseResponse<HomeworkExerciseBean>> {
@@ -41,6 +43,6 @@ public class HomeworkExerciseCallback extends HttpCallback<BaseResponse<Homework
 
     @Override
     public void onError(int errCode, String errMsg) {
-
+        Toast.makeText(activity, errMsg, Toast.LENGTH_SHORT).show();
     }
 }
