@@ -110,6 +110,12 @@ public class HomeworkHistoryResponseListener implements Response.Listener<JSONOb
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            HomeworkHistoryActivity.getAdapter(activity).notifyDataSetChanged();
+            if (showEmptyDelayed) {
+                new Handler().postDelayed(new HomeworkHistoryRefreshRunnable(this), 1000);
+            }
+            HomeworkHistoryActivity.getLoadingView(activity).setVisibility(View.GONE);
+            activity.hideLoading();
         }
     }
 }
