@@ -49,10 +49,13 @@ public class HomeworkListCallback implements Response.Listener<JSONObject> {
                 HomeworkListActivity.getVipButton(activity).setOnClickListener(new HomeworkHistoryClickListener(HomeworkListCallback.this, dueTime, expires));
                 HomeworkListActivity.getVipLayout(activity).setOnClickListener(new HomeworkHistoryClickListener2(HomeworkListCallback.this, dueTime, expires));
                 // An empty list hides the VIP layout and shows the empty layout; a non-empty list
-                // does not change either back here.
+                // shows the VIP layout and hides the empty layout.
                 if (datas.length() < 1) {
                     HomeworkListActivity.getVipLayout(activity).setVisibility(View.GONE);
                     HomeworkListActivity.getEmptyLayout(activity).setVisibility(View.VISIBLE);
+                } else {
+                    HomeworkListActivity.getVipLayout(activity).setVisibility(View.VISIBLE);
+                    HomeworkListActivity.getEmptyLayout(activity).setVisibility(View.GONE);
                 }
 
                 // "not_read_messages" is required, and the message dot blinks only when it is
@@ -100,6 +103,7 @@ public class HomeworkListCallback implements Response.Listener<JSONObject> {
                         homeworkItem.id = homeworkObj.optString("id");
                         homeworkItem.avatar = homeworkObj.optString("avatar");
                         homeworkItem.type = homeworkObj.optInt("type");
+                        homeworkItem.expire = homeworkObj.optInt("expire");
                         homeworkItem.submitted = homeworkObj.optInt("completed");
                         homeworkItem.status = homeworkObj.optInt("status");
                         HomeworkListActivity.getHomeworks(activity).add(homeworkItem);
