@@ -36,7 +36,7 @@ public class HomeworkRankResponseListener implements Response.Listener<JSONObjec
                 JSONArray items = jsonObject.optJSONArray("data");
                 // If "data" is missing or is not an array, optJSONArray returns null, and only the
                 // my-rank layout is shown.
-                if (items == null) {         //没有排名数据
+                if (items == null || items.length() == 0) {         //没有排名数据
                     HomeworkRankActivity.getRlMyRank(activity).setVisibility(View.VISIBLE);
                 } else if (items.length() == 1) {         //如果只有一个排名数据
                     HomeworkRankActivity.getTvRankNumber(activity).setText(items.getJSONObject(0).getString("nick"));
