@@ -26,10 +26,10 @@ public class LeaveMessageCallback extends HttpCallback<BaseResponse>{
     }
 
     /**
-     * Errors show nothing and leave the screen open with the typed message.
+     * Errors show a short notice and leave the screen open with the typed message.
      */
     @Override
     public void onError(int status_code, String message) {
-
+        Toast.makeText(activity, "留言失败", Toast.LENGTH_SHORT).show();
     }
 }
