@@ -81,13 +81,12 @@ public class LiveCourseCallback2 extends HttpCallback<BaseResponse<LiveCourseCen
                             LiveCourseCenterActivity.setLiveStarted(activity, true);
                             if (TextUtils.isEmpty(videoBean.getLike())) {
                                 activity.tvLikeNum.setText("0");
-                                LiveCourseCenterActivity.setSavedVideoHeight(activity, 0);
+                                LiveCourseCenterActivity.setLikeCount(activity, 0);
                             } else {
                                 activity.tvLikeNum.setText(videoBean.getLike());
-                                // The like count is parsed to int and handed to
-                                // setSavedVideoHeight; a non-numeric value throws
-                                // NumberFormatException.
-                                LiveCourseCenterActivity.setSavedVideoHeight(activity, Integer.parseInt(videoBean.getLike()));
+                                // The like count is parsed to int and kept as the like
+                                // count; a non-numeric value throws NumberFormatException.
+                                LiveCourseCenterActivity.setLikeCount(activity, Integer.parseInt(videoBean.getLike()));
                             }
 
                             if (TextUtils.isEmpty(videoBean.getShare())) {
@@ -139,10 +138,10 @@ public class LiveCourseCallback2 extends HttpCallback<BaseResponse<LiveCourseCen
                             }
                             if (TextUtils.isEmpty(videoBean.getLike())) {
                                 activity.tvLikeNum.setText("0");
-                                LiveCourseCenterActivity.setSavedVideoHeight(activity, 0);
+                                LiveCourseCenterActivity.setLikeCount(activity, 0);
                             } else {
                                 activity.tvLikeNum.setText(videoBean.getLike());
-                                LiveCourseCenterActivity.setSavedVideoHeight(activity, Integer.parseInt(videoBean.getLike()));
+                                LiveCourseCenterActivity.setLikeCount(activity, Integer.parseInt(videoBean.getLike()));
                             }
                             if (TextUtils.isEmpty(videoBean.getShare())) {
                                 activity.tvShareNum.setText("0");
@@ -164,10 +163,10 @@ public class LiveCourseCallback2 extends HttpCallback<BaseResponse<LiveCourseCen
                         long timeStamp = Long.parseLong(videoBean.getLive_time());
                         if (TextUtils.isEmpty(videoBean.getLike())) {
                             activity.tvLikeNum.setText("0");
-                            LiveCourseCenterActivity.setSavedVideoHeight(activity, 0);
+                            LiveCourseCenterActivity.setLikeCount(activity, 0);
                         } else {
                             activity.tvLikeNum.setText(videoBean.getLike());
-                            LiveCourseCenterActivity.setSavedVideoHeight(activity, Integer.parseInt(videoBean.getLike()));
+                            LiveCourseCenterActivity.setLikeCount(activity, Integer.parseInt(videoBean.getLike()));
                         }
                         if (TextUtils.isEmpty(videoBean.getShare())) {
                             activity.tvShareNum.setText("0");
