@@ -53,10 +53,10 @@ public class LiveCourseCompletionListener implements IMediaPlayer.OnCompletionLi
             // which throws on text that is not numeric.
             if (TextUtils.isEmpty(videoNew.getLike())) {
                 activity.tvLikeNum.setText("0");
-                LiveCourseCenterActivity.setSavedVideoHeight(activity, 0);
+                LiveCourseCenterActivity.setLikeCount(activity, 0);
             } else {
                 activity.tvLikeNum.setText(videoNew.getLike());
-                LiveCourseCenterActivity.setSavedVideoHeight(activity, Integer.parseInt(videoNew.getLike()));
+                LiveCourseCenterActivity.setLikeCount(activity, Integer.parseInt(videoNew.getLike()));
             }
             if (TextUtils.isEmpty(videoNew.getShare())) {
                 activity.tvShareNum.setText("0");
