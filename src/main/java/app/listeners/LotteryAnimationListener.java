@@ -34,7 +34,7 @@ public class LotteryAnimationListener implements Animation.AnimationListener {
         // fillAfter keeps the final angle after the animation ends.
         rotateAnimation.setFillAfter(true);
         rotateAnimation.setAnimationListener(new DelayedAnimationListener(this));
-        holder.activity.imagePan.setAnimation(rotateAnimation);
+        holder.activity.imagePan.startAnimation(rotateAnimation);
 
     }
 
