@@ -24,7 +24,7 @@ public class NewsItemActionListener implements XXListView.OnMenuItemClickListene
         if (index == 0) {      //删除
             NewsActivity.deleteMessage(activity, topic.messageId, position, false);
         } else if (index == 1) {       //标记为已读
-            Log.i("token", NewsActivity.getToken(activity));
+            Log.i("token", "mark message read");
             NewsActivity.markMessageRead(activity, topic.messageId, position, false);
         }
     }
