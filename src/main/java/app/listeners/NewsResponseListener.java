@@ -92,6 +92,11 @@ public class NewsResponseListener implements Response.Listener<JSONObject> {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            if (isRefresh) {
+                new Handler().postDelayed(new NewsRefreshRunnable5(this), 1000);
+            } else if (isLoadMore) {
+                new Handler().postDelayed(new NewsRefreshRunnable6(this), 1000);
+            }
         }
         // This also runs after a JSONException, so the loading layout is hidden whether or not
         // parsing succeeded.
