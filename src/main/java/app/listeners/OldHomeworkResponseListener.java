@@ -42,7 +42,7 @@ public class OldHomeworkResponseListener implements Response.Listener<JSONObject
                 }
 
                 // videos and teacher, with its username and avatar, are required. A missing key
-                // throws JSONException, caught below, and loading is not dismissed.
+                // throws JSONException, caught below, and loading is then dismissed.
                 JSONArray videos = data.getJSONArray("videos");
                 JSONObject teacher = data.getJSONObject("teacher");
                 String username = teacher.getString("username");
@@ -115,16 +115,16 @@ public class OldHomeworkResponseListener implements Response.Listener<JSONObject
                         break;
                 }
 
-                // videos must have at least one entry, because get(0) is read before any size
-                // check. A lesson counts as done only when both its video and questions are
+                // An empty videos array selects no lesson. A lesson counts as done only when both
+                // its video and questions are
                 // completed. The first lesson not done, among up to three, is selected.
-                if (OldDoHomeworkActivity.getLessons(activity).get(0).questionCompleted == 1 && OldDoHomeworkActivity.getLessons(activity).get(0).videoCompleted == 1 && OldDoHomeworkActivity.getLessons(activity).size() > 1) {
+                if (OldDoHomeworkActivity.getLessons(activity).size() > 1 && OldDoHomeworkActivity.getLessons(activity).get(0).questionCompleted == 1 && OldDoHomeworkActivity.getLessons(activity).get(0).videoCompleted == 1) {
                     if (OldDoHomeworkActivity.getLessons(activity).get(1).questionCompleted == 1 && OldDoHomeworkActivity.getLessons(activity).get(1).videoCompleted == 1 && OldDoHomeworkActivity.getLessons(activity).size() > 2) {
                         OldDoHomeworkActivity.callSelectThirdLesson(activity, false);
                     } else {
                         OldDoHomeworkActivity.callSelectSecondLesson(activity, false);
                     }
-                } else {
+                } else if (!OldDoHomeworkActivity.getLessons(activity).isEmpty()) {
                     OldDoHomeworkActivity.callSelectFirstLesson(activity, false);
                 }
                 // The video container is hidden and loading dismissed on both paths.
@@ -136,6 +136,7 @@ public class OldHomeworkResponseListener implements Response.Listener<JSONObject
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.dismissLoading();
         }
     }
 }
