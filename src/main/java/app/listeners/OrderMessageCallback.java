@@ -44,6 +44,7 @@ public class OrderMessageCallback extends HttpCallback<BaseResponse<List<Message
                 OrderMessageActivity.getHandler(activity).sendEmptyMessageDelayed(1, 500);
                 activity.rlNoData.setVisibility(View.GONE);
             } else {
+                activity.xRefreshView.stopRefresh();
                 activity.dismissLoading();
                 activity.rlNoData.setVisibility(View.VISIBLE);
             }
