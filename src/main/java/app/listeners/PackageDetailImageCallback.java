@@ -60,7 +60,7 @@ public  class PackageDetailImageCallback implements Target {
                         PackageDetailActivity.getImageList(activity).add(imageInfoHot);
                     }
                     // The rest is 6000 - 5544 = 456 source rows, shown as 9000 % 2772 = 684.
-                    if (scaledHeight % overHeight != 0) {
+                    if (bitmapHeight % sliceHeight != 0) {
                         LongImageInfoBean imageInfoLast = new LongImageInfoBean();
                         imageInfoLast.setCloseHardware(false);
                         Bitmap bitmapLast = Bitmap.createBitmap(bitmap, 0, sliceHeight * hotCount, bitmapWidth, bitmapHeight - sliceHeight * hotCount);
