@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.valrira.hpcalligraphy.activity.PackageListActivity;
@@ -56,6 +57,10 @@ public class PackageListResponseListener implements Response.Listener<JSONObject
                 ReloginDialogHelper.showReloginDialog(activity);
                 PackageListActivity.getLoadingContainer(activity).setVisibility(View.GONE);
                 activity.hideLoading();
+            } else {
+                PackageListActivity.getLoadingContainer(activity).setVisibility(View.GONE);
+                activity.hideLoading();
+                Toast.makeText(activity, "加载失败: " + code, Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException e) {
             e.printStackTrace();
