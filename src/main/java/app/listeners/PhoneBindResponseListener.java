@@ -42,9 +42,12 @@ public class PhoneBindResponseListener implements Response.Listener<String> {
                 Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException e) {
-            // A missing key or malformed JSON lands here, which leaves the button and screen as
-            // they were.
+            // A missing key or malformed JSON lands here, which makes the confirm button clickable
+            // again and tells the user the bind failed.
             e.printStackTrace();
+            PhoneSettingActivity.getBtnConfirm(activity).setClickable(true);
+            PhoneSettingActivity.getBtnConfirm(activity).setText("确认修改");
+            Toast.makeText(activity, "绑定失败", Toast.LENGTH_SHORT).show();
         }
     }
 }
