@@ -28,7 +28,11 @@ public class QrVideoViewHolder extends RecyclerItemTouchListener {
 
     @Override
     public void onItemClick(RecyclerView.ViewHolder holder) {
-        QrCodeVideoListData video = QrCodeVideoListActivity.getVideoList(activity).get(holder.getAdapterPosition());
+        int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        QrCodeVideoListData video = QrCodeVideoListActivity.getVideoList(activity).get(position);
 
         String content = video.getContent();
         String plId = "";
