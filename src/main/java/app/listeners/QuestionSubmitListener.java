@@ -34,9 +34,9 @@ public class QuestionSubmitListener implements View.OnClickListener {
 
                 String content = m.group();
 
-                // Reads the three characters after the "[cjkt-" prefix. "[cjkt-007-cjkt]" becomes
+                // Reads the digits captured by group 1. "[cjkt-007-cjkt]" becomes
                 // 7, and the token is rewritten as "[cjkt-7-cjkt]".
-                int number = Integer.parseInt(content.substring(6, 9));
+                int number = Integer.parseInt(m.group(1));
                 Log.i("location", number + "");
                 mcontent = mcontent.replace(content, "[cjkt-" + number + "-cjkt]");
             }
