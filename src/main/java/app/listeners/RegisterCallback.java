@@ -85,6 +85,7 @@ public class RegisterCallback extends HttpCallback<BaseResponse<LoginResponseDat
             activity.startActivity(intent);
         }else {
             // A non-zero code shows a retry prompt and re-enables the register button.
+            activity.dismissLoading();
             RequestFailureHandler.showRequestFailedAndRetry(activity);
             RegisterActivity.getBtnRegister(activity).setText("立即注册");
             RegisterActivity.getBtnRegister(activity).setClickable(true);
