@@ -51,6 +51,7 @@ public class RegisterSubjectClickListener implements View.OnClickListener {
                 // "A——B".
                 activity.tvSubject.setText(item.getName() + "——" + moduleItem.getName());
             } else {
+                RegisterDetailInfoActivity.setSubjectName(activity, null);
                 activity.tvSubject.setText(item.getName());
             }
         } else {
