@@ -32,9 +32,9 @@ public class ReplySendClickListener implements View.OnClickListener {
             Matcher m = p.matcher(qusetion);
             while (m.find()) {
                 String find = m.group();
-                // Reads the three characters after "[cjkt-", so "[cjkt-007-cjkt]" is rewritten as
+                // Reads the digits after "[cjkt-", so "[cjkt-007-cjkt]" is rewritten as
                 // "[cjkt-7-cjkt]".
-                int location2 = Integer.parseInt(find.substring(6, 9));
+                int location2 = Integer.parseInt(m.group(1));
                 Log.i("location", location2 + "");
                 qusetion = qusetion.replace(find, "[cjkt-" + location2 + "-cjkt]");
             }
