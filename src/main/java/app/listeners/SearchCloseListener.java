@@ -14,12 +14,15 @@ public class SearchCloseListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Hides the search panel and its background and clears the input. It then hides the soft
-        // keyboard through the focused view's window token.
+        // keyboard through the focused view's window token, or the clicked view's when none has focus.
         VideoDetailActivityOld.getSearchPanel(activity).setVisibility(View.GONE);
         VideoDetailActivityOld.getSearchBackground(activity).setVisibility(View.GONE);
         VideoDetailActivityOld.getSearchInput(activity).setText("");
         // 隐藏软键盘
         View view = activity.getCurrentFocus();
+        if (view == null) {
+            view = v;
+        }
         VideoDetailActivityOld.hideSoftInput(activity, view.getWindowToken());
     }
 }
