@@ -48,7 +48,7 @@ public class SearchResponseListener2 implements Response.Listener<JSONObject> {
                     sel.orderBy("time", true);//按时间然排序
                     list = db.findAll(sel);
                     // An empty history hides the panel; the hot keywords below are still shown.
-                    if (list.size() < 1) {
+                    if (list == null || list.size() < 1) {
                         SearchActivity.getHistoryPanel(activity).setVisibility(View.GONE);
                     } else { //非空的数据库
                         SearchActivity.getHistoryPanel(activity).setVisibility(View.VISIBLE);
