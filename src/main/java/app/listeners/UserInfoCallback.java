@@ -80,7 +80,9 @@ public class UserInfoCallback extends HttpCallback<BaseResponse<PersonalDetailBe
         activity.pivSubject.setTvDescribe(subject.equals("") ? "未设置关注学科" : subject);
 
         UserSettingActivity.setOpenGrade(activity, user.getGrade());
-        UserSettingActivity.setClassNum(activity, Integer.parseInt(user.getClasses()));
+        if (!TextUtils.isEmpty(user.getClasses())) {
+            UserSettingActivity.setClassNum(activity, Integer.parseInt(user.getClasses()));
+        }
         // A null grade and grade "1000" both display as not set.
         if (UserSettingActivity.getOpenGrade(activity) == null || "1000".equals(UserSettingActivity.getOpenGrade(activity))) {
             activity.pivGrades.setTvDescribe("未设置");
