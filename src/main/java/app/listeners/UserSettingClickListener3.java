@@ -32,8 +32,6 @@ public class UserSettingClickListener3 implements View.OnClickListener {
             if (modPos != -1) {
                 SubjectAndModuleBean.SubjectsBean.ModulesBean modulesBean = UserSettingActivity.getModules(activity).get(modPos);
                 UserSettingActivity.setModuleId(activity, modulesBean.getId());
-                //请求修改忠静中资料
-                UserSettingActivity.submitUserSetting(activity);
                 UserSettingActivity.saveSelection(activity, UserSettingActivity.getSelectedModule(activity), "module");
             }
             //请求修改忠静中资料
