@@ -29,7 +29,7 @@ public class VideoCommentCallback extends HttpCallback<BaseResponse> {
         VideoDetailActivityOld.getReplyBox(activity).setVisibility(View.GONE);
         VideoDetailActivityOld.getCommentInput(activity).setText("");
         View v = activity.getCurrentFocus();
-        activity.hideKeyboard(v.getWindowToken());
+        activity.hideKeyboard((v != null ? v : activity.getWindow().getDecorView()).getWindowToken());
         Toast.makeText(activity.context,msg,Toast.LENGTH_SHORT).show();
     }
 
@@ -42,7 +42,7 @@ public class VideoCommentCallback extends HttpCallback<BaseResponse> {
         VideoDetailActivityOld.getReplyBox(activity).setVisibility(View.GONE);
         VideoDetailActivityOld.getCommentInput(activity).setText("");
         View v = activity.getCurrentFocus();
-        activity.hideKeyboard(v.getWindowToken());
+        activity.hideKeyboard((v != null ? v : activity.getWindow().getDecorView()).getWindowToken());
         // Reloads this video's comments so the new comment shows.
         VideoDetailActivityOld.loadCommentsFor(activity, VideoDetailActivityOld.getVideoId(activity));
     }
