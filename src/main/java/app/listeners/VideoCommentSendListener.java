@@ -32,9 +32,9 @@ public class VideoCommentSendListener implements View.OnClickListener {
 
             while (matcher.find()) {
                 String group = matcher.group();
-                // Reads exactly three characters after "[cjkt-", so tags carry three digits.
+                // Reads the digits between "[cjkt-" and "-cjkt]" and drops leading zeros.
                 // "[cjkt-007-cjkt]" becomes "[cjkt-7-cjkt]".
-                int index = Integer.parseInt(group.substring(6, 9));
+                int index = Integer.parseInt(matcher.group(1));
                 Log.i("location", index + "");
 
                 replace_str = replace_str.replace(group, "[cjkt-" + index + "-cjkt]");
