@@ -37,9 +37,9 @@ public class VideoDetailDownloadHandler extends Handler {
                 String title = bundle1.getString("title");
                 VideoDetailActivity.getRemoteViews(activity).setTextViewText(R.id.notification_video_title, title);// 通知栏的文本
                 VideoDetailActivity.getRemoteViews(activity).setTextViewText(R.id.notification_percent, percent + "%");// 通知栏的百分比
-                // The bar takes the raw counts as max and progress. The percent appears only in
+                // The bar takes the percent out of 100, the same value shown in
                 // the text.
-                VideoDetailActivity.getRemoteViews(activity).setProgressBar(R.id.notification_progress, (int) total, (int) current, false);
+                VideoDetailActivity.getRemoteViews(activity).setProgressBar(R.id.notification_progress, 100, percent, false);
                 VideoDetailActivity.getNotificationManager(activity).notify(Integer.parseInt(vid), VideoDetailActivity.getNotification(activity));
                 break;
             case 2:
