@@ -10,5 +10,5 @@ public class VideoDetailFocusListener implements android.view.View.OnClickListen
     public final VideoDetailActivityOld activity;
     public VideoDetailFocusListener(VideoDetailActivityOld activity) { this.activity = activity; }
     @Override
-    public void onClick(android.view.View v) { com.valrira.hpcalligraphy.activity.VideoDetailActivityOld.getInputBar(this.activity).setVisibility(android.view.View.VISIBLE); android.view.View view = this.activity.getCurrentFocus(); com.valrira.hpcalligraphy.activity.VideoDetailActivityOld.hideSoftInput(this.activity, view.getWindowToken()); }
+    public void onClick(android.view.View v) { com.valrira.hpcalligraphy.activity.VideoDetailActivityOld.getInputBar(this.activity).setVisibility(android.view.View.VISIBLE); android.view.View view = this.activity.getCurrentFocus(); if (view != null) { com.valrira.hpcalligraphy.activity.VideoDetailActivityOld.hideSoftInput(this.activity, view.getWindowToken()); } }
 }
