@@ -16,6 +16,6 @@ public class VideoDetailOldToggleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        VideoDetailActivityOld.setFaceVisibleFor(activity, VideoDetailActivityOld.isFaceVisibleFor(activity));
+        VideoDetailActivityOld.setFaceVisibleFor(activity, !VideoDetailActivityOld.isFaceVisibleFor(activity));
     }
 }
