@@ -85,7 +85,7 @@ public class VideoDownloadItemListener implements AdapterView.OnItemClickListene
             VideoDetailActivityOld.getRemoteViews(owner.activity).setTextViewText(R.id.videoTitle, VideoDetailActivityOld.getVideoList(owner.activity).get(VideoDetailActivityOld.getSelectedIndex(owner.activity)).getTitle());
             VideoDetailActivityOld.getRemoteViews(owner.activity).setTextViewText(R.id.remoteview_download_percent, "0%");
             // The progress bar runs from 0 to 100 and starts at 0%, matching the percent text.
-            VideoDetailActivityOld.getRemoteViews(owner.activity).setProgressBar(R.id.video_download_progressbar, 0, 100, false);
+            VideoDetailActivityOld.getRemoteViews(owner.activity).setProgressBar(R.id.video_download_progressbar, 100, 0, false);
             // Id 291 is shared, so a new download replaces the previous download notification
             // instead of stacking.
             VideoDetailActivityOld.getNotificationManager(owner.activity).notify(291, VideoDetailActivityOld.getNotification(owner.activity));
