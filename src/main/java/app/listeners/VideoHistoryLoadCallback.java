@@ -27,9 +27,16 @@ public class VideoHistoryLoadCallback extends com.obvimex.libhttp.callback.HttpC
     }
 
     /**
-     * Errors are silent, so a failed page shows nothing.
+     * Errors are shown to the user as a short message. A failed further page is asked for again on
+     * the next scroll.
      */
     @Override
     public void onError(int code, String message) {
+        android.widget.Toast.makeText(activity.context, message, android.widget.Toast.LENGTH_SHORT).show();
+        VideoHistoryPageListener pageListener = VideoHistoryActivity.getPageListener(activity);
+        if (pageListener != null && pageListener.loading) {
+            pageListener.loading = false;
+            pageListener.currentPage--;
+        }
     }
 }

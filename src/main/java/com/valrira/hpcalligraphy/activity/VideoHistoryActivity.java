@@ -32,6 +32,7 @@ public class VideoHistoryActivity extends BaseActivity {
     public List<VideoHistoryData> videoHistoryList = new ArrayList<>();
     public RvVideoHistoryAdapter adapter;
     public LinearLayoutManager layoutManager;
+    public VideoHistoryPageListener pageListener;
 
     @Override
     public int getLayoutId() {
@@ -62,13 +63,18 @@ public class VideoHistoryActivity extends BaseActivity {
 
     @Override
     public void initListeners() {
-        rvVideoHistory.addOnScrollListener(new VideoHistoryPageListener(this, layoutManager));
+        pageListener = new VideoHistoryPageListener(this, layoutManager);
+        rvVideoHistory.addOnScrollListener(pageListener);
         rvVideoHistory.addOnItemTouchListener(new VideoHistoryClickListener(this, rvVideoHistory));
     }
 
     // Static accessors the listeners call.
     public static RvVideoHistoryAdapter getAdapter(VideoHistoryActivity a) {
         return a.adapter;
+    }
+
+    public static VideoHistoryPageListener getPageListener(VideoHistoryActivity a) {
+        return a.pageListener;
     }
 
     public static List<VideoHistoryData> getVideoHistoryList(VideoHistoryActivity a) {
