@@ -60,8 +60,8 @@ public class VideoLongImageCallback implements Target {
                 // Continuing the example, 9000 % 2472 = 1584 shown pixels. The source tail is 6000
                 // % 1648 = 1056 rows, from 4944 to 6000, and 1056 × 1.5 is 1584.
                 int lastPartHeightScaled = imageHeight % (int) partScaleHeight;
-                if (lastPartHeightScaled != 0) {// 根据取整余数大小，就添加一块余留的图片
-                    int lastPartHeightOri = height % partHeight;
+                int lastPartHeightOri = height % partHeight;
+                if (lastPartHeightScaled != 0 && lastPartHeightOri != 0) {// 根据取整余数大小，就添加一块余留的图片
                     imageInfoBean = new LongImageInfoBean();
                     imageInfoBean.setCloseHardware(false);
                     imageInfoBean.setBitmap(Bitmap.createBitmap(bitmap, 0, partHeight * partNum, width, lastPartHeightOri));
