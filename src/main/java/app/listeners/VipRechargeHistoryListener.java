@@ -31,10 +31,11 @@ public class VipRechargeHistoryListener implements Response.Listener<JSONObject>
                 // Clearing first makes each response replace the records instead of adding to
                 // them.
                 VipRechargeHistoryActivity.getRecords(activity).removeAll(VipRechargeHistoryActivity.getRecords(activity));
-                // An empty result shows the loading layout, and the empty layout is still hidden
-                // below.
+                // The loading layout is hidden once records arrive, and an empty result shows the
+                // empty layout.
+                VipRechargeHistoryActivity.getLayoutLoading(activity).setVisibility(View.GONE);
                 if (recordsArray.length() < 1) {
-                    VipRechargeHistoryActivity.getLayoutLoading(activity).setVisibility(View.VISIBLE);
+                    VipRechargeHistoryActivity.getLayoutEmpty(activity).setVisibility(View.VISIBLE);
                 }
                 for (int i = 0; i < recordsArray.length(); i++) {
                     JSONObject jobj = recordsArray.getJSONObject(i);
@@ -53,7 +54,9 @@ public class VipRechargeHistoryListener implements Response.Listener<JSONObject>
                     // where Volley delivers, and the scroll runs after 1000 ms.
                     new Handler().postDelayed(new VipRechargeRunnable(this), 1000);
                 }
-                VipRechargeHistoryActivity.getLayoutEmpty(activity).setVisibility(View.GONE);
+                if (recordsArray.length() > 0) {
+                    VipRechargeHistoryActivity.getLayoutEmpty(activity).setVisibility(View.GONE);
+                }
                 activity.dismissLoading();
             } else {
                 // A non-zero code dismisses loading without touching the records.
