@@ -91,9 +91,12 @@ public final class LogWriter {
             } else {
                 writer = new FileWriter(logFile);
             }
-            writer.write(sb.toString());
-            writer.flush();
-            writer.close();
+            try {
+                writer.write(sb.toString());
+                writer.flush();
+            } finally {
+                writer.close();
+            }
         } catch (Exception ex) {
             return;
         }
