@@ -37,8 +37,8 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
   }
 
   public GridSpacingItemDecoration(int horizontalPixelSpacing, int verticalPixelSpacing,int color) {
-    this.verticalSpacing = horizontalPixelSpacing; // 分割线的宽度或高度
-    this.horizontalSpacing = verticalPixelSpacing;
+    this.verticalSpacing = verticalPixelSpacing; // 分割线的宽度或高度
+    this.horizontalSpacing = horizontalPixelSpacing;
     this.color = color;
     initPaint();
   }
