@@ -26,9 +26,8 @@ public class ContainerNode extends Node{
         int childrenSize=children.size();
         for(int i=0;i<childrenSize;i++){
             Node node=children.get(i);
-            // Children get the full width and height here, while resize passes them the content
-            // size.
-            node.resize(getWidth(),getHeight());
+            // Children get the content size here, as in resize.
+            node.resize(getContentWidth(),getContentHeight());
             // pages refresh themselves
             if(!(node instanceof PageNode)){
                 node.refresh();
