@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,11 +67,11 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
         // A default flag of 1 prefixes the address with a red "[默认]" marker; the text is rendered
         // as HTML in both branches.
         if (bean.getDefaultX() == 1) {
-            String address = "<font color=\"#ff1717\">[默认]</font>"+bean.getProvince().getName()+" "+bean.getCity().getName()+" "+bean.getArea().getName()+" "+bean.getAddress();
+            String address = "<font color=\"#ff1717\">[默认]</font>"+TextUtils.htmlEncode(bean.getProvince().getName()+" "+bean.getCity().getName()+" "+bean.getArea().getName()+" "+bean.getAddress());
 
             holder.addressView.setText(Html.fromHtml(address));
         }else {
-            String address = bean.getProvince().getName()+" "+bean.getCity().getName()+" "+bean.getArea().getName()+" "+bean.getAddress();
+            String address = TextUtils.htmlEncode(bean.getProvince().getName()+" "+bean.getCity().getName()+" "+bean.getArea().getName()+" "+bean.getAddress());
             holder.addressView.setText(Html.fromHtml(address));
         }
 
