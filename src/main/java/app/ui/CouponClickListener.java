@@ -32,9 +32,10 @@ public class CouponClickListener implements View.OnClickListener {
             // as the activity result.
             if (RvMyCouponAdapter.getCouponType(adapter) == 1) {
                 // 兑换券
+                RvMyCouponAdapter.setConvertDialog(adapter, null);
                 if (RvMyCouponAdapter.getConvertDialog(adapter) == null) {
-                    // The dialog is built once and stored on the adapter; later clicks only show
-                    // the stored one again.
+                    // The dialog is built for this row on each click and stored on the adapter,
+                    // replacing the one stored before.
                     View convertView = LayoutInflater.from(RvMyCouponAdapter.getContextForDialogView(adapter)).inflate(R.layout.course_delete_dialog, null, false);
                     //取消
                     TextView cancel = convertView.findViewById(R.id.dialog_cancel);
