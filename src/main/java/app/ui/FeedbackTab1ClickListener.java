@@ -17,8 +17,10 @@ public class FeedbackTab1ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // There is no null check here, so imageClickListener must be set before this click fires.
+        // Nothing happens if imageClickListener has not been set.
         // Index 1 is passed.
-        adapter.imageClickListener.onImageClick(items, 1);
+        if (adapter.imageClickListener != null) {
+            adapter.imageClickListener.onImageClick(items, 1);
+        }
     }
 }
