@@ -17,8 +17,10 @@ public class FeedbackTab2ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // There is no null check here, so imageClickListener must be set before this click fires.
+        // The click is ignored when imageClickListener is not set.
         // Index 2 is passed.
-        adapter.imageClickListener.onImageClick(items, 2);
+        if (adapter.imageClickListener != null) {
+            adapter.imageClickListener.onImageClick(items, 2);
+        }
     }
 }
