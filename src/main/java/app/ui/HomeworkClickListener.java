@@ -94,9 +94,9 @@ public class HomeworkClickListener implements View.OnClickListener {
                 } else {
                     long current = System.currentTimeMillis() / 1000;//获取时间戳
                     if (current >= DateUtils.parseTimestamp(item.startTime, "yyyy年MM月dd日 HH:mm")) {
-                        // Type is not checked in this branch, so any started item opens
-                        // DoHomeworkActivity.
-                        Intent finishIntent = new Intent(adapter.context, DoHomeworkActivity.class);
+                        // A started item of type 2 opens HomeworkExerciseActivity; any other
+                        // type opens DoHomeworkActivity.
+                        Intent finishIntent = new Intent(adapter.context, item.type == 2 ? HomeworkExerciseActivity.class : DoHomeworkActivity.class);
                         Bundle bundle = new Bundle();
                         bundle.putString("id", id);
                         finishIntent.putExtras(bundle);
