@@ -7,6 +7,7 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.valrira.hpcalligraphy.application.APP;
 
 /**
  * The token lives in this static field and is filled in later by CsrfTokenListener when the
@@ -17,8 +18,8 @@ public class CsrfTokenRequester {
 
     // Returns the token known so far; the request itself completes asynchronously.
     public static String fetchCsrfToken(Context context) {
-        // A new Volley queue is created on every call.
-        RequestQueue mQueue = Volley.newRequestQueue(context);
+        // The app's shared Volley queue is used for every call.
+        RequestQueue mQueue = APP.getRequestQueue();
         String url = AppInfo.appDir + "token/csrf";
         StringRequest stringRequest = new StringRequest(Request.Method.GET,
                 url,
