@@ -140,22 +140,24 @@ public class DateUtils {
         Calendar calendar = Calendar.getInstance();
         Calendar a = null;
         a = Calendar.getInstance();
-        // a is today 00:00:00 and b is tomorrow 00:00:00. set() leaves MILLISECOND at its current
-        // value, and day+1 rolls over into the next month.
+        // a is today 00:00:00 and b is tomorrow 00:00:00. MILLISECOND is cleared on both,
+        // and day+1 rolls over into the next month.
         a.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DATE), 0, 0, 0);
+        a.set(Calendar.MILLISECOND, 0);
 
 
         Calendar b = null;
         b = Calendar.getInstance();
         b.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DATE) + 1, 0, 0, 0);
+        b.set(Calendar.MILLISECOND, 0);
 
         Calendar cc = Calendar.getInstance();
         cc.setTimeInMillis(timestamp * 1000);
         boolean result;
-        // Both bounds are strict, so a time exactly at a or b gives false.
-        if (cc.after(a) && cc.before(b)) {
+        // The lower bound is inclusive and the upper bound strict, so a time exactly at b gives false.
+        if (!cc.before(a) && cc.before(b)) {
             result = true;
         } else {
             result = false;
@@ -466,9 +468,9 @@ public class DateUtils {
             }
         } else {//1,2,3,4,5,6
             // Builds seven labels, oldest first, ending with today. Input 3 gives 周四, 周五, 周六, 周日,
-            // 周一, 昨天, 今天. For input 1, the day before keeps the name 周日.
+            // 周一, 昨天, 今天. For input 1, the day before, Sunday, is labelled 昨天.
             for (int i = week + 1; i <= 7; i++) {//剩下的天数 从周几到周天
-                labels.add(getWeekdayName(i));
+                labels.add(i == 7 && week == 1 ? "昨天" : getWeekdayName(i));
             }
             for (int i = 1; i <= week; i++) {//从周一到今天
                 if (i == week) {
