@@ -17,7 +17,7 @@ public class ElapsedTimer
     public SimpleDateFormat format;
     public int patternLength;
     public long startTime;
-    public long elapsed;
+    public volatile long elapsed;
     public long baseElapsed;
     public Timer timer;
     public ElapsedTickTask task;
@@ -48,11 +48,13 @@ public class ElapsedTimer
         timer.schedule(this.task, 0, 100);
     }
 
-    public void reset()
+    public synchronized void reset()
     {
         if (this.task != null)
         {
             task.cancel();
+            timer.cancel();
+            task = null;
         }
         baseElapsed = elapsed = 0;
     }
@@ -79,7 +81,14 @@ public class ElapsedTimer
         public void run()
         {
             // Written on the timer thread and read on the UI thread.
-            elapsed = (System.currentTimeMillis() - ElapsedTimer.this.startTime) + baseElapsed;
+            synchronized (ElapsedTimer.this)
+            {
+                if (ElapsedTimer.this.task != this)
+                {
+                    return;
+                }
+                elapsed = (System.currentTimeMillis() - ElapsedTimer.this.startTime) + baseElapsed;
+            }
             ElapsedTimer.this.updateUI();
         }
     }
