@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 
 import com.valrira.hpcalligraphy.adapter.FaceGVAdapter;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
@@ -55,7 +56,13 @@ public class EmotionPanel {
         try {
             String tag = "[cjkt-" + path.substring(16, 19) + "-cjkt]";
             span.append(tag);
-            Bitmap bitmap = BitmapFactory.decodeStream(panel.context.getAssets().open(path));
+            InputStream in = panel.context.getAssets().open(path);
+            Bitmap bitmap;
+            try {
+                bitmap = BitmapFactory.decodeStream(in);
+            } finally {
+                in.close();
+            }
             span.setSpan(new ImageSpan(panel.context, bitmap), 0, tag.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         } catch (Exception e) {
             e.printStackTrace();
