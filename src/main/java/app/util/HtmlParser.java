@@ -40,6 +40,36 @@ public class HtmlParser {
             return null;
         }
         Matcher matcher = JSON_ARRAY.matcher(html);
-        return matcher.find() ? matcher.group() : null;
+        if (!matcher.find()) {
+            return null;
+        }
+        int end = endOfArray(html, matcher.start());
+        return end > 0 ? html.substring(matcher.start(), end) : matcher.group();
+    }
+
+    /** Index just past the bracket that closes the array opened at start, or -1. */
+    private static int endOfArray(String text, int start) {
+        int depth = 0;
+        boolean inString = false;
+        for (int i = start; i < text.length(); i++) {
+            char c = text.charAt(i);
+            if (inString) {
+                if (c == '\\') {
+                    i++;
+                } else if (c == '"') {
+                    inString = false;
+                }
+            } else if (c == '"') {
+                inString = true;
+            } else if (c == '[' || c == '{') {
+                depth++;
+            } else if (c == ']' || c == '}') {
+                depth--;
+                if (depth == 0) {
+                    return i + 1;
+                }
+            }
+        }
+        return -1;
     }
 }
