@@ -32,7 +32,9 @@ public class ProgressTouchListener implements View.OnTouchListener {
             MotionEvent me = MotionEvent.obtain(event.getDownTime(),
                     event.getEventTime(), event.getAction(), x, y,
                     event.getMetaState());
-            return MediaController.getSmallProgressBar(controller).onTouchEvent(me);
+            boolean handled = MediaController.getSmallProgressBar(controller).onTouchEvent(me);
+            me.recycle();
+            return handled;
         }
         return false;
     }
