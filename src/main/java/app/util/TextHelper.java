@@ -36,8 +36,10 @@ public class TextHelper {
         Pattern pattern = Pattern.compile(regEx_video);
         Matcher matcher = pattern.matcher(text);
         String m2 = null;
+        String rest = text;
         while (matcher.find()) {
-            m2 = text.replace(matcher.group(), "") + "点击查看";
+            rest = rest.replace(matcher.group(), "");
+            m2 = rest + "点击查看";
         }
         return m2;
     }
