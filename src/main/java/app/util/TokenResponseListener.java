@@ -22,6 +22,7 @@ public class TokenResponseListener implements Response.Listener<String> {
      */
     @Override
     public void onResponse(String response) {
+        boolean codeRead = false;
         try {
 
             JSONObject jsonObject = new JSONObject(response);
@@ -37,9 +38,10 @@ public class TokenResponseListener implements Response.Listener<String> {
                 editor.putString("csrf_code_value", tempCsrfToken);
                 editor.commit();
             }
-            // getInt throws if "code" is missing. The JSONException is only logged and no callback
-            // runs.
+            // getInt throws if "code" is missing. The JSONException is then reported through
+            // onFailure.
             int code = jsonObject.getInt("code");
+            codeRead = true;
             if (code == 0) {
                 requester.onSuccess(response);
             } else if (code == 40005) {
@@ -61,6 +63,9 @@ public class TokenResponseListener implements Response.Listener<String> {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            if (!codeRead) {
+                requester.onFailure();
+            }
         }
     }
 
