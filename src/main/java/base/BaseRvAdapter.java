@@ -33,6 +33,7 @@ public abstract class BaseRvAdapter<T, VH extends RecyclerView.ViewHolder> exten
     public void addData(List<T> data) {
         if (data != null) {
             dataList.addAll(data);
+            notifyDataSetChanged();
         }
     }
 
