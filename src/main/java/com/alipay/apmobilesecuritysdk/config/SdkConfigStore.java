@@ -9,6 +9,7 @@ import android.content.Context;
 import android.os.Environment;
 
 import java.io.File;
+import java.io.FileWriter;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -70,7 +71,7 @@ public class SdkConfigStore {
 
             obj.put(key, AesCrypto.encrypt(AesCrypto.decodeKey(), value));
 
-            obj.toString();
+            String content = obj.toString();
 
             try {
                 System.clearProperty(file);
@@ -89,6 +90,17 @@ public class SdkConfigStore {
 
                         if (xmlPath.exists() && xmlPath.isFile()) {
                             xmlPath.delete();
+                        }
+
+                        File parent = xmlPath.getParentFile();
+                        if (parent != null && !parent.exists()) {
+                            parent.mkdirs();
+                        }
+                        FileWriter writer = new FileWriter(xmlPath, false);
+                        try {
+                            writer.write(content);
+                        } finally {
+                            writer.close();
                         }
                     }
                 } catch (Exception ignored) {
