@@ -1140,11 +1140,11 @@ public interface APIService {
 
     // 获取可用兑换券的课程
     @GET("mobile/home/chapter")
-    Call<BaseResponse<List<UseCouponCourseBean>>> getUseCouponCouese(@Query("token") String token, @Query("user_device ") int user_device , @Query("ticket_id") String ticket_id);
+    Call<BaseResponse<List<UseCouponCourseBean>>> getUseCouponCouese(@Query("token") String token, @Query("user_device") int user_device , @Query("ticket_id") String ticket_id);
 
     // 获取可用兑换券的系列课
     @GET("mobile/package/list")
-    Call<BaseResponse<List<UseCouponPackageBean>>> getUseCouponPackage(@Query("user_device ")int user_device , @Query("ticket_id") String ticket_id);
+    Call<BaseResponse<List<UseCouponPackageBean>>> getUseCouponPackage(@Query("user_device")int user_device , @Query("ticket_id") String ticket_id);
 
     // 获取在线课程的信息
     @GET("live/search")
