@@ -6,9 +6,9 @@ import java.util.List;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Only this class and TemaiBean implement Serializable. LastBean, FreeBean, HotsBean, ArticlesBean
- * and AdBean do not, so Java serialization of an instance succeeds only while last, free, hots, ad
- * and articles are null. Here free and hots are single objects rather than lists, and temai holds
+ * This class and all of its nested types implement Serializable, so Java serialization of an
+ * instance does not depend on last, free, hots, ad and articles being null, provided the
+ * Object-typed fields hold serializable values. Here free and hots are single objects rather than lists, and temai holds
  * TemaiBean, not IndexBean's IndexItemBean. The two home models are therefore not interchangeable.
  */
 public class IndexHomeBean implements Serializable {
@@ -120,7 +120,7 @@ public class IndexHomeBean implements Serializable {
     }
 
 
-    public static class LastBean {
+    public static class LastBean implements Serializable {
         public int have;
 
         public int getHave() {
@@ -136,7 +136,7 @@ public class IndexHomeBean implements Serializable {
      * Three independent lists. Nothing here keeps their lengths or contents in step, and any of
      * them may be null.
      */
-    public static class FreeBean {
+    public static class FreeBean implements Serializable {
         public List<ChapterVideoBean> chapterVideoBeens;
         public List<ChaptersBean> chapters;
         public List<VideosBean> videos;
@@ -170,7 +170,7 @@ public class IndexHomeBean implements Serializable {
          * one cannot be passed where the other is expected, and a field change here has to be
          * repeated there if the two are to stay alike.
          */
-        public static class ChaptersBean {
+        public static class ChaptersBean implements Serializable {
 
             public String total_videos;
             public String mid;
@@ -348,7 +348,7 @@ public class IndexHomeBean implements Serializable {
             }
         }
 
-        public static class VideosBean {
+        public static class VideosBean implements Serializable {
 
             /**
              * Like have_buy and islearning, an int that reads 0 when never set.
@@ -446,10 +446,10 @@ public class IndexHomeBean implements Serializable {
         }
 
         /**
-         * Not Serializable, like the FreeBean that holds it. flag and islearning default to 0 when
+         * Serializable, like the FreeBean that holds it. flag and islearning default to 0 when
          * never assigned.
          */
-        public static class ChapterVideoBean{
+        public static class ChapterVideoBean implements Serializable {
 
             public String duration;
             public int flag;
@@ -535,7 +535,7 @@ public class IndexHomeBean implements Serializable {
         }
     }
 
-    public static class HotsBean {
+    public static class HotsBean implements Serializable {
         public List<ChaptersBeanX> chapters;
         /**
          * package is a reserved word in Java, so the field takes another name and the annotation
@@ -560,7 +560,7 @@ public class IndexHomeBean implements Serializable {
             this.packages = packages;
         }
 
-        public static class ChaptersBeanX {
+        public static class ChaptersBeanX implements Serializable {
 
             public String total_videos;
             public String mid;
@@ -727,11 +727,11 @@ public class IndexHomeBean implements Serializable {
         }
 
         /**
-         * Not Serializable, unlike TemaiBean. The accessors also use fields declared further down
+         * Serializable, like TemaiBean. The accessors also use fields declared further down
          * the class, which Java allows, so moving declarations above or below the methods changes
          * nothing.
          */
-        public static class PackageBean {
+        public static class PackageBean implements Serializable {
 
             /**
              * Primitive int that starts at -1, so -1 marks a value that was never set. Unlike
@@ -1033,8 +1033,8 @@ public class IndexHomeBean implements Serializable {
     }
 
     /**
-     * The only nested type here that implements Serializable, so it is the only element type whose
-     * list can go through Java serialization without a NotSerializableException.
+     * Implements Serializable, like the other nested types here, so a list of it can go through
+     * Java serialization without a NotSerializableException.
      */
     public static class TemaiBean  implements Serializable{
 
@@ -1207,10 +1207,10 @@ public class IndexHomeBean implements Serializable {
     }
 
     /**
-     * The same fields as IndexBean.ArticlesBean, but a separate type that does not implement
-     * Serializable. Neither can be assigned to the other.
+     * The same fields as IndexBean.ArticlesBean, but a separate type. Neither can be assigned to
+     * the other.
      */
-    public static class ArticlesBean {
+    public static class ArticlesBean implements Serializable {
 
         public String action;
         public String url;
@@ -1282,7 +1282,7 @@ public class IndexHomeBean implements Serializable {
      * int, so it can never be null. Passing IndexBean.AdBean.getResId() into setResId unboxes the
      * value and throws NullPointerException when it is null.
      */
-    public static class AdBean {
+    public static class AdBean implements Serializable {
 
         public String type;
         public String id;
