@@ -50,11 +50,12 @@ public class ProxyHandler implements InvocationHandler {
                         return (Observable<?>) method.invoke(mProxyObject, args);
                     } catch (InvocationTargetException e) {
                         e.printStackTrace();
+                        return Observable.error(e.getCause() != null ? e.getCause() : e);
                     }
                 } catch (IllegalAccessException e) {
                     e.printStackTrace();
+                    return Observable.error(e);
                 }
-                return null;
             }
         }).retryWhen(new Function<Observable<Throwable>, ObservableSource<?>>() {
             @Override
