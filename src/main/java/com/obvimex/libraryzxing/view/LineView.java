@@ -18,6 +18,7 @@ public class LineView extends AppCompatImageView {
 
     public LineView(Context context) {
         super(context, null);
+        this.context = context;
     }
 
 
