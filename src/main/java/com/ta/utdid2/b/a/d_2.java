@@ -113,6 +113,7 @@ public class d_2 {
                 str = null;
             } catch (XmlPullParserException e) {
                 try {
+                    str.close();
                     str = new FileInputStream(file);
                     //解析失败时把文件内容整个读入缓冲区
                     str.read(new byte[str.available()]);
@@ -272,6 +273,7 @@ public class d_2 {
                         // is released.
                         listeners = new HashSet<>(d_2.a_2.this.a_4.keySet());
                     }
+                    synchronized (d_2.a_2.this) {
                     synchronized (this) {
                         // clear is applied before this editor's puts and removes, so clear()
                         // followed by a put keeps that key.
@@ -292,6 +294,7 @@ public class d_2 {
                             }
                         }
                         this.b.clear();
+                    }
                     }
 
                     // The in-memory map has already changed, even if the write fails.
@@ -342,9 +345,10 @@ public class d_2 {
                     this.b.delete();
                 }
             }
+            FileOutputStream str = null;
             try {
                 //通过文件创建输出流
-                FileOutputStream str = a(this.b);
+                str = a(this.b);
                 if (str == null) {
                     return false;
                 }
@@ -356,6 +360,12 @@ public class d_2 {
                 this.c_5.delete();
                 return true;
             } catch (Exception e) {
+                if (str != null) {
+                    try {
+                        str.close();
+                    } catch (Exception ignored) {
+                    }
+                }
                 // A partial data file is removed and the backup is left in place, so the next open
                 // restores from it.
                 if (this.b.exists())
