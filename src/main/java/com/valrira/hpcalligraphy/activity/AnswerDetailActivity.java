@@ -167,6 +167,14 @@ public class AnswerDetailActivity extends OldBaseActivity {
         super.onResume();
     }
 
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
     public final void initFacePages() {
         // Builds one grid page and one indicator dot per page. Dot i belongs to page i.
         for (int i=0;i<getPageCount();i++){
@@ -380,6 +388,7 @@ public class AnswerDetailActivity extends OldBaseActivity {
             sb.append(iCode);
             InputStream is = getAssets().open(faceUrl);
             Bitmap bitmap = BitmapFactory.decodeStream(is);
+            is.close();
             ImageSpan imangeSpan = new ImageSpan(this, bitmap);
             // The image span covers the whole code, so the picture is drawn while the text still
             // holds the code. If opening the asset fails, the code text is returned without an
