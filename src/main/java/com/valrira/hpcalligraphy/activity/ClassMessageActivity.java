@@ -79,15 +79,29 @@ public class ClassMessageActivity extends OldBaseActivity {
         }
 
         //为导航页面赋值
-        ClassMessageFragment messageFragment = new ClassMessageFragment();
+        ClassMessageFragment messageFragment = (ClassMessageFragment) getSupportFragmentManager().findFragmentByTag("class_tab_0");
+        if (messageFragment == null) {
+            messageFragment = new ClassMessageFragment();
+        }
         // List order is the tab index: 0 is messageFragment, 1 is classesFragment. switchTab
         // indexes this list directly.
         fragments.add(messageFragment);
-        ClassesMessageFragment classesFragment = new ClassesMessageFragment();
+        ClassesMessageFragment classesFragment = (ClassesMessageFragment) getSupportFragmentManager().findFragmentByTag("class_tab_1");
+        if (classesFragment == null) {
+            classesFragment = new ClassesMessageFragment();
+        }
         fragments.add(classesFragment);
 
-        // Only index 0 is added here, so currentIndex starts at 0 to match the visible fragment.
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_slide_container, fragments.get(0)).commit();
+        // Restored fragments are reused and currentIndex follows the visible one. When nothing was
+        // restored, only index 0 is added, so currentIndex stays 0 to match the visible fragment.
+        for (int i = 0; i < fragments.size(); i++) {
+            if (fragments.get(i).isAdded() && !fragments.get(i).isHidden()) {
+                currentIndex = i;
+            }
+        }
+        if (!messageFragment.isAdded() && !classesFragment.isAdded()) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_slide_container, fragments.get(0), "class_tab_0").commit();
+        }
     }
 
 
@@ -118,7 +132,7 @@ public class ClassMessageActivity extends OldBaseActivity {
         // A fragment is added only on first visit. After that it is hidden or shown, so its view
         // and state are kept instead of recreated.
         if (!destinationFragment.isAdded()) {//没有添加
-            beginTransaction.hide(currenFragment).add(R.id.fl_slide_container, destinationFragment);
+            beginTransaction.hide(currenFragment).add(R.id.fl_slide_container, destinationFragment, "class_tab_" + checkedId);
 
         } else {
             beginTransaction.hide(currenFragment).show(destinationFragment);
