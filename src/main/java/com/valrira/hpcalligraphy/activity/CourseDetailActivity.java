@@ -333,6 +333,20 @@ public class CourseDetailActivity extends OldBaseActivity {
         super.onPause();
     }
 
+    @Override
+    public void onDestroy() {
+        if (mRequestQueue != null) {
+            mRequestQueue.cancelAll(new RequestQueue.RequestFilter() {
+                @Override
+                public boolean apply(Request<?> request) {
+                    return true;
+                }
+            });
+            mRequestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
     public static boolean setFinished(CourseDetailActivity a, boolean value) {
         a.isFinished = value;
         return value;
