@@ -42,6 +42,7 @@ public class CreditsLotteryActivity extends BaseActivity{
     public int lotteryCount;
     public boolean isSpinning;
     public LotteryBean.MyInfoBean myInfo;
+    private ObjectAnimator wheelAnimator;
 
     @Override
     public int getLayoutId() {
@@ -91,6 +92,10 @@ public class CreditsLotteryActivity extends BaseActivity{
         super.onDestroy();
         // Stops any view animation left on the wheel when the screen goes away.
         ivWheel.clearAnimation();
+        if (wheelAnimator != null) {
+            wheelAnimator.removeAllListeners();
+            wheelAnimator.cancel();
+        }
     }
 
     public final void animateWheel(DoLotteryBean rett) {
@@ -107,6 +112,7 @@ public class CreditsLotteryActivity extends BaseActivity{
         oa.setDuration(5000);
         oa.setInterpolator(new AccelerateDecelerateInterpolator());
         oa.addListener(new CreditsLotteryAnimationListener(this, rett));
+        wheelAnimator = oa;
         oa.start();
     }
 
