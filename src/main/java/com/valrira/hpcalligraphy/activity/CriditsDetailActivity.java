@@ -123,6 +123,14 @@ public class CriditsDetailActivity extends OldBaseActivity implements PullToRefr
         MobclickAgent.onPageStart("CriditsDetailScreen");
         super.onResume();
     }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
     /**
      * Binds the views, styles the loading indicator, wires the list callbacks and starts the first
      * load.
@@ -218,9 +226,9 @@ public class CriditsDetailActivity extends OldBaseActivity implements PullToRefr
         wheelDay = (WheelView) contentView.findViewById(R.id.day);
         wheelType=(WheelView)contentView.findViewById(R.id.filter);
 
-        // The year wheel spans 2008 to 2021, and its item index is the year minus 2008, e.g. 2015
-        // gives index 7.
-        wheelYear.setViewAdapter(new NumericWheelAdapter(this, 2008, 2021));
+        // The year wheel spans 2008 to 2021 or the current year, whichever is later, and its item
+        // index is the year minus 2008, e.g. 2015 gives index 7.
+        wheelYear.setViewAdapter(new NumericWheelAdapter(this, 2008, Math.max(2021, yearCurrent)));
         wheelYear.setCurrentItem(yearCurrent-2008);
         wheelYear.setCyclic(true);
         wheelYear.addChangingListener(wheelListener);
