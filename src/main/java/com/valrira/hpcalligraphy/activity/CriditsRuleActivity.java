@@ -62,6 +62,14 @@ public class CriditsRuleActivity extends OldBaseActivity {
         MobclickAgent.onPageStart("CriditsRuleScreen");
         super.onResume();
     }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
     /**
      * Queues one GET for the rules. Responses go to CriditsRuleResponseListener and failures to
      * ConnectErrorListener.
