@@ -205,6 +205,7 @@ public class CriditsStoreMainActivity extends OldBaseActivity implements
                     Intent intent = new Intent(this, MyGiftFavouriteActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putInt("cridits", credits);
+                    intent.putExtras(bundle);
                     startActivity(intent);
                 }
                 break;
