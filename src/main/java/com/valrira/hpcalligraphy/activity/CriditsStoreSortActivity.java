@@ -170,6 +170,12 @@ public class CriditsStoreSortActivity extends OldBaseActivity implements PullToR
 
     }
 
+    @Override
+    public void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
+    }
+
     public final void initData() {
         requestQueue = Volley.newRequestQueue(CriditsStoreSortActivity.this);
         SharedPreferences sharedPreferences = getSharedPreferences("Login", MODE_PRIVATE);
@@ -393,9 +399,9 @@ public class CriditsStoreSortActivity extends OldBaseActivity implements PullToR
                 tvSortExchange.setTextColor(0xff1997eb);
                 tvSortPrice.setTextColor(0xff666666);
                 ivPriceArrow.setImageResource(R.drawable.xiaoquan);
-                // The first tap after switching in sends 2 and leaves exchangeAsc alone, so
-                // repeated taps send 2, 1, 2, 1. exchangeAsc is not reset when another tab is
-                // chosen.
+                // The first tap after switching in sends 2 and sets exchangeAsc, so
+                // repeated taps send 2, 1, 2, 1. exchangeAsc is reset on the first tap after
+                // another tab was chosen.
                 if (exchangeSelected) {
                     if (exchangeAsc) {
                         exchangeSort = 1;
@@ -417,6 +423,7 @@ public class CriditsStoreSortActivity extends OldBaseActivity implements PullToR
                     priceSort = 0;
                     ivExchangeArrow.setImageResource(R.drawable.lite_arrow_down);
                     loadGifts(false, 1, priceOrder, false, 0, exchangeSort, priceSort);
+                    exchangeAsc = true;
                 }
                 // These are set after the branch so that the first tap on this tab takes the
                 // not-selected path.
@@ -430,7 +437,7 @@ public class CriditsStoreSortActivity extends OldBaseActivity implements PullToR
                 tvSortPrice.setTextColor(0xff1997eb);
                 ivExchangeArrow.setImageResource(R.drawable.xiaoquan);
                 // Same pattern as the exchange tab: the first tap sends 2, then 1 and 2 alternate.
-                // priceAsc survives switching tabs.
+                // priceAsc is reset on the first tap after switching tabs.
                 if (priceSelected) {
                     if (priceAsc) {
                         priceSort = 1;
@@ -449,6 +456,7 @@ public class CriditsStoreSortActivity extends OldBaseActivity implements PullToR
                     exchangeSort = 0;
                     loadGifts(false, 1, priceOrder, false, 0, exchangeSort, priceSort);
                     ivPriceArrow.setImageResource(R.drawable.lite_arrow_down);
+                    priceAsc = true;
                 }
                 priceSelected = true;
                 exchangeSelected = false;
