@@ -143,10 +143,11 @@ public class DiscussDetailActivity extends BaseActivity implements DiscussDetail
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        // Only a press that KeyboardUtils.isTouchInView places inside layoutInput is handled here.
-        // Every other event goes through normal dispatch.
+        // Only a press that KeyboardUtils.isTouchInView places outside layoutInput and outside the
+        // shown face panel is handled here. Every other event goes through normal dispatch.
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
-            if (KeyboardUtils.isTouchInView(layoutInput, ev)) {
+            if (!KeyboardUtils.isTouchInView(layoutInput, ev) && !(llFaceContainer.getVisibility() == View.VISIBLE
+                    && KeyboardUtils.isTouchInView(llFaceContainer, ev))) {
                 if (keyboardShown) {
                     // With no InputMethodManager the press falls through to normal dispatch, even
                     // while the keyboard is shown.
@@ -168,7 +169,8 @@ public class DiscussDetailActivity extends BaseActivity implements DiscussDetail
                         replyHint = null;
                     }
 
-                    // Consuming the press keeps it from reaching the input bar's own views.
+                    // Consuming the press keeps it from reaching the views outside the input bar and
+                    // the face panel.
                     return true;//表情显示时，不要响应点击事件
                 }
             }
