@@ -217,7 +217,7 @@ public class DoHomeworkActivity extends OldBaseActivity implements PolyvScreenca
         } else {
             super.onBackPressed();
             // The position is reported in whole seconds, truncated: 65400 ms gives 65.
-            if (videoView != null) {
+            if (videoView != null && questionList.size() != 0) {
                 reportPlayEnd(homeworkId, questionList.get(currentIndex).id, videoView.getCurrentPosition() / 1000);
                 videoView.release(true);
             }
@@ -257,8 +257,8 @@ public class DoHomeworkActivity extends OldBaseActivity implements PolyvScreenca
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_do_homework);
-        // The wake lock keeps the screen bright from here until onDestroy releases it, so the
-        // acquire and release must stay paired.
+        // The wake lock keeps the screen bright while in the foreground. onPause releases it and
+        // onResume takes it again, so the acquire and release must stay paired.
         PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
         this.wakeLock = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "XYTEST");
         this.wakeLock.acquire();
@@ -277,7 +277,9 @@ public class DoHomeworkActivity extends OldBaseActivity implements PolyvScreenca
         // throws.
         unregisterReceiver(networkReceiver);
         orientationListener.disable();
-        this.wakeLock.release();
+        if (this.wakeLock.isHeld()) {
+            this.wakeLock.release();
+        }
         // Reports only when the list has entries, since the data request may not have filled it
         // yet.
         if (videoView != null && questionList.size() != 0) {
@@ -288,6 +290,7 @@ public class DoHomeworkActivity extends OldBaseActivity implements PolyvScreenca
         portraitSearchLayout.destroy();
         landscapeSearchLayout.destroy();
         screencastHelper.release();
+        requestQueue.stop();
     }
 
     @Override
@@ -295,6 +298,9 @@ public class DoHomeworkActivity extends OldBaseActivity implements PolyvScreenca
         // The position is also reported on every pause, not only on back press and destroy.
         MobclickAgent.onPageEnd("DoHomeworkScreen");
         super.onPause();
+        if (this.wakeLock.isHeld()) {
+            this.wakeLock.release();
+        }
         if (videoView != null && questionList.size() != 0) {
             reportPlayEnd(homeworkId, questionList.get(currentIndex).id, videoView.getCurrentPosition() / 1000);
         }
@@ -319,6 +325,9 @@ public class DoHomeworkActivity extends OldBaseActivity implements PolyvScreenca
         }
         MobclickAgent.onPageStart("DoHomeworkScreen");
         super.onResume();
+        if (!this.wakeLock.isHeld()) {
+            this.wakeLock.acquire();
+        }
     }
 
     @Override
@@ -781,7 +790,6 @@ public class DoHomeworkActivity extends OldBaseActivity implements PolyvScreenca
                 // in use. Without it, the user is asked and nothing plays.
                 if (isCardNet) {
                     danmuFragment.loadDanmu(vid, videoView);
-                    videoView.setVid(vid, PolyvBitRate.liuChang.getNum());
                     if (playVideo) {
                         videoView.setVid(vid, PolyvBitRate.liuChang.getNum());
                     } else if (autoPlay) {
