@@ -191,7 +191,7 @@ public class DownloadListActivity extends OldBaseActivity {
         public LinkedList<TextView> statusViews = null;
 
         /**
-         * PauseResumeClickListener reads this list by list position, and DeleteClickListener
+         * PauseResumeClickListener updates this list by list position, and DeleteClickListener
          * removes from it by position.
          */
         public LinkedList<Boolean> pausedFlags = null;
@@ -331,9 +331,9 @@ public class DownloadListActivity extends OldBaseActivity {
                     // LinkedList.remove(int) removes by index here, since position is an int and
                     // not a Boolean value. The size checks skip it when no entry exists. buttons
                     // and statusViews are left unchanged.
-                    if (pausedFlags.size() != 0)
+                    if (position < pausedFlags.size())
                         pausedFlags.remove(position);
-                    if (progressBars.size() != 0)
+                    if (position < progressBars.size())
                         progressBars.remove(position);
                     DownloadingListAdapter.this.notifyDataSetChanged();
                     // Runs again so the downloading container hides after its last item is
@@ -344,8 +344,7 @@ public class DownloadListActivity extends OldBaseActivity {
         }
 
         /**
-         * Toggles one download between started and stopped, using the pausedFlags entry at its
-         * position.
+         * Toggles one download between started and stopped, using the downloader's current state.
          */
         class PauseResumeClickListener implements View.OnClickListener {
 
@@ -365,7 +364,8 @@ public class DownloadListActivity extends OldBaseActivity {
             public void onClick(View v) {
                 // true means the next tap stops the download. Both branches flip the flag
                 // afterwards.
-                boolean isPaused = pausedFlags.get(position);
+                PolyvDownloader current = PolyvDownloaderManager.getPolyvDownloader(videoId, definition);
+                boolean isPaused = current != null && current.isDownloading();
                 if (!isPaused) {
                     // The clicked view is the row's Button, which is a TextView subclass. Its text
                     // changes before start is called, so the label switches even when no
@@ -375,7 +375,8 @@ public class DownloadListActivity extends OldBaseActivity {
                     PolyvDownloader downloader = PolyvDownloaderManager.getPolyvDownloader(videoId, definition);
                     if (downloader != null)
                         downloader.start();
-                    pausedFlags.set(position, !isPaused);
+                    if (position < pausedFlags.size())
+                        pausedFlags.set(position, !isPaused);
                 } else {
                     TextView buttonText = (TextView) v;
                     buttonText.setText("开始");
@@ -384,7 +385,8 @@ public class DownloadListActivity extends OldBaseActivity {
                     if (downloader != null) {
                         downloader.stop();
                     }
-                    pausedFlags.set(position, !isPaused);
+                    if (position < pausedFlags.size())
+                        pausedFlags.set(position, !isPaused);
                 }
             }
         }
