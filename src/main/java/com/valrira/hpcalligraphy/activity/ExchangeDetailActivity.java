@@ -93,6 +93,14 @@ public class ExchangeDetailActivity extends OldBaseActivity {
         super.onResume();
     }
 
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Mode 0 is MODE_PRIVATE. cookies and token stay null when the "Login" file has no such keys.
      */
