@@ -113,6 +113,12 @@ public class ExchangeHistoryActivity extends OldBaseActivity
         super.onResume();
     }
 
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) requestQueue.stop();
+        super.onDestroy();
+    }
+
     public final void initPrefs(){
         requestQueue = Volley.newRequestQueue(this);
         SharedPreferences sp = getSharedPreferences("Login", 0);
@@ -197,8 +203,9 @@ public class ExchangeHistoryActivity extends OldBaseActivity
         yearWheel = (WheelView)window.findViewById(R.id.wheel_year);
         monthWheel = (WheelView)window.findViewById(R.id.wheel_month);
         dayWheel = (WheelView)window.findViewById(R.id.wheel_day);
-        yearWheel.setViewAdapter(new NumericWheelAdapter(this, 2008, 2021));
-        // The wheel index is year − 2008, e.g. 2015 → item 7. The adapter covers 2008..2021.
+        yearWheel.setViewAdapter(new NumericWheelAdapter(this, 2008, Math.max(curYear, 2021)));
+        // The wheel index is year − 2008, e.g. 2015 → item 7. The adapter covers 2008 up to the
+        // later of 2021 and the current year.
         yearWheel.setCurrentItem(curYear-2008);
         yearWheel.setCyclic(true);
         yearWheel.addChangingListener(wheelListener);
@@ -241,8 +248,8 @@ public class ExchangeHistoryActivity extends OldBaseActivity
     public final int getDaysInMonth(int year, int month){
         int dayCount = 30;
         boolean isLeap = false;
-        // Only divisibility by 4 is checked. Within the wheel's 2008..2021 range no century year
-        // occurs, so this matches the Gregorian rule.
+        // Only divisibility by 4 is checked. The wheel starts at 2008 and no century year occurs
+        // before 2100, so this matches the Gregorian rule.
         if (year % 4 == 0) isLeap = true;
         switch(month){
             case 1:
