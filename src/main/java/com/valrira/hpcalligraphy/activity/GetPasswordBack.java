@@ -77,6 +77,14 @@ public class GetPasswordBack extends OldBaseActivity {
         super.onResume();
     }
 
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
     public final void initViews() {
         typeface = IconFontProvider.getIconTypeface();
         //初始化头部视图
