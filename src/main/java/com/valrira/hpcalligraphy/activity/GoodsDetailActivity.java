@@ -96,6 +96,14 @@ public class GoodsDetailActivity extends OldBaseActivity {
         super.onResume();
     }
 
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
     @SuppressLint("NewApi")
     public final void initData(){
         requestQueue = Volley.newRequestQueue(this);
