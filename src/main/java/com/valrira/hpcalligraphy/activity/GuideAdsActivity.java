@@ -106,7 +106,7 @@ public class GuideAdsActivity extends BaseActivity {
 
         reference = new WeakReference<>(this);
         mHandler = new SkipCountdownHandler(reference);
-        Bundle bundle = getIntent().getExtras();
+        Bundle bundle = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
         // Without the extra the target is DownloadListActivity. Any name other than
         // MainRevisionActivity is resolved by reflection in this package, so it must match a class
         // name there exactly.
