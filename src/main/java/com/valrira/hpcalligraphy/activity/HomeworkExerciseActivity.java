@@ -195,6 +195,15 @@ public class HomeworkExerciseActivity extends BaseActivity {
     }
 
     @Override
+    public void onDestroy() {
+        if (null != timer) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onResume() {
         MobclickAgent.onPageStart("HomeworkExerciseScreen");//统计页面
         super.onResume();
@@ -401,8 +410,8 @@ public class HomeworkExerciseActivity extends BaseActivity {
         int questionType = questions.size()==currentIndex+1 ? 1 : 0; //最后一题为1,否则为0
         jsBridge.setContent(questionBean.getQuestion(), questionBean.getOptions().getA(), questionBean.getOptions().getB(),
                 questionBean.getOptions().getC(), questionBean.getOptions().getD(), questionBean.getDescription(), questionBean.getUser_answer().getAnswer(), questionType);
-        tvGrade.setText("" + questions.get(0).getHard());
-        updateGradeColor("" + questions.get(0).getHard());
+        tvGrade.setText("" + questionBean.getHard());
+        updateGradeColor("" + questionBean.getHard());
         // Showing any question restarts its timer.
         resetTimer();
     }
