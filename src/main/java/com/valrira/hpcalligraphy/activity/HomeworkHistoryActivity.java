@@ -153,6 +153,14 @@ public class HomeworkHistoryActivity extends OldBaseActivity implements PullToRe
     }
 
     @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onRestart() {
         super.onRestart();
 
@@ -294,6 +302,7 @@ public class HomeworkHistoryActivity extends OldBaseActivity implements PullToRe
                 holder.bottomLine.setVisibility(View.INVISIBLE);
                 holder.iconView.setVisibility(View.INVISIBLE);
             } else {
+                holder.iconView.setVisibility(View.VISIBLE);
                 if (i == 0) {
                     holder.topLine.setVisibility(View.INVISIBLE);
                 } else {
