@@ -165,6 +165,14 @@ public class HomeworkHistoryNewActivity extends OldBaseActivity implements PullT
         super.onResume();
     }
 
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
     public final void initData() {
         requestQueue = Volley.newRequestQueue(this);
         SharedPreferences sharePre = getSharedPreferences("Login", 0);
