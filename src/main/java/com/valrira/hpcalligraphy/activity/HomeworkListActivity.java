@@ -181,6 +181,14 @@ public class HomeworkListActivity extends OldBaseActivity implements PullToRefre
         super.onResume();
     }
 
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
     public final void initData() {
         requestQueue = Volley.newRequestQueue(this);
         SharedPreferences sharePre = getSharedPreferences("Login", 0);
