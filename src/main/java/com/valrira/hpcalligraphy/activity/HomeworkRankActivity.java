@@ -77,6 +77,14 @@ public class HomeworkRankActivity extends OldBaseActivity {
         super.onResume();
     }
 
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
     public final void initData() {
         requestQueue = Volley.newRequestQueue(HomeworkRankActivity.this);
         SharedPreferences pref = getSharedPreferences("Login",
