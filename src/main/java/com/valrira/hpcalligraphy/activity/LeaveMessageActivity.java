@@ -69,6 +69,8 @@ public class LeaveMessageActivity extends OldBaseActivity {
      */
     public String teacherId = "";
 
+    private RequestQueue requestQueue;
+
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -89,6 +91,15 @@ public class LeaveMessageActivity extends OldBaseActivity {
     public void onResume() {
         MobclickAgent.onPageStart("LeaveMessageScreen");
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     public void initPopupWindow() {
@@ -137,8 +148,10 @@ public class LeaveMessageActivity extends OldBaseActivity {
                 Context.MODE_PRIVATE);
         // Null when no login has been saved.
         token = pref.getString("token", null);
-        // Each call creates a new request queue.
-        RequestQueue requestQueue = Volley.newRequestQueue(LeaveMessageActivity.this);
+        // The request queue is created once and stopped when the screen is destroyed.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(LeaveMessageActivity.this);
+        }
         String url = AppInfo.appDir + "member/classes/teachers?token=" + token;
         StringRequest request = new StringRequest(Request.Method.GET,url,
                 new LeaveMessageResponseListener(LeaveMessageActivity.this),new LeaveMessageErrorListener(LeaveMessageActivity.this));
