@@ -232,6 +232,13 @@ public class LookExerciseExplainActivity extends BaseActivity{
         MobclickAgent.onPageStart("LookExerciseExplainScreen");
         super.onResume();
     }
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
 
     /**
      * Login values come from the "Login" preferences and may each be null. The answer card adapter
