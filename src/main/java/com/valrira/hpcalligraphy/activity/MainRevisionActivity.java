@@ -202,7 +202,7 @@ public class MainRevisionActivity extends BaseActivity {
                 SpUtils.putBoolean(context, "haveDialog", true);
             }
             //反馈弹窗，一周弹一次
-            else if (day - SpUtils.getInt(context, "lastTime") >= SpUtils.getInt(context, "intervalTime")) {
+            else if (daysSince(day, SpUtils.getInt(context, "lastTime")) >= SpUtils.getInt(context, "intervalTime")) {
                 MyDailogBuilder builder = new MyDailogBuilder(context);
                 builder.setTitle("提交建议反馈");
                 builder.setMessage("我们非常看重您给我们的建议呢！");
@@ -223,6 +223,16 @@ public class MainRevisionActivity extends BaseActivity {
             return true;
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    private static int daysSince(int day, int lastDay) {
+        int diff = day - lastDay;
+        if (diff < 0) {
+            Calendar prev = Calendar.getInstance();
+            prev.add(Calendar.YEAR, -1);
+            diff += prev.getActualMaximum(Calendar.DAY_OF_YEAR);
+        }
+        return diff;
     }
 
     @Override
@@ -287,10 +297,11 @@ public class MainRevisionActivity extends BaseActivity {
                     int score = bd.getInt("credits");
                     if (cDays > 1) {
                         int lastTime = SpUtils.getInt(context, "LAST_TIPS_SHOW_TIME");
-                        int daysOfMonth = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
-                        if (daysOfMonth != lastTime) {
+                        Calendar now = Calendar.getInstance();
+                        int today = now.get(Calendar.YEAR) * 1000 + now.get(Calendar.DAY_OF_YEAR);
+                        if (today != lastTime) {
                             showContinuousDaysDialog(cDays, score);
-                            SpUtils.putInt(context, "LAST_TIPS_SHOW_TIME", daysOfMonth);
+                            SpUtils.putInt(context, "LAST_TIPS_SHOW_TIME", today);
                         }
                     }
                     break;
