@@ -104,6 +104,7 @@ public class MedalActivity extends BaseActivity {
         dialogHolder.tvName.setText(medal.getName());
         TypedArray typedArray = context.getResources().obtainTypedArray(R.array.medals);
         dialogHolder.ivMedal.setImageDrawable(typedArray.getDrawable(medal.getId()));
+        typedArray.recycle();
         if(medal.getIsown()==1){
             dialogHolder.ivMedal.setEnabled(true);
             dialogHolder.contianer.setBackgroundResource(R.drawable.bg_medal_dialog);
