@@ -384,4 +384,12 @@ public class MyAskActivity extends OldBaseActivity implements
         MobclickAgent.onPageStart("MyAskScreen");
         super.onResume();
     }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
 }
