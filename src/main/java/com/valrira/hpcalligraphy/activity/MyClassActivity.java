@@ -219,6 +219,14 @@ public class MyClassActivity extends OldBaseActivity{
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID",true);
     }
 
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
     public final void loadClassDetail()
     {
         // The token goes in the query string, and only the URL without the token is logged.
