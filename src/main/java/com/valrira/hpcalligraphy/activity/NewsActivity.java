@@ -255,6 +255,14 @@ public class NewsActivity extends OldBaseActivity implements XXListView.XListVie
         super.onResume();
     }
 
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
     /**
      * 初始化http请求必要参数
      */
@@ -402,9 +410,15 @@ public class NewsActivity extends OldBaseActivity implements XXListView.XListVie
             // is then shown unchanged.
             String temptext = stripAnchorTags(item.content);
             if (temptext != null) {
-                // Precondition: content that holds an anchor must also hold a digit run with a
-                // non-zero digit. Otherwise extractNumber gives null and parseInt throws.
-                SpannableStringBuilder spannableStringBuilder = highlightLink(temptext, Integer.parseInt(extractNumber(item.content)));
+                // When the content holds no digit run with a non-zero digit, or one too long for
+                // an int, 0 is passed; highlightLink does not use the number.
+                int number = 0;
+                try {
+                    number = Integer.parseInt(extractNumber(item.content));
+                } catch (NumberFormatException e) {
+                    number = 0;
+                }
+                SpannableStringBuilder spannableStringBuilder = highlightLink(temptext, number);
                 viewHolder.contentText.setText(spannableStringBuilder);
             } else {
                 viewHolder.contentText.setText(item.content);
@@ -499,8 +513,8 @@ public class NewsActivity extends OldBaseActivity implements XXListView.XListVie
             Pattern p = Pattern.compile("\\<a.*?\\</a>");
             Matcher m = p.matcher(html);
             while (m.find()) {
-                temp = html.replace(m.group(), "");
-                temp += "点击查看";
+                html = html.replace(m.group(), "");
+                temp = html + "点击查看";
             }
             return temp;
         }
@@ -516,8 +530,8 @@ public class NewsActivity extends OldBaseActivity implements XXListView.XListVie
                 temptext = m.group();
                 Log.i("temptext11111111111", temptext);
 
-                // parseInt here throws for runs longer than an int can hold.
-                Log.i("length", Integer.parseInt(temptext) + "");
+                // Logs the length of each run.
+                Log.i("length", temptext.length() + "");
 
             }
             return temptext;
