@@ -17,6 +17,7 @@ import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.base.OldBaseActivity;
 import com.umeng.analytics.MobclickAgent;
 
+import java.math.BigInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -78,9 +79,9 @@ public class NewsDetailActivity extends OldBaseActivity {
             // Taken from the original message, anchor included. It is used as the link id only
             // when no chapter_id is found.
             String courseAndVideoId = extractNumber(message);
-            // chapter_id and video_id are searched in the text after the anchor was removed.
-            String courseId = extractChapterId(reslut);
-            String videoId = extractVideoId(reslut);
+            // chapter_id and video_id are searched in the original message, where the anchor href carries them.
+            String courseId = extractChapterId(message);
+            String videoId = extractVideoId(message);
 
             // With a non-empty chapter_id the link carries both ids. Otherwise it carries the
             // fallback number and a null video id.
@@ -112,7 +113,7 @@ public class NewsDetailActivity extends OldBaseActivity {
         while (m.find()) {
             temptext = m.group();
             Log.i("temptext11111111111", temptext);
-            Log.i("num", Integer.parseInt(temptext) + "");
+            Log.i("num", new BigInteger(temptext).toString());
         }
         return temptext;
     }
@@ -126,8 +127,8 @@ public class NewsDetailActivity extends OldBaseActivity {
         Pattern pattern = Pattern.compile("\\<a.*?\\</a>");
         Matcher matcher = pattern.matcher(html);
         while (matcher.find()) {
-            temptext = html.replace(matcher.group(), "");
-            temptext += "点击查看";
+            html = html.replace(matcher.group(), "");
+            temptext = html + "点击查看";
         }
         return temptext;
     }
