@@ -62,6 +62,14 @@ public class NickSettingActivity extends OldBaseActivity {
         super.onResume();
     }
 
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
     public final void initRequest() {
         requestQueue = Volley.newRequestQueue(this);
         SharedPreferences sp = getSharedPreferences("Login", Context.MODE_PRIVATE);
