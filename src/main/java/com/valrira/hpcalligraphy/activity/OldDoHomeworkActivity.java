@@ -145,7 +145,7 @@ public class OldDoHomeworkActivity extends OldBaseActivity implements View.OnCli
         } else {
             super.onBackPressed();
 
-                if (videoView != null) {
+                if (videoView != null && !mLessons.isEmpty()) {
                     // Rounds milliseconds to the nearest whole second: 1499 ms is sent as 1 s and
                     // 1500 ms as 2 s.
                     postPlayEnd(mHomeworkId, mLessons.get(currentIndex).id, ((videoView.getCurrentPosition() + 500) / 1000));
@@ -162,8 +162,8 @@ public class OldDoHomeworkActivity extends OldBaseActivity implements View.OnCli
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_old_do_homework);
-        // Acquired once here and released only in onDestroy, so it is held for the whole life of
-        // the screen.
+        // Acquired here, released in onPause and acquired again in onResume, so it is held only
+        // while the screen is in front.
         mWakeLock = ((PowerManager)getSystemService("power")).newWakeLock(10, "XYTEST");
         mWakeLock.acquire();
         bindViews();
@@ -176,8 +176,10 @@ public class OldDoHomeworkActivity extends OldBaseActivity implements View.OnCli
     public void onDestroy() {
         super.onDestroy();
         orientationEventListener.disable();
-        mWakeLock.release();
-        if(videoView!=null) {
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
+        if(videoView!=null && !mLessons.isEmpty()) {
             postPlayEnd(mHomeworkId, mLessons.get(currentIndex).id, ((videoView.getCurrentPosition() + 500) / 1000));
             videoView.release(true);
         }
@@ -195,8 +197,11 @@ public class OldDoHomeworkActivity extends OldBaseActivity implements View.OnCli
 
         // onPause and onDestroy both report the position, so one session can send more than one
         // report for the same lesson.
-        if(videoView!=null) {
+        if(videoView!=null && !mLessons.isEmpty()) {
             postPlayEnd(mHomeworkId,  mLessons.get(currentIndex).id, ((videoView.getCurrentPosition()+500) / 1000));
+        }
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
         }
 
     }
@@ -208,6 +213,9 @@ public class OldDoHomeworkActivity extends OldBaseActivity implements View.OnCli
             videoView.start();
         }
 
+        if (!mWakeLock.isHeld()) {
+            mWakeLock.acquire();
+        }
         MobclickAgent.onPageStart("DoHomeworkScreen");
         super.onResume();
     }
@@ -445,7 +453,7 @@ public class OldDoHomeworkActivity extends OldBaseActivity implements View.OnCli
      */
     public final void enterFullScreen() {
         int layoutW = screenHeight3;
-        int layoutH = screenHeight3;
+        int layoutH = screenWidth3;
         if (ScreenUtil.hasNavigationBar(this)) {
             int naviHeight = ScreenUtil.getNavigationBarHeight(this);
             layoutW += naviHeight;
