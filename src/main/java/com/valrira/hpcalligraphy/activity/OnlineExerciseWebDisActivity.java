@@ -417,6 +417,7 @@ public class OnlineExerciseWebDisActivity extends ShareActivity {
             skipQuestion("" + question.getId());
             skippedList.add(question);
             questionIndex++;
+            question = questionList.get(questionIndex);
 
             credits = question.getCredits();
             tvGrade.setText(question.getHard());
@@ -430,11 +431,12 @@ public class OnlineExerciseWebDisActivity extends ShareActivity {
 
             triggerRequestQuestion();
         } else if (questionList.size() == questionIndex + 1) {
-            OnlineExcerciseData.QuestionsBean question = skippedList.get(questionIndex);
+            OnlineExcerciseData.QuestionsBean question = questionList.get(questionIndex);
 
             skipQuestion("" + question.getId());
             skippedList.add(question);
             questionIndex++;
+            question = skippedList.get(skipIndex);
 
             credits = question.getCredits();
             tvGrade.setText(question.getHard());
@@ -657,6 +659,7 @@ public class OnlineExerciseWebDisActivity extends ShareActivity {
     @Override
     public void onDestroy() {
         // Removes the share key set in initData.
+        stopTimer();
         super.onDestroy();
         AppConfigHelper.remove(this, "APP_SHARE_KEY");
     }
