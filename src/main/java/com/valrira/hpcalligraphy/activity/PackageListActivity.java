@@ -105,6 +105,12 @@ public class PackageListActivity extends OldBaseActivity {
 
     }
 
+    @Override
+    public void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
+    }
+
     /**
      * 请求网络
      */
