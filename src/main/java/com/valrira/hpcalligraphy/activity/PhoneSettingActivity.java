@@ -74,6 +74,12 @@ public class PhoneSettingActivity extends OldBaseActivity {
         MobclickAgent.onPageStart("手机号设置修改页面");
         super.onResume();
     }
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
 
     //将登录后的Cookies信息读入
     public final void loadLoginPrefs() {
