@@ -86,6 +86,14 @@ public class PlaceSettingActivity extends OldBaseActivity {
         super.onResume();
     }
 
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
     public final void loadProvinces(String token) {
         // The token goes into the query string. A null token becomes the literal text "null".
         String url = AppInfo.appDir + "district/province?token=" + token;
