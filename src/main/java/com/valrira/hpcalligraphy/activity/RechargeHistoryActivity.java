@@ -72,6 +72,7 @@ public class RechargeHistoryActivity extends OldBaseActivity implements
      * Starts at 1. Header refresh resets it to 1, and footer load raises it before requesting.
      */
     public int page = 1; //页数
+    public String dateType = "all";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -177,7 +178,7 @@ public class RechargeHistoryActivity extends OldBaseActivity implements
     public void onHeaderRefresh(PullToRefreshView view) {
         // A refresh always starts again from the first page.
         page = 1;
-        loadRecords(page, "all", true, false);
+        loadRecords(page, dateType, true, false);
     }
 
     @Override
@@ -185,13 +186,14 @@ public class RechargeHistoryActivity extends OldBaseActivity implements
         // Raised before the request is sent, so page holds the page asked for, not the last one
         // received.
         page++;
-        loadRecords(page, "all", false, true);
+        loadRecords(page, dateType, false, true);
     }
 
     //    /charge/log 充值记录列表
     public final void loadRecords(int page, String type, boolean refresh, boolean loadmore) {
         // 20 records per page, with pages counted from 1. The refresh and loadmore flags only tell
         // the response listener how to apply the result.
+        dateType = type;
         String url = AppInfo.appDir + "charge/log?page=" + page + "&page_size=20&date_type=" + type + "&token=" + token;
         RechargeHistoryRequest historyRequest = new RechargeHistoryRequest(this, Request.Method.GET, url, null,
                 new RechargeHistoryResponseListener(this, loadmore, refresh),
