@@ -87,6 +87,15 @@ public class RequestRefundActivity extends OldBaseActivity
         super.onResume();
     }
 
+    @Override
+    public void onDestroy()
+     {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
     public final void initData()
      {
 
