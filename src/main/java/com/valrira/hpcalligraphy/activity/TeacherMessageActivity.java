@@ -65,6 +65,7 @@ public class TeacherMessageActivity extends OldBaseActivity {
     // 消息
     public List<Map<String, String>> messageList = new ArrayList<>();
     public String token;
+    private RequestQueue requestQueue;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -74,6 +75,15 @@ public class TeacherMessageActivity extends OldBaseActivity {
         // before any response callback can be delivered on the main thread.
         initViews();
         readIntentExtras();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -139,7 +149,9 @@ public class TeacherMessageActivity extends OldBaseActivity {
         // The token is re-read from the "Login" preferences on every call, so a newer token is
         // picked up. Without a saved token it is null.
         token = sharedPreferences.getString("token", null);
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         String url = AppInfo.appDir + "classesMessage?token="+token;
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
             new TeacherMessageResponseListener(this), new TeacherMessageErrorListener(this));
@@ -155,7 +167,9 @@ public class TeacherMessageActivity extends OldBaseActivity {
     public final void refreshMessages(){
         SharedPreferences sharedPreferences = getSharedPreferences("Login", Context.MODE_PRIVATE);
         token = sharedPreferences.getString("token", null);
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         String url = AppInfo.appDir + "classesMessage?token="+token;
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
                 new TeacherMessageResponseListener2(this), new TeacherMessageErrorListener2(this));
