@@ -159,6 +159,15 @@ public class RankFragment2 extends Fragment {
         ViewPagerHelper.bind(indicator,pager);
     }
 
+    @Override
+    public void onDestroyView() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroyView();
+    }
+
     public final void initSession() {
         requestQueue= Volley.newRequestQueue(getActivity());
         // Both values come from the "Login" preferences and are null when they were never stored.
