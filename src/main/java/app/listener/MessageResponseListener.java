@@ -71,8 +71,13 @@ public class MessageResponseListener implements Response.Listener<String> {
 
             }
         } catch (JSONException e) {
-            // Malformed JSON is only printed; no indicator is ended.
+            // Malformed JSON is printed, and the indicator of the request type is ended as above.
             e.printStackTrace();
+            if (loadMore) {
+                new Handler().postDelayed(new RefreshMessagesRunnable(this), 1000);
+            } else if (refresh) {
+                new Handler().postDelayed(new LoadMoreMessagesRunnable(this), 1000);
+            }
         }
     }
 }
