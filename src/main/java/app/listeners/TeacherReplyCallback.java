@@ -20,10 +20,11 @@ public class TeacherReplyCallback extends HttpCallback<BaseResponse> {
     }
 
     /**
-     * A failed reply leaves the reply box open and its text intact, with no message.
+     * A failed reply leaves the reply box open and its text intact, and says so.
      */
     @Override
     public void onError(int errCode, String errMsg) {
+        Toast.makeText(activity, "回复失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
