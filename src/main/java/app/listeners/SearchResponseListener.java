@@ -49,7 +49,7 @@ public class SearchResponseListener implements Response.Listener<JSONObject> {
                     List<SearchHistory> list = dbManager.findAll(selector);
                     // A row is saved only when none exists with name "keywords" and this keyword,
                     // so repeating a search adds no duplicate history entry.
-                    if (list.size() < 1) {
+                    if (list == null || list.size() < 1) {
                         SearchHistory keywordModel = new SearchHistory();
                         keywordModel.setKeyword(keyword);
                         keywordModel.setTime(SearchActivity.getTimeSeconds(activity));
