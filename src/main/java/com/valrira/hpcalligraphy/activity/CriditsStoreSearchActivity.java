@@ -201,7 +201,7 @@ public class CriditsStoreSearchActivity extends OldBaseActivity {
                     .orderBy("time", true);
             List<SearchHistory> list = dbManager1.findAll(selector);
             // With no stored keywords the whole history panel is hidden.
-            if (list.size() < 1) {
+            if (list == null || list.size() < 1) {
                 historyLayout.setVisibility(View.GONE);
             } else {
                 historyLayout.setVisibility(View.VISIBLE);
