@@ -71,7 +71,7 @@ public class BitrateItemClick implements AdapterView.OnItemClickListener {
             this.parent.parent.adapter.contentView.setTextViewText(R.id.downloadList_textView, this.parent.parent.item.name);
             this.parent.parent.adapter.contentView.setTextViewText(R.id.downloadList_progressText, "0%");
             // The progress bar starts at 0 of 100 with "0%" text, matching percentage progress.
-            this.parent.parent.adapter.contentView.setProgressBar(R.id.progressBar, 0, 100, false);
+            this.parent.parent.adapter.contentView.setProgressBar(R.id.progressBar, 100, 0, false);
             // Every download posts under id 291, so a later download replaces this notification in
             // place.
             this.parent.parent.adapter.nm.notify(291, this.parent.parent.adapter.notify);
