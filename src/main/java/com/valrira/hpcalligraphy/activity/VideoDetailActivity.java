@@ -1621,7 +1621,7 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
         remoteViews.setTextViewText(R.id.tv_title, videosBean.getTitle());
         remoteViews.setTextViewText(R.id.text_per, "0%");
         // Starts at 0 of 100 with "0%" until the download listener updates it.
-        remoteViews.setProgressBar(R.id.myProgressBar, 0, 100, false);
+        remoteViews.setProgressBar(R.id.myProgressBar, 100, 0, false);
         // The numeric vid is the notification id, so each video has one notification that later
         // updates replace.
         notificationManager.notify(Integer.parseInt(videosBean.getVid()), notification);
