@@ -27,8 +27,8 @@ public class DownloadProgressHandler extends Handler {
                 long percent = progress * 100 / total;
                 adapter.contentView.setTextViewText(R.id.tv_title_notification, title);
                 adapter.contentView.setTextViewText(R.id.tv_percent_notification, percent + "%");
-                // The bar takes the raw byte counts as max and progress, narrowed to int.
-                adapter.contentView.setProgressBar(R.id.progress_notification, (int) total, (int) progress, false);
+                // The bar takes the percent out of 100, the same value shown in the text.
+                adapter.contentView.setProgressBar(R.id.progress_notification, 100, (int) percent, false);
                 // Every state posts the same notification id, so each update replaces the previous
                 // one.
                 adapter.nm.notify(291, adapter.notify);
