@@ -35,9 +35,8 @@ public class DownloadHandler2 extends Handler {
                     .getTitle();
                 VideoDetailActivityOld.getDownloadRemoteViews(activity).setTextViewText(R.id.videoTitle, videoTitle);
                 VideoDetailActivityOld.getDownloadRemoteViews(activity).setTextViewText(R.id.remoteview_download_percent, progress + "%");
-                // The bar uses the raw byte counts as max and progress, not the percent, so both
-                // are cast to int.
-                VideoDetailActivityOld.getDownloadRemoteViews(activity).setProgressBar(R.id.video_download_progressbar, (int) totalSize, (int) currentSize, false);
+                // The bar takes the percent out of 100, the same value shown in the text.
+                VideoDetailActivityOld.getDownloadRemoteViews(activity).setProgressBar(R.id.video_download_progressbar, 100, (int) progress, false);
                 VideoDetailActivityOld.getNotificationManager(activity).notify(291, VideoDetailActivityOld.getDownloadNotification(activity));
                 break;
                 
