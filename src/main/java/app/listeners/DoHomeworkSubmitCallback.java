@@ -25,10 +25,10 @@ public class DoHomeworkSubmitCallback extends HttpCallback<BaseResponse> {
     }
 
     /**
-     * Failures are ignored: the dialog stays open and no message is shown.
+     * On failure the dialog stays open and the server's message is shown.
      */
     @Override
     public void onError(int errorCode, String errorMessage) {
-
+        Toast.makeText(activity, errorMessage, Toast.LENGTH_SHORT).show();
     }
 }
