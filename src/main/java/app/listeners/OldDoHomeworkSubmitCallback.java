@@ -23,9 +23,10 @@ import retrofit2.Call;
             OldDoHomeworkActivity.getErrorDialog(activity).dismiss();
         }
         /**
-         * On failure nothing happens: the error dialog stays open and no message is shown.
+         * On failure the error dialog stays open and the server's message is shown.
          */
         @Override
         public void onError(int code, String message) {
+            Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
         }
     }
