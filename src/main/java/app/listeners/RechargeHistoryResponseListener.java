@@ -30,6 +30,7 @@ public class RechargeHistoryResponseListener implements Response.Listener<JSONOb
     @Override
     public void onResponse(JSONObject jsonObject) {
         Log.i("resp", jsonObject.toString());
+        boolean noRecords = false;
         try {
             // Any code other than 0 leaves the list untouched.
             if (jsonObject.getInt("code") == 0) {
@@ -39,14 +40,15 @@ public class RechargeHistoryResponseListener implements Response.Listener<JSONOb
                     // removeAll with the list itself empties it.
                     RechargeHistoryActivity.getRecords(activity).removeAll(RechargeHistoryActivity.getRecords(activity));
                 }
-                // An empty page shows a no-more toast when loading more, but shows the loading
-                // layout on a fresh load.
+                // An empty page shows a no-more toast when loading more, but hides the loading
+                // layout and shows the empty layout on a fresh load.
                 if (jsonArray.length() < 1) {
                     if (evt) {
                         Toast toast = Toast.makeText(activity, "没有更多数据了", Toast.LENGTH_SHORT);
                         toast.show();
                     } else {
-                        RechargeHistoryActivity.getLayoutLoading(activity).setVisibility(View.VISIBLE);
+                        RechargeHistoryActivity.getLayoutLoading(activity).setVisibility(View.GONE);
+                        noRecords = true;
                     }
                 } else {
                     RechargeHistoryActivity.getLayoutLoading(activity).setVisibility(View.GONE);
@@ -72,8 +74,8 @@ public class RechargeHistoryResponseListener implements Response.Listener<JSONOb
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        // The empty layout is hidden after every response, including non-zero codes and parse
-        // errors.
-        RechargeHistoryActivity.getLayoutEmpty(activity).setVisibility(View.GONE);
+        // The empty layout shows after a fresh load without records and is hidden after every other
+        // response, including non-zero codes and parse errors.
+        RechargeHistoryActivity.getLayoutEmpty(activity).setVisibility(noRecords ? View.VISIBLE : View.GONE);
     }
 }
