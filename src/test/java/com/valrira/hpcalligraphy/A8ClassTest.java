@@ -1,6 +1,7 @@
 package com.valrira.hpcalligraphy;
 
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -168,6 +169,18 @@ public class A8ClassTest extends AppTest {
         host.idle(1500);
         host.find("+3月");
         assertEquals(90, server.usersByPhone.get("13808200007").vipDays);
+    }
+
+    @Test
+    public void vipHistoryWithoutRecordsShowsEmptyLayout() {
+        homeworkList("13808200021", 0);
+        host.tap("image_left");
+        host.idle(1000);
+        host.tap("tv_title_right");
+        host.idle(1500);
+        VipRechargeHistoryActivity a = (VipRechargeHistoryActivity) host.current();
+        assertEquals("loading hidden", View.GONE, a.layoutLoading.getVisibility());
+        assertEquals("empty shown", View.VISIBLE, a.layoutEmpty.getVisibility());
     }
 
     @Test
