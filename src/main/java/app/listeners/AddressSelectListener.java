@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.valrira.hpcalligraphy.activity.MyAddressActivity;
@@ -30,11 +31,11 @@ public class AddressSelectListener implements AddressListAdapter.OnItemClickList
             // render the string as HTML.
             if (addressForGiftBean.getDefaultX() == 1) {
                 // Parts are joined by single spaces: province, city, area, then street address.
-                address = "<font color=\"#ff1717\">[默认]</font>" + addressForGiftBean.getProvince().getName() + " " +
-                    addressForGiftBean.getCity().getName() + " " + addressForGiftBean.getArea().getName() + " " + addressForGiftBean.getAddress();
+                address = "<font color=\"#ff1717\">[默认]</font>" + TextUtils.htmlEncode(addressForGiftBean.getProvince().getName() + " " +
+                    addressForGiftBean.getCity().getName() + " " + addressForGiftBean.getArea().getName() + " " + addressForGiftBean.getAddress());
             } else {
-                address = addressForGiftBean.getProvince().getName() + " " +
-                    addressForGiftBean.getCity().getName() + " " + addressForGiftBean.getArea().getName() + " " + addressForGiftBean.getAddress();
+                address = TextUtils.htmlEncode(addressForGiftBean.getProvince().getName() + " " +
+                    addressForGiftBean.getCity().getName() + " " + addressForGiftBean.getArea().getName() + " " + addressForGiftBean.getAddress());
             }
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
