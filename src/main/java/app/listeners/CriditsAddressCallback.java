@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.content.Context;
 import android.text.Html;
+import android.text.TextUtils;
 
 import com.valrira.hpcalligraphy.activity.CriditsOrderActivity;
 
@@ -60,10 +61,10 @@ public class CriditsAddressCallback extends TokenRequester {
                 // address reads province, city, area and detail, separated by spaces.
                 // Html.fromHtml renders the font tag.
                 String addr = "<font color=\"#ff1717\">[默认]</font>"
-                        + province.optString("name") + " "
+                        + TextUtils.htmlEncode(province.optString("name") + " "
                         + city.optString("name") + " "
                         + area.optString("name") + " "
-                        + item.optString("address");
+                        + item.optString("address"));
                 CriditsOrderActivity.getAddressText(activity).setText(Html.fromHtml(addr));
                 CriditsOrderActivity.setAddressId(activity, item.optString("id"));
             } else {
