@@ -166,6 +166,7 @@ import com.obvimex.libhttp.model.VideoDetailBean;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.UMShareAPI;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -986,7 +987,9 @@ public class VideoDetailActivityOld extends BaseActivity implements MediaControl
             // that deleting a face removes the whole tag.
             String allName = "[cjkt-" + allNum + "-cjkt]";
             spannableByName.append(allName);
-            Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(name));
+            InputStream is = getAssets().open(name);
+            Bitmap bitmap = BitmapFactory.decodeStream(is);
+            is.close();
             // The image span covers the entire tag text. The field shows one picture, but the
             // underlying string keeps the 15-character tag that gets sent and parsed.
             spannableByName.setSpan(new ImageSpan(context, bitmap), spannableByName.length() - allName.length(), spannableByName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
