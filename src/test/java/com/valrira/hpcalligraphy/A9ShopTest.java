@@ -423,6 +423,24 @@ public class A9ShopTest extends AppTest {
     }
 
     @Test
+    public void exchangeCouponConvertsTheRowTapped() throws Exception {
+        StubServer.User u = couponUser("13812000025");
+        claim("CPN202612025X", "行书兑换券", 2, 0, "104");
+        claim("CPN202612025Y", "数字兑换券", 2, 0, "105");
+        checkOut();
+        host.tap("rl_coupin");
+        host.idle(1000);
+        tapInRow("行书兑换券", R.id.btn_use_coupon);
+        host.tap("dialog_cancel");
+        tapInRow("数字兑换券", R.id.btn_use_coupon);
+        host.tap("dialog_confirm");
+        host.idle(1000);
+        assertEquals("兑换成功", toast());
+        assertTrue(u.boughtChapters.containsKey("105"));
+        assertFalse(u.boughtChapters.containsKey("104"));
+    }
+
+    @Test
     public void expiredCouponsListAndClear() throws Exception {
         StubServer.User u = fresh("13812000019");
         claim("CPN202612019A", "过期满减券", 1, 10, "");
