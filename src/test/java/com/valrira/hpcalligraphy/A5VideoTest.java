@@ -229,6 +229,25 @@ public class A5VideoTest extends AppTest {
     }
 
     @Test
+    public void replySentWithFacePanelOpen() {
+        login("13900000521");
+        A4CoursesTest.owns("13900000521", "101");
+        host.tap("tv_my_course");
+        host.idle(1500);
+        host.tap("硬笔楷书基本笔画");
+        host.idle(1500);
+        host.tap("横要写得平稳，起笔收笔都要顿一下。");
+        host.idle(1000);
+        host.type("et_discuss", "照着练了一遍");
+        host.tap("icon_face");
+        host.tap("iv_face_item");
+        host.tap("tv_send_comment");
+        host.idle(1000);
+        String c = server.comments.get(server.comments.size() - 1).get("content").getAsString();
+        assertTrue(c, c.matches("照着练了一遍\\[cjkt-\\d+-cjkt\\]"));
+    }
+
+    @Test
     public void boughtVideoPlaysFullScreenByVid() {
         host.network("wifi");
         login("13900000508");
