@@ -326,6 +326,19 @@ public class A11CreditsTest extends AppTest {
         }
     }
 
+    @Test
+    public void exchangeDateFilterStartsAtToday() {
+        store("13811000031");
+        host.tap("layout_exchange");
+        host.idle(1000);
+        host.tap("txt_filter_button");
+        host.tap("txt_meg_date");
+        host.tap("btn_date_selected");
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        assertEquals(String.format("%d-%02d-%02d", c.get(java.util.Calendar.YEAR), c.get(java.util.Calendar.MONTH) + 1,
+                c.get(java.util.Calendar.DAY_OF_MONTH)), text("txt_meg_date"));
+    }
+
     View taskRow(String title, String button) {
         RecyclerView rv = (RecyclerView) host.find("rv_new_task");
         for (int i = 0; i < rv.getChildCount(); i++) if (shows(rv.getChildAt(i), title) && shows(rv.getChildAt(i), button)) return rv.getChildAt(i);
