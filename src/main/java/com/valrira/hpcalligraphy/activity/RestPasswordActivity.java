@@ -69,6 +69,15 @@ public class RestPasswordActivity extends OldBaseActivity
 		super.onResume();
 	}
 
+	@Override
+	public void onDestroy()
+	 {
+		if (requestQueue != null) {
+			requestQueue.stop();
+		}
+		super.onDestroy();
+	}
+
 	public final void initData()
 	 {
 
