@@ -81,6 +81,15 @@ public class SchoolSettingActivity extends OldBaseActivity
 		super.onResume();
 	}
 
+	@Override
+	public void onDestroy()
+	 {
+		if (requestQueue != null) {
+			requestQueue.stop();
+		}
+		super.onDestroy();
+	}
+
 	public final void initData()
 	 {
 		//创建请求队列
