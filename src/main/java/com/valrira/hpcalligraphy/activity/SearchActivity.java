@@ -138,6 +138,14 @@ public class SearchActivity extends OldBaseActivity {
         super.onResume();
     }
 
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
     public final void initViews() {
         iconFont = Typeface.createFromAsset(getAssets(), "iconfont/iconfont.ttf");
 
