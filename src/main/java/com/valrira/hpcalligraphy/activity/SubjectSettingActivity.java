@@ -65,6 +65,14 @@ public class SubjectSettingActivity extends OldBaseActivity implements View.OnCl
         super.onResume();
     }
 
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
     public final void loadLoginPrefs() {
         requestQueue = Volley.newRequestQueue(this);
         SharedPreferences prefs = SubjectSettingActivity.this.getSharedPreferences(
