@@ -60,6 +60,14 @@ public class UserVipActivity extends OldBaseActivity {
         super.onResume();
     }
 
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
     public final void requestUserInfo() {
         // token is whatever initData read from the "Login" preferences, and may be null.
         String url = AppInfo.appDir+"mobile/setting/user?token=" + token;
