@@ -108,6 +108,14 @@ public class VipRechargeHistoryActivity extends OldBaseActivity implements PullT
         super.onResume();
     }
 
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
     public final void initData() {
         requestQueue = Volley.newRequestQueue(this);
         SharedPreferences prefs = getSharedPreferences("Login", MODE_PRIVATE);
