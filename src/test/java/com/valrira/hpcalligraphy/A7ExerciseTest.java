@@ -189,6 +189,21 @@ public class A7ExerciseTest extends AppTest {
     }
 
     @Test
+    public void oldExerciseSkipShowsNextThenTheSkippedOne() {
+        login("13807000030");
+        OnlineExerciseWebDisActivity a = (OnlineExerciseWebDisActivity) open(OnlineExerciseWebDisActivity.class, "vid", "10101", "from", "课程");
+        host.idle(800);
+        host.js("android", "skipClick");
+        host.idle(800);
+        assertTrue(page(a.webviewContent), page(a.webviewContent).contains("的收笔应当"));
+        // the last question skipped too: the first skipped one comes back
+        host.js("android", "skipClick");
+        host.idle(800);
+        assertEquals("1", user("13807000030").prof.get("skip_5009"));
+        assertTrue(page(a.webviewContent), page(a.webviewContent).contains("应当如何运笔"));
+    }
+
+    @Test
     public void reportWrongQuestion() {
         ExerciseOnlineActivity a = afterVideo("13807000003");
         host.idle(800);
