@@ -119,6 +119,14 @@ public class A12MessagesTest extends AppTest {
     }
 
     @Test
+    public void oldPersonalMessageWithLinksShowsItsText() {
+        login("13800120010");
+        server.message(user("13800120010"), "remind", "新课上线<a href=\"course\">课程</a>，<a href=\"video\">视频</a>", "");
+        banner(NewsActivity.class);
+        assertShows("新课上线，点击查看");
+    }
+
+    @Test
     public void newsArticlesList() {
         login("13800120005");
         banner(InfoCenterActivity.class);
