@@ -119,11 +119,15 @@ public class A12MessagesTest extends AppTest {
     }
 
     @Test
-    public void oldPersonalMessageWithLinksShowsItsText() {
+    public void oldPersonalMessageWithLinksAndANumberShowsItsText() {
         login("13800120010");
-        server.message(user("13800120010"), "remind", "新课上线<a href=\"course\">课程</a>，<a href=\"video\">视频</a>", "");
+        server.message(user("13800120010"), "remind", "咨询13800138000：<a href=\"course\">课程</a><a href=\"video\">视频</a>", "");
         banner(NewsActivity.class);
-        assertShows("新课上线，点击查看");
+        assertShows("咨询13800138000：点击查看");
+        host.tap("咨询13800138000：点击查看");
+        host.idle(500);
+        assertEquals(NewsDetailActivity.class, host.current().getClass());
+        assertShows("咨询13800138000：点击查看");
     }
 
     @Test
