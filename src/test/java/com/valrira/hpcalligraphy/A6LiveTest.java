@@ -131,6 +131,18 @@ public class A6LiveTest extends AppTest {
     }
 
     @Test
+    public void likeAddsToTheLessonsLikes() {
+        server.registerUser("13900000612", "pass0612");
+        server.usersByPhone.get("13900000612").likedVideos.add("live6021");
+        openCourse("13900000613", 1);
+        host.tap("取消");
+        assertEquals("1", text("tv_like_num"));
+        host.tap("like_container");
+        host.idle(500);
+        assertEquals("2", text("tv_like_num"));
+    }
+
+    @Test
     public void shareToWeChatIsCounted() {
         openCourse("13900000605");
         host.tap("share_container");
