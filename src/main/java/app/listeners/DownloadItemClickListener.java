@@ -98,7 +98,7 @@ public class DownloadItemClickListener implements AdapterView.OnItemClickListene
     VideoDetailActivity.getRemoteViews(videoDetailActivity).setTextViewText(R.id.status_course, VideoDetailActivity.getVideoList(videoDetailActivity).get(videoDetailActivity.pendingVideoIndex).getTitle());
     // The notification starts at 0% with a determinate 0–100 progress bar.
     VideoDetailActivity.getRemoteViews(videoDetailActivity).setTextViewText(R.id.status_speed, "0%");
-    VideoDetailActivity.getRemoteViews(videoDetailActivity).setProgressBar(R.id.status_progress, 0, 100, false);
+    VideoDetailActivity.getRemoteViews(videoDetailActivity).setProgressBar(R.id.status_progress, 100, 0, false);
 
     // The notification id is the video's vid parsed as an int. A non-numeric vid throws here, and
     // two downloads with the same vid share one notification.
