@@ -89,6 +89,10 @@ public class SettingActivity extends BaseActivity implements LoginStateObserver 
         // When logged in, the profile passed in as "UserData" is used if present; otherwise it is
         // fetched from the server.
         if (APP.isLoggedIn()) {
+            tvNick.setVisibility(View.VISIBLE);
+            tvPhonenum.setVisibility(View.VISIBLE);
+            tvUnlogin.setVisibility(View.INVISIBLE);
+            cvLogout.setVisibility(View.VISIBLE);
             personal = (PersonalBean) getIntent().getSerializableExtra("UserData");
             if (personal != null) {
                 bindPersonalInfo();
@@ -141,6 +145,10 @@ public class SettingActivity extends BaseActivity implements LoginStateObserver 
                 break;
             case R.id.piv_account_safe:
                 if (!redirectIfNotLogin()) {
+                    if (personal == null) {
+                        loadPersonalInfo();
+                        break;
+                    }
                     Intent intent = new Intent(context, AccountSafeActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("phoneNum", personal.getPhone());
