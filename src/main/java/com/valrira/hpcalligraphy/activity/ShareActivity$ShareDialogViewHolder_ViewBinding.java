@@ -12,7 +12,7 @@ import com.valrira.hpcalligraphy.R;
 
 /**
  * Binds the exercise share card on top of the five share buttons bound by the parent constructor.
- * unbind is inherited, so it clears only those five fields.
+ * unbind clears the card fields, then the parent unbind clears those five.
  */
 public class ShareActivity$ShareDialogViewHolder_ViewBinding extends ShareActivity$ShareLayoutViewHolder_ViewBinding {
   public ShareActivity.ShareDialogViewHolder holder;
@@ -35,5 +35,25 @@ public class ShareActivity$ShareDialogViewHolder_ViewBinding extends ShareActivi
     // showExerciseShareDialog sets this image from the exercise grade index, so the layout must
     // contain it.
     target.ivTag = Utils.findRequiredViewAsType(source, R.id.iv_tag, "field 'ivTag'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ShareActivity.ShareDialogViewHolder target = this.holder;
+    this.holder = null;
+    if (target != null) {
+      target.ivAva = null;
+      target.userName = null;
+      target.tvContent = null;
+      target.tvCridits = null;
+      target.tvCorrectDegree = null;
+      target.llContent = null;
+      target.tvFromRank = null;
+      target.rlShareContent = null;
+      target.tvShareTitle = null;
+      target.btnCancel = null;
+      target.ivTag = null;
+    }
+    super.unbind();
   }
 }
