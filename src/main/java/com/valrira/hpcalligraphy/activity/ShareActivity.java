@@ -107,6 +107,7 @@ public abstract class ShareActivity extends BaseActivity {
     window.getDecorView().setPadding(0, 0, 0, 0);
     params.width = WindowManager.LayoutParams.MATCH_PARENT;
     params.height = WindowManager.LayoutParams.MATCH_PARENT;
+    window.setAttributes(params);
     // Colour 0 is fully transparent, so no default dialog frame is drawn behind the card.
     window.setBackgroundDrawable(new ColorDrawable(0));
     bindShareButtons(viewHolder, dialog, viewHolder.rlShareContent);
@@ -296,6 +297,7 @@ public abstract class ShareActivity extends BaseActivity {
     window.getDecorView().setPadding(0, 0, 0, 0);
     params.width = WindowManager.LayoutParams.MATCH_PARENT;
     params.height = WindowManager.LayoutParams.MATCH_PARENT;
+    window.setAttributes(params);
     window.setBackgroundDrawable(new ColorDrawable(0));
     bindShareButtons(viewHolder, dialog, viewHolder.rlShareContent);
   }
@@ -386,6 +388,7 @@ public abstract class ShareActivity extends BaseActivity {
     window.getDecorView().setPadding(0, 0, 0, 0);
     params.width = WindowManager.LayoutParams.MATCH_PARENT;
     params.height = WindowManager.LayoutParams.MATCH_PARENT;
+    window.setAttributes(params);
     window.setBackgroundDrawable(new ColorDrawable(0));
     bindShareButtons(viewHolder, dialog, viewHolder.rlShareContent);
   }
