@@ -286,9 +286,9 @@ public class UserSettingActivity extends BaseActivity {
                     avatarDialog.dismiss();
                 }
 
-                // RESULT_OK is -1. This returns early only when there is no data and the result is
-                // not OK. Any other combination goes on to handleCropResult.
-                if(data==null&&resultCode!=-1){
+                // RESULT_OK is -1. This returns early whenever the result is not OK, with or
+                // without data. An OK result goes on to handleCropResult.
+                if(resultCode!=RESULT_OK){
                     Toast.makeText(this,"取消选择",Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -590,9 +590,12 @@ public class UserSettingActivity extends BaseActivity {
            bitmap = bundle.getParcelable("data");
         }
         if (bitmap == null) {
-            // decodeFile returns null when the file is missing or unreadable, and that null is
-            // then passed on to uploadAvatar.
+            // decodeFile returns null when the file is missing or unreadable, and nothing is
+            // uploaded then.
             bitmap = BitmapFactory.decodeFile(cropOutputPath);
+            if (bitmap == null) {
+                return;
+            }
             if (isCameraCapture && photoDegree != 0) {
                 bitmap = BitmapUtils.rotateBitmap(photoDegree, bitmap);
             }
