@@ -487,10 +487,9 @@ public class VideoFullActivity extends BaseActivity implements PolyvScreencastSt
 
 		//退出全屏恢复竖屏
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-		// fullscreen is flipped here rather than set to false, so exitFullScreen and
-		// enterFullScreen must strictly alternate. Calling either one twice leaves the flag the
-		// opposite of the real layout.
-		fullscreen = !fullscreen;
+		// fullscreen is set to false here, so calling exitFullScreen while already in portrait
+		// keeps the flag matching the layout. enterFullScreen flips it, so it must follow an exit.
+		fullscreen = false;
 		mediaController.showLandscapeLayout("");
 		RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) videoView.getLayoutParams();
 		layoutParams.width = videoWidth;
