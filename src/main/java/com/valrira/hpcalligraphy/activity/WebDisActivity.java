@@ -46,6 +46,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.webkit.SslErrorHandler;
+import android.webkit.WebBackForwardList;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebSettings;
@@ -185,7 +186,7 @@ public class WebDisActivity extends ShareActivity {
         Log.e("TAG", "url" + jumpUrl);
         if (jumpUrl.contains("id=")) {
             Uri uri = Uri.parse(jumpUrl);
-            String realLink = jumpUrl.substring(0, jumpUrl.indexOf("?"));
+            String realLink = jumpUrl.contains("?") ? jumpUrl.substring(0, jumpUrl.indexOf("?")) : jumpUrl;
             packageId = uri.getQueryParameter("id");
             if (packageId == null && realLink.contains("#")) {
                 uri = Uri.parse(jumpUrl.replace("#", ""));
@@ -213,6 +214,19 @@ public class WebDisActivity extends ShareActivity {
         }
         host = host.toLowerCase(Locale.ROOT);
         return host.equals("learnsite.example") || host.endsWith(".learnsite.example");
+    }
+
+    /**
+     * The page's script gets the bridge only on this site's pages and on the host of the page
+     * this screen opened; set before each page the view goes to, links and back alike.
+     */
+    public final void exposeBridgeFor(String url) {
+        String host = Uri.parse(url).getHost();
+        if (isSiteHost(url) || host != null && host.equals(Uri.parse(jumpUrl).getHost())) {
+            webView.addJavascriptInterface(jsBridge, "android");
+        } else {
+            webView.removeJavascriptInterface("android");
+        }
     }
 
     @Override
@@ -249,6 +263,8 @@ public class WebDisActivity extends ShareActivity {
      */
     public void handleBack() {
         if (webView.canGoBack()) {
+            WebBackForwardList history = webView.copyBackForwardList();
+            exposeBridgeFor(history.getItemAtIndex(history.getCurrentIndex() - 1).getUrl());
             webView.goBack();
         } else {
             goBackOrNext();
@@ -258,6 +274,8 @@ public class WebDisActivity extends ShareActivity {
     @Override
     public void onBackPressed() {
         if (webView.canGoBack()) {
+            WebBackForwardList history = webView.copyBackForwardList();
+            exposeBridgeFor(history.getItemAtIndex(history.getCurrentIndex() - 1).getUrl());
             webView.goBack();
         } else {
             goBackOrNext();
@@ -376,12 +394,14 @@ public class WebDisActivity extends ShareActivity {
             //打开的是否是站内链接
             String host = currentUri.getHost();
             if (host != null && host.contains("learnsite.example")) {
+                exposeBridgeFor(url);
                 return false;
             } else {//平板上且无jump_type时拦截站外链接
                 if (jumpType == null && DeviceInfoUtil.isTablet(WebDisActivity.this.context)) {
                     Log.e("TAG", "平板类app拦截非LEARNSITE.EXAMPLE链接");
                     return true;
                 } else {
+                    exposeBridgeFor(url);
                     return false;
                 }
             }
@@ -393,7 +413,7 @@ public class WebDisActivity extends ShareActivity {
                 if (url.contains("pl_id")) {//判断是否是一部录播课,准备播放
                     webView.setVisibility(View.GONE);
                     String[] plid = url.split("pl_id=");
-                    String playID = plid[1];
+                    String playID = plid[1].split("&")[0];
                     videoIntent = new Intent(context, VideoFullActivity.class);
                     String title = view.getTitle();
                     Bundle bundle = new Bundle();
