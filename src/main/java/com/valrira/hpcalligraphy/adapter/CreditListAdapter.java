@@ -68,7 +68,7 @@ public class CreditListAdapter extends BaseAdapter {
             viewHolder.ivFlag.setImageResource(R.drawable.jifentianjia_icon);
             viewHolder.tvCredit.setTextColor(Color.parseColor("#4EB035"));
             viewHolder.tvCredit.setText("+" + credit);
-        } else if (credit < 0) {
+        } else {
             viewHolder.ivFlag.setImageResource(R.drawable.jianfen);
             viewHolder.tvCredit.setTextColor(Color.parseColor("#FA565D"));
             viewHolder.tvCredit.setText(String.valueOf(credit));
