@@ -144,6 +144,9 @@ public class DiscussDetailListAdapter extends BaseAdapter {
             holder.tvContent.setPadding(DensityUtil.dpToPx(mContext, 15.0F), DensityUtil.dpToPx(mContext, 10.0F), 0, DensityUtil.dpToPx(mContext, 10.0F));
             holder.tvContent.setText(bean.getContent());
             holder.tvContent.setPaintFlags(holder.tvContent.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.ivLike.setOnClickListener(null);
+            holder.ivLike.setSelected(false);
+            holder.tvCommentLikeNum.setText(bean.getLike() == null ? "0" : bean.getLike());
         }
 
         return convertView;
