@@ -62,7 +62,7 @@ public class ExerciseListAdapter extends BaseAdapter {
         int question_tested = videosBean.getQuestion_tested();
         int questions = videosBean.getQuestions();
         // Integer percentage, truncated: 3 * 100 / 8 gives 37.
-        holder.cpvExerciseProgress.setProgress(videosBean.getQuestion_tested() * 100 / videosBean.getQuestions());
+        holder.cpvExerciseProgress.setProgress(questions == 0 ? 0 : question_tested * 100 / questions);
         return convertView;
     }
 
