@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.valrira.hpcalligraphy.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 /**
@@ -64,14 +65,23 @@ public class FaceGVAdapter extends BaseAdapter {
         } else {
             holder = (FaceViewHolder) convertView.getTag();
         }
+        InputStream in = null;
         try {
             // The image is decoded from assets on every bind, without caching. On IOException the
             // error is logged and the image view is left as it was.
-            Bitmap bitmap = BitmapFactory.decodeStream(mContext.getAssets().open(
-                    "face/static/" + list.get(position)));
+            in = mContext.getAssets().open("face/static/" + list.get(position));
+            Bitmap bitmap = BitmapFactory.decodeStream(in);
             holder.image.setImageBitmap(bitmap);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         // Shows the full asset path, e.g. "face/static/" followed by the file name.
         holder.text.setText("face/static/" + list.get(position));
