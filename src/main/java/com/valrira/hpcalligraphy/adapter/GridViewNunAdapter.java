@@ -1,6 +1,7 @@
 package com.valrira.hpcalligraphy.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,6 +56,7 @@ public class GridViewNunAdapter extends BaseAdapter{
             holder = new NunViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.item_dialog_exam_number,null);
             holder.label = (TextView) convertView.findViewById(R.id.tv_item_number);
+            holder.defaultTextColors = holder.label.getTextColors();
             convertView.setTag(holder);
         } else {
             holder = (NunViewHolder) convertView.getTag();
@@ -71,6 +73,7 @@ public class GridViewNunAdapter extends BaseAdapter{
             holder.label.setTextColor(Color.WHITE);
             holder.label.setBackgroundResource(R.drawable.ic_recommend_svg_select_50width);
         }else {
+            holder.label.setTextColor(holder.defaultTextColors);
             if (isTested) {
                 //如果是交卷
                 holder.label.setBackgroundResource(R.drawable.ic_recommend_svg_blue_50width);
@@ -84,5 +87,6 @@ public class GridViewNunAdapter extends BaseAdapter{
 
     private class NunViewHolder {
         public TextView label;
+        public ColorStateList defaultTextColors;
     }
 }
