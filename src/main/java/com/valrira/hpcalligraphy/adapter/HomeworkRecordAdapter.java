@@ -107,8 +107,8 @@ public class HomeworkRecordAdapter extends BaseAdapter {
        HomeworkItem homeworkItem= (HomeworkItem) getItem(i);
         Log.e("TAG","data"+homeworkItem.toString());
 
-        // Only types 1–5, 7 and 9 set an icon. Any other type leaves whatever image the view
-        // already holds.
+        // Only types 1–5, 7 and 9 set an icon. Any other type clears the icon, so a recycled
+        // view shows no image.
         switch (homeworkItem.type){
             case 1:
                 recordViewHolder.icon.setImageResource(R.mipmap.home_recordtypeone);
@@ -130,6 +130,9 @@ public class HomeworkRecordAdapter extends BaseAdapter {
                 break;
             case 9:
                 recordViewHolder.icon.setImageResource(R.mipmap.home_recordtypenine);
+                break;
+            default:
+                recordViewHolder.icon.setImageDrawable(null);
                 break;
         }
             recordViewHolder.title.setText(homeworkItem.title);
