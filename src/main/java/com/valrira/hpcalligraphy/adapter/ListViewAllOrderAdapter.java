@@ -39,8 +39,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.valrira.hpcalligraphy.R;
+import com.valrira.hpcalligraphy.application.APP;
 import com.valrira.hpcalligraphy.view.MyListView;
 import com.obvimex.libhttp.RetrofitClient;
 
@@ -93,7 +93,7 @@ public class ListViewAllOrderAdapter extends ArrayAdapter<OrderItem> {
         super(context, 0, objects);
         this.context = context;
 
-        mQueue = Volley.newRequestQueue(context);
+        mQueue = APP.getRequestQueue();
 
         shadata = context.getSharedPreferences("Login", Context.MODE_PRIVATE);
         rawCookies = shadata.getString("Cookies", null);
