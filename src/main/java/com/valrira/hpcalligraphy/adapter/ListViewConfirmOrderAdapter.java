@@ -75,6 +75,7 @@ public class ListViewConfirmOrderAdapter extends BaseAdapter {
         // 1 shows them again.
         viewHolder.rlCourse.setVisibility(View.GONE);
         viewHolder.lvCourse.setVisibility(View.GONE);
+        viewHolder.llInfoContainer.setVisibility(View.VISIBLE);
         final OrderInfoBean.OrderCommonBean bean = infoBean.get(position);
         ImageLoader2.getInstance().loadLowMemory(bean.getImg(), viewHolder.ivPic);
         String name = bean.getName();
