@@ -11,9 +11,9 @@ import android.widget.TextView;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.NetworkImageView;
-import com.android.volley.toolbox.Volley;
 import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.activity.ExchangeHistoryActivity;
+import com.valrira.hpcalligraphy.application.APP;
 
 import app.util.IconFontProvider;
 import app.util.VolleyImageCache;
@@ -32,9 +32,8 @@ public class ListViewCriditsOrderAdapter extends ArrayAdapter<ExchangeHistoryAct
     public ListViewCriditsOrderAdapter(Context context, List<ExchangeHistoryActivity.CreditOrder> mDatas) {
         super(context, 0, mDatas);
         this.context=context;
-        // Every adapter instance builds its own request queue and image cache, so each new adapter
-        // starts another queue.
-        RequestQueue mQueue = Volley.newRequestQueue(context);
+        // Every adapter instance uses the app's one request queue and builds its own image cache.
+        RequestQueue mQueue = APP.getRequestQueue();
         mImageLoader = new ImageLoader(mQueue, new VolleyImageCache());
         iconfont= IconFontProvider.getIconTypeface();
     }
