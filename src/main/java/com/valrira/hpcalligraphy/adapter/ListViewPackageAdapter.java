@@ -25,8 +25,8 @@ import android.widget.TextView;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.NetworkImageView;
-import com.android.volley.toolbox.Volley;
 import com.valrira.hpcalligraphy.R;
+import com.valrira.hpcalligraphy.application.APP;
 import com.obvimex.libhttp.RetrofitClient;
 
 import app.util.IconFontProvider;
@@ -51,7 +51,7 @@ public class ListViewPackageAdapter extends ArrayAdapter<PackageItem>{
     public Context context;
     public ListViewPackageAdapter(Context context, List<PackageItem> objects) {
         super(context, 0, objects);
-        mQueue = Volley.newRequestQueue(context);
+        mQueue = APP.getRequestQueue();
         mImageLoader = new ImageLoader(mQueue, new VolleyImageCache());
         // Login values are read once at construction, so later changes to these preferences are
         // not seen here. A missing key yields null.
