@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.text.TextUtils;
+
 import com.android.volley.Response;
 import com.valrira.hpcalligraphy.activity.AnswerDetailActivity;
 
@@ -43,10 +45,10 @@ public class AnswerDetailResponseListener implements Response.Listener<JSONObjec
                     item.nick = obj2.optString("nick");
                     item.avatar = obj2.optString("avatar");
                     item.toNick = obj3.optString("nick");
-                    // Face codes are converted first, then TextCodec decodes the text, then
-                    // formats it, in that order.
-                    item.content = TextCodec.format(TextCodec.decode(AnswerDetailActivity.convertFaceCodes(activity,
-                            obj1.optString("content"))));
+                    // TextCodec decodes the text and it is HTML-escaped first, then face codes are
+                    // converted, then TextCodec formats it, in that order.
+                    item.content = TextCodec.format(AnswerDetailActivity.convertFaceCodes(activity,
+                            TextUtils.htmlEncode(TextCodec.decode(obj1.optString("content")))));
                     item.createTime = obj1.optString("create_time");
                     item.isComment = obj1.optInt("is_comment");
                     item.answerId = obj1.optString("aid");
