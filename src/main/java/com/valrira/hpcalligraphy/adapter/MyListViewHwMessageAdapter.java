@@ -1,6 +1,7 @@
 package com.valrira.hpcalligraphy.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.Spannable;
@@ -97,6 +98,7 @@ public class MyListViewHwMessageAdapter extends BaseAdapter implements
             holder = new HwMessageViewHolder();
             convertView = inflater.inflate(2131427782, parent, false);
             ViewUtils.inject(holder, convertView);
+            holder.defaultContentColors = holder.contentView.getTextColors();
             convertView.setTag(holder);
         } else {
             holder = (HwMessageViewHolder) convertView.getTag();
@@ -107,6 +109,8 @@ public class MyListViewHwMessageAdapter extends BaseAdapter implements
         holder.contentView.setText(list.get(position).get("content"));
         if (list.get(position).get("status").equals("1")){
             holder.contentView.setTextColor(Color.rgb(153, 153, 153));
+        } else {
+            holder.contentView.setTextColor(holder.defaultContentColors);
         }
         // 消息时间
         holder.timeView.setText(list.get(position).get("create_time"));
@@ -172,6 +176,7 @@ public class MyListViewHwMessageAdapter extends BaseAdapter implements
         public TextView contentView;
         @ViewInject(2131298203)
         public TextView timeView;
+        public ColorStateList defaultContentColors;
 
     }
 
