@@ -93,7 +93,7 @@ public class MyListViewKantiAdapter extends BaseAdapter {
             String formulaTrrri2 = formulaTrrri.replaceAll("\\\\sqrt", "\\\\\\\\\\sqrt");
             String formulaTrrri3 = formulaTrrri2.replaceAll("\\\\dfrac", "\\\\\\\\\\dfrac");
             Log.i("公式字符串",formulaTrrri3);
-            str=str.replaceAll(formulaTrrin9, "<img style=\"-webkit-user-select: none\" src=\"http://latex.codecogs.com/gif.latex?" + formulaTrrri3 + "\">");
+            str=str.replace(matcher.group(), "<img style=\"-webkit-user-select: none\" src=\"http://latex.codecogs.com/gif.latex?" + formulaTrrri + "\">");
             Log.i("公式字符串",str);
         }
         return str;
@@ -116,7 +116,10 @@ public class MyListViewKantiAdapter extends BaseAdapter {
         viewHolder.getResultText().setText("做对" + rnums + "次,做错" + wnums + "次 完成时间:" + update_time);
         viewHolder.getWebView().setWebViewClient(new UrlFilterWebViewClient(this));
         String ua = viewHolder.getWebView().getSettings().getUserAgentString();
-        viewHolder.getWebView().getSettings().setUserAgentString(ua + UrlFilter.userAgentSuffix(500));
+        String uaSuffix = UrlFilter.userAgentSuffix(500);
+        if (!ua.endsWith(uaSuffix)) {
+            viewHolder.getWebView().getSettings().setUserAgentString(ua + uaSuffix);
+        }
         WebSettings webSettings = viewHolder.getWebView().getSettings();
         webSettings.setSavePassword(false);
         webSettings.setJavaScriptEnabled(true);
