@@ -24,8 +24,8 @@ import android.widget.TextView;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.NetworkImageView;
-import com.android.volley.toolbox.Volley;
 import com.valrira.hpcalligraphy.R;
+import com.valrira.hpcalligraphy.application.APP;
 import com.obvimex.libhttp.RetrofitClient;
 
 import app.util.VolleyImageCache;
@@ -51,7 +51,7 @@ public class MyListViewPackageCourseAdapter extends ArrayAdapter<PackageCourseIt
 
     public MyListViewPackageCourseAdapter(Context context, List<PackageCourseItem> data) {
         super(context,0,data);
-        mQueue= Volley.newRequestQueue(context);//若使用Volley框架加载网络图片,则需要初始化Queue和ImageLoder
+        mQueue= APP.getRequestQueue();//若使用Volley框架加载网络图片,则需要初始化Queue和ImageLoder
         mImageLoader=new ImageLoader(mQueue,new VolleyImageCache());//若使用Volley框架加载网络图片,则需要初始化Queue和ImageLoder
         iconfont = Typeface.createFromAsset(context.getAssets(), "iconfont/iconfont.ttf");
 
