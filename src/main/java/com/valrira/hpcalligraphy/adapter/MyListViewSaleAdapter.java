@@ -12,9 +12,9 @@ import android.widget.TextView;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.NetworkImageView;
-import com.android.volley.toolbox.Volley;
 
 import com.valrira.hpcalligraphy.R;
+import com.valrira.hpcalligraphy.application.APP;
 
 import app.util.VolleyImageCache;
 
@@ -42,9 +42,9 @@ public class MyListViewSaleAdapter extends BaseAdapter implements SectionIndexer
     public MyListViewSaleAdapter(Context context, List<Map<String, String>> list) {
         this.list=list;
 
-        // Each adapter builds and starts its own Volley queue. The ImageLoader fetches through it
+        // Each adapter uses the app's one started Volley queue. The ImageLoader fetches through it
         // and keeps bitmaps in VolleyImageCache.
-        mQueue= Volley.newRequestQueue(context);
+        mQueue=APP.getRequestQueue();
         mImageLoader=new ImageLoader(mQueue,new VolleyImageCache());
 
         // 字体初始化
