@@ -38,8 +38,8 @@ import video.db.VideoDownloadDao;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.NetworkImageView;
-import com.android.volley.toolbox.Volley;
 import com.valrira.hpcalligraphy.R;
+import com.valrira.hpcalligraphy.application.APP;
 import com.easefun.polyvsdk.PolyvSDKClient;
 
 import app.util.VolleyImageCache;
@@ -81,7 +81,7 @@ public class MylistViewVideoAdapter extends ArrayAdapter<BitrateItem> {
         // default row view is never used.
         super(context, 0, bitrateItemList);
 
-        mQueue = Volley.newRequestQueue(context);
+        mQueue = APP.getRequestQueue();
         mImageLoader = new ImageLoader(mQueue, new VolleyImageCache());
         // Loaded once per adapter and applied to every icon TextView, so the icon glyphs come from
         // this font rather than the system one.
@@ -105,7 +105,7 @@ public class MylistViewVideoAdapter extends ArrayAdapter<BitrateItem> {
         VideoViewHolder holder = null;
         switch (bitrateItem.type) {
             case 0:
-                if (convertView == null) {
+                if (convertView == null || ((VideoViewHolder) convertView.getTag()).pointsText == null) {
                     holder = new VideoViewHolder();
                     convertView = LayoutInflater.from(getContext()).inflate(R.layout.expired_layout, null);
                     holder.title = (TextView) convertView.findViewById(R.id.title);
@@ -135,7 +135,7 @@ public class MylistViewVideoAdapter extends ArrayAdapter<BitrateItem> {
                 holder.actionIcon.setOnClickListener(new ToggleExpandClickListener(this, bitrateItem, holder));
                 break;
             case 1:
-                if (convertView == null) {
+                if (convertView == null || ((VideoViewHolder) convertView.getTag()).accuracyText == null) {
                     holder = new VideoViewHolder();
                     convertView = LayoutInflater.from(getContext()).inflate(R.layout.item_video_download, null);
                     holder.title = (TextView) convertView.findViewById(R.id.title);
