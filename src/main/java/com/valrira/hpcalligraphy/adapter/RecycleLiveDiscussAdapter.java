@@ -73,7 +73,7 @@ public class RecycleLiveDiscussAdapter extends BaseListAdapter<LiveDiscussBean, 
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View layout = LayoutInflater.from(context).inflate(R.layout.item_live_list_comment, null);
+        View layout = LayoutInflater.from(context).inflate(R.layout.item_live_list_comment, parent, false);
         return new ViewHolder(layout);
     }
 
