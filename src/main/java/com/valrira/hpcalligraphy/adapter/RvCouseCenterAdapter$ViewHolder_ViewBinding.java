@@ -35,7 +35,7 @@ public class RvCouseCenterAdapter$ViewHolder_ViewBinding implements Unbinder {
         target.tvCjbOldPrice = Utils.findRequiredViewAsType(source, R.id.tv_cjb_old_price, "field 'tvCjbOldPrice'", TextView.class);
         target.tvBuy = Utils.findRequiredViewAsType(source, R.id.tv_buy, "field 'tvBuy'", TextView.class);
         target.tvLearning = Utils.findRequiredViewAsType(source, R.id.tv_learning, "field 'tvLearning'", TextView.class);
-        target.tvAddShoppingcar = Utils.findRequiredViewAsType(source, 2131298437, "field 'tvAddShoppingcar'", TextView.class);
+        target.tvAddShoppingcar = Utils.findRequiredViewAsType(source, R.id.tv_add_shoppingcar, "field 'tvAddShoppingcar'", TextView.class);
     }
 
     @Override
