@@ -32,6 +32,9 @@ public class RvMedalAdapter extends BaseListAdapter<MedalData.MedalBean.BaseMeda
         super(context, list);
         this.medalType = medalType;
         // medalIcons is static, so each new adapter replaces the array shared by every instance.
+        if (medalIcons != null) {
+            medalIcons.recycle();
+        }
         medalIcons = context.getResources().obtainTypedArray(R.array.medal_pics);
 
     }
