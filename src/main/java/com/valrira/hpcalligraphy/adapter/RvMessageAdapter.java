@@ -277,6 +277,7 @@ public class RvMessageAdapter extends BaseRecyclerAdapter<RvMessageAdapter.Commo
 					int colorGray = context.getResources().getColor(2131099769);
 					holder.tvDesc.setTextColor(colorGray);
 					holder.tvTitle.setTextColor(colorGray);
+					holder.tvBadge.setVisibility(View.GONE);
 					if (holder instanceof ViewHolderWithMenu){
 					((ViewHolderWithMenu) holder).positive.setVisibility(View.GONE);
 					}
