@@ -60,9 +60,9 @@ public class RvMyCouponAdapter extends BaseListAdapter<MyCouponBean, RvMyCouponA
     public int getItemCount() {
         if (list.size() != 0) {
             if (couponType == 0) {//优惠券
-                return list.get(0).getReduction().size();
+                return list.get(0).getReduction() == null ? 0 : list.get(0).getReduction().size();
             } else if (couponType == 1) {//兑换券
-                return list.get(0).getConvert().size();
+                return list.get(0).getConvert() == null ? 0 : list.get(0).getConvert().size();
             }
         }
         return super.getItemCount();
@@ -76,18 +76,23 @@ public class RvMyCouponAdapter extends BaseListAdapter<MyCouponBean, RvMyCouponA
         //一个bean里装了优惠券和兑换券
         MyCouponBean mData = list.get(0);
 
-        // In this mode, entries whose usable flag is not 1 get no text set, so the holder keeps
-        // whatever it showed before.
+        // In this mode, entries whose usable flag is not 1 get their text cleared and the use
+        // button disabled.
         if (mode == 1) {//使用优惠券
             if (couponType == 0) {//优惠券
                 if (mData.getReduction() == null || mData.getReduction().size() == 0) {//当前列表为空
                     Toast.makeText(context, "暂无优惠券", Toast.LENGTH_SHORT).show();
                 } else {
                     MyCouponBean.ReductionEntity reductionEntity = mData.getReduction().get(i);
+                    myCouponViewHolder.btnUse.setEnabled(reductionEntity.getUsable() == 1);
                     if (reductionEntity.getUsable() == 1) {//兑换码可以使用
                         myCouponViewHolder.tvName.setText(reductionEntity.getName());
                         myCouponViewHolder.tvType.setText(reductionEntity.getType_name());
                         myCouponViewHolder.tvTime.setText("到期时间 " + reductionEntity.getExpire_time());
+                    } else {
+                        myCouponViewHolder.tvName.setText("");
+                        myCouponViewHolder.tvType.setText("");
+                        myCouponViewHolder.tvTime.setText("");
                     }
                 }
             } else {//兑换券
@@ -95,10 +100,15 @@ public class RvMyCouponAdapter extends BaseListAdapter<MyCouponBean, RvMyCouponA
                     Toast.makeText(context, "暂无兑换券", Toast.LENGTH_SHORT).show();
                 } else {
                     MyCouponBean.ConvertEntity convertEntity = mData.getConvert().get(i);
+                    myCouponViewHolder.btnUse.setEnabled(convertEntity.getUsable() == 1);
                     if (convertEntity.getUsable() == 1) {//兑换码可以使用
                         myCouponViewHolder.tvName.setText(convertEntity.getName());
                         myCouponViewHolder.tvType.setText(convertEntity.getType_name());
                         myCouponViewHolder.tvTime.setText("到期时间 " + convertEntity.getExpire_time());
+                    } else {
+                        myCouponViewHolder.tvName.setText("");
+                        myCouponViewHolder.tvType.setText("");
+                        myCouponViewHolder.tvTime.setText("");
                     }
                 }
 
