@@ -144,7 +144,7 @@ public class RvOrderAdapter extends BaseRvAdapter<OrderBean, RvOrderAdapter.Orde
      */
     public final void updateButtons(OrderViewHolder holder, int position) {
         String statusText = getStatusText(position);
-        switch (statusText) {
+        switch (statusText == null ? "" : statusText) {
             case "已取消":
                 showButtons(holder, R.id.btn_newly_buy, R.id.btn_delete_order);
                 break;
