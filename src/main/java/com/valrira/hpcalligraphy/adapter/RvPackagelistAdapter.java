@@ -37,7 +37,7 @@ public class RvPackagelistAdapter extends BaseListAdapter<PagckageBean, RvPackag
 	@Override
 	public void onBindViewHolder(final ViewHolder holder, int position) {
 		// The header row has no bound fields, so binding stops here.
-		if (getItemViewType(position) == 0) {
+		if (headerView != null && getItemViewType(position) == 0) {
 			return;
 		}
 		// Margins are set for every row because RecyclerView reuses item views. The first row gets
