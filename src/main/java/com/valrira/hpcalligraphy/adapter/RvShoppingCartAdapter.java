@@ -133,7 +133,7 @@ public class RvShoppingCartAdapter extends BaseListAdapter<ShoppingCartBean.Cont
         imageLoader.loadImage(bean.getImg(), holder.ivItemShoppingcart);
 
         //选中状态
-        holder.ivShoppingcartSelect.setSelected(selectedStates.get(position));
+        holder.ivShoppingcartSelect.setSelected(Boolean.TRUE.equals(selectedStates.get(position)));
         // The listener gets both the holder and the position so it can change this row's state and
         // its mark.
         holder.itemView.setOnClickListener(new ShoppingCartSelectListener(this, holder, position));
