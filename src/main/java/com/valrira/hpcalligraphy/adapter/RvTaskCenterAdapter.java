@@ -32,6 +32,7 @@ import com.obvimex.libhttp.RetrofitClient;
 import com.obvimex.libhttp.model.StandardTaskBean;
 import com.obvimex.libhttp.model.SuperCoinTaskBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -87,16 +88,18 @@ public class RvTaskCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     }
     /**
-     * sTasks is never copied into standardTasks; it only sets the mode flag. A non-empty cTasks
-     * replaces the contents of superCoinTasks, which must be non-null and mutable, and switches to
-     * super-coin mode even when sTasks is non-empty. If both are null or empty, the flag keeps its
-     * previous value.
+     * A non-empty sTasks becomes standardTasks and sets standard mode. A non-empty cTasks
+     * replaces the contents of superCoinTasks, which must be non-null and mutable, empties
+     * standardTasks and switches to super-coin mode even when sTasks is non-empty. If both are
+     * null or empty, the flag keeps its previous value.
      */
     public void setTasks(List<StandardTaskBean> sTasks,List<SuperCoinTaskBean> cTasks){
         if(sTasks!=null&&sTasks.size()!=0){
+            standardTasks=sTasks;
             isStandardMode=true;
         }
         if(cTasks!=null&&cTasks.size()!=0){
+            standardTasks=new ArrayList<>();
             superCoinTasks.clear();
             superCoinTasks.addAll(cTasks);
             isStandardMode=false;
@@ -202,9 +205,22 @@ public class RvTaskCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             }
         }else{
-            // Every type other than 1 and 2 lands here and always reads standardTasks, whatever
-            // the mode.
+            // Every type other than 1 and 2 lands here and reads the list that isStandardMode
+            // names.
             ThirdViewHolder threeViewHolder=(ThirdViewHolder)holder;
+            if(!isStandardMode){
+                SuperCoinTaskBean coinTaskBean=superCoinTasks.get(position);
+                threeViewHolder.tvTitle.setText(coinTaskBean.getTitle());
+                threeViewHolder.ivCoin.setVisibility(View.VISIBLE);
+                if(!coinTaskBean.getCoins().equals("0")){
+                    threeViewHolder.tvDesc.setText("+"+coinTaskBean.getCoins());
+                }else{
+                    threeViewHolder.tvDesc.setText(coinTaskBean.getDescription());
+                }
+                updateButtonState(3,holder, coinTaskBean.getComplete(),
+                        coinTaskBean.getGet_ids(),coinTaskBean.getJump(), coinTaskBean.getGet_ids(),position);
+                return;
+            }
             StandardTaskBean threeTaskBean=standardTasks.get(position);
 
             // The background alternates by the parity of indexFlag: even values get the line
@@ -237,6 +253,7 @@ public class RvTaskCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if(isComplete==1){
                 if(isRecive==0){//已领取
                     twoViewHolder.itvBtn.setText("已领取");
+                    twoViewHolder.itvBtn.setOnClickListener(null);
                     twoViewHolder.itvBtn.setBackground(ContextCompat.getDrawable(context,R.drawable.bg_task_center_done));
                 }else{//可领取
                     twoViewHolder.itvBtn.setText("领取");
@@ -300,6 +317,7 @@ public class RvTaskCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if(isComplete==1){
                 if(isRecive==0){//已领取
                     threeViewHolder.itvBtn.setText("已领取");
+                    threeViewHolder.itvBtn.setOnClickListener(null);
                     threeViewHolder.itvBtn.setBackground(ContextCompat.getDrawable(context,R.drawable.bg_task_center_done));
                 }else{//可领取
                     threeViewHolder.itvBtn.setText("领取");
