@@ -128,7 +128,7 @@ public class RvUseCouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
             //设置课程原来价格
             SpannableString spannableString = new SpannableString(yprice);
-            spannableString.setSpan(new StrikethroughSpan(), 0, yprice.length() - 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new StrikethroughSpan(), 0, yprice.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             holder1.tvOriginalPrice.setText(spannableString);
             // Stores the row's item on the holder, which is what the click listener was given.
             // Each bind replaces it.
