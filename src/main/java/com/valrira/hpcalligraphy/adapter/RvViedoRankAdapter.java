@@ -50,11 +50,13 @@ public class RvViedoRankAdapter extends BaseListAdapter<VideoRankBean.RankBean, 
         SpannableString spannableString = new SpannableString(credits);
         spannableString.setSpan(new AbsoluteSizeSpan(15, true), 0, credits.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, credits.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        holder.tvItemViewrankCredits.append(spannableString);
+        holder.tvItemViewrankCredits.setText(spannableString);
         holder.tvItemViewrankNick.setText(rankBean.getNick());
         // Position 0 is labelled 4, position 1 is labelled 5, and so on.
         holder.tvRank.setText(String.valueOf(position + 4));
         imageLoader.loadImage(rankBean.getAvatar(), holder.imItemViewrankAvatar);
+        holder.tvItemViewrankGaplast.setVisibility(View.GONE);
+        holder.tvItemViewrankGapnest.setVisibility(View.GONE);
         if (null != currentUserId && currentUserId.equals(rankBean.getUser_id())) {
             // Posted to the row's queue, so it runs after the current bind returns.
             holder.rlItemVideorank.post(new VideoRankBackgroundRunnable(this, holder));
