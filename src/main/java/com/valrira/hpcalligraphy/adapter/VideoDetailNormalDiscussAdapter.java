@@ -125,6 +125,7 @@ public class VideoDetailNormalDiscussAdapter extends BaseAdapter {
                 holder.viewDividerLine.setVisibility(View.VISIBLE);
                 VideoCommentBeanNew.DataBean.ReplysBean firstSub = sub.get(0);
                 setFirstSubData(Integer.parseInt(dataBean.getId()), holder, convertView, firstSub);
+                holder.firstDividerLine.setVisibility(View.VISIBLE);
                 // setSecondSubData must run before the checks below, because it is what assigns
                 // moreRepliesText and secondDividerLine.
                 VideoCommentBeanNew.DataBean.ReplysBean secondSub = sub.get(1);
