@@ -259,8 +259,6 @@ public class CourseFragment extends BaseFragment implements EventSubscriber<Logi
                     if (needSelect) {
                         layoutBlank.setVisibility(View.VISIBLE);
                         this.needSelect = true;
-                        subjectId = -1;
-                        moduleId = -1;
                         this.subjectIds.clear();
                         titles.clear();
                         pageFragments.clear();
