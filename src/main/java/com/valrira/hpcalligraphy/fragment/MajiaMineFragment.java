@@ -144,6 +144,7 @@ public class MajiaMineFragment extends BaseFragment implements LoginStateObserve
             builder.create();
             accountDialog = builder.show();
         }else {
+            ((TextView) accountDialog.findViewById(R.id.tv_personal_account)).setText(userAccount);
             accountDialog.show();
         }
     }
