@@ -403,6 +403,7 @@ public class MineFragment extends BaseFragment implements LoginStateObserver {
         recyclerView.setAdapter(listAdapter);
         // The first row starts highlighted. joinClass reads selectedIndex, not this position.
         listAdapter.setSelectAction(0);
+        selectedIndex = 0;
         listAdapter.setListener(new MineItemSelectListener(this));
         confirm.setOnClickListener(new MineRefreshClickListener2(this));
     }
