@@ -286,10 +286,11 @@ public class TestStaticticsFragment extends BaseFragment implements PullToRefres
             testCounts.add(curCount);
             maxValue = curCount > maxValue ? curCount : maxValue;
         }
+        maxTestCount = 0;
         for (int i = 0,size = testCounts.size(); i < size; ++i) {
             Float value = testCounts.get(i);
-            // maxTestCount is not reset here, so it keeps the largest bar value seen over every
-            // load in this fragment instance, and that value scales the background chart.
+            // maxTestCount is reset before this loop, so it holds the largest bar value of the
+            // current load, and that value scales the background chart.
             if(maxTestCount < testCounts.get(i)){
                 maxTestCount = testCounts.get(i);
             }
@@ -318,8 +319,9 @@ public class TestStaticticsFragment extends BaseFragment implements PullToRefres
 
             SubjectQuestionBean.SubjectBean subjectBean = new SubjectQuestionBean.SubjectBean();
             // Slices are matched back to subjects by exact float equality with e.getY(), checked in
-            // order 1 to 7. If two subjects share a percent, the lower number wins. With no match,
-            // the empty SubjectBean created above is shown.
+            // order 1 to 7. The highlighted slice position then picks the subject through
+            // selectedSubjectIndexes, so shared percents resolve to the tapped slice. With no
+            // match, the empty SubjectBean created above is shown.
             if (e.getY() == subject1Percent) {
                 subjectBean = subjectQuestionBean.getSubjects().get("1");
 
@@ -335,6 +337,10 @@ public class TestStaticticsFragment extends BaseFragment implements PullToRefres
                 subjectBean = subjectQuestionBean.getSubjects().get("6");
             } else if (e.getY() == subject7Percent) {
                 subjectBean = subjectQuestionBean.getSubjects().get("7");
+            }
+            int slice = (int) chartPieEntry.getX();
+            if (slice >= 0 && slice < selectedSubjectIndexes.size()) {
+                subjectBean = subjectQuestionBean.getSubjects().get(String.valueOf(selectedSubjectIndexes.get(slice) + 1));
             }
 
             tvCompleteQuestionNum.setText(String.valueOf(subjectBean.getCount()));
