@@ -130,17 +130,20 @@ public class VideoStaticticsFragment extends BaseFragment implements PullToRefre
     }
 
     /**
-     * Maps a tapped slice back to its subject by comparing the slice value with each stored
-     * percentage, because the entry carries no subject key.
+     * Maps a tapped slice back to its subject through the slice index and subjectIndexes,
+     * because the entry carries no subject key.
      */
     private class ChartSelectionListener implements OnChartValueSelectedListener {
         @Override
         public void onValueSelected(Entry e, Highlight highlight) {
             VideoLearnInfoBean.SubjectBean subjectBean=new VideoLearnInfoBean.SubjectBean();
-            // Exact float equality is used. When two subjects share a percentage, the first
-            // matching branch wins. When none matches, the empty SubjectBean created above
-            // supplies the texts.
-            if (e.getY() == percentSubject1) {
+            // The slice index selects the subject. Only when it is out of range is exact float
+            // equality used, and then the first matching branch wins. When none matches, the
+            // empty SubjectBean created above supplies the texts.
+            int slice = (int) highlight.getX();
+            if (slice >= 0 && slice < subjectIndexes.size()) {
+                subjectBean = learnInfo.getSubjects().get(String.valueOf(subjectIndexes.get(slice) + 1));
+            } else if (e.getY() == percentSubject1) {
                 subjectBean = learnInfo.getSubjects().get("1");
             } else if (e.getY() == hardPenPercent) {
                 subjectBean = learnInfo.getSubjects().get("2");
@@ -209,6 +212,7 @@ public class VideoStaticticsFragment extends BaseFragment implements PullToRefre
     public final void updateBarChart() {
         barValues.clear();
         barColors.clear();
+        maxBarValue = 0;
         List<VideoLearnTimeInfoBean.ChartBean> chart = timeInfo.getChart();
         Float weiValue = Float.valueOf(chart.get(0).getTotal());
         for (int i = 1, l = timeInfo.getChart().size(); i < l; i++) {
@@ -221,8 +225,7 @@ public class VideoStaticticsFragment extends BaseFragment implements PullToRefre
         /*根据最大值计算出颜色范围值*/
         for (int i = 0, l = barValues.size(); i < l; i++) {
             Float v = barValues.get(i);
-            // This method only raises maxBarValue. Unlike the two lists, it is not cleared at the
-            // start.
+            // Like the two lists, maxBarValue is cleared at the start and then raised here.
             if (maxBarValue < barValues.get(i).floatValue()) {
                 maxBarValue = barValues.get(i).floatValue();
             }
