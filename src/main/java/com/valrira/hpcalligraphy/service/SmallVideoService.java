@@ -104,12 +104,14 @@ public class SmallVideoService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // Each start replaces the playlist id and resets the position and share flag. Missing
-        // extras give null, 0 and false.
-        playlistId = intent.getStringExtra("pl_id");
-        videoPosition = intent.getIntExtra("video_position",0);
-        canShare = intent.getBooleanExtra("canShare",false);
-        videoView.setVid(playlistId);
+        // Each start with an intent replaces the playlist id and resets the position and share flag.
+        // Missing extras give null, 0 and false.
+        if (intent != null) {
+            playlistId = intent.getStringExtra("pl_id");
+            videoPosition = intent.getIntExtra("video_position",0);
+            canShare = intent.getBooleanExtra("canShare",false);
+            videoView.setVid(playlistId);
+        }
         return super.onStartCommand(intent, flags, startId);
     }
 
