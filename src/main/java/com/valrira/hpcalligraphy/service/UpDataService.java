@@ -32,7 +32,7 @@ import java.util.Arrays;
  * idle, 1 while downloading and 2 once a download is complete.
  */
 public class UpDataService extends IntentService {
-    public static int downloadState = 0;
+    public static volatile int downloadState = 0;
     public String downloadPath;
 
     @Override
@@ -151,11 +151,12 @@ public class UpDataService extends IntentService {
         BufferedOutputStream bos = null;
         BufferedInputStream bis = null;
         boolean downloaded = false;
+        HttpURLConnection conn = null;
         try {
             fos = new FileOutputStream(new File(downloadPath));
             bos = new BufferedOutputStream(fos);
             newurl = new URL(arkurl);
-            HttpURLConnection conn = (HttpURLConnection) newurl.openConnection();
+            conn = (HttpURLConnection) newurl.openConnection();
             conn.setRequestMethod("GET");
             conn.setDoInput(true);
             conn.setDoOutput(false);
@@ -176,7 +177,7 @@ public class UpDataService extends IntentService {
 
                     // For example, 4,000,000 of 10,000,000 bytes gives 40. The notification is
                     // only reposted when the whole percent changes.
-                    int p = (int) (completed / (float) apkLength * 100);
+                    int p = apkLength > 0 ? (int) (completed / (float) apkLength * 100) : 0;
                     if (p != lastP) { //控制更新
                         builder.setProgress(100, p, false);
                         builder.setContentText("已下载 " + p + " %");
@@ -206,6 +207,9 @@ public class UpDataService extends IntentService {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+            }
+            if (conn != null) {
+                conn.disconnect();
             }
         }
         File apkFile = new File(downloadPath);
