@@ -160,7 +160,10 @@ public class CardGroupView extends FrameLayout {
                 if(getSpreadRatio() < 1){
                     comebackAnim = startComebackAnim();
                 }else{
-                    if(destroyAnim == null) destroyAnim = startDestroyAnim();
+                    if(destroyAnim == null){
+                        if (4 >= cards.size()) insertNewCard();
+                        destroyAnim = startDestroyAnim();
+                    }
                 }
                 break;
         }
