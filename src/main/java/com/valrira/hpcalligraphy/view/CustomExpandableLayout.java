@@ -143,7 +143,7 @@ public class CustomExpandableLayout extends LinearLayout {
                     layout.show();
                 }
             }
-            return false;
+            return event.getAction() == MotionEvent.ACTION_DOWN && !v.isClickable() && !v.isLongClickable();
         }
     }
 }
