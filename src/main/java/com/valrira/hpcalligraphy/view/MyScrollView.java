@@ -25,7 +25,7 @@ public class MyScrollView extends ScrollView {
 
         // Intercepts only when the ScrollView would and the gesture is mostly vertical, so
         // horizontal drags stay with the children.
-        return super.onInterceptTouchEvent(ev) && gestureDetector.onTouchEvent(ev);
+        return super.onInterceptTouchEvent(ev) & gestureDetector.onTouchEvent(ev);
     }
 
     class VerticalScrollListener extends GestureDetector.SimpleOnGestureListener {
