@@ -122,14 +122,14 @@ public class NewAdsAutoScrollView extends ViewFlipper {
      */
     @Override
     public void showNext() {
-        if (data.size() != 0) {
+        if (data != null && data.size() != 0) {
             // The index advances before use, so the first flip shows item 1. With 3 items,
             // currentIndex 1, 2, 3, 4 gives index2 1, 2, 0, 1.
             currentIndex++;
             int index2 = currentIndex % data.size();
             currentItem = data.get(index2);
-            // Even positions go to the first row and odd positions to the second.
-            if (index2 % 2 == 0) {
+            // Even flip counts go to the first row and odd flip counts to the second.
+            if (currentIndex % 2 == 0) {
                 firstHolder.iconType.setText(data.get(index2).getLabel());
                 firstHolder.tvTitle.setText(data.get(index2).getTitle());
             } else {
