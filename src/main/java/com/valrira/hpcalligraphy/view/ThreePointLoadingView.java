@@ -139,9 +139,10 @@ public class ThreePointLoadingView extends View {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (animator != null && animator.isRunning()) {
+        if (animator != null && animator.isStarted()) {
             animator.cancel();
         }
+        animator = null;
     }
 
     @Override
@@ -160,8 +161,8 @@ public class ThreePointLoadingView extends View {
         // 绘制中央的圆
         paint.setColor(centerColor);
         canvas.drawCircle(centerDotX, centerDotY, dotRadius, paint);
-        // The animator is created on the first draw only. onDetachedFromWindow cancels it but
-        // keeps the reference, so later draws do not create another.
+        // The animator is created on the first draw after attaching. onDetachedFromWindow cancels
+        // it and clears the reference, so the next draw after reattaching creates another.
         if (animator == null) {
             startAnimation();
         }
@@ -252,7 +253,7 @@ public class ThreePointLoadingView extends View {
                 break;
             case MeasureSpec.UNSPECIFIED:
             default:
-                resultSize = specSize;
+                resultSize = defSize;
         }
         return resultSize;
     }
