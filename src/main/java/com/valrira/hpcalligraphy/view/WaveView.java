@@ -241,12 +241,17 @@ public class WaveView extends View {
         for (int column = 0; column < width; column++) {
             int frontWaved = (int)(centerY + amplitude *
                     Math.sin(angularFrequency * column));
-            frontLayer.drawLine(column, frontWaved, column, height, frontPaint);
-            int middleWaved = (int)((column + frontOffset) % width);
-            frontLayer.drawLine(middleWaved, frontWaved, middleWaved, height, middlePaint);
+            waveFront[column] = frontWaved;
             int behindWaved = (int)((column + behindOffset) % width);
             frontLayer.drawLine(behindWaved, frontWaved, behindWaved, height, behindLayer);
 
+        }
+        for (int column = 0; column < width; column++) {
+            int middleWaved = (int)((column + frontOffset) % width);
+            frontLayer.drawLine(middleWaved, waveFront[column], middleWaved, height, middlePaint);
+        }
+        for (int column = 0; column < width; column++) {
+            frontLayer.drawLine(column, waveFront[column], column, height, frontPaint);
         }
         // REPEAT tiles horizontally, so a horizontal shift wraps around. CLAMP stretches the edge
         // rows vertically.
