@@ -205,6 +205,12 @@ public class XXListView extends ListView implements AbsListView.OnScrollListener
                     setHeaderHeight((int) (header.getHeight() + deltaY / 1.8f));
                     headerHint.setText(header.getHeight() > refreshHeight ? "松开刷新数据" : "下拉刷新");
                     setSelection(0);
+                    if (touchMode == 2) {
+                        MotionEvent cancel = MotionEvent.obtain(ev);
+                        cancel.setAction(MotionEvent.ACTION_CANCEL);
+                        super.onTouchEvent(cancel);
+                        cancel.recycle();
+                    }
                     return true;
                 }
                 break;
