@@ -11,7 +11,7 @@ import dbutil.DbUtils;
  */
 public class FinishedVideoDbHelper extends SQLiteOpenHelper {
 
-    public static FinishedVideoDbHelper instance ;
+    public static volatile FinishedVideoDbHelper instance ;
 
     public FinishedVideoDbHelper(Context context, int version) {
         super(context, "videodownloadfinish.db", null, version);
