@@ -477,6 +477,17 @@ public class A14MineTest extends AppTest {
         assertEquals("pl10101", host.current().getIntent().getStringExtra("pl_id"));
     }
 
+    @Test
+    public void webCourseLinkWithMoreParametersPlaysItsVideo() {
+        host.network("wifi");
+        page("13900001428");
+        android.webkit.WebView wv = (android.webkit.WebView) host.current().findViewById(R.id.webview);
+        // a recorded lesson whose address goes on after the play id
+        shadowOf(wv).getWebViewClient().onPageStarted(wv, "https://learnsite.example/course?pl_id=pl10101&course_id=101", null);
+        host.idle(500);
+        assertEquals("pl10101", host.current().getIntent().getStringExtra("pl_id"));
+    }
+
     /** FileProvider keeps its roots in a static cache that outlives a test; each test has its own storage. */
     static void storageMounted() throws Exception {
         java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
