@@ -191,6 +191,17 @@ public class A3MainTest extends AppTest {
     }
 
     @Test
+    public void classPopupLinkToAPageAnchorOpensIt() throws Exception {
+        login("13900000316");
+        com.obvimex.libhttp.RetrofitClient.getAPIService().postJoinClass("HP801").execute();
+        relaunch();
+        String page = server.baseUrl() + "files/page/camp.html#id=3";
+        host.js("android", "intentActionWindow", page);
+        host.idle(1000);
+        assertEquals(page, host.current().getIntent().getStringExtra("jump_url"));
+    }
+
+    @Test
     public void homeFeedShowsServerDataAndRefreshes() {
         login("13900000306");
         String s = host.screen();
