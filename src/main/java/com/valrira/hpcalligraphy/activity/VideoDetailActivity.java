@@ -1352,9 +1352,9 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
         // with false, playback starts at once.
         handler.removeCallbacks(refreshRunnable);
 
-        videoview.stopPlayback();
         //上传视频播放结束的信息
         postPlayEnd(currentVid, playStartTime, (int) (videoview.getCurrentPosition() / 1000), (int) (System.currentTimeMillis() / 1000 - playStartTime));
+        videoview.stopPlayback();
         VideoDetailBean.VideosBean videoItem = videoList.get(selectionId);
         currentPlId = videoItem.getPl_id();
         videoTitle = videoItem.getTitle();
@@ -1598,7 +1598,7 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
             }
         }
 
-        DownloadTask downloadTask = new DownloadTask(videosBean.getPl_id(), videoPlayInfo.getDuration(), videoPlayInfo.getFileSize(bitrate), Integer.parseInt(videosBean.getQuestion_num()), bitrate, downloadDir, "", videosBean.getDateline());
+        DownloadTask downloadTask = new DownloadTask(videosBean.getPl_id(), videoPlayInfo.getDuration(), videoPlayInfo.getFileSize(bitrate), videosBean.getQuestion_num() == null ? 0 : Integer.parseInt(videosBean.getQuestion_num()), bitrate, downloadDir, "", videosBean.getDateline());
         downloadTask.setTitle(videosBean.getTitle());
         // A row is inserted only when none exists for this pl_id, so repeated downloads do not
         // duplicate it.
