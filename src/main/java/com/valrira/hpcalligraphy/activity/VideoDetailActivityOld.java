@@ -167,6 +167,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.UMShareAPI;
 
 import java.io.InputStream;
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -630,6 +631,9 @@ public class VideoDetailActivityOld extends BaseActivity implements MediaControl
         handler.removeCallbacksAndMessages(null);
         if (videoView != null) {
             videoView.release(true);
+        }
+        if (queue != null) {
+            queue.stop();
         }
     }
 
@@ -1286,13 +1290,13 @@ public class VideoDetailActivityOld extends BaseActivity implements MediaControl
         while (matcher.find()) {
             String emotionStr = matcher.group();
             String re = "<img src=\"http://static.site.example/images/qqface/f%s.%s\" style=\"width:24px;height:24px;\">";
-            // The code is the text between the first "-" and "-cjkt". A digit run beyond int range
-            // makes parseInt below throw NumberFormatException out of this method.
+            // The code is the text between the first "-" and "-cjkt", compared as a BigInteger so a
+            // digit run of any length can be read.
             String code = emotionStr.substring(emotionStr.indexOf("-") + 1, emotionStr.indexOf("-cjkt"));
             // Codes under 107 are left-padded to three digits and use the gif extension;
             // "[cjkt-5-cjkt]" becomes code "005". Codes 107 and above keep their digits as written
             // and use png. The template takes the code first, then the extension.
-            if (Integer.parseInt(code) < 107) {
+            if (new BigInteger(code).compareTo(BigInteger.valueOf(107)) < 0) {
                 if (code.length() == 1) {
                     code = "00" + code;
                 } else {
