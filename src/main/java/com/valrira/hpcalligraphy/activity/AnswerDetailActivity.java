@@ -55,6 +55,7 @@ import app.util.AppInfo;
 import app.util.IconFontProvider;
 
 import java.io.InputStream;
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -313,11 +314,11 @@ public class AnswerDetailActivity extends OldBaseActivity {
             // Strips "[cjkt-" and "-cjkt]", six characters each. For example, "[cjkt-7-cjkt]"
             // leaves "7".
             String eCode = cCode.substring(6,cCode.length()-6);
-            // A digit run too long for an int throws NumberFormatException here.
-            int code = Integer.parseInt(eCode);
+            // Read as a BigInteger, so a digit run of any length can be compared.
+            BigInteger code = new BigInteger(eCode);
             // Codes below 107 are padded to three digits and use .gif (7 becomes f007.gif). Codes
             // of 107 and above keep their digits and use .png.
-            if (code<107) {
+            if (code.compareTo(BigInteger.valueOf(107))<0) {
                 if (eCode.length()==1){
                     eCode = "00"+eCode;
                 }else if (eCode.length()==2){
