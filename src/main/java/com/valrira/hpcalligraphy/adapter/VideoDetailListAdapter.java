@@ -174,7 +174,7 @@ public class VideoDetailListAdapter extends BaseAdapter{
         }
 
         holder.rateText.setText(bean.getRate_rate()+" %");
-        if (Integer.parseInt(bean.getQuestion_num()) != 0) {
+        if (bean.getQuestion_num() != null && Integer.parseInt(bean.getQuestion_num()) != 0) {
             bean.getComplete_question();
         }
 
