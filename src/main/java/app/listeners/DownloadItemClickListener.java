@@ -44,14 +44,13 @@ public class DownloadItemClickListener implements AdapterView.OnItemClickListene
     // gives 1.
     int videoNumber = position + 1;
 
-    // question_num must be a numeric string, or Integer.parseInt throws NumberFormatException
-    // before anything is queued.
+    // A null question_num counts as 0, as in switchVideo.
     DownloadTask myDownloadTask =
         new DownloadTask(
             video.getVid(),
             video.getDuration(),
             video.getFileSize(videoNumber),
-            Integer.parseInt(VideoDetailActivity.getVideoList(videoDetailActivity).get(videoDetailActivity.pendingVideoIndex).getQuestion_num()),
+            VideoDetailActivity.getVideoList(videoDetailActivity).get(videoDetailActivity.pendingVideoIndex).getQuestion_num() == null ? 0 : Integer.parseInt(VideoDetailActivity.getVideoList(videoDetailActivity).get(videoDetailActivity.pendingVideoIndex).getQuestion_num()),
             videoNumber,
             VideoDetailActivity.getChapterId(videoDetailActivity),
             "",
