@@ -37,11 +37,11 @@ public class VideoDownloadItemListener implements AdapterView.OnItemClickListene
         // 1.
         int indexSelected = position + 1;
         // Every field comes from the entry at the selected index, so that index must be valid.
-        // Question_num must be a plain integer string, or parseInt throws.
+        // A null question_num counts as 0, as on the video's own page.
         DownloadTask task = new DownloadTask(VideoDetailActivityOld.getVid(owner.activity),
                 video.getDuration(),
                 video.getFileSize(indexSelected),
-                Integer.parseInt(VideoDetailActivityOld.getVideoList(owner.activity).get(VideoDetailActivityOld.getSelectedIndex(owner.activity)).getQuestion_num()),
+                VideoDetailActivityOld.getVideoList(owner.activity).get(VideoDetailActivityOld.getSelectedIndex(owner.activity)).getQuestion_num() == null ? 0 : Integer.parseInt(VideoDetailActivityOld.getVideoList(owner.activity).get(VideoDetailActivityOld.getSelectedIndex(owner.activity)).getQuestion_num()),
                 indexSelected,
                 VideoDetailActivityOld.getCourseName(owner.activity),
                 "",
