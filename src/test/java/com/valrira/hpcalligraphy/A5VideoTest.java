@@ -100,6 +100,21 @@ public class A5VideoTest extends AppTest {
     }
 
     @Test
+    public void switchingVideosReportsWhereTheFirstStopped() {
+        openBoughtCourse("13900000522");
+        host.tap("tv_play");
+        host.idle(500);
+        host.tap("polyv_mediacontroller_play_pause");
+        host.idle(5000);
+        host.tap("目录");
+        host.tap("02  撇与捺");
+        host.idle(1000);
+        assertEquals("即将播放 : 撇与捺", text("tv_video_name"));
+        JsonObject h = server.usersByPhone.get("13900000522").history.get("10101");
+        assertTrue(h.toString(), Integer.parseInt(h.get("position").getAsString()) >= 5);
+    }
+
+    @Test
     public void likeVideoAndRateCourse() {
         openBoughtCourse("13900000503");
         host.tap("tv_play");
