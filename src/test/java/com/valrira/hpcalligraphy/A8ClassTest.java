@@ -331,6 +331,28 @@ public class A8ClassTest extends AppTest {
         assertEquals("好的", m.getAsJsonArray("reply_text").get(1).getAsJsonObject().get("content").getAsString());
     }
 
+    /** The student deletes a class notice already read: the next notice, unread, takes its row and shows as unread. */
+    @Test
+    public void unreadNoticeAfterDeletedReadOneShowsUnread() {
+        teacher("13808200159", "KR");
+        MineFragment f = mine("13808200022");
+        joinByPhone(f, "13808200159");
+        StubServer.User u = server.usersByPhone.get("13808200022");
+        u.classMessages.add(new JsonParser().parse("{id:'s1',kind:'system',from_id:0,to_id:" + u.uid + ",content:'放假通知',isread:1,create_time:'2024-01-01 10:00:00'}").getAsJsonObject());
+        u.classMessages.add(new JsonParser().parse("{id:'s2',kind:'system',from_id:0,to_id:" + u.uid + ",content:'开学通知',isread:0,create_time:'2024-01-02 10:00:00'}").getAsJsonObject());
+        f.llMyClass.performClick();
+        host.idle(1500);
+        host.tap("icon_message");
+        host.idle(1500);
+        ClassMessageFragment sys = (ClassMessageFragment) ((ClassMessageActivity) host.current()).fragments.get(0);
+        TextView first = (TextView) host.find("放假通知");
+        int unreadColor = ((TextView) host.find("开学通知")).getCurrentTextColor();
+        sys.listView.menuItemClickListener.onMenuItemClick(0, null, 0);
+        host.idle(800);
+        assertEquals("开学通知", first.getText().toString());
+        assertEquals(unreadColor, first.getCurrentTextColor());
+    }
+
     /** The Mine tab's scan: the camera reads the code and the capture screen hands it back. */
     void scan(String code) {
         host.tap("iv_scan");
