@@ -243,6 +243,40 @@ public class A5VideoTest extends AppTest {
         assertEquals("谢谢你的提醒", server.comments.get(server.comments.size() - 1).get("content").getAsString());
     }
 
+    /** Many replies under a comment, scrolled to the end: the user's own reply shows in a row that showed another reply; its like icon likes no other reply. */
+    @Test
+    public void likeOnOwnReplyLikesNoOtherReply() {
+        String id = server.newId();
+        host.network("wifi");
+        login("13900000523");
+        StubServer.User u = server.usersByPhone.get("13900000523");
+        StubServer.User other = server.usersByPhone.get("19900000002");
+        server.comments.add(StubServer.o("id", id, "vid", "10101", "parent", "0", "uid", other.uid, "content", "竖要写直", "img", "",
+                "create_time", String.valueOf(StubServer.unix()), "to_uid", 0));
+        for (int k = 1; k <= 10; k++)
+            server.comments.add(StubServer.o("id", server.newId(), "vid", "10101", "parent", id, "uid", other.uid, "content", "第" + k + "遍", "img", "",
+                    "create_time", String.valueOf(StubServer.unix()), "to_uid", 0));
+        A4CoursesTest.owns("13900000523", "101");
+        host.tap("tv_my_course");
+        host.idle(1500);
+        host.tap("硬笔楷书基本笔画");
+        host.idle(1500);
+        host.tap("竖要写直");
+        host.idle(1000);
+        host.swipe("lv_normal_discuss", "up");
+        host.swipe("lv_normal_discuss", "up");
+        host.idle(500);
+        host.type("et_discuss", "我也照着练了");
+        host.tap("tv_send_comment");
+        host.idle(1000);
+        android.widget.ListView lv = (android.widget.ListView) host.find("lv_normal_discuss");
+        View row = lv.getChildAt(lv.getChildCount() - 1);
+        assertEquals("我也照着练了", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
+        row.findViewById(R.id.iv_like).performClick();
+        host.idle(500);
+        assertTrue(u.likedComments.toString(), u.likedComments.isEmpty());
+    }
+
     @Test
     public void replySentWithFacePanelOpen() {
         login("13900000521");
