@@ -192,14 +192,14 @@ public class MyListViewTMessage2Adapter extends BaseAdapter implements SectionIn
      * 根据Html代码找到回复信息
      */
     private String findHtml(String content) {
-        // Each match rebuilds from the unchanged content, so the result has only the last matched
-        // link removed, followed by "点击查看". "hi <a href=x>y</a>" gives "hi 点击查看". Returns null
+        // Every matched link is removed and "点击查看" is appended once.
+        // "hi <a href=x>y</a>" gives "hi 点击查看". Returns null
         // when there is no link.
         String tempcontent = null;
         Pattern pattern1 = Pattern.compile("\\<a.*?\\</a>");
         Matcher m1 = pattern1.matcher(content);
-        while (m1.find()) {
-            tempcontent = content.replace(m1.group(), "");
+        if (m1.find()) {
+            tempcontent = m1.replaceAll("");
             tempcontent += "点击查看";
         }
         return tempcontent;
