@@ -89,6 +89,19 @@ public class A4CoursesTest extends AppTest {
     }
 
     @Test
+    public void packageSubjectListsThePackages() {
+        login("13900000409");
+        host.tap("tv_my_course");
+        host.idle(1500);
+        host.tap("去选课");
+        host.idle(1500);
+        host.tap("tv_title");
+        host.tap("套餐");
+        host.idle(1500);
+        assertTrue(host.screen(), host.screen().contains("楷书全套"));
+    }
+
+    @Test
     public void courseRecordsAndDownloadsOpenFromMyCourses() {
         login("13900000403");
         owns("13900000403", "101");
