@@ -13,7 +13,7 @@ import dbutil.DbUtils;
  */
 public class DownloadingVideoDbHelper extends SQLiteOpenHelper {
 
-    public static DownloadingVideoDbHelper instance ;
+    public static volatile DownloadingVideoDbHelper instance ;
 
     public DownloadingVideoDbHelper(Context context, int version) {
         super(context, "videodownloading.db", null, version);
