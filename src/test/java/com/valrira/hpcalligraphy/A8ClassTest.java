@@ -391,6 +391,21 @@ public class A8ClassTest extends AppTest {
     }
 
     @Test
+    public void reopenedClassListJoinsTheHighlightedFirstRow() {
+        teacher("13808200159", "KQ");
+        server.registerClassKey("KR", "三年三班");
+        server.classKeys.get("KR").addProperty("teacher", "13808200159");
+        MineFragment f = mine("13808200018");
+        joinByPhone(f, "13808200159");
+        host.tap("三年三班");
+        host.back();
+        joinByPhone(f, "13808200159");
+        host.tap("confirm");
+        host.idle(1000);
+        assertEquals(server.classKeys.get("KQ"), server.usersByPhone.get("13808200018").cls);
+    }
+
+    @Test
     public void unknownPhoneOrClassJoinsNothing() {
         MineFragment f = mine("13808200002");
         scan("{\"action\":\"JOIN_CLASS\",\"class_id\":\"99999\"}");
