@@ -131,6 +131,16 @@ public class A12MessagesTest extends AppTest {
     }
 
     @Test
+    public void pullingOldPersonalMessagesDownOpensNone() {
+        login("13800120011");
+        for (int i = 1; i <= 12; i++) server.message(user("13800120011"), "remind", "提醒" + i, "");
+        banner(NewsActivity.class);
+        host.swipe("lv_news_message", "down");
+        assertEquals(NewsActivity.class, host.current().getClass());
+        assertShows("提醒12");
+    }
+
+    @Test
     public void newsArticlesList() {
         login("13800120005");
         banner(InfoCenterActivity.class);
