@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import com.baoyz.swipemenulistview.SwipeMenu;
 import com.baoyz.swipemenulistview.SwipeMenuCreator;
 import com.baoyz.swipemenulistview.SwipeMenuItem;
+import com.valrira.hpcalligraphy.R;
 
 /**
  * Builds the swipe menu by row view type: type 0 gets delete plus read, type 1 gets only delete,
@@ -40,7 +41,7 @@ public class MessageSwipeMenuCreator implements SwipeMenuCreator {
         deleteItem.setBackground(new ColorDrawable(Color.rgb(0xDD, 0x52, 0x4D)));
         // Each button is 90 dp wide, converted to pixels for the current screen.
         deleteItem.setWidth(ClassMessageFragment.dpToPx(fragment, 90));
-        deleteItem.setIcon(2131493019);
+        deleteItem.setIcon(R.mipmap.ic_delete);
         menu.addMenuItem(deleteItem);
 
         readItem.setBackground(new ColorDrawable(Color.rgb(0x4C, 0xD9, 0x64)));
@@ -55,7 +56,7 @@ public class MessageSwipeMenuCreator implements SwipeMenuCreator {
         SwipeMenuItem deleteItem = new SwipeMenuItem(fragment.getActivity());
         deleteItem.setBackground(new ColorDrawable(Color.rgb(0xDD, 0x52, 0x4D)));
         deleteItem.setWidth(ClassMessageFragment.dpToPx(fragment, 90));
-        deleteItem.setIcon(2131493019);
+        deleteItem.setIcon(R.mipmap.ic_delete);
         menu.addMenuItem(deleteItem);
     }
 }

@@ -27,6 +27,7 @@ import android.widget.TextView;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
+import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.view.FullyLinearLayoutManager;
 import com.valrira.hpcalligraphy.view.LoadingView;
 import com.valrira.hpcalligraphy.view.PullToRefreshView;
@@ -54,54 +55,54 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * classes in this package read and write its fields.
  */
 public class RankingFragment extends Fragment implements PullToRefreshView.OnHeaderRefreshListener, PullToRefreshView.OnPullHalfListener, PullToRefreshView.OnPullListener {
-    @ViewInject(2131296813)
+    @ViewInject(R.id.iv_refresh)
     public ImageView ivRefresh;
-    @ViewInject(2131297461)
+    @ViewInject(R.id.refresh_view)
     public PullToRefreshView refreshView;
     public RecyclerView recyclerView;
-    @ViewInject(2131296774)
+    @ViewInject(R.id.iv_nav_left)
     public ImageView ivNavLeft;
-    @ViewInject(2131296812)
+    @ViewInject(R.id.iv_nav_right)
     public ImageView ivNavRight;
-    @ViewInject(2131296758)
+    @ViewInject(R.id.iv_avatar)
     public ImageView ivAvatar;
-    @ViewInject(2131298349)
+    @ViewInject(R.id.tv_username)
     public TextView tvUsername;
-    @ViewInject(2131298348)
+    @ViewInject(R.id.tv_rank_count)
     public TextView tvRankCount;
-    @ViewInject(2131298200)
+    @ViewInject(R.id.tv_credit)
     public TextView tvCredit;
-    @ViewInject(2131298199)
+    @ViewInject(R.id.tv_rank_change)
     public TextView tvRankChange;
-    @ViewInject(2131298137)
+    @ViewInject(R.id.tv_week_rank)
     public TextView tvWeekRank;
-    @ViewInject(2131298136)
+    @ViewInject(R.id.tv_week_credit)
     public TextView tvWeekCredit;
-    @ViewInject(2131297631)
+    @ViewInject(R.id.header_layout)
     public RelativeLayout headerLayout;
-    @ViewInject(2131298355)
+    @ViewInject(R.id.tv_hint)
     public TextView tvHint;
-    @ViewInject(2131298351)
+    @ViewInject(R.id.tv_tab_chinese)
     public TextView tvTabChinese;
-    @ViewInject(2131298353)
+    @ViewInject(R.id.tv_tab_english)
     public TextView tvTabEnglish;
-    @ViewInject(2131298352)
+    @ViewInject(R.id.tv_tab_math_junior)
     public TextView tvTabMathJunior;
-    @ViewInject(2131298354)
+    @ViewInject(R.id.tv_tab_physics)
     public TextView tvTabPhysics;
-    @ViewInject(2131298356)
+    @ViewInject(R.id.tv_tab_chemistry)
     public TextView tvTabChemistry;
-    @ViewInject(2131298358)
+    @ViewInject(R.id.tv_tab_math_senior)
     public TextView tvTabMathSenior;
-    @ViewInject(2131298357)
+    @ViewInject(R.id.tv_tab_all)
     public TextView tvTabAll;
-    @ViewInject(2131299081)
+    @ViewInject(R.id.view_pager)
     public ViewPager viewPager;
-    @ViewInject(2131297157)
+    @ViewInject(R.id.search_container)
     public FrameLayout searchContainer;
-    @ViewInject(2131297908)
+    @ViewInject(R.id.scroll_view)
     public ScrollView scrollView;
-    @ViewInject(2131298350)
+    @ViewInject(R.id.tv_empty)
     public TextView tvEmpty;
     /**
      * Read from the "Login" preferences in onActivityCreated and null when absent. Only token is
@@ -294,12 +295,12 @@ public class RankingFragment extends Fragment implements PullToRefreshView.OnHea
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        final View rootView = inflater.inflate(2131427658, container, false);
+        final View rootView = inflater.inflate(R.layout.fragment_studyrank, container, false);
         // Must run before any @BindView field is used; viewPager, refreshView and searchContainer
         // are used right after.
         ViewUtils.inject(this, rootView);
         // magicIndicator must be set before initMagicIndicator() runs below.
-        magicIndicator = (MagicIndicator) rootView.findViewById(2131297462);
+        magicIndicator = (MagicIndicator) rootView.findViewById(R.id.magic_indicator);
         //---viewPager选项卡绑定adapter----
         viewPager.setAdapter(tabAdapter);
         initMagicIndicator();
@@ -311,8 +312,8 @@ public class RankingFragment extends Fragment implements PullToRefreshView.OnHea
         searchContainer.setOnClickListener(new EmptyClickListener(this));
         iconTypeface = Typeface.createFromAsset(getActivity().getAssets(), "iconfont/iconfont.ttf");
 
-        recyclerView = (RecyclerView) rootView.findViewById(2131297641);
-        LoadingView loadingView = (LoadingView) rootView.findViewById(2131297445);
+        recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view_2);
+        LoadingView loadingView = (LoadingView) rootView.findViewById(R.id.loading_view);
         loadingView.setDuration(2000L);
         loadingView.setmTwoBallColor(0xFF1997EB);
         loadingView.setOneBallColor(Color.WHITE);
@@ -405,13 +406,13 @@ public class RankingFragment extends Fragment implements PullToRefreshView.OnHea
         scoreDialog = new AlertDialog.Builder(getActivity()).create();
         Window window = scoreDialog.getWindow();
         scoreDialog.show();
-        window.setContentView(2131427548);
+        window.setContentView(R.layout.alertdialog_levelup);
         //获取屏幕大小
         Display display = getActivity().getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams lp = window.getAttributes();
-        TextView score = (TextView) window.findViewById(2131298294);
-        TextView creditWeek = (TextView) window.findViewById(2131298172);
-        TextView rankWeek = (TextView) window.findViewById(2131298310);
+        TextView score = (TextView) window.findViewById(R.id.score);
+        TextView creditWeek = (TextView) window.findViewById(R.id.credit_week);
+        TextView rankWeek = (TextView) window.findViewById(R.id.rank_week);
         // scoreList needs at least one entry, or get(0) throws IndexOutOfBoundsException. A
         // missing key prints "null" in the text.
         creditWeek.setText( "本周增加  : " + scoreList.get(0).get("increase_credit_week") + "积分");

@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import app.util.DateUtils;
 
+import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.fragment.VideoStaticticsFragment;
 import com.obvimex.libhttp.base.BaseResponse;
 import com.obvimex.libhttp.callback.HttpCallback;
@@ -69,15 +70,15 @@ public class VideoStatisticsCallback extends HttpCallback<BaseResponse<VideoLear
                 ss = new SpannableString(timeStr1);
                 // These spans style the character after the hours and the last four characters,
                 // e.g. "2h5mins" styles index 1 and indices 3 to 7.
-                ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(fragment.context, 2131099769)), time1[0].length(), time1[0].length() + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(fragment.context, R.color.font_a2)), time1[0].length(), time1[0].length() + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 ss.setSpan(new AbsoluteSizeSpan(15, true), time1[0].length(), time1[0].length() + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(fragment.context, 2131099769)), timeStr1.length() - 4, timeStr1.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(fragment.context, R.color.font_a2)), timeStr1.length() - 4, timeStr1.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 ss.setSpan(new AbsoluteSizeSpan(15, true), timeStr1.length() - 4, timeStr1.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             } else {
                 String timeStr1 = time1[1] + "mins";
                 ss = new SpannableString(timeStr1);
                 // Styles everything after the minute digits, which is the "mins" suffix.
-                ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(fragment.context, 2131099769)), time1[1].length(), timeStr1.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(fragment.context, R.color.font_a2)), time1[1].length(), timeStr1.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 ss.setSpan(new AbsoluteSizeSpan(15, true), time1[1].length(), timeStr1.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }
 
@@ -99,7 +100,7 @@ public class VideoStatisticsCallback extends HttpCallback<BaseResponse<VideoLear
         if (beatPercent != 0) {
             String str = beatPercent + "%";
             SpannableString ss = new SpannableString(str);
-            ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(fragment.context, 2131099769)), str.length() - 1, str.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(fragment.context, R.color.font_a2)), str.length() - 1, str.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             ss.setSpan(new AbsoluteSizeSpan(15, true), str.length() - 1, str.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             fragment.tvBeatStudentPercent.setText(ss);
         } else {

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.util.DateUtils;
+import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.activity.AIPracticeMatchActivity;
 import com.valrira.hpcalligraphy.activity.AIPracticeResultActivity;
 
@@ -59,7 +60,7 @@ public class AIPracticeActionListener implements View.OnClickListener {
                 activity.tvChoose.setText("确定选择");
                 // The button stays disabled and greyed until a new choice enables it.
                 activity.tvChoose.setEnabled(false);
-                activity.tvChoose.setTextColor(ContextCompat.getColor(activity.context, 2131099762));
+                activity.tvChoose.setTextColor(ContextCompat.getColor(activity.context, R.color.font_82));
 
                 // The runnable removed on submit is reposted one second later.
                 AIPracticeMatchActivity.getHandler(activity).postDelayed(AIPracticeMatchActivity.getPendingRunnable(activity), 1000);

@@ -3,6 +3,7 @@ package app.listeners;
 import android.graphics.Color;
 import android.view.View;
 
+import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.activity.AIPracticeResultActivity;
 import com.obvimex.libhttp.base.BaseResponse;
 import com.obvimex.libhttp.callback.HttpCallback;
@@ -80,7 +81,7 @@ public class AiPracticeResultCallback extends HttpCallback<BaseResponse<AIPracti
             switch (level) {
                 // 一级
                 case "1":
-                    activity.ivLevel.setImageResource(2131493281);
+                    activity.ivLevel.setImageResource(R.mipmap.pic_one);
                     activity.tvFirstLevel.setTextColor(Color.parseColor("#4286F5"));
                     activity.tvFirstLevelRank.setTextColor(Color.parseColor("#4286F5"));
                     activity.tvSecondFirstLevel.setTextColor(Color.parseColor("#4286F5"));
@@ -91,7 +92,7 @@ public class AiPracticeResultCallback extends HttpCallback<BaseResponse<AIPracti
                     break;
                 // 二级
                 case "2":
-                    activity.ivLevel.setImageResource(2131493289);
+                    activity.ivLevel.setImageResource(R.mipmap.pic_two);
                     activity.tvSecondLevel.setTextColor(Color.parseColor("#4286F5"));
                     activity.tvSecondLevelRank.setTextColor(Color.parseColor("#4286F5"));
                     activity.tvSecondSecondLevel.setTextColor(Color.parseColor("#4286F5"));
@@ -101,7 +102,7 @@ public class AiPracticeResultCallback extends HttpCallback<BaseResponse<AIPracti
                     break;
                 // 三级
                 case "3":
-                    activity.ivLevel.setImageResource(2131493288);
+                    activity.ivLevel.setImageResource(R.mipmap.pic_three);
                     activity.tvThirdLevel.setTextColor(Color.parseColor("#4286F5"));
                     activity.tvThirdLevelRank.setTextColor(Color.parseColor("#4286F5"));
                     activity.tvSecondThirdLevel.setTextColor(Color.parseColor("#4286F5"));
@@ -111,7 +112,7 @@ public class AiPracticeResultCallback extends HttpCallback<BaseResponse<AIPracti
                     break;
                 // 四级
                 case "4":
-                    activity.ivLevel.setImageResource(2131493274);
+                    activity.ivLevel.setImageResource(R.mipmap.pic_four);
                     activity.tvForthLevel.setTextColor(Color.parseColor("#4286F5"));
                     activity.tvForthLevelRank.setTextColor(Color.parseColor("#4286F5"));
                     activity.tvSecondForthLevel.setTextColor(Color.parseColor("#4286F5"));
@@ -121,7 +122,7 @@ public class AiPracticeResultCallback extends HttpCallback<BaseResponse<AIPracti
                     break;
                 // 五级
                 case "5":
-                    activity.ivLevel.setImageResource(2131493273);
+                    activity.ivLevel.setImageResource(R.mipmap.pic_five);
                     activity.tvFifthLevel.setTextColor(Color.parseColor("#4286F5"));
                     activity.tvFifthLevelRank.setTextColor(Color.parseColor("#4286F5"));
                     activity.tvSecondFifthLevel.setTextColor(Color.parseColor("#4286F5"));

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.activity.VideoDetailActivityOld;
 import com.valrira.hpcalligraphy.view.MathView;
 import com.obvimex.libhttp.base.BaseResponse;
@@ -64,17 +65,17 @@ public class CommentsCallback extends HttpCallback<BaseResponse<List<VideoCommen
             }
             // A new view is inflated for every comment without a parent, and is added to the
             // container at the end.
-            View view = VideoDetailActivityOld.getInflater(this.activity).inflate(2131427695, null);
-            ImageView avatar = view.findViewById(2131296830);
-            TextView nick = view.findViewById(2131298767);
-            TextView level = view.findViewById(2131298727);
+            View view = VideoDetailActivityOld.getInflater(this.activity).inflate(R.layout.item_listview_comments, null);
+            ImageView avatar = view.findViewById(R.id.avatar);
+            TextView nick = view.findViewById(R.id.nick);
+            TextView level = view.findViewById(R.id.level);
             MathView textContent =
-                    view.findViewById(2131299113);
-            TextView time = view.findViewById(2131298951);
-            TextView replyNums = view.findViewById(2131298450);
-            TextView moreReplay = view.findViewById(2131298492);
-            LinearLayout llDetailFather = view.findViewById(2131297101);
-            LinearLayout llReplyContentFather = view.findViewById(2131297082);
+                    view.findViewById(R.id.webview_content);
+            TextView time = view.findViewById(R.id.time);
+            TextView replyNums = view.findViewById(R.id.reply_nums);
+            TextView moreReplay = view.findViewById(R.id.more_replay);
+            LinearLayout llDetailFather = view.findViewById(R.id.ll_detail_father);
+            LinearLayout llReplyContentFather = view.findViewById(R.id.ll_reply_content_father);
             // The "more" link appears from three answers up, since only two are shown inline. With
             // 5 answers: 2 inline plus the link.
             if (comment.getAnswers().size() < 3) {
@@ -105,12 +106,12 @@ public class CommentsCallback extends HttpCallback<BaseResponse<List<VideoCommen
                 } catch (Exception e) {
                     subComment.setContent("<font size=\"2\" >回复<font color=\"#1997eb\">@" + toNick + "</font>" + subContent + "</font>");
                 }
-                View view2 = VideoDetailActivityOld.getInflater(activity).inflate(2131427694, null);
-                ImageView avatar2 = view2.findViewById(2131296830);
-                TextView nick2 = view2.findViewById(2131298767);
+                View view2 = VideoDetailActivityOld.getInflater(activity).inflate(R.layout.item_listview_answer, null);
+                ImageView avatar2 = view2.findViewById(R.id.avatar);
+                TextView nick2 = view2.findViewById(R.id.nick);
                 MathView textContent2 =
-                        view2.findViewById(2131299113);
-                TextView time2 = view2.findViewById(2131298951);
+                        view2.findViewById(R.id.webview_content);
+                TextView time2 = view2.findViewById(R.id.time);
                 // An empty or literal "null" nick gets a random guest label from 1000 to 9999,
                 // drawn again on every rebuild.
                 if (TextUtils.isEmpty(from.getNick()) || from.getNick().equals("null")) {
@@ -121,7 +122,7 @@ public class CommentsCallback extends HttpCallback<BaseResponse<List<VideoCommen
                 // The same "null" check applies to the avatar, which falls back to a bundled image
                 // and is still drawn circular.
                 if (TextUtils.isEmpty(from.getAvatar()) || from.getAvatar().equals("null")) {
-                    RequestCreator imageRequest = Picasso.with(activity.context).load(2131492954);
+                    RequestCreator imageRequest = Picasso.with(activity.context).load(R.mipmap.default_ava);
                     imageRequest.transform(new CircleTransform());
                     imageRequest.into(avatar2);
                 } else {
@@ -141,7 +142,7 @@ public class CommentsCallback extends HttpCallback<BaseResponse<List<VideoCommen
             }
 
             RequestCreator imageRequest = TextUtils.isEmpty(comment.getAvatar()) || comment.getAvatar().equals("null")
-                    ? Picasso.with(activity.context).load(2131492954)
+                    ? Picasso.with(activity.context).load(R.mipmap.default_ava)
                     : Picasso.with(activity.context).load(comment.getAvatar());
             imageRequest.transform(new CircleTransform());
             imageRequest.into(avatar);

@@ -24,7 +24,7 @@ public class CouponAddClickListener implements View.OnClickListener {
    */
   @Override
   public void onClick(View v) {
-    View view = LayoutInflater.from(walletActivity.context).inflate(2131427603, null, false);
+    View view = LayoutInflater.from(walletActivity.context).inflate(R.layout.dialog_edit_text, null, false);
     // The field keeps its reject_reason id from the shared layout; only its hint is changed for
     // coupon entry.
     EditText editText = (EditText)view.findViewById(R.id.reject_reason);

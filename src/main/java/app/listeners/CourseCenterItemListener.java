@@ -4,6 +4,7 @@ import android.support.v7.widget.RecyclerView;
 
 import app.recycler.RecyclerItemTouchListener;
 
+import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.activity.CourseCenterActivity;
 
 /**
@@ -34,8 +35,8 @@ public class CourseCenterItemListener extends RecyclerItemTouchListener {
         CourseCenterActivity.setGradeId(activity, -1);
         CourseCenterActivity.getVersionAdapter(activity).setSelectedPosition(0);
         CourseCenterActivity.getGradeAdapter(activity).setSelectedPosition(-1);
-        activity.tvVersion.setText("教材版本 " + activity.getResources().getString(2131624246));
-        activity.tvGrade.setText("年级 " + activity.getResources().getString(2131624246));
+        activity.tvVersion.setText("教材版本 " + activity.getResources().getString(R.string.course_filter_all));
+        activity.tvGrade.setText("年级 " + activity.getResources().getString(R.string.course_filter_all));
         // The reload runs after the resets, so it uses the new subject with the filters cleared.
         activity.initData();
         CourseCenterActivity.getSubjectAdapter(activity).setSelectedPosition(vh.getAdapterPosition());

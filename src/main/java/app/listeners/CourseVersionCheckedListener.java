@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.widget.CompoundButton;
 
+import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.activity.CourseCenterActivity;
 
 public class CourseVersionCheckedListener implements CompoundButton.OnCheckedChangeListener {
@@ -16,9 +17,9 @@ public class CourseVersionCheckedListener implements CompoundButton.OnCheckedCha
         if (isExpand) {
             // A version id of -1 shows a fixed label instead of a looked-up version name.
             if(CourseCenterActivity.getVersionId(activity)==-1){
-                activity.tvVersion.setText("教材版本 "+activity.getResources().getString(2131624247));
+                activity.tvVersion.setText("教材版本 "+activity.getResources().getString(R.string.course_version_default));
             }else{
-                activity.tvVersion.setText(CourseCenterActivity.getVersionNames(activity).get(CourseCenterActivity.getVersionPosition(activity))+ " "+activity.getResources().getString(2131624247));
+                activity.tvVersion.setText(CourseCenterActivity.getVersionNames(activity).get(CourseCenterActivity.getVersionPosition(activity))+ " "+activity.getResources().getString(R.string.course_version_default));
             }
 
 
@@ -30,9 +31,9 @@ public class CourseVersionCheckedListener implements CompoundButton.OnCheckedCha
 
         } else {
             if(CourseCenterActivity.getVersionId(activity)==-1){
-                activity.tvVersion.setText("教材版本 "+activity.getResources().getString(2131624246));
+                activity.tvVersion.setText("教材版本 "+activity.getResources().getString(R.string.course_filter_all));
             }else{
-                activity.tvVersion.setText(CourseCenterActivity.getVersionNames(activity).get(CourseCenterActivity.getVersionPosition(activity))+ " "+activity.getResources().getString(2131624246));
+                activity.tvVersion.setText(CourseCenterActivity.getVersionNames(activity).get(CourseCenterActivity.getVersionPosition(activity))+ " "+activity.getResources().getString(R.string.course_filter_all));
             }
 
             if (CourseCenterActivity.getVersionPopup(activity) != null && CourseCenterActivity.getVersionPopup(activity).isShowing()) {

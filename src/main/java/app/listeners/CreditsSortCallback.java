@@ -3,6 +3,7 @@ package app.listeners;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.activity.CriditsStoreSortActivity;
 import com.obvimex.libhttp.base.BaseResponse;
 import com.obvimex.libhttp.callback.HttpCallback;
@@ -35,7 +36,7 @@ public class CreditsSortCallback extends HttpCallback<BaseResponse> {
 
     @Override
     public void onSuccess(Call<BaseResponse> call, BaseResponse baseResponse) {
-        imageView.setImageResource(2131493089);
+        imageView.setImageResource(R.mipmap.icon_favourite_no);
         ((GiftItem) CriditsStoreSortActivity.getGiftList(activity).get(position)).setFavourite(0);
         Toast.makeText(activity, "已取消收藏", Toast.LENGTH_SHORT).show();
     }

@@ -4,6 +4,7 @@ import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.activity.CustomizedPackageActivity;
 
     // 在这里选择自定义课包
@@ -27,7 +28,7 @@ import com.valrira.hpcalligraphy.activity.CustomizedPackageActivity;
             // returns to its first page so the user can finish choosing.
             if (CustomizedPackageActivity.isAllChoosed(activity)) {
                 activity.tvCustomized.setEnabled(true);
-                activity.tvCustomized.setBackgroundColor(ContextCompat.getColor(activity.context, 2131099832));
+                activity.tvCustomized.setBackgroundColor(ContextCompat.getColor(activity.context, R.color.theme_blue));
             } else {
                 activity.vpCustomized.setCurrentItem(0, true);
             }

@@ -4,6 +4,7 @@ import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.activity.DiscussDetailActivity;
 
 public class DiscussFaceToggleListener implements View.OnClickListener {
@@ -37,8 +38,8 @@ public class DiscussFaceToggleListener implements View.OnClickListener {
             // The reply target and hint reset only when the keyboard is not shown and the trimmed
             // text is blank. A started reply keeps its target.
             if(!DiscussDetailActivity.isKeyboardShown(this.activity) && TextUtils.isEmpty(this.activity.etDiscuss.getText().toString().trim())) {
-                this.activity.etDiscuss.setHintTextColor(ContextCompat.getColor(this.activity.context, 2131099769));
-                this.activity.etDiscuss.setHint(this.activity.getString(2131624423));
+                this.activity.etDiscuss.setHintTextColor(ContextCompat.getColor(this.activity.context, R.color.font_a2));
+                this.activity.etDiscuss.setHint(this.activity.getString(R.string.discuss_hint));
                 DiscussDetailActivity.setReplyToId(this.activity, null);
                 DiscussDetailActivity.setReplyHint(this.activity, null);
             }

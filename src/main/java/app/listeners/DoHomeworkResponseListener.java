@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import com.android.volley.Response;
+import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.activity.DoHomeworkActivity;
 
 import org.json.JSONArray;
@@ -83,38 +84,38 @@ public class DoHomeworkResponseListener implements Response.Listener<JSONObject>
                 switch (DoHomeworkActivity.getQuestionList(activity).size()) {
                     case 1:
                         if (((ExerciseItem) DoHomeworkActivity.getQuestionList(activity).get(0)).videoCompleted == 1) {
-                            DoHomeworkActivity.getTab1Text(activity).setBackgroundResource(2131230861);
+                            DoHomeworkActivity.getTab1Text(activity).setBackgroundResource(R.drawable.bg_hw_tab_done);
                         } else {
-                            DoHomeworkActivity.getTab1Text(activity).setBackgroundResource(2131230860);
+                            DoHomeworkActivity.getTab1Text(activity).setBackgroundResource(R.drawable.bg_hw_tab_undone);
                         }
                         break;
                     case 2:
                         if (((ExerciseItem) DoHomeworkActivity.getQuestionList(activity).get(0)).videoCompleted == 1) {
-                            DoHomeworkActivity.getTab1Text(activity).setBackgroundResource(2131230861);
+                            DoHomeworkActivity.getTab1Text(activity).setBackgroundResource(R.drawable.bg_hw_tab_done);
                         } else {
-                            DoHomeworkActivity.getTab1Text(activity).setBackgroundResource(2131230860);
+                            DoHomeworkActivity.getTab1Text(activity).setBackgroundResource(R.drawable.bg_hw_tab_undone);
                         }
                         if (((ExerciseItem) DoHomeworkActivity.getQuestionList(activity).get(1)).videoCompleted == 1) {
-                            DoHomeworkActivity.getTab2Text(activity).setBackgroundResource(2131230861);
+                            DoHomeworkActivity.getTab2Text(activity).setBackgroundResource(R.drawable.bg_hw_tab_done);
                         } else {
-                            DoHomeworkActivity.getTab2Text(activity).setBackgroundResource(2131230860);
+                            DoHomeworkActivity.getTab2Text(activity).setBackgroundResource(R.drawable.bg_hw_tab_undone);
                         }
                         break;
                     case 3:
                         if (((ExerciseItem) DoHomeworkActivity.getQuestionList(activity).get(0)).videoCompleted == 1) {
-                            DoHomeworkActivity.getTab1Text(activity).setBackgroundResource(2131230861);
+                            DoHomeworkActivity.getTab1Text(activity).setBackgroundResource(R.drawable.bg_hw_tab_done);
                         } else {
-                            DoHomeworkActivity.getTab1Text(activity).setBackgroundResource(2131230860);
+                            DoHomeworkActivity.getTab1Text(activity).setBackgroundResource(R.drawable.bg_hw_tab_undone);
                         }
                         if (((ExerciseItem) DoHomeworkActivity.getQuestionList(activity).get(1)).videoCompleted == 1) {
-                            DoHomeworkActivity.getTab2Text(activity).setBackgroundResource(2131230861);
+                            DoHomeworkActivity.getTab2Text(activity).setBackgroundResource(R.drawable.bg_hw_tab_done);
                         } else {
-                            DoHomeworkActivity.getTab2Text(activity).setBackgroundResource(2131230860);
+                            DoHomeworkActivity.getTab2Text(activity).setBackgroundResource(R.drawable.bg_hw_tab_undone);
                         }
                         if (((ExerciseItem) DoHomeworkActivity.getQuestionList(activity).get(2)).videoCompleted == 1) {
-                            DoHomeworkActivity.getTab3Text(activity).setBackgroundResource(2131230861);
+                            DoHomeworkActivity.getTab3Text(activity).setBackgroundResource(R.drawable.bg_hw_tab_done);
                         } else {
-                            DoHomeworkActivity.getTab3Text(activity).setBackgroundResource(2131230860);
+                            DoHomeworkActivity.getTab3Text(activity).setBackgroundResource(R.drawable.bg_hw_tab_undone);
                         }
                         break;
                 }

@@ -88,10 +88,10 @@ public class DownloadItemClickListener implements AdapterView.OnItemClickListene
     VideoDetailActivity.setNotification(videoDetailActivity, new Notification());
     VideoDetailActivity.getNotification(videoDetailActivity).flags = Notification.FLAG_AUTO_CANCEL;
 
-    VideoDetailActivity.setRemoteViews(videoDetailActivity, new RemoteViews(videoDetailActivity.getPackageName(), 2131427822));
+    VideoDetailActivity.setRemoteViews(videoDetailActivity, new RemoteViews(videoDetailActivity.getPackageName(), R.layout.notification_layout));
     VideoDetailActivity.getNotification(videoDetailActivity).contentView = VideoDetailActivity.getRemoteViews(videoDetailActivity);
     VideoDetailActivity.getNotification(videoDetailActivity).tickerText =  "正在下载";
-    VideoDetailActivity.getNotification(videoDetailActivity).icon = 2131493102;
+    VideoDetailActivity.getNotification(videoDetailActivity).icon = R.mipmap.icon_logo;
     VideoDetailActivity.getNotification(videoDetailActivity).contentIntent = VideoDetailActivity.getPendingIntent(videoDetailActivity);
 
     VideoDetailActivity.getRemoteViews(videoDetailActivity).setTextViewText(R.id.status_course, VideoDetailActivity.getVideoList(videoDetailActivity).get(videoDetailActivity.pendingVideoIndex).getTitle());

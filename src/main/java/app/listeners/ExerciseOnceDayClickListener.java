@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
+import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.activity.ExerciseOnceDayActivity;
 
 import util.ViewAnimator;
@@ -20,7 +21,7 @@ public class ExerciseOnceDayClickListener implements View.OnClickListener {
         // do nothing.
         if (ExerciseOnceDayActivity.getState(activity) == 0) {
             activity.tvLoadingCount.setVisibility(View.VISIBLE);
-            activity.ivStateBg.setImageResource(2131492974);
+            activity.ivStateBg.setImageResource(R.mipmap.exer_onceday_loading);
             ExerciseOnceDayActivity.loadExerciseOnceDay(activity);
         } else if (ExerciseOnceDayActivity.getState(activity) == -1) {
             ViewAnimator.setVisibilityAnimated(activity.rlFirst, View.GONE);

@@ -6,6 +6,7 @@ import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.widget.Toast;
 
+import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.activity.ExerciseOnlineActivity;
 import com.obvimex.libhttp.base.BaseResponse;
 import com.obvimex.libhttp.callback.HttpCallback;
@@ -44,13 +45,13 @@ public class ExerciseOnlineResultCallback extends HttpCallback<BaseResponse<Exce
         SpannableStringBuilder ssb = new SpannableStringBuilder(beatInfo);
         // With EXCLUSIVE_INCLUSIVE, any text inserted right after the percentage would also take
         // the color.
-        ssb.setSpan(new ForegroundColorSpan(activity.getResources().getColor(2131099834)), start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        ssb.setSpan(new ForegroundColorSpan(activity.getResources().getColor(R.color.theme_orange)), start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         ExerciseOnlineActivity.getResultHolder(activity).tvBeat.setText(ssb);
         ExerciseOnlineActivity.getResultHolder(activity).tvCridits.setText(data.getCredits());
         ExerciseOnlineActivity.getResultHolder(activity).tvRightrate.setText(data.getCorrect_rate() + "%");
         // getEx() picks one of these five images. It must be from 0 to 4, or the array lookup
         // throws.
-        int[] exImageIds = new int[]{2131492977, 2131492978, 2131492979, 2131492980, 2131492981};
+        int[] exImageIds = new int[]{R.mipmap.exercise_result0, R.mipmap.exercise_result1, R.mipmap.exercise_result2, R.mipmap.exercise_result3, R.mipmap.exercise_result4};
         activity.imageLoader.loadResourceCircle(exImageIds[data.getEx()], ExerciseOnlineActivity.getResultHolder(activity).imageStatus, Color.parseColor("#ffccd7e1"));
         ExerciseOnlineActivity.getResultHolder(activity).btnShare.setOnClickListener(new ExerciseRetryClickListener(this, data));
     }

@@ -34,11 +34,11 @@ public class ExerciseResultCallback extends HttpCallback<BaseResponse<ExcersizeR
         String temp = data.getDefeat() + "%";
         int start = beatInfo.indexOf(temp);
         SpannableStringBuilder ssb = new SpannableStringBuilder(beatInfo);
-        ssb.setSpan(new ForegroundColorSpan(activity.getResources().getColor(2131099834)), start, start + temp.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        ssb.setSpan(new ForegroundColorSpan(activity.getResources().getColor(R.color.theme_orange)), start, start + temp.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         holder.tvBeat.setText(ssb);
         holder.tvCridits.setText(data.getCredits());
         holder.tvRightrate.setText(data.getCorrect_rate() + "%");
-        int[] exImageIds = new int[]{2131492977, 2131492978, 2131492979, 2131492980, 2131492981};
+        int[] exImageIds = new int[]{R.mipmap.exercise_result0, R.mipmap.exercise_result1, R.mipmap.exercise_result2, R.mipmap.exercise_result3, R.mipmap.exercise_result4};
         activity.imageLoader.loadResourceCircle(exImageIds[data.getEx()], holder.imageStatus, Color.parseColor("#ffccd7e1"));
         holder.btnShare.setOnClickListener(new OnlineExerciseResultClickListener(this, data));
         if (activity.lotteryCount > 0) {

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.activity.UserSettingActivity;
 
 /**
@@ -27,8 +28,8 @@ public class GenderOptionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Both icons are set on every click, so repeated taps leave the same state.
-        firstOptionView.setImageResource(2131493131);
-        secondOptionView.setImageResource(2131493132);
+        firstOptionView.setImageResource(R.mipmap.icon_sexset_man_uncheck);
+        secondOptionView.setImageResource(R.mipmap.icon_sexset_woman_checked);
         UserSettingActivity.updateGender(userSettingActivity, "0");
     }
 }

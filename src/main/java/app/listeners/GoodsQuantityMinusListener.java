@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
+import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.activity.GoodsDetailActivity;
 
 public class GoodsQuantityMinusListener implements View.OnClickListener {
@@ -28,11 +29,11 @@ public class GoodsQuantityMinusListener implements View.OnClickListener {
         // when it does not.
         if (price * quantity <= GoodsDetailActivity.getCredits(activity)) {
             GoodsDetailActivity.getTvSummary(activity).setVisibility(View.GONE);
-            GoodsDetailActivity.getBtnBuy(activity).setBackgroundResource(2131231007);
+            GoodsDetailActivity.getBtnBuy(activity).setBackgroundResource(R.drawable.bg_btn_buy_enabled);
             GoodsDetailActivity.getBtnBuy(activity).setEnabled(true);
         } else {
             GoodsDetailActivity.getTvSummary(activity).setVisibility(View.VISIBLE);
-            GoodsDetailActivity.getBtnBuy(activity).setBackgroundResource(2131230994);
+            GoodsDetailActivity.getBtnBuy(activity).setBackgroundResource(R.drawable.bg_btn_buy_disabled);
             GoodsDetailActivity.getBtnBuy(activity).setEnabled(false);
         }
     }

@@ -5,6 +5,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 
+import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.activity.RegisterDetailInfoActivity;
 import com.valrira.hpcalligraphy.adapter.RvGradePopAdapter;
 import app.model.GradeItem;
@@ -58,7 +59,7 @@ public class GradeItemClickHolder extends RecyclerItemTouchListener {
             // The value is what gets stored. The display name only goes to tvGrade.
             RegisterDetailInfoActivity.setModuleName(activity, gradeItem.getValue());
             // Color and bold are applied on every valid tap and are never reset here.
-            activity.tvGrade.setTextColor(ContextCompat.getColor(activity.context, 2131099757));
+            activity.tvGrade.setTextColor(ContextCompat.getColor(activity.context, R.color.font_33));
             activity.tvGrade.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             activity.tvGrade.setText(gradeItem.getName());
         }

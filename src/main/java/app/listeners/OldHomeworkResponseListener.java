@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import com.android.volley.Response;
+import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.activity.OldDoHomeworkActivity;
 
 import org.json.JSONArray;
@@ -76,41 +77,41 @@ public class OldHomeworkResponseListener implements Response.Listener<JSONObject
                 switch (OldDoHomeworkActivity.getLessons(activity).size()) {
                     case 1:
                         if (OldDoHomeworkActivity.getLessons(activity).get(0).videoCompleted == 1) {
-                            OldDoHomeworkActivity.getTabOneText(activity).setBackgroundResource(2131230861);
+                            OldDoHomeworkActivity.getTabOneText(activity).setBackgroundResource(R.drawable.bg_hw_tab_done);
                         } else {
-                            OldDoHomeworkActivity.getTabOneText(activity).setBackgroundResource(2131230860);
+                            OldDoHomeworkActivity.getTabOneText(activity).setBackgroundResource(R.drawable.bg_hw_tab_undone);
                         }
                         break;
                     case 2:
                         if (OldDoHomeworkActivity.getLessons(activity).get(0).videoCompleted == 1) {
-                            OldDoHomeworkActivity.getTabOneText(activity).setBackgroundResource(2131230861);
+                            OldDoHomeworkActivity.getTabOneText(activity).setBackgroundResource(R.drawable.bg_hw_tab_done);
                         } else {
-                            OldDoHomeworkActivity.getTabOneText(activity).setBackgroundResource(2131230860);
+                            OldDoHomeworkActivity.getTabOneText(activity).setBackgroundResource(R.drawable.bg_hw_tab_undone);
                         }
 
                         if (OldDoHomeworkActivity.getLessons(activity).get(1).videoCompleted == 1) {
-                            OldDoHomeworkActivity.getTabTwoText(activity).setBackgroundResource(2131230861);
+                            OldDoHomeworkActivity.getTabTwoText(activity).setBackgroundResource(R.drawable.bg_hw_tab_done);
                         } else {
-                            OldDoHomeworkActivity.getTabTwoText(activity).setBackgroundResource(2131230860);
+                            OldDoHomeworkActivity.getTabTwoText(activity).setBackgroundResource(R.drawable.bg_hw_tab_undone);
                         }
                         break;
                     case 3:
                         if (OldDoHomeworkActivity.getLessons(activity).get(0).videoCompleted == 1) {
-                            OldDoHomeworkActivity.getTabOneText(activity).setBackgroundResource(2131230861);
+                            OldDoHomeworkActivity.getTabOneText(activity).setBackgroundResource(R.drawable.bg_hw_tab_done);
                         } else {
-                            OldDoHomeworkActivity.getTabOneText(activity).setBackgroundResource(2131230860);
+                            OldDoHomeworkActivity.getTabOneText(activity).setBackgroundResource(R.drawable.bg_hw_tab_undone);
                         }
 
                         if (OldDoHomeworkActivity.getLessons(activity).get(1).videoCompleted == 1) {
-                            OldDoHomeworkActivity.getTabTwoText(activity).setBackgroundResource(2131230861);
+                            OldDoHomeworkActivity.getTabTwoText(activity).setBackgroundResource(R.drawable.bg_hw_tab_done);
                         } else {
-                            OldDoHomeworkActivity.getTabTwoText(activity).setBackgroundResource(2131230860);
+                            OldDoHomeworkActivity.getTabTwoText(activity).setBackgroundResource(R.drawable.bg_hw_tab_undone);
                         }
 
                         if (OldDoHomeworkActivity.getLessons(activity).get(2).videoCompleted == 1) {
-                            OldDoHomeworkActivity.getTabThreeText(activity).setBackgroundResource(2131230861);
+                            OldDoHomeworkActivity.getTabThreeText(activity).setBackgroundResource(R.drawable.bg_hw_tab_done);
                         } else {
-                            OldDoHomeworkActivity.getTabThreeText(activity).setBackgroundResource(2131230860);
+                            OldDoHomeworkActivity.getTabThreeText(activity).setBackgroundResource(R.drawable.bg_hw_tab_undone);
                         }
                         break;
                 }

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.Toast;
 
+import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.activity.VideoDetailActivityOld;
 import com.obvimex.libhttp.base.BaseResponse;
 import com.obvimex.libhttp.callback.HttpCallback;
@@ -27,7 +28,7 @@ public class OldVideoLikeCallback extends HttpCallback<BaseResponse> {
         VideoDetailActivityOld.getLikeIcon(activity).clearAnimation();  //清除动画
         VideoDetailActivityOld.getLikeAddView(activity).startAnimation(VideoDetailActivityOld.getLikeAddAnimation(activity)); //播发动画
         VideoDetailActivityOld.getLikeAddView(activity).setVisibility(View.VISIBLE);
-        VideoDetailActivityOld.getLikeIcon(activity).setImageResource(2131493209);
+        VideoDetailActivityOld.getLikeIcon(activity).setImageResource(R.mipmap.love_yes);
         VideoDetailActivityOld.getLikeIcon(activity).setAnimation(VideoDetailActivityOld.getLikeIconAnimation(activity));
         Handler videoHandler = new Handler();
         // LikeAnimationRunnable runs one second after success, on the looper of the thread that

@@ -71,7 +71,7 @@ public class OnlineRechargeCallback extends HttpCallback<BaseResponse<RechargeBe
             // This size, and 9 in the other branch, is what the next call's size check compares
             // against.
             activity.tvSupermoney.setTextSize(13);
-            activity.llOnlineRecharge.setBackgroundResource(2131493384);
+            activity.llOnlineRecharge.setBackgroundResource(R.mipmap.recharge_online);
             activity.tvRechargeOnline.setVisibility(View.VISIBLE);
             activity.iconRecharge.setVisibility(View.VISIBLE);
             activity.tvIntroduction.setText(activity.getString(R.string.activity_notes));
@@ -91,7 +91,7 @@ public class OnlineRechargeCallback extends HttpCallback<BaseResponse<RechargeBe
             activity.tvSupermoney.setTextSize(9);
             activity.tvRechargeOnline.setVisibility(View.GONE);
             activity.iconRecharge.setVisibility(View.GONE);
-            activity.llOnlineRecharge.setBackgroundResource(2131493381);
+            activity.llOnlineRecharge.setBackgroundResource(R.mipmap.recharge_bg);
             activity.tvIntroduction.setText("说明（活动期间）: 488元档只能购买一次，其他档可以购买多次");
         }
         // The first success builds the 3-column grid and adapter, then clears canRecharge, so

@@ -3,6 +3,7 @@ package app.listeners;
 import android.support.v4.content.ContextCompat;
 import android.widget.Toast;
 
+import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.activity.PassWordSetting;
 import com.obvimex.libhttp.base.BaseResponse;
 import com.obvimex.libhttp.callback.HttpCallback;
@@ -19,7 +20,7 @@ public class PasswordCaptchaCallback extends HttpCallback<BaseResponse> {
 
     @Override
     public void onSuccess(Call<BaseResponse> call, BaseResponse response) {
-        activity.tvSendCaptcha.setTextColor(ContextCompat.getColor(activity.context, 2131099764));
+        activity.tvSendCaptcha.setTextColor(ContextCompat.getColor(activity.context, R.color.font_99));
         // Sends message 1 to the countdown handler after 1000 ms.
         activity.countdownHandler.sendEmptyMessageDelayed(1, 1000);
         Toast.makeText(activity.context, "发送成功", Toast.LENGTH_SHORT).show();

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
+import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.activity.RegisterActivity;
 
 public class PasswordToggleClickListener implements View.OnClickListener {
@@ -16,9 +17,9 @@ public class PasswordToggleClickListener implements View.OnClickListener {
         // The label is chosen from the current flag, and only then is the flag flipped. Each tap
         // alternates between the two strings.
         if (RegisterActivity.isCanSendCode(activity)) {
-            RegisterActivity.getTvLogin(activity).setText(2131624285);
+            RegisterActivity.getTvLogin(activity).setText(R.string.register_not_agreed);
         } else {
-            RegisterActivity.getTvLogin(activity).setText(2131624160);
+            RegisterActivity.getTvLogin(activity).setText(R.string.register_agreed);
         }
         RegisterActivity.setCanSendCode(activity, !RegisterActivity.isCanSendCode(activity));
     }

@@ -6,6 +6,7 @@ import android.text.Selection;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.activity.CardRechargeActivity;
 
 public class PasswordToggleTouchListener implements View.OnTouchListener {
@@ -35,12 +36,12 @@ public class PasswordToggleTouchListener implements View.OnTouchListener {
             // Any input type other than 144 switches to 144.
             if (activity.editPassword.getInputType() == 144) {
                 activity.editPassword.setInputType(129);
-                Drawable toggleDrawable = activity.context.getResources().getDrawable(2131493166);
+                Drawable toggleDrawable = activity.context.getResources().getDrawable(R.mipmap.input_nolook);
                 toggleDrawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 activity.editPassword.setCompoundDrawables(null, null, toggleDrawable, null);
             } else {
                 activity.editPassword.setInputType(144);
-                Drawable toggleDrawable = activity.context.getResources().getDrawable(2131493165);
+                Drawable toggleDrawable = activity.context.getResources().getDrawable(R.mipmap.input_look);
                 toggleDrawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 activity.editPassword.setCompoundDrawables(null, null, toggleDrawable, null);
             }

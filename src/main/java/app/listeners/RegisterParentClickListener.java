@@ -3,6 +3,7 @@ package app.listeners;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.activity.RegisterDetailInfoActivity;
 
 /**
@@ -17,15 +18,15 @@ public class RegisterParentClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        // Acts only while the tag equals 2131493282. It then holds a different id, so later clicks
+        // Acts only while the tag equals R.mipmap.pic_parent_normal. It then holds a different id, so later clicks
         // do nothing. A missing tag throws on unboxing.
-        if ((Integer) activity.ivParent.getTag() == 2131493282) {
-            activity.ivParent.setBackgroundResource(2131493283);
-            activity.ivParent.setTag(2131493283);
+        if ((Integer) activity.ivParent.getTag() == R.mipmap.pic_parent_normal) {
+            activity.ivParent.setBackgroundResource(R.mipmap.pic_parent_selected);
+            activity.ivParent.setTag(R.mipmap.pic_parent_selected);
             // Subject index 2 marks this choice; the child view is switched to its other image.
             RegisterDetailInfoActivity.setSubjectIndex(activity, 2);
-            activity.ivChild.setBackgroundResource(2131493270);
-            activity.ivChild.setTag(2131493270);
+            activity.ivChild.setBackgroundResource(R.mipmap.pic_child_normal);
+            activity.ivChild.setTag(R.mipmap.pic_child_normal);
 
             // Enabled only when grade and module names are set and the subject index is non-zero;
             // nothing here disables it.

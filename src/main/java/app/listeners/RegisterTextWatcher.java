@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import app.util.InputValidator;
+import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.activity.RegisterActivity;
 
 /**
@@ -32,9 +33,9 @@ public class RegisterTextWatcher implements TextWatcher {
         // Reads the field directly instead of using s, and checks the whole number again on every
         // edit.
         if (InputValidator.getInstance().isValidPhone(RegisterActivity.getEtPhone(activity).getText().toString())) {
-            RegisterActivity.getBtnSendCode(activity).setBackgroundResource(2131231066);
+            RegisterActivity.getBtnSendCode(activity).setBackgroundResource(R.drawable.bg_btn_send_code_enabled);
         } else {
-            RegisterActivity.getBtnSendCode(activity).setBackgroundResource(2131231079);
+            RegisterActivity.getBtnSendCode(activity).setBackgroundResource(R.drawable.bg_btn_send_code_disabled);
         }
     }
 }

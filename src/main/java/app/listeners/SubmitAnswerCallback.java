@@ -5,6 +5,7 @@ import android.view.View;
 
 import app.util.RewardDialogHelper;
 
+import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.activity.OnlineExerciseWebDisActivity;
 import com.obvimex.libhttp.base.BaseResponse;
 import com.obvimex.libhttp.callback.HttpCallback;
@@ -70,11 +71,11 @@ public class SubmitAnswerCallback extends HttpCallback<BaseResponse<SubmitAnswer
             OnlineExerciseWebDisActivity
                     .setCorrectCount(activity, OnlineExerciseWebDisActivity.getCorrectCount(activity) + 1);
             activity.layoutAnswerResult.setVisibility(View.VISIBLE);
-            activity.imageLoader.loadResource(2131492872, activity.imageAnswerResult);
+            activity.imageLoader.loadResource(R.mipmap.answer_result_happy, activity.imageAnswerResult);
             activity.tvAnswerResult.setText("恭喜你~回答正确");
         } else {
             activity.layoutAnswerResult.setVisibility(View.VISIBLE);
-            activity.imageLoader.loadResource(2131492871, activity.imageAnswerResult);
+            activity.imageLoader.loadResource(R.mipmap.answer_result_cry, activity.imageAnswerResult);
             activity.tvAnswerResult.setText("啊哦~回答错了哟");
         }
         if(OnlineExerciseWebDisActivity.getAnsweredCount(activity)!=0){

@@ -3,6 +3,7 @@ package app.listeners;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.activity.UserSettingActivity;
 import com.obvimex.libhttp.base.BaseResponse;
 import com.obvimex.libhttp.callback.HttpCallback;
@@ -116,13 +117,13 @@ public class UserInfoCallback extends HttpCallback<BaseResponse<PersonalDetailBe
 
         UserSettingActivity.setQqBind(activity, user.getOpenid_qq());
         // A flag of 1 shows the unbind label and the first background. Any other value shows bind.
-        activity.btnBindQq.setBackgroundResource(UserSettingActivity.getQqBind(activity) == 1 ? 2131231088 : 2131231063);
+        activity.btnBindQq.setBackgroundResource(UserSettingActivity.getQqBind(activity) == 1 ? R.drawable.bg_btn_bound : R.drawable.bg_btn_unbound);
         activity.btnBindQq.setText(UserSettingActivity.getQqBind(activity) == 1 ? "解绑" : "绑定");
         UserSettingActivity.setWxBind(activity, user.getOpenid_weixin());
-        activity.btnBindWechat.setBackgroundResource(UserSettingActivity.getWxBind(activity) == 1 ? 2131231088 : 2131231063);
+        activity.btnBindWechat.setBackgroundResource(UserSettingActivity.getWxBind(activity) == 1 ? R.drawable.bg_btn_bound : R.drawable.bg_btn_unbound);
         activity.btnBindWechat.setText(UserSettingActivity.getWxBind(activity) == 1 ? "解绑" : "绑定");
         UserSettingActivity.setWbBind(activity, user.getOpenid_weibo());
-        activity.btnBindWeibo.setBackgroundResource(UserSettingActivity.getWbBind(activity) == 1 ? 2131231088 : 2131231063);
+        activity.btnBindWeibo.setBackgroundResource(UserSettingActivity.getWbBind(activity) == 1 ? R.drawable.bg_btn_bound : R.drawable.bg_btn_unbound);
         activity.btnBindWeibo.setText(UserSettingActivity.getWbBind(activity) == 1 ? "解绑" : "绑定");
     }
 

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.activity.UserSettingActivity;
 
 public class UserSettingImageClickListener implements View.OnClickListener {
@@ -24,8 +25,8 @@ public class UserSettingImageClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Swaps both images to the resources for this choice, then stores the setting value "1"
         // through the activity.
-        one.setImageResource(2131493130);
-        two.setImageResource(2131493133);
+        one.setImageResource(R.mipmap.icon_sexset_man_checked);
+        two.setImageResource(R.mipmap.icon_sexset_woman_uncheck);
         UserSettingActivity.updateSetting(activity, "1");
     }
 }

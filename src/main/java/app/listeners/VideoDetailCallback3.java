@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 import android.widget.Toast;
 
+import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.activity.VideoDetailActivityOld;
 import com.obvimex.libhttp.base.BaseResponse;
 import com.obvimex.libhttp.callback.HttpCallback;
@@ -94,13 +95,13 @@ public class VideoDetailCallback3 extends HttpCallback<BaseResponse<VideoDetailB
             // labels. Otherwise the button stays clickable.
             if (VideoDetailActivityOld.getDownloadDir(activity).hasFinished(VideoDetailActivityOld.getVid(activity))) {
                 VideoDetailActivityOld.getActionButton(activity).setClickable(false);
-                VideoDetailActivityOld.getPrimaryButton(activity).setText(activity.getString(2131624089));
-                VideoDetailActivityOld.getSecondaryButton(activity).setText(activity.getString(2131624088));
+                VideoDetailActivityOld.getPrimaryButton(activity).setText(activity.getString(R.string.downloaded));
+                VideoDetailActivityOld.getSecondaryButton(activity).setText(activity.getString(R.string.downloaded_hint));
                 // 已下载
             } else {
                 VideoDetailActivityOld.getActionButton(activity).setClickable(true);
-                VideoDetailActivityOld.getPrimaryButton(activity).setText(activity.getString(2131624180));
-                VideoDetailActivityOld.getSecondaryButton(activity).setText(activity.getString(2131624087));
+                VideoDetailActivityOld.getPrimaryButton(activity).setText(activity.getString(R.string.download));
+                VideoDetailActivityOld.getSecondaryButton(activity).setText(activity.getString(R.string.download_hint));
                 //未下载
             }
 

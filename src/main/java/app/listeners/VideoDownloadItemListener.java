@@ -79,7 +79,7 @@ public class VideoDownloadItemListener implements AdapterView.OnItemClickListene
             VideoDetailActivityOld.setRemoteViews(owner.activity, new RemoteViews(owner.activity.getPackageName(), R.layout.download_remote_view));
             VideoDetailActivityOld.getNotification(owner.activity).contentView = VideoDetailActivityOld.getRemoteViews(owner.activity);
             VideoDetailActivityOld.getNotification(owner.activity).tickerText = "正在下载";//你可以在这里写上要在通知栏显示的文字
-            VideoDetailActivityOld.getNotification(owner.activity).icon = 2131493111;//这里是通知上面显示的小图标
+            VideoDetailActivityOld.getNotification(owner.activity).icon = R.mipmap.icon_noty;//这里是通知上面显示的小图标
 
             VideoDetailActivityOld.getNotification(owner.activity).contentIntent = VideoDetailActivityOld.getContentIntent(owner.activity);
             VideoDetailActivityOld.getRemoteViews(owner.activity).setTextViewText(R.id.videoTitle, VideoDetailActivityOld.getVideoList(owner.activity).get(VideoDetailActivityOld.getSelectedIndex(owner.activity)).getTitle());

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
+import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.activity.VipRechargeActivity;
 
 public class VipRechargeTabListener implements View.OnClickListener {
@@ -11,10 +12,10 @@ public class VipRechargeTabListener implements View.OnClickListener {
      * Repaints all four payment rows, not only the clicked one. It then records pay type 2.
      */
     @Override public void onClick(View v) {
-        VipRechargeActivity.getRlPayOne(activity).setBackgroundResource(2131492898);
-        VipRechargeActivity.getRlPayTwo(activity).setBackgroundResource(2131492896);
-        VipRechargeActivity.getRlPayThree(activity).setBackgroundResource(2131492897);
-        VipRechargeActivity.getRlPayFour(activity).setBackgroundResource(2131230958);
+        VipRechargeActivity.getRlPayOne(activity).setBackgroundResource(R.mipmap.bg_viprecharge_time_gray);
+        VipRechargeActivity.getRlPayTwo(activity).setBackgroundResource(R.mipmap.bg_viprecharge_price_gray);
+        VipRechargeActivity.getRlPayThree(activity).setBackgroundResource(R.mipmap.bg_viprecharge_time_blue);
+        VipRechargeActivity.getRlPayFour(activity).setBackgroundResource(R.drawable.bg_vip_pay_normal);
         VipRechargeActivity.setPayType(activity, 2);
     }
 }

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
+import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.activity.VipRechargeActivity;
 
 public class VipTabClickListener3 implements View.OnClickListener {
@@ -13,10 +14,10 @@ public class VipTabClickListener3 implements View.OnClickListener {
     public void onClick(View view) {
         // All four option backgrounds are set together so none keeps an earlier selection's look;
         // pay type 1 is then recorded.
-        VipRechargeActivity.getRlPayOne(activity).setBackgroundResource(2131492897);
-        VipRechargeActivity.getRlPayTwo(activity).setBackgroundResource(2131230958);
-        VipRechargeActivity.getRlPayThree(activity).setBackgroundResource(2131492898);
-        VipRechargeActivity.getRlPayFour(activity).setBackgroundResource(2131492896);
+        VipRechargeActivity.getRlPayOne(activity).setBackgroundResource(R.mipmap.bg_viprecharge_time_blue);
+        VipRechargeActivity.getRlPayTwo(activity).setBackgroundResource(R.drawable.bg_vip_pay_normal);
+        VipRechargeActivity.getRlPayThree(activity).setBackgroundResource(R.mipmap.bg_viprecharge_time_gray);
+        VipRechargeActivity.getRlPayFour(activity).setBackgroundResource(R.mipmap.bg_viprecharge_price_gray);
         VipRechargeActivity.setPayType(activity, 1);
     }
 }

@@ -3,6 +3,7 @@ package app.recycler;
 import android.animation.ValueAnimator;
 import android.widget.ImageView;
 
+import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.view.ProgressDownLoadView;
 
 public class ProgressIconAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
@@ -19,14 +20,14 @@ public class ProgressIconAnimatorListener implements ValueAnimator.AnimatorUpdat
         if (scale < 0.1f) {
             switch (ProgressDownLoadView.getIconState(view)) {
                 case -1:
-                    ((ImageView) ProgressDownLoadView.getIconView(view)).setImageResource(2131492969);
+                    ((ImageView) ProgressDownLoadView.getIconView(view)).setImageResource(R.mipmap.downloading);
                     break;
                 case 1:
-                    ((ImageView) ProgressDownLoadView.getIconView(view)).setImageResource(2131492968);
+                    ((ImageView) ProgressDownLoadView.getIconView(view)).setImageResource(R.mipmap.downloaded);
                     break;
                 case -2:
                 case 0:
-                    ((ImageView) ProgressDownLoadView.getIconView(view)).setImageResource(2131493444);
+                    ((ImageView) ProgressDownLoadView.getIconView(view)).setImageResource(R.mipmap.undownload);
                     break;
             }
         }

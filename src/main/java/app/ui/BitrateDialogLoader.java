@@ -45,7 +45,7 @@ public class BitrateDialogLoader implements Video.OnVideoLoaded {
             // The custom layout is set after show(), because showing an AlertDialog installs its
             // own content.
             create.show();
-            window.setContentView(2131427567);
+            window.setContentView(R.layout.alertdialog_singlechoice);
             Display defaultDisplay = ((Activity) this.parent.adapter.context).getWindowManager().getDefaultDisplay();
             WindowManager.LayoutParams attributes = window.getAttributes();
             // The dialog is 80% of the display width, e.g. 1080 px gives 864. The adapter context

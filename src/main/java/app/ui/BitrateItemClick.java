@@ -62,10 +62,10 @@ public class BitrateItemClick implements AdapterView.OnItemClickListener {
             this.parent.parent.adapter.notify = new Notification();
             // 16 is Notification.FLAG_AUTO_CANCEL, so tapping the notification removes it.
             this.parent.parent.adapter.notify.flags = 16;
-            this.parent.parent.adapter.contentView = new RemoteViews(this.parent.parent.adapter.context.getPackageName(), 2131427822);
+            this.parent.parent.adapter.contentView = new RemoteViews(this.parent.parent.adapter.context.getPackageName(), R.layout.notification_layout);
             this.parent.parent.adapter.notify.contentView = this.parent.parent.adapter.contentView;
             this.parent.parent.adapter.notify.tickerText = "正在下载";
-            this.parent.parent.adapter.notify.icon = 2131493111;
+            this.parent.parent.adapter.notify.icon = R.mipmap.icon_noty;
             this.parent.parent.adapter.notify.contentIntent = this.parent.parent.adapter.pi;
             Log.i("===>", "开始下载");
             this.parent.parent.adapter.contentView.setTextViewText(R.id.downloadList_textView, this.parent.parent.item.name);

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.view.View;
 
+import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.adapter.RvOrderAdapter;
 import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
 import com.obvimex.libhttp.model.OrderBean;
@@ -20,7 +21,7 @@ public class CancelOrderClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MyDailogBuilder myDailogBuilder = new MyDailogBuilder(RvOrderAdapter.getCancelDialogContext(this.adapter), 2131689887);
+        MyDailogBuilder myDailogBuilder = new MyDailogBuilder(RvOrderAdapter.getCancelDialogContext(this.adapter), R.style.OrderDialogTheme);
         myDailogBuilder.setMessage("确认取消此订单?");
         myDailogBuilder.addCancelButton();
         // Only the positive button gets a listener, and only that listener sends the cancel

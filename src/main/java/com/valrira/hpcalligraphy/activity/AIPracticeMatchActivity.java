@@ -90,7 +90,7 @@ public class AIPracticeMatchActivity extends BaseActivity {
 
         try {
             //加载gif动图资源
-            GifDrawable gifDrawable = new GifDrawable(getResources(), 2131492869);
+            GifDrawable gifDrawable = new GifDrawable(getResources(), R.mipmap.ai_practice_match_gif);
             ivParacticeMatch.setImageDrawable(gifDrawable);
         } catch (IOException e) {
             e.printStackTrace();

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import util.DensityUtil;
 
+import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.adapter.RvAIRecommendCourseAdapter;
 import com.valrira.hpcalligraphy.base.BaseActivity;
 import com.valrira.hpcalligraphy.view.TopBar;
@@ -93,7 +94,7 @@ public class AIPracticeResultActivity extends BaseActivity{
 
     @Override
     public int getLayoutId() {
-        return 2131427361;
+        return R.layout.activity_ai_practice_result;
     }
 
     @Override

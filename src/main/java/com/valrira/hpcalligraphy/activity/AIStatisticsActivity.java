@@ -13,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.adapter.RvAIReportAdapter;
 import com.valrira.hpcalligraphy.base.BaseActivity;
 import com.valrira.hpcalligraphy.view.TopBar;
@@ -41,7 +42,7 @@ public class AIStatisticsActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427362;
+        return R.layout.activity_ai_statistics;
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.base.BaseActivity;
 
 import java.io.IOException;
@@ -35,7 +36,7 @@ public class AIStudyFirstInActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427363;
+        return R.layout.activity_ai_study_first_in;
     }
 
     @Override
@@ -72,7 +73,7 @@ public class AIStudyFirstInActivity extends BaseActivity {
         // If the GIF resource cannot be read, the stack trace is printed and no drawable is set on
         // ivForeGif.
         try {
-            GifDrawable gifDrawable = new GifDrawable(getResources(), 2131492870);//AI学习介绍GIF
+            GifDrawable gifDrawable = new GifDrawable(getResources(), R.mipmap.ai_study_first_in_gif);//AI学习介绍GIF
             gifDrawable.setLoopCount(1);
             gifDrawable.addAnimationListener(new AIStudyProgressListener(this));
             ivForeGif.setImageDrawable(gifDrawable);//在ImageView中加载介绍GIF动画

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import util.DensityUtil;
 
+import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.adapter.RvModuleChooseAdapter;
 import com.valrira.hpcalligraphy.adapter.RvSubjectChooseAdapter;
 import com.valrira.hpcalligraphy.base.BaseActivity;
@@ -46,7 +47,7 @@ public class AISubjectChooseActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427479;
+        return R.layout.activity_subject_choose;
     }
 
     @Override

@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.base.BaseActivity;
 import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
 import com.obvimex.libraryzxing.CaptureActivity;
@@ -47,7 +48,7 @@ public class CardRechargeActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427368;
+        return R.layout.activity_cardrecharge;
     }
 
     @Override

@@ -114,8 +114,8 @@ public class CashBackActivity extends ShareActivity {
     @Override
     public int getLayoutId() {
         // Sets the status bar colour as a side effect of reporting the layout id.
-        StatusBarUtils.setColor(this, ContextCompat.getColor(context, 2131099843));
-        return 2131427369;
+        StatusBarUtils.setColor(this, ContextCompat.getColor(context, R.color.white));
+        return R.layout.activity_cash_back;
     }
 
     @Override
@@ -165,7 +165,7 @@ public class CashBackActivity extends ShareActivity {
         // Built once and reused, so later calls only re-show it and the listeners are attached a
         // single time.
         if (wechatDialog == null) {
-            View layoutView = LayoutInflater.from(context).inflate(2131427869, null, false);
+            View layoutView = LayoutInflater.from(context).inflate(R.layout.service_dialog_layout, null, false);
             ImageView ivClose = layoutView.findViewById(R.id.iv_close);
             TextView tvPhone = layoutView.findViewById(R.id.tv_phone);
             tvPhone.setText("微信号：13800000000");
@@ -193,7 +193,7 @@ public class CashBackActivity extends ShareActivity {
     public final void showQrDialog() {
         // Same build-once pattern as the WeChat dialog, with width ratio 0.8.
         if (qrDialog == null) {
-            View layoutView = LayoutInflater.from(context).inflate(2131427819, null, false);
+            View layoutView = LayoutInflater.from(context).inflate(R.layout.notice_dialog_layout, null, false);
             ImageView ivClose = layoutView.findViewById(R.id.iv_close);
             TextView tvInviteFriend = layoutView.findViewById(R.id.tv_invite_friend);
             ivClose.setOnClickListener(new DismissClickListener(this));

@@ -55,8 +55,8 @@ public class CashBackListActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        StatusBarUtils.setColor(this, ContextCompat.getColor(context, 2131099843));
-        return 2131427370;
+        StatusBarUtils.setColor(this, ContextCompat.getColor(context, R.color.white));
+        return R.layout.activity_cash_back_list;
     }
 
     @Override
@@ -98,7 +98,7 @@ public class CashBackListActivity extends BaseActivity {
         // Built once and reused, like the cash-back screen's dialog. Only the listener classes
         // differ.
         if (wechatDialog == null) {
-            View layoutView = LayoutInflater.from(context).inflate(2131427869, null, false);
+            View layoutView = LayoutInflater.from(context).inflate(R.layout.service_dialog_layout, null, false);
             ImageView ivClose = layoutView.findViewById(R.id.iv_close);
             TextView tvPhone = layoutView.findViewById(R.id.tv_phone);
             tvPhone.setText("微信号：13800000000");

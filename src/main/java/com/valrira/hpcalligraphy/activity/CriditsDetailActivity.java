@@ -140,13 +140,13 @@ public class CriditsDetailActivity extends OldBaseActivity implements PullToRefr
         typeface= IconFontProvider.getIconTypeface();
 
         iconBack=(TextView)findViewById(R.id.icon_back);
-        tvTitle=(TextView)findViewById(2131298902);
+        tvTitle=(TextView)findViewById(R.id.tv_title_4);
         iconBack.setTypeface(typeface);
         tvTitle.setTypeface(typeface);
 
         iconBack.setOnClickListener(new BackClickListener(this));
 
-        tvRight = (TextView) findViewById(2131298467);
+        tvRight = (TextView) findViewById(R.id.tv_right);
         rlRoot = (RelativeLayout) findViewById(R.id.rl_root);
         frameEmpty = (FrameLayout) findViewById(R.id.frame_empty);
         frameProgress = (FrameLayout) findViewById(R.id.frame_progress);
@@ -169,7 +169,7 @@ public class CriditsDetailActivity extends OldBaseActivity implements PullToRefr
         ptrvLog.setOnPullListener(this);
         ptrvLog.setEnablePullTorefresh(false);
 
-        listView=(ListView)findViewById(2131297335);
+        listView=(ListView)findViewById(R.id.list_view_2);
         logs=new ArrayList<>();
 
         adapter = new ListViewCriditsDetailAdapter(this, logs);

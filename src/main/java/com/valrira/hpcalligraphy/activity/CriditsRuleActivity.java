@@ -100,7 +100,7 @@ public class CriditsRuleActivity extends OldBaseActivity {
         tvTitle.setText("积分规则");
         iconBack.setOnClickListener(new CriditsRuleCloseListener(this));
 
-        listView=(ListView)findViewById(2131297316);
+        listView=(ListView)findViewById(R.id.list_view);
 
         rules=new ArrayList<>();
         // The list starts empty, and the adapter shows the rules list.

@@ -146,7 +146,7 @@ public class ExerciseOnceDayActivity extends BaseActivity implements EventSubscr
 
     @Override
     public int getLayoutId() {
-        return 2131427399;
+        return R.layout.activity_exercise_once_day;
     }
 
     @Override
@@ -225,7 +225,7 @@ public class ExerciseOnceDayActivity extends BaseActivity implements EventSubscr
                 updateStateView(count);
             } else {
                 state = -1;
-                ivStateBg.setImageResource(2131492972);
+                ivStateBg.setImageResource(R.mipmap.exer_onceday_continue);
                 tvLoadingCount.setVisibility(View.GONE);
                 tvStateDes.setVisibility(View.GONE);
                 rlContinue.setVisibility(View.VISIBLE);
@@ -308,17 +308,17 @@ public class ExerciseOnceDayActivity extends BaseActivity implements EventSubscr
         Log.e("TAG", "初始化状态--do_state：" + state + "已做" + count);
         switch (state) {
             case 0:
-                ivStateBg.setImageResource(2131492971);
+                ivStateBg.setImageResource(R.mipmap.exer_onceday_cando);
                 tvStateDes.setText("点击开始");
                 break;
             case 1:
                 tvStateDes.setVisibility(View.VISIBLE);
                 rlContinue.setVisibility(View.GONE);
-                ivStateBg.setImageResource(2131492973);
+                ivStateBg.setImageResource(R.mipmap.exer_onceday_finish);
                 tvStateDes.setText("已完成");
                 break;
             case -1:
-                ivStateBg.setImageResource(2131492972);
+                ivStateBg.setImageResource(R.mipmap.exer_onceday_continue);
                 tvLoadingCount.setVisibility(View.GONE);
                 tvStateDes.setVisibility(View.GONE);
                 rlContinue.setVisibility(View.VISIBLE);
@@ -363,19 +363,19 @@ public class ExerciseOnceDayActivity extends BaseActivity implements EventSubscr
     public final void showCreditsDialog(ExerciseOnceDayData data) {
         String add_rank = null;
         PersonalBean myDetails = (PersonalBean) SpUtils.getObject(this, "USER_DATA");
-        final Dialog shareDialog = new Dialog(this, 2131689888);
+        final Dialog shareDialog = new Dialog(this, R.style.TransparentDialogTheme);
         shareDialog.setCanceledOnTouchOutside(false);
         LayoutInflater inflater = LayoutInflater.from(this);
-        View dialogView = inflater.inflate(2131427618, null);
-        FrameLayout flBg = (FrameLayout) dialogView.findViewById(2131297428);
-        ImageView ivAvatar = (ImageView) dialogView.findViewById(2131297056);
-        TextView tvNick = (TextView) dialogView.findViewById(2131298994);
+        View dialogView = inflater.inflate(R.layout.exercise_share_dialog, null);
+        FrameLayout flBg = (FrameLayout) dialogView.findViewById(R.id.fl_bg);
+        ImageView ivAvatar = (ImageView) dialogView.findViewById(R.id.iv_avatar_3);
+        TextView tvNick = (TextView) dialogView.findViewById(R.id.tv_nick);
         TextView tvAdd_credit = (TextView) dialogView.findViewById(R.id.tv_add_credits);
         TextView tvAdd_rank = (TextView) dialogView.findViewById(R.id.tv_add_ranks);
-        TextView tvTotal_credit = (TextView) dialogView.findViewById(2131298976);
-        TextView tvRank_count = (TextView) dialogView.findViewById(2131298977);
-        TextView tvDate = (TextView) dialogView.findViewById(2131298615);
-        ImageView ivArrow = (ImageView) dialogView.findViewById(2131296917);
+        TextView tvTotal_credit = (TextView) dialogView.findViewById(R.id.tv_total_credit);
+        TextView tvRank_count = (TextView) dialogView.findViewById(R.id.tv_rank_count_2);
+        TextView tvDate = (TextView) dialogView.findViewById(R.id.tv_date_2);
+        ImageView ivArrow = (ImageView) dialogView.findViewById(R.id.iv_arrow);
         if (myDetails != null) {
             ImageLoader2.getInstance().loadCircleCropped(myDetails.getAvatar(), ivAvatar, -1);
             tvNick.setText(myDetails.getNick());
@@ -384,15 +384,15 @@ public class ExerciseOnceDayActivity extends BaseActivity implements EventSubscr
             add_rank = String.valueOf(Math.abs(dValue_rank));
             if (initialRank.equals("0")) {
                 if (dValue_rank > 0) {
-                    ivArrow.setImageResource(2131493448);
+                    ivArrow.setImageResource(R.mipmap.up_arrow_exercise);
                 } else {
                     ivArrow.setVisibility(View.GONE);
                 }
             } else {
                 if (dValue_rank > 0) {
-                    ivArrow.setImageResource(2131492962);
+                    ivArrow.setImageResource(R.mipmap.down_arrow_exercise);
                 } else if (dValue_rank < 0) {
-                    ivArrow.setImageResource(2131493448);
+                    ivArrow.setImageResource(R.mipmap.up_arrow_exercise);
                 } else {
                     ivArrow.setVisibility(View.GONE);
                 }
@@ -402,13 +402,13 @@ public class ExerciseOnceDayActivity extends BaseActivity implements EventSubscr
             tvRank_count.setText(data.getRank());
             tvDate.setText(getSavedDate());
         }
-        LinearLayout shareWechat = (LinearLayout) dialogView.findViewById(2131297216);
-        LinearLayout shareCircle = (LinearLayout) dialogView.findViewById(2131297163);
+        LinearLayout shareWechat = (LinearLayout) dialogView.findViewById(R.id.share_wechat);
+        LinearLayout shareCircle = (LinearLayout) dialogView.findViewById(R.id.share_circle);
 
-        LinearLayout shareQZone = (LinearLayout) dialogView.findViewById(2131297186);
-        LinearLayout shareWeibo = (LinearLayout) dialogView.findViewById(2131297185);
-        LinearLayout shareQQ = (LinearLayout) dialogView.findViewById(2131297218);
-        FrameLayout dia_more = (FrameLayout) dialogView.findViewById(2131296591);
+        LinearLayout shareQZone = (LinearLayout) dialogView.findViewById(R.id.share_q_zone);
+        LinearLayout shareWeibo = (LinearLayout) dialogView.findViewById(R.id.share_weibo);
+        LinearLayout shareQQ = (LinearLayout) dialogView.findViewById(R.id.share_qq);
+        FrameLayout dia_more = (FrameLayout) dialogView.findViewById(R.id.dia_more);
         shareDialog.setContentView(dialogView);
         Window dialogWindow = shareDialog.getWindow();
         dialogWindow.setGravity(Gravity.BOTTOM);
@@ -468,11 +468,11 @@ public class ExerciseOnceDayActivity extends BaseActivity implements EventSubscr
      * 显示奖励dialog
      */
     public final void showRewardDialog() {
-        rewardDialog = new Dialog(this, 2131689887);
+        rewardDialog = new Dialog(this, R.style.OrderDialogTheme);
         rewardDialog.setCanceledOnTouchOutside(true);
-        View view = LayoutInflater.from(this).inflate(2131427604, null);
-        TextView tv_check = (TextView) view.findViewById(2131298515);
-        TextView tv_ok = (TextView) view.findViewById(2131298892);
+        View view = LayoutInflater.from(this).inflate(R.layout.dialog_exercise_complete, null);
+        TextView tv_check = (TextView) view.findViewById(R.id.tv_check);
+        TextView tv_ok = (TextView) view.findViewById(R.id.tv_ok);
         TextView tv_add_credits = (TextView) view.findViewById(R.id.tv_add_credits);
         tv_add_credits.setText("+" + String.valueOf(Integer.parseInt(exerciseData.getCredits()) - Integer.parseInt(initialCredits)));
         tv_check.setOnClickListener(new ExerciseOnceDayClickListener3(this));

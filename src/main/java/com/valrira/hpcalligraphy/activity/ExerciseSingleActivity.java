@@ -26,6 +26,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.adapter.SimpleRvAdapter;
 import com.valrira.hpcalligraphy.base.BaseActivity;
 import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
@@ -57,7 +58,7 @@ public class ExerciseSingleActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427402;
+        return R.layout.activity_exercise_single;
     }
 
     @Override
@@ -144,12 +145,12 @@ public class ExerciseSingleActivity extends BaseActivity {
      */
     public final void createFeedbackDialog() {
         String[] feedbackTypes =
-                getResources().getStringArray(2130903045);
+                getResources().getStringArray(R.array.exercise_feedback_types);
         String[] questionTypes =
-                getResources().getStringArray(2130903046);
+                getResources().getStringArray(R.array.exercise_feedback_types_index_keys);
 
         View feedbackView = LayoutInflater.from(context).inflate(
-                2131427559, null, false);
+                R.layout.alertdialog_question_feedback, null, false);
         MyDailogBuilder builder = new MyDailogBuilder(context);
         builder.setView(feedbackView, true);
         builder.setWidthRatio(0.84f);
@@ -161,7 +162,7 @@ public class ExerciseSingleActivity extends BaseActivity {
         window.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
         feedbackHolder = new FeedBackViewHolder(feedbackDialog);
         //反馈类型
-        SimpleRvAdapter typeListRvAdapter = new SimpleRvAdapter(context, 2131427712, feedbackTypes);
+        SimpleRvAdapter typeListRvAdapter = new SimpleRvAdapter(context, R.layout.item_question_feedback_rv, feedbackTypes);
         feedbackHolder.rvQuestionType.setAdapter(typeListRvAdapter);
         // Feedback types are laid out three per row.
         feedbackHolder.rvQuestionType.setLayoutManager(new GridLayoutManager(context, 3));

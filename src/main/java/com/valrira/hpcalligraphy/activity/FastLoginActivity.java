@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.base.BaseActivity;
 
 import java.lang.ref.WeakReference;
@@ -53,7 +54,7 @@ public class FastLoginActivity extends BaseActivity {
     @Override
     public int getLayoutId() {
         StatusBarUtils.setupStatusBar(getWindow());
-        return 2131427403;
+        return R.layout.activity_fast_login;
     }
 
     @Override

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import util.DensityUtil;
 
+import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.adapter.RvFeedbackAdapter;
 import com.valrira.hpcalligraphy.base.BaseActivity;
 import com.valrira.hpcalligraphy.view.IconTextView;
@@ -51,7 +52,7 @@ public class FeedbackActivity extends BaseActivity implements RvFeedbackAdapter.
 
     @Override
     public int getLayoutId() {
-        return 2131427404;
+        return R.layout.activity_feedback;
     }
 
     @Override
@@ -79,7 +80,7 @@ public class FeedbackActivity extends BaseActivity implements RvFeedbackAdapter.
         int dividerSize = DensityUtil.dp2px(context, 8.0F);
         rvFeedback.addItemDecoration(new DividerItemDecoration(context,
                 1, dividerSize,
-                getResources().getColor(2131099753)));
+                getResources().getColor(R.color.divider_wide)));
         rvFeedback.setAdapter(feedbackAdapter);
     }
 

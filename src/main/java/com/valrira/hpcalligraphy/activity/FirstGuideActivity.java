@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 
 import util.DensityUtil;
 
+import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.base.BaseActivity;
 
 /**
@@ -28,7 +29,7 @@ public class FirstGuideActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427406;
+        return R.layout.activity_first_guide;
     }
 
     @Override
@@ -50,7 +51,7 @@ public class FirstGuideActivity extends BaseActivity {
         activityFirstGuide.addView(lightView, lightContainerLp);
         //设置箭头
         ImageView arrowIv = new ImageView(context);
-        arrowIv.setImageResource(2131493442);
+        arrowIv.setImageResource(R.mipmap.tips_share);
         RelativeLayout.LayoutParams arrowLp = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         // Replaces the WRAP_CONTENT size with a fixed 125 × 100 dp.

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import com.valrira.hpcalligraphy.R;
 
 /**
  * Fills the activity's two view fields from the inflated layout and clears them again on unbind.
@@ -17,8 +18,8 @@ public class GuideAdsActivity_ViewBinding implements Unbinder {
   public GuideAdsActivity_ViewBinding(GuideAdsActivity target, View source) {
     this.target = target;
 
-    target.ivBg = ViewBindingUtils.findViewAs(source, 2131296921, "field 'ivBg'", ImageView.class);
-    target.tvSkip = ViewBindingUtils.findViewAs(source, 2131298899, "field 'tvSkip'", TextView.class);
+    target.ivBg = ViewBindingUtils.findViewAs(source, R.id.iv_bg, "field 'ivBg'", ImageView.class);
+    target.tvSkip = ViewBindingUtils.findViewAs(source, R.id.tv_skip, "field 'tvSkip'", TextView.class);
   }
 
   @Override

@@ -56,7 +56,7 @@ public class HomeworkRankActivity extends OldBaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427412);
+        setContentView(R.layout.activity_homework_rank);
         // The order matters. initData creates the queue, the list, the adapter and homeworkId, and
         // initViews and requestRank both rely on them.
         initData();

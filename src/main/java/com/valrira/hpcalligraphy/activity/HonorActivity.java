@@ -10,6 +10,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 
+import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.base.BaseActivity;
 import com.valrira.hpcalligraphy.view.IconTextView;
 
@@ -35,7 +36,7 @@ public class HonorActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427416;
+        return R.layout.activity_honor;
     }
 
     @Override
@@ -51,7 +52,7 @@ public class HonorActivity extends BaseActivity {
     public void initData() {
         // Titles pair with fragments by position, so the array needs one entry for each of the
         // three fragments added below.
-        String[] titles = getResources().getStringArray(2130903061);
+        String[] titles = getResources().getStringArray(R.array.honor_titles);
 
         RankingFragment rankingFragment = new RankingFragment();
         fragments.add(rankingFragment);

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import util.DensityUtil;
 
+import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.base.BaseActivity;
 import com.valrira.hpcalligraphy.view.refreshview.XRefreshView;
 import com.valrira.hpcalligraphy.view.refreshview.XRefreshViewFooter;
@@ -37,7 +38,7 @@ public class InfoCenterActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427417;
+        return R.layout.activity_info_center;
     }
 
     @Override
@@ -50,7 +51,7 @@ public class InfoCenterActivity extends BaseActivity {
         rvInfoCenter.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         rvInfoCenter.addItemDecoration(new DividerItemDecoration(context,
                 1, DensityUtil.dipToPx(context, 8.0F),
-                context.getResources().getColor(2131099753)));
+                context.getResources().getColor(R.color.divider_wide)));
         rvInfoCenter.setItemAnimator(new RecyclerItemAnimator());
         rvInfoCenter.setAdapter(infoAdapter);
         refreshView.setPullLoadEnable(true);

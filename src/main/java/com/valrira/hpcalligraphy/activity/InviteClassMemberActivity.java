@@ -85,7 +85,7 @@ public class InviteClassMemberActivity extends BaseActivity implements EventSubs
 
     @Override
     public int getLayoutId() {
-        return 2131427678;
+        return R.layout.invite_class_member_layout;
     }
 
     @Override
@@ -102,11 +102,11 @@ public class InviteClassMemberActivity extends BaseActivity implements EventSubs
         }
         // Any value other than 0 or 1 keeps the background, title and text from the layout.
         if (inviteType == 1) {
-            rlContainer.setBackgroundResource(2131493171);
+            rlContainer.setBackgroundResource(R.mipmap.invite_teacher_bg);
             tvTitle.setText("邀请老师");
             tvInviteInfo.setText("请将您老师的信息输入下方输入框，我们将会以短信的方式通知他/她加入班级");
         } else if (inviteType == 0) {
-            rlContainer.setBackgroundResource(2131493170);
+            rlContainer.setBackgroundResource(R.mipmap.invite_classmate_bg);
             tvTitle.setText("邀请同学");
             tvInviteInfo.setText("请将您同学的信息输入下方输入框，我们将会以短信的方式通知他/她加入班级");
         }
@@ -127,10 +127,10 @@ public class InviteClassMemberActivity extends BaseActivity implements EventSubs
     public final void showInviteDialog() {
         // The window is taken before show(), but its content is set after show(). The dialog
         // installs its own layout on first show, so content set earlier would be replaced.
-        AlertDialog alertDialog = new AlertDialog.Builder(context, 2131689888).create();
+        AlertDialog alertDialog = new AlertDialog.Builder(context, R.style.TransparentDialogTheme).create();
         Window window = alertDialog.getWindow();
         alertDialog.show();
-        window.setContentView(2131427870);
+        window.setContentView(R.layout.share_invite_class_member);
         Display d = this.getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高用
         WindowManager.LayoutParams lp = window.getAttributes(); // 获取对话框当前的参数值
         // Full screen width, anchored at the bottom, so the dialog appears as a bottom sheet.

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.base.BaseActivity;
 
 /**
@@ -35,7 +36,7 @@ public class InviteCodeActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427418;
+        return R.layout.activity_invite_code;
     }
 
     @Override

@@ -75,7 +75,7 @@ public class LeaveMessageActivity extends OldBaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427420);
+        setContentView(R.layout.activity_leavemessage);
         // initViews also starts loading the teachers, so the views must exist before the response
         // arrives.
         initViews();
@@ -104,7 +104,7 @@ public class LeaveMessageActivity extends OldBaseActivity {
 
     public void initPopupWindow() {
         popupView = LayoutInflater.from(
-                LeaveMessageActivity.this).inflate(2131427858, null);
+                LeaveMessageActivity.this).inflate(R.layout.popupwindow_teacher, null);
         rvTeachers = (RecyclerView) popupView.findViewById(R.id.rv_teachers);
         // Sized to its content and focusable, so the popup takes touches and key input while open.
         popupWindow = new PopupWindow(popupView,WindowManager.LayoutParams.WRAP_CONTENT,

@@ -146,7 +146,7 @@ public class MainRevisionActivity extends BaseActivity {
      * 以网页弹窗打开指定地址
      */
     public final void showWebDialog(String urlStr) {
-        webDialog = new AlertDialog.Builder(context, 2131689890).create();
+        webDialog = new AlertDialog.Builder(context, R.style.WebDialogTheme).create();
         Window window = webDialog.getWindow();
         webDialog.setCancelable(false);
         webDialog.show();

@@ -49,8 +49,8 @@ public class MessageActivity_ViewBinding implements Unbinder {
         // Reused for each lookup. Clickable views are fetched as plain Views first so the same
         // View gets both the field and the listener.
         View view;
-        view = Utils.findRequiredView(source, 2131296670, "field 'iconBack' and method 'onClick'");
-        target.iconBack = Utils.castView(view, 2131296670, "field 'iconBack'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.icon_back, "field 'iconBack' and method 'onClick'");
+        target.iconBack = Utils.castView(view, R.id.icon_back, "field 'iconBack'", TextView.class);
         iconBackView = view;
         view.setOnClickListener(new MessageClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle' and method 'onClick'");
@@ -62,26 +62,26 @@ public class MessageActivity_ViewBinding implements Unbinder {
         tvRightView = view;
         view.setOnClickListener(new MessageViewClickListener(this, target));
         // Has no click binding, so it is looked up directly as the needed type.
-        target.rvMessage = Utils.findRequiredViewAsType(source, 2131297873, "field 'rvMessage'", SwipeMenuRecyclerView.class);
-        target.xRefreshView = Utils.findRequiredViewAsType(source, 2131299141, "field 'xRefreshView'", XRefreshView.class);
-        view = Utils.findRequiredView(source, 2131296460, "field 'cbAll' and method 'onClick'");
-        target.cbAll = Utils.castView(view, 2131296460, "field 'cbAll'", CheckBox.class);
+        target.rvMessage = Utils.findRequiredViewAsType(source, R.id.rv_message, "field 'rvMessage'", SwipeMenuRecyclerView.class);
+        target.xRefreshView = Utils.findRequiredViewAsType(source, R.id.x_refresh_view, "field 'xRefreshView'", XRefreshView.class);
+        view = Utils.findRequiredView(source, R.id.cb_all, "field 'cbAll' and method 'onClick'");
+        target.cbAll = Utils.castView(view, R.id.cb_all, "field 'cbAll'", CheckBox.class);
         cbAllView = view;
         view.setOnClickListener(new MessageViewClickListener2(this, target));
-        view = Utils.findRequiredView(source, 2131296418, "field 'btnReaded' and method 'onClick'");
-        target.btnReaded = Utils.castView(view, 2131296418, "field 'btnReaded'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_readed, "field 'btnReaded' and method 'onClick'");
+        target.btnReaded = Utils.castView(view, R.id.btn_readed, "field 'btnReaded'", Button.class);
         btnReadedView = view;
         view.setOnClickListener(new MessageClickListener2(this, target));
-        view = Utils.findRequiredView(source, 2131296383, "field 'btnDelete' and method 'onClick'");
-        target.btnDelete = Utils.castView(view, 2131296383, "field 'btnDelete'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_delete, "field 'btnDelete' and method 'onClick'");
+        target.btnDelete = Utils.castView(view, R.id.btn_delete, "field 'btnDelete'", Button.class);
         btnDeleteView = view;
         view.setOnClickListener(new MessageClickListener3(this, target));
-        target.view = Utils.findRequiredView(source, 2131299049, "field 'view'");
-        view = Utils.findRequiredView(source, 2131297092, "field 'layoutBtn' and method 'onClick'");
-        target.layoutBtn = Utils.castView(view, 2131297092, "field 'layoutBtn'", RelativeLayout.class);
+        target.view = Utils.findRequiredView(source, R.id.view, "field 'view'");
+        view = Utils.findRequiredView(source, R.id.layout_btn, "field 'layoutBtn' and method 'onClick'");
+        target.layoutBtn = Utils.castView(view, R.id.layout_btn, "field 'layoutBtn'", RelativeLayout.class);
         layoutBtnView = view;
         view.setOnClickListener(new MessageClickListener4(this, target));
-        target.activityMessage = Utils.findRequiredViewAsType(source, 2131296316, "field 'activityMessage'"
+        target.activityMessage = Utils.findRequiredViewAsType(source, R.id.activity_message, "field 'activityMessage'"
                 , RelativeLayout.class);
     }
 

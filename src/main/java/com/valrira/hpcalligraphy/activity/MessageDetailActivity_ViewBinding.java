@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import com.valrira.hpcalligraphy.R;
 
 /**
  * Wires MessageDetailActivity's views into its fields. Only iconBack and rlContent get click
@@ -29,20 +30,20 @@ public class MessageDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, 2131296670, "field 'iconBack' and method 'onClick'");
-        target.iconBack = Utils.castView(view, 2131296670, "field 'iconBack'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.icon_back, "field 'iconBack' and method 'onClick'");
+        target.iconBack = Utils.castView(view, R.id.icon_back, "field 'iconBack'", TextView.class);
         iconBackView = view;
         view.setOnClickListener(new MessageDetailClickListener(this, target));
         // Display-only views are looked up directly as their type, with no listener.
-        target.tvTitle = Utils.findRequiredViewAsType(source, 2131298963, "field 'tvTitle'", TextView.class);
-        target.layoutTopbar = Utils.findRequiredViewAsType(source, 2131297207, "field 'layoutTopbar'", LinearLayout.class);
-        target.tvDetail = Utils.findRequiredViewAsType(source, 2131298571, "field 'tvDetail'", TextView.class);
-        target.tvDate = Utils.findRequiredViewAsType(source, 2131298561, "field 'tvDate'", TextView.class);
-        view = Utils.findRequiredView(source, 2131297790, "field 'rlContent' and method 'onClick'");
-        target.rlContent = Utils.castView(view, 2131297790, "field 'rlContent'", RelativeLayout.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title_5, "field 'tvTitle'", TextView.class);
+        target.layoutTopbar = Utils.findRequiredViewAsType(source, R.id.layout_topbar, "field 'layoutTopbar'", LinearLayout.class);
+        target.tvDetail = Utils.findRequiredViewAsType(source, R.id.tv_detail, "field 'tvDetail'", TextView.class);
+        target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.rl_content, "field 'rlContent' and method 'onClick'");
+        target.rlContent = Utils.castView(view, R.id.rl_content, "field 'rlContent'", RelativeLayout.class);
         rlContentView = view;
         view.setOnClickListener(new MessageDetailClickListener2(this, target));
-        target.activityOrderDetail = Utils.findRequiredViewAsType(source, 2131296319, "field 'activityOrderDetail'"
+        target.activityOrderDetail = Utils.findRequiredViewAsType(source, R.id.activity_order_detail, "field 'activityOrderDetail'"
                 , RelativeLayout.class);
     }
 

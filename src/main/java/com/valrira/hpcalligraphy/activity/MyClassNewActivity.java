@@ -96,7 +96,7 @@ public class MyClassNewActivity extends BaseActivity {
     public int getLayoutId() {
         // This raw resource id stays valid only while the generated R class gives this layout the
         // same value.
-        return 2131427438;
+        return R.layout.activity_myclass_new;
     }
 
     @Override

@@ -49,7 +49,7 @@ public class MyTaskActivity extends BaseActivity {
         if (!SpUtils.getBoolean(this,"mytask")) {
             MyDailogBuilder myDailogBuilder = new MyDailogBuilder(this);
             myDailogBuilder.setTitle("温馨提示");
-            myDailogBuilder.setHeaderImage(2131624157, getResources().getColor(R.color.flyblue));
+            myDailogBuilder.setHeaderImage(R.string.icon_task_header, getResources().getColor(R.color.flyblue));
             myDailogBuilder.setMessage("  做任务就会获得丰厚的积分奖励，积分可用于在商场兑换礼物哦~");
             myDailogBuilder.setConfirmText("我知道了");
             myDailogBuilder.create();

@@ -301,9 +301,9 @@ public class NewsActivity extends OldBaseActivity implements XXListView.XListVie
         //设置最小半径
         loadingView.setMinRadius(dipToPx(NewsActivity.this, 3));
 
-        hintView = (TextView) findViewById(2131298446);
+        hintView = (TextView) findViewById(R.id.hint_view);
 
-        bottomLayout = (LinearLayout) findViewById(2131297081);
+        bottomLayout = (LinearLayout) findViewById(R.id.bottom_layout);
         bottomLayout.setOnClickListener(new SelectAllClickListener(this));
 
         //删除按钮
@@ -386,13 +386,13 @@ public class NewsActivity extends OldBaseActivity implements XXListView.XListVie
             if (convertView == null) {
                 viewHolder = new ViewHolder();
                 convertView = LayoutInflater.from(getContext()).inflate(R.layout.item_message_for_news, null);
-                viewHolder.contentText = (TextView) convertView.findViewById(2131298765);
-                viewHolder.timeText = (TextView) convertView.findViewById(2131298951);
-                viewHolder.typeText = (TextView) convertView.findViewById(2131296740);
-                viewHolder.statusText = (TextView) convertView.findViewById(2131298982);
+                viewHolder.contentText = (TextView) convertView.findViewById(R.id.content_text);
+                viewHolder.timeText = (TextView) convertView.findViewById(R.id.time);
+                viewHolder.typeText = (TextView) convertView.findViewById(R.id.type_text);
+                viewHolder.statusText = (TextView) convertView.findViewById(R.id.tv_type);
                 viewHolder.typeText.setTypeface(iconTypeface);
-                viewHolder.layout = (RelativeLayout) convertView.findViewById(2131297153);
-                viewHolder.avatarImage = (ImageView) convertView.findViewById(2131296854);
+                viewHolder.layout = (RelativeLayout) convertView.findViewById(R.id.layout);
+                viewHolder.avatarImage = (ImageView) convertView.findViewById(R.id.avatar_image);
                 convertView.setTag(viewHolder);
             } else {
                 viewHolder = (ViewHolder) convertView.getTag();

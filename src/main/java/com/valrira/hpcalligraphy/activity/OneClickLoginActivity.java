@@ -223,7 +223,7 @@ public class OneClickLoginActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427448;
+        return R.layout.activity_oneclicklogin;
     }
 
     @Override

@@ -491,7 +491,7 @@ public class OnlineExerciseWebDisActivity extends ShareActivity {
      * is set after show(), and the holder is bound after that.
      */
     public final void showFeedbackDialog() {
-        feedbackDialog = new AlertDialog.Builder(this, 2131689888).create();
+        feedbackDialog = new AlertDialog.Builder(this, R.style.TransparentDialogTheme).create();
         final Window window = feedbackDialog.getWindow();
         feedbackDialog.show();
         window.setContentView(R.layout.dialog_feedback);
@@ -539,7 +539,7 @@ public class OnlineExerciseWebDisActivity extends ShareActivity {
      * again each time the dialog opens.
      */
     public final void showResultDialog(boolean isFinish) {
-        resultDialog = new AlertDialog.Builder(this, 2131689887).create();
+        resultDialog = new AlertDialog.Builder(this, R.style.OrderDialogTheme).create();
         final Window window = resultDialog.getWindow();
         resultDialog.show();
         window.setContentView(R.layout.dialog_result);

@@ -49,7 +49,7 @@ public class OutStandingStudentActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427454;
+        return R.layout.activity_out_standing_student;
     }
 
     @Override
@@ -83,19 +83,19 @@ public class OutStandingStudentActivity extends BaseActivity {
                 rank0Credits.append(buildCreditsSpan(bean.getCredits()));
                 rank0Nick.setText(bean.getNick());
                 themeManager.loadImage(bean.getAvatar(), rank0Avatar);
-                themeManager.loadResource(2131493004, rank0Badge);
+                themeManager.loadResource(R.mipmap.gold_medal, rank0Badge);
                 break;
             case 1:
                 rank1Credits.append(buildCreditsSpan(bean.getCredits()));
                 rank1Nick.setText(bean.getNick());
                 themeManager.loadImage(bean.getAvatar(), rank1Avatar);
-                themeManager.loadResource(2131493417, rank1Badge);
+                themeManager.loadResource(R.mipmap.silver_medal, rank1Badge);
                 break;
             case 2:
                 rank2Credits.append(buildCreditsSpan(bean.getCredits()));
                 rank2Nick.setText(bean.getNick());
                 themeManager.loadImage(bean.getAvatar(), rank2Avatar);
-                themeManager.loadResource(2131492899, rank2Badge);
+                themeManager.loadResource(R.mipmap.bronze_medal, rank2Badge);
                 break;
             default:
                 break;

@@ -204,7 +204,7 @@ public class PackageDetailActivity extends BaseActivity implements EventSubscrib
 
     @Override
     public int getLayoutId() {
-        return 2131427455;
+        return R.layout.activity_packagedetail;
     }
 
     @Override
@@ -297,12 +297,12 @@ public class PackageDetailActivity extends BaseActivity implements EventSubscrib
 
     public final void showPurchaseDialog() {
         // Each call builds a new dialog and replaces the stored reference.
-        purchaseDialog = new AlertDialog.Builder(this, 2131689888).create();
+        purchaseDialog = new AlertDialog.Builder(this, R.style.TransparentDialogTheme).create();
         Window window = purchaseDialog.getWindow();
         // show() must come before setContentView. An AlertDialog installs its own content while
         // showing, which would replace a view set earlier.
         purchaseDialog.show();
-        window.setContentView(2131427561);
+        window.setContentView(R.layout.alertdialog_share);
         Display display = getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams lp = window.getAttributes();
         // The dialog spans the full display width and is anchored to the bottom edge.
@@ -340,8 +340,8 @@ public class PackageDetailActivity extends BaseActivity implements EventSubscrib
         request.memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE);
         request.networkPolicy(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE);
         // The same drawable shows while loading and on failure.
-        request.placeholder(2131231245);
-        request.error(2131231245);
+        request.placeholder(R.drawable.img_holder_rect);
+        request.error(R.drawable.img_holder_rect);
         // RGB_565 uses 2 bytes per pixel instead of 4 and drops alpha. For example, a 1080 x 4000
         // long image takes about 8.6 MB instead of 17.3 MB.
         request.config(Bitmap.Config.RGB_565);

@@ -69,7 +69,7 @@ public class PackageListActivity extends OldBaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427456);
+        setContentView(R.layout.activity_packagelist);
         // Order matters here. requestPackageList needs requestQueue and token from
         // initVolleyAndLoadLogin, and initViews creates packageList and its adapter before any
         // response can arrive.

@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.base.BaseActivity;
 import com.umeng.analytics.MobclickAgent;
 
@@ -65,7 +66,7 @@ public class PassWordSetting extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427457;
+        return R.layout.activity_passwordsetting;
     }
 
     @Override

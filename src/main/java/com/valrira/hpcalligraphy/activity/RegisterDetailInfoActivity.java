@@ -193,7 +193,7 @@ public class RegisterDetailInfoActivity extends BaseActivity {
      */
     public final void showGradeDialog() {
         if (gradeDialog == null) {
-            View vPop = LayoutInflater.from(context).inflate(2131427672, null, false);
+            View vPop = LayoutInflater.from(context).inflate(R.layout.grade_dialog_layout, null, false);
             TextView tvConfirm = vPop.findViewById(R.id.tv_confirm);
             RecyclerView rvGrade = vPop.findViewById(R.id.rv_grade);
             List<GradeItem> gradeItems = new ArrayList<>();

@@ -23,7 +23,7 @@ public class RegisterDetailInfoActivity_ViewBinding implements Unbinder {
 
     // Each lookup passes the view id, the expected type and the name of the field it fills.
     target.itvBack = ViewBindingUtils.findViewAsType(source, R.id.itv_registerinfo_back, "field 'itvBack'", IconTextView.class);
-    target.tvSkip = ViewBindingUtils.findViewAsType(source, 2131298899, "field 'tvSkip'", TextView.class);
+    target.tvSkip = ViewBindingUtils.findViewAsType(source, R.id.tv_skip, "field 'tvSkip'", TextView.class);
     target.ivParent = ViewBindingUtils.findViewAsType(source, R.id.iv_parent, "field 'ivParent'", ImageView.class);
     target.ivChild = ViewBindingUtils.findViewAsType(source, R.id.iv_child, "field 'ivChild'", ImageView.class);
     target.tvGrade = ViewBindingUtils.findViewAsType(source, R.id.tv_grade, "field 'tvGrade'", TextView.class);

@@ -22,7 +22,7 @@ public class RegisterIdentityInfoActivity_ViewBinding implements Unbinder {
 
     // The skip view is looked up by the same numeric id that the detail screen binding uses for
     // its tvSkip.
-    target.tvSkip = ViewBindingUtils.findViewAsType(source, 2131298899, "field 'tvSkip'", TextView.class);
+    target.tvSkip = ViewBindingUtils.findViewAsType(source, R.id.tv_skip, "field 'tvSkip'", TextView.class);
     target.ivParent = ViewBindingUtils.findViewAsType(source, R.id.iv_parent, "field 'ivParent'", ImageView.class);
     target.ivChild = ViewBindingUtils.findViewAsType(source, R.id.iv_child, "field 'ivChild'", ImageView.class);
     target.tvNextStep = ViewBindingUtils.findViewAsType(source, R.id.tv_next_step, "field 'tvNextStep'", TextView.class);

@@ -178,7 +178,7 @@ public class RequestCashBackActivity extends BaseActivity {
             // underline.
             tvCopy.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);//下划线
 
-            TextView tvQQ = (TextView) vPop.findViewById(2131298711);
+            TextView tvQQ = (TextView) vPop.findViewById(R.id.tv_qq);
             tvQQ.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);//下划线
 
 

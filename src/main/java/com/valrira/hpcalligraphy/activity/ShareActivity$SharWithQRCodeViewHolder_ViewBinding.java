@@ -21,9 +21,9 @@ public class ShareActivity$SharWithQRCodeViewHolder_ViewBinding extends ShareAct
     this.holder = target;
 
     target.rlShareContent = Utils.findRequiredViewAsType(source, R.id.rl_share_content, "field 'rlShareContent'", RelativeLayout.class);
-    target.ivQRCode = Utils.findRequiredViewAsType(source, 2131297057, "field 'ivQRCode'", ImageView.class);
+    target.ivQRCode = Utils.findRequiredViewAsType(source, R.id.iv_qr_code, "field 'ivQRCode'", ImageView.class);
     target.tvShareTitle = Utils.findRequiredViewAsType(source, R.id.tv_share_title, "field 'tvShareTitle'", TextView.class);
     // btnCancel is an ImageView in this layout, matching the holder's field type.
-    target.btnCancel = Utils.findRequiredViewAsType(source, 2131296924, "field 'btnCancel'", ImageView.class);
+    target.btnCancel = Utils.findRequiredViewAsType(source, R.id.btn_cancel, "field 'btnCancel'", ImageView.class);
   }
 }

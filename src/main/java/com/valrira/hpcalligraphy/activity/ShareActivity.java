@@ -361,11 +361,11 @@ public abstract class ShareActivity extends BaseActivity {
     // tag image chosen by the exercise grade index
     int correctIndex=excersizeResultBean.getEx();
     int[] resIds={
-        2131493408,
-        2131493410,
-        2131493409,
-        2131493401,
-        2131493402};
+        R.mipmap.share_sxyj,
+        R.mipmap.share_zjzl,
+        R.mipmap.share_zjkj,
+        R.mipmap.share_jbpc,
+        R.mipmap.share_qsws};
     // getEx() must be 0 to 4; any other index throws ArrayIndexOutOfBoundsException.
     viewHolder.ivTag.setImageResource(resIds[correctIndex]);
 

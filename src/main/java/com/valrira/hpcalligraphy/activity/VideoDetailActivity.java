@@ -709,15 +709,15 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
     public final void showEvaluateDialog() {
         // Star rating dialog. Submitting goes to CourseEvaluationSubmitListener, which is given
         // this dialog.
-        AlertDialog dialog = new AlertDialog.Builder(context, 2131689887).create();
+        AlertDialog dialog = new AlertDialog.Builder(context, R.style.OrderDialogTheme).create();
         Window window = dialog.getWindow();
         // The content view is set after show(), because AlertDialog installs its own layout when
         // first shown and would replace one set earlier.
         dialog.show();
-        window.setContentView(2131427539);
-        LinearLayout starLayout = (LinearLayout) window.findViewById(2131297367);
-        TextView tvEvaluateTip = (TextView) window.findViewById(2131298603);
-        TextView tvSubmit = (TextView) window.findViewById(2131298936);
+        window.setContentView(R.layout.alertdialog_course_evaluate);
+        LinearLayout starLayout = (LinearLayout) window.findViewById(R.id.star_layout);
+        TextView tvEvaluateTip = (TextView) window.findViewById(R.id.tv_evaluate_tip);
+        TextView tvSubmit = (TextView) window.findViewById(R.id.tv_submit);
         int childCount = starLayout.getChildCount();
         // Each star child is tagged with its 0-based index so RatingClickListener can tell which
         // one was tapped. The submit listener is attached inside this loop, so a layout with no
@@ -1247,14 +1247,14 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
         }
         for (int i = 0; i < starCount; i++) {
             if (i == starCount - 1 && hasHalfStar) {
-                ((ImageView) courseIntroHolder.llEvaluateResultContainer.getChildAt(i)).setImageResource(2131231223);
+                ((ImageView) courseIntroHolder.llEvaluateResultContainer.getChildAt(i)).setImageResource(R.drawable.icon_evaluate_result_half);
             } else {
-                ((ImageView) courseIntroHolder.llEvaluateResultContainer.getChildAt(i)).setImageResource(2131231222);
+                ((ImageView) courseIntroHolder.llEvaluateResultContainer.getChildAt(i)).setImageResource(R.drawable.icon_evaluate_result_choosed);
             }
         }
         // Continues from starCount, so every remaining child gets the empty-star image.
         for (; starCount < courseIntroHolder.llEvaluateResultContainer.getChildCount(); starCount++) {
-            ((ImageView) courseIntroHolder.llEvaluateResultContainer.getChildAt(starCount)).setImageResource(2131231224);
+            ((ImageView) courseIntroHolder.llEvaluateResultContainer.getChildAt(starCount)).setImageResource(R.drawable.icon_evaluate_result_not_choosed);
         }
         if (isPurchase == 1) {
             // 0 means the user has not rated yet, so the rating entry is shown instead of a
@@ -1264,7 +1264,7 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
             } else {
                 courseIntroHolder.tvUserEvaluateNum.setText(detailBean.getUser_star() + ".0");
                 for (int i = 0; i < detailBean.getUser_star(); i++) {
-                    ((ImageView) courseIntroHolder.llUserEvaluateResultContainer.getChildAt(i)).setImageResource(2131231222);
+                    ((ImageView) courseIntroHolder.llUserEvaluateResultContainer.getChildAt(i)).setImageResource(R.drawable.icon_evaluate_result_choosed);
                 }
                 courseIntroHolder.llUserEvaluateResultAllContainer.setVisibility(View.VISIBLE);
             }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
+import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.util.MediaController;
 import com.valrira.hpcalligraphy.view.TabLayout.TabLayout;
 import com.easefun.polyvsdk.video.PolyvVideoView;
@@ -39,41 +40,41 @@ public class VideoDetailActivity_ViewBinding implements Unbinder {
   public VideoDetailActivity_ViewBinding(VideoDetailActivity target, View source) {
     this.target = target;
 
-    target.rootView = Utils.findRequiredViewAsType(source, 2131297424, "field 'rootView'", RelativeLayout.class);
-    target.videoview = Utils.findRequiredViewAsType(source, 2131299048, "field 'videoview'", PolyvVideoView.class);
-    target.layoutProgress = Utils.findRequiredViewAsType(source, 2131297184, "field 'layoutProgress'", LinearLayout.class);
-    target.tvType = Utils.findRequiredViewAsType(source, 2131298982, "field 'tvType'", TextView.class);
-    target.tvValue = Utils.findRequiredViewAsType(source, 2131298999, "field 'tvValue'", TextView.class);
-    target.layoutChange = Utils.findRequiredViewAsType(source, 2131297098, "field 'layoutChange'", LinearLayout.class);
-    target.ivBack = Utils.findRequiredViewAsType(source, 2131296920, "field 'ivBack'", ImageView.class);
-    target.llReplay = Utils.findRequiredViewAsType(source, 2131297421, "field 'llReplay'", LinearLayout.class);
-    target.llShare = Utils.findRequiredViewAsType(source, 2131297427, "field 'llShare'", LinearLayout.class);
-    target.llDoExercise = Utils.findRequiredViewAsType(source, 2131297363, "field 'llDoExercise'", LinearLayout.class);
-    target.llVideoContainer = Utils.findRequiredViewAsType(source, 2131297440, "field 'llVideoContainer'", LinearLayout.class);
-    target.tvWaiteTime = Utils.findRequiredViewAsType(source, 2131299021, "field 'tvWaiteTime'", TextView.class);
-    target.tvVideoName = Utils.findRequiredViewAsType(source, 2131299010, "field 'tvVideoName'", TextView.class);
-    target.tvPlay = Utils.findRequiredViewAsType(source, 2131298817, "field 'tvPlay'", TextView.class);
-    target.rlNextVideo = Utils.findRequiredViewAsType(source, 2131297817, "field 'rlNextVideo'", RelativeLayout.class);
-    target.layoutVideo = Utils.findRequiredViewAsType(source, 2131297215, "field 'layoutVideo'", RelativeLayout.class);
-    target.tlTab = Utils.findRequiredViewAsType(source, 2131298407, "field 'tlTab'", TabLayout.class);
-    target.vpContainer = Utils.findRequiredViewAsType(source, 2131299096, "field 'vpContainer'", ViewPager.class);
-    target.btnAddcart = Utils.findRequiredViewAsType(source, 2131296357, "field 'btnAddcart'", Button.class);
-    target.layoutBtn = Utils.findRequiredViewAsType(source, 2131297092, "field 'layoutBtn'", LinearLayout.class);
-    target.llContainer = Utils.findRequiredViewAsType(source, 2131297356, "field 'llContainer'", RelativeLayout.class);
-    target.mediaController = Utils.findRequiredViewAsType(source, 2131297557, "field 'mediaController'", MediaController.class);
-    target.flToBuyContainer = Utils.findRequiredViewAsType(source, 2131296613, "field 'flToBuyContainer'", FrameLayout.class);
-    target.flDanmu = Utils.findRequiredViewAsType(source, 2131296596, "field 'flDanmu'", FrameLayout.class);
-    target.progressBar = Utils.findRequiredViewAsType(source, 2131297560, "field 'progressBar'", ProgressBar.class);
-    target.imageLogo = Utils.findRequiredViewAsType(source, 2131296857, "field 'imageLogo'", ImageView.class);
-    target.ivReplay = Utils.findRequiredViewAsType(source, 2131297025, "field 'ivReplay'", ImageView.class);
-    target.ivShare = Utils.findRequiredViewAsType(source, 2131297038, "field 'ivShare'", ImageView.class);
-    target.tvVideoShare = Utils.findRequiredViewAsType(source, 2131299015, "field 'tvVideoShare'", TextView.class);
-    target.tvDoVideoExercise = Utils.findRequiredViewAsType(source, 2131298592, "field 'tvDoVideoExercise'", TextView.class);
-    target.tvNowPrice = Utils.findRequiredViewAsType(source, 2131298773, "field 'tvNowPrice'", TextView.class);
-    target.tvOldPrice = Utils.findRequiredViewAsType(source, 2131298779, "field 'tvOldPrice'", TextView.class);
-    target.llYpriceContainer = Utils.findRequiredViewAsType(source, 2131297443, "field 'llYpriceContainer'", LinearLayout.class);
-    target.tvOldPriceLine = Utils.findRequiredViewAsType(source, 2131298780, "field 'tvOldPriceLine'", TextView.class);
-    target.llPriceContainer = Utils.findRequiredViewAsType(source, 2131297415, "field 'llPriceContainer'", LinearLayout.class);
+    target.rootView = Utils.findRequiredViewAsType(source, R.id.root_view, "field 'rootView'", RelativeLayout.class);
+    target.videoview = Utils.findRequiredViewAsType(source, R.id.videoview, "field 'videoview'", PolyvVideoView.class);
+    target.layoutProgress = Utils.findRequiredViewAsType(source, R.id.layout_progress, "field 'layoutProgress'", LinearLayout.class);
+    target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
+    target.tvValue = Utils.findRequiredViewAsType(source, R.id.tv_value, "field 'tvValue'", TextView.class);
+    target.layoutChange = Utils.findRequiredViewAsType(source, R.id.layout_change, "field 'layoutChange'", LinearLayout.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.llReplay = Utils.findRequiredViewAsType(source, R.id.ll_replay, "field 'llReplay'", LinearLayout.class);
+    target.llShare = Utils.findRequiredViewAsType(source, R.id.ll_share, "field 'llShare'", LinearLayout.class);
+    target.llDoExercise = Utils.findRequiredViewAsType(source, R.id.ll_do_exercise, "field 'llDoExercise'", LinearLayout.class);
+    target.llVideoContainer = Utils.findRequiredViewAsType(source, R.id.ll_video_container, "field 'llVideoContainer'", LinearLayout.class);
+    target.tvWaiteTime = Utils.findRequiredViewAsType(source, R.id.tv_waite_time, "field 'tvWaiteTime'", TextView.class);
+    target.tvVideoName = Utils.findRequiredViewAsType(source, R.id.tv_video_name, "field 'tvVideoName'", TextView.class);
+    target.tvPlay = Utils.findRequiredViewAsType(source, R.id.tv_play, "field 'tvPlay'", TextView.class);
+    target.rlNextVideo = Utils.findRequiredViewAsType(source, R.id.rl_next_video, "field 'rlNextVideo'", RelativeLayout.class);
+    target.layoutVideo = Utils.findRequiredViewAsType(source, R.id.layout_video, "field 'layoutVideo'", RelativeLayout.class);
+    target.tlTab = Utils.findRequiredViewAsType(source, R.id.tl_tab, "field 'tlTab'", TabLayout.class);
+    target.vpContainer = Utils.findRequiredViewAsType(source, R.id.vp_container, "field 'vpContainer'", ViewPager.class);
+    target.btnAddcart = Utils.findRequiredViewAsType(source, R.id.btn_addcart, "field 'btnAddcart'", Button.class);
+    target.layoutBtn = Utils.findRequiredViewAsType(source, R.id.layout_btn, "field 'layoutBtn'", LinearLayout.class);
+    target.llContainer = Utils.findRequiredViewAsType(source, R.id.ll_container, "field 'llContainer'", RelativeLayout.class);
+    target.mediaController = Utils.findRequiredViewAsType(source, R.id.media_controller, "field 'mediaController'", MediaController.class);
+    target.flToBuyContainer = Utils.findRequiredViewAsType(source, R.id.fl_to_buy_container, "field 'flToBuyContainer'", FrameLayout.class);
+    target.flDanmu = Utils.findRequiredViewAsType(source, R.id.fl_danmu, "field 'flDanmu'", FrameLayout.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.imageLogo = Utils.findRequiredViewAsType(source, R.id.image_logo, "field 'imageLogo'", ImageView.class);
+    target.ivReplay = Utils.findRequiredViewAsType(source, R.id.iv_replay, "field 'ivReplay'", ImageView.class);
+    target.ivShare = Utils.findRequiredViewAsType(source, R.id.iv_share, "field 'ivShare'", ImageView.class);
+    target.tvVideoShare = Utils.findRequiredViewAsType(source, R.id.tv_video_share, "field 'tvVideoShare'", TextView.class);
+    target.tvDoVideoExercise = Utils.findRequiredViewAsType(source, R.id.tv_do_video_exercise, "field 'tvDoVideoExercise'", TextView.class);
+    target.tvNowPrice = Utils.findRequiredViewAsType(source, R.id.tv_now_price, "field 'tvNowPrice'", TextView.class);
+    target.tvOldPrice = Utils.findRequiredViewAsType(source, R.id.tv_old_price, "field 'tvOldPrice'", TextView.class);
+    target.llYpriceContainer = Utils.findRequiredViewAsType(source, R.id.ll_yprice_container, "field 'llYpriceContainer'", LinearLayout.class);
+    target.tvOldPriceLine = Utils.findRequiredViewAsType(source, R.id.tv_old_price_line, "field 'tvOldPriceLine'", TextView.class);
+    target.llPriceContainer = Utils.findRequiredViewAsType(source, R.id.ll_price_container, "field 'llPriceContainer'", LinearLayout.class);
   }
 
   @Override

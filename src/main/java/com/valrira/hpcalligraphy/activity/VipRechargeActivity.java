@@ -244,7 +244,7 @@ public class VipRechargeActivity extends OldBaseActivity {
         iconShare = (TextView) findViewById(R.id.icon_activitytopbar_right);
         iconShare.setTypeface(iconTypeface);
 
-        tvPriceOne = (TextView) findViewById(2131296665);
+        tvPriceOne = (TextView) findViewById(R.id.tv_price_one);
         tvPriceOne.setTypeface(iconTypeface);
 
         tvTitleLeft = (TextView) findViewById(R.id.tv_vipclasslist_title_left);

@@ -143,7 +143,7 @@ public class ListViewAllOrderAdapter extends ArrayAdapter<OrderItem> {
         // Shown before the content view is set, because AlertDialog installs its own layout when
         // first shown and would replace a layout set earlier.
         builder.show();
-        window.setContentView(2131427554);
+        window.setContentView(R.layout.alertdialog_notitle);
         // context must be an Activity or this cast throws. The dialog is 84% of the display width,
         // e.g. 1080 px gives 907 px.
         Display mDisplay = ((Activity) context).getWindowManager().getDefaultDisplay();
@@ -151,7 +151,7 @@ public class ListViewAllOrderAdapter extends ArrayAdapter<OrderItem> {
         params.width = (int) (mDisplay.getWidth() * 0.84);
         window.setAttributes(params);
         TextView tv = window.findViewById(R.id.dialog_message);
-        tv.setText(2131624456);
+        tv.setText(R.string.order_dialog_delete);
         Button gotoOrder = window.findViewById(R.id.ok);
         Button keep = window.findViewById(R.id.cancel);
         gotoOrder.setOnClickListener(new OrderCancelClickListener(this,oid,postion));
@@ -165,13 +165,13 @@ public class ListViewAllOrderAdapter extends ArrayAdapter<OrderItem> {
         builder = new AlertDialog.Builder(context).create();
         Window window = builder.getWindow();
         builder.show();
-        window.setContentView(2131427554);
+        window.setContentView(R.layout.alertdialog_notitle);
         Display mDisplay = ((Activity) context).getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = (int) (mDisplay.getWidth() * 0.84);
         window.setAttributes(params);
         TextView tv = window.findViewById(R.id.dialog_message);
-        tv.setText(2131624457);
+        tv.setText(R.string.order_dialog_refund);
         Button gotoOrder = window.findViewById(R.id.ok);
         Button keep = window.findViewById(R.id.cancel);
         gotoOrder.setOnClickListener(new DeleteOrderClickListener(this,oid,postion));
@@ -217,7 +217,7 @@ public class ListViewAllOrderAdapter extends ArrayAdapter<OrderItem> {
         if (convertView == null) {
             if (nColType == 1) {
                 holder1 = new OrderViewHolder();
-                convertView = LayoutInflater.from(getContext()).inflate(2131427520, null);
+                convertView = LayoutInflater.from(getContext()).inflate(R.layout.adapter_list_waitpayorder, null);
                 holder1.orderNoText = (TextView) convertView.findViewById(R.id.tvOrderNo);
                 holder1.orderTimeText = (TextView) convertView.findViewById(R.id.tvOrderTime);
                 holder1.statusText = (TextView) convertView.findViewById(R.id.tvStatus);
@@ -229,7 +229,7 @@ public class ListViewAllOrderAdapter extends ArrayAdapter<OrderItem> {
                 convertView.setTag(holder1);
             } else if (nColType == 2) {
                 holder2 = new OrderViewHolder();
-                convertView = LayoutInflater.from(getContext()).inflate(2131427520, null);
+                convertView = LayoutInflater.from(getContext()).inflate(R.layout.adapter_list_waitpayorder, null);
                 holder2.orderNoText = (TextView) convertView.findViewById(R.id.tvOrderNo);
                 holder2.orderTimeText = (TextView) convertView.findViewById(R.id.tvOrderTime);
                 holder2.statusText = (TextView) convertView.findViewById(R.id.tvStatus);
@@ -245,7 +245,7 @@ public class ListViewAllOrderAdapter extends ArrayAdapter<OrderItem> {
                 convertView.setTag(holder2);
             } else if (nColType == 3) {
                 holder3 = new OrderViewHolder();
-                convertView = LayoutInflater.from(getContext()).inflate(2131427520, null);
+                convertView = LayoutInflater.from(getContext()).inflate(R.layout.adapter_list_waitpayorder, null);
                 holder3.orderNoText = (TextView) convertView.findViewById(R.id.tvOrderNo);
                 holder3.orderTimeText = (TextView) convertView.findViewById(R.id.tvOrderTime);
                 holder3.statusText = (TextView) convertView.findViewById(R.id.tvStatus);
@@ -262,7 +262,7 @@ public class ListViewAllOrderAdapter extends ArrayAdapter<OrderItem> {
 
             } else if (nColType == 4) {
                 holder4 = new OrderViewHolder();
-                convertView = LayoutInflater.from(getContext()).inflate(2131427520, null);
+                convertView = LayoutInflater.from(getContext()).inflate(R.layout.adapter_list_waitpayorder, null);
                 holder4.orderNoText = (TextView) convertView.findViewById(R.id.tvOrderNo);
                 holder4.orderTimeText = (TextView) convertView.findViewById(R.id.tvOrderTime);
                 holder4.statusText = (TextView) convertView.findViewById(R.id.tvStatus);
@@ -311,9 +311,9 @@ public class ListViewAllOrderAdapter extends ArrayAdapter<OrderItem> {
             holder2.titleText.setText(item.totalPrice);
             holder2.courseCountText.setText("共" + item.courseCount + "个课程，订单金额：");
             holder2.statusText.setText("支付成功 ");
-            holder2.leftButton.setText(2131624084);
+            holder2.leftButton.setText(R.string.order_delete);
             holder2.leftButton.setTextColor(Color.rgb(51,51,51));
-            holder2.leftButton.setBackgroundResource(2131230988);
+            holder2.leftButton.setBackgroundResource(R.drawable.bg_order_btn_grey);
             holder2.leftButton.setOnClickListener(new OrderDeleteClickListener(this, item, position));
             // Both times become "yyyy/MM/dd HH:mm:ss" strings and are parsed by the same
             // Date(String) constructor, so both are read in one time zone. The current time loses
@@ -339,7 +339,7 @@ public class ListViewAllOrderAdapter extends ArrayAdapter<OrderItem> {
                         DensityUtil.dp2px(context, 75), DensityUtil.dp2px(context, 27));
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                 holder2.rightButton.setLayoutParams(layoutParams);
-                holder2.rightButton.setBackgroundResource(2131230987);
+                holder2.rightButton.setBackgroundResource(R.drawable.bg_order_btn_blue);
                 holder2.rightButton.setOnClickListener(new RefundDeadlineClickListener(this));
             } else {
                 holder2.rightButton.setText("申请退款");
@@ -347,7 +347,7 @@ public class ListViewAllOrderAdapter extends ArrayAdapter<OrderItem> {
                         DensityUtil.dp2px(context, 75), DensityUtil.dp2px(context, 27));
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                 holder2.rightButton.setLayoutParams(layoutParams);
-                holder2.rightButton.setBackgroundResource(2131230988);
+                holder2.rightButton.setBackgroundResource(R.drawable.bg_order_btn_grey);
                 holder2.rightButton.setOnClickListener(new RefundClickListener(this,item));
 
             }
@@ -359,11 +359,11 @@ public class ListViewAllOrderAdapter extends ArrayAdapter<OrderItem> {
             holder3.titleText.setText(item.totalPrice);
             holder3.courseCountText.setText("共" + item.courseCount + "个课程，订单金额：");
             holder3.statusText.setText("已退款 ");
-            holder3.leftButton.setText(2131624084);
+            holder3.leftButton.setText(R.string.order_delete);
             holder3.leftButton.setTextColor(Color.rgb(51,51,51));
-            holder3.leftButton.setBackgroundResource(2131230988);
+            holder3.leftButton.setBackgroundResource(R.drawable.bg_order_btn_grey);
             holder3.leftButton.setOnClickListener(new OrderDeleteClickListener2(this, item, position));
-            holder3.rightButton.setText(2131624418);
+            holder3.rightButton.setText(R.string.order_refund);
             holder3.rightButton.setOnClickListener(new RefundClickListener3(this,item));
 
         } else if (nColType == 4) { //已取消
@@ -376,9 +376,9 @@ public class ListViewAllOrderAdapter extends ArrayAdapter<OrderItem> {
             holder4.statusText.setText("已取消");
             holder4.leftButton.setText("删除订单");
             holder4.leftButton.setTextColor(Color.rgb(51,51,51));
-            holder4.leftButton.setBackgroundResource(2131230988);
+            holder4.leftButton.setBackgroundResource(R.drawable.bg_order_btn_grey);
             holder4.leftButton.setOnClickListener(new DeleteOrderClickListener2(this, item, position));
-            holder4.rightButton.setText(2131624329);
+            holder4.rightButton.setText(R.string.order_resubmit);
             holder4.rightButton.setOnClickListener(new OrderResubmitClickListener(this,item,position));
 
         }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
+import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.view.IconTextView;
 
 public class ListViewConfirmOrderAdapter$ViewHolder_ViewBinding implements Unbinder {
@@ -28,26 +29,26 @@ public class ListViewConfirmOrderAdapter$ViewHolder_ViewBinding implements Unbin
       ListViewConfirmOrderAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.ivPic = ViewBindingUtils.findViewAsType(source, 2131297013, "field 'ivPic'", ImageView.class);
-    target.tvName = ViewBindingUtils.findViewAsType(source, 2131298762, "field 'tvName'", TextView.class);
-    target.ttvVideo = ViewBindingUtils.findViewAsType(source, 2131299001, "field 'ttvVideo'", TextView.class);
-    target.tvVideoNum = ViewBindingUtils.findViewAsType(source, 2131299005, "field 'tvVideoNum'", TextView.class);
-    target.tvTest = ViewBindingUtils.findViewAsType(source, 2131298944, "field 'tvTest'", TextView.class);
-    target.tvTestNum = ViewBindingUtils.findViewAsType(source, 2131298945, "field 'tvTestNum'", TextView.class);
-    target.llInfoContainer = ViewBindingUtils.findViewAsType(source, 2131297386, "field 'llInfoContainer'", LinearLayout.class);
-    target.tvSub = ViewBindingUtils.findViewAsType(source, 2131298923, "field 'tvSub'", TextView.class);
-    target.llSubInfo = ViewBindingUtils.findViewAsType(source, 2131297430, "field 'llSubInfo'", LinearLayout.class);
-    target.tvValidity = ViewBindingUtils.findViewAsType(source, 2131298998, "field 'tvValidity'", TextView.class);
-    target.tvPrice = ViewBindingUtils.findViewAsType(source, 2131298824, "field 'tvPrice'", TextView.class);
-    target.tvYprice = ViewBindingUtils.findViewAsType(source, 2131299037, "field 'tvYprice'", TextView.class);
-    target.tvYpriceLine = ViewBindingUtils.findViewAsType(source, 2131299038, "field 'tvYpriceLine'", TextView.class);
-    target.rlYprice = ViewBindingUtils.findViewAsType(source, 2131297847, "field 'rlYprice'", RelativeLayout.class);
-    target.rlContent = ViewBindingUtils.findViewAsType(source, 2131297790, "field 'rlContent'", RelativeLayout.class);
-    target.tvCourse = ViewBindingUtils.findViewAsType(source, 2131298528, "field 'tvCourse'", TextView.class);
-    target.tvCourseNum = ViewBindingUtils.findViewAsType(source, 2131298530, "field 'tvCourseNum'", TextView.class);
-    target.tvCourseIcon = ViewBindingUtils.findViewAsType(source, 2131298529, "field 'tvCourseIcon'", IconTextView.class);
-    target.rlCourse = ViewBindingUtils.findViewAsType(source, 2131297792, "field 'rlCourse'", RelativeLayout.class);
-    target.lvCourse = ViewBindingUtils.findViewAsType(source, 2131297452, "field 'lvCourse'", ListView.class);
+    target.ivPic = ViewBindingUtils.findViewAsType(source, R.id.iv_pic, "field 'ivPic'", ImageView.class);
+    target.tvName = ViewBindingUtils.findViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.ttvVideo = ViewBindingUtils.findViewAsType(source, R.id.ttv_video, "field 'ttvVideo'", TextView.class);
+    target.tvVideoNum = ViewBindingUtils.findViewAsType(source, R.id.tv_video_num, "field 'tvVideoNum'", TextView.class);
+    target.tvTest = ViewBindingUtils.findViewAsType(source, R.id.tv_test, "field 'tvTest'", TextView.class);
+    target.tvTestNum = ViewBindingUtils.findViewAsType(source, R.id.tv_test_num, "field 'tvTestNum'", TextView.class);
+    target.llInfoContainer = ViewBindingUtils.findViewAsType(source, R.id.ll_info_container, "field 'llInfoContainer'", LinearLayout.class);
+    target.tvSub = ViewBindingUtils.findViewAsType(source, R.id.tv_sub, "field 'tvSub'", TextView.class);
+    target.llSubInfo = ViewBindingUtils.findViewAsType(source, R.id.ll_sub_info, "field 'llSubInfo'", LinearLayout.class);
+    target.tvValidity = ViewBindingUtils.findViewAsType(source, R.id.tv_validity, "field 'tvValidity'", TextView.class);
+    target.tvPrice = ViewBindingUtils.findViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvYprice = ViewBindingUtils.findViewAsType(source, R.id.tv_yprice, "field 'tvYprice'", TextView.class);
+    target.tvYpriceLine = ViewBindingUtils.findViewAsType(source, R.id.tv_yprice_line, "field 'tvYpriceLine'", TextView.class);
+    target.rlYprice = ViewBindingUtils.findViewAsType(source, R.id.rl_yprice, "field 'rlYprice'", RelativeLayout.class);
+    target.rlContent = ViewBindingUtils.findViewAsType(source, R.id.rl_content, "field 'rlContent'", RelativeLayout.class);
+    target.tvCourse = ViewBindingUtils.findViewAsType(source, R.id.tv_course, "field 'tvCourse'", TextView.class);
+    target.tvCourseNum = ViewBindingUtils.findViewAsType(source, R.id.tv_course_num, "field 'tvCourseNum'", TextView.class);
+    target.tvCourseIcon = ViewBindingUtils.findViewAsType(source, R.id.tv_course_icon, "field 'tvCourseIcon'", IconTextView.class);
+    target.rlCourse = ViewBindingUtils.findViewAsType(source, R.id.rl_course, "field 'rlCourse'", RelativeLayout.class);
+    target.lvCourse = ViewBindingUtils.findViewAsType(source, R.id.lv_course, "field 'lvCourse'", ListView.class);
   }
 
   @Override

@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.view.IconTextView;
 import com.obvimex.libhttp.model.OrderInfoBean;
 
@@ -65,7 +66,7 @@ public class ListViewConfirmOrderAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder viewHolder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(2131427696, parent, false);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_listview_confirmorderc, parent, false);
             viewHolder = new ViewHolder(convertView);
             convertView.setTag(viewHolder);
         } else {
@@ -103,7 +104,7 @@ public class ListViewConfirmOrderAdapter extends BaseAdapter {
 
 
         SpannableString spanString = new SpannableString(name);
-        ForegroundColorSpan span = new ForegroundColorSpan(ContextCompat.getColor(mContext, 2131099778));
+        ForegroundColorSpan span = new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.font_orange));
         // Size is 10 dp, because the second argument is true.
         AbsoluteSizeSpan size = new AbsoluteSizeSpan(10, true);
         // The span covers the last two characters, e.g. a 4-character name plus 课程 gives 6

@@ -87,13 +87,13 @@ public class ListViewhomeworkAdapter extends BaseAdapter {
         if (convertView == null) {
             homeworkHolder = new HomeworkHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.listview_item_homework, null);
-            homeworkHolder.deadline = convertView.findViewById(2131298563);
-            homeworkHolder.title = convertView.findViewById(2131298963);
+            homeworkHolder.deadline = convertView.findViewById(R.id.deadline);
+            homeworkHolder.title = convertView.findViewById(R.id.tv_title_5);
             homeworkHolder.teacher = convertView.findViewById(R.id.tv_author);
             homeworkHolder.actionButton = convertView.findViewById(R.id.btn_finish_work);
             homeworkHolder.rankButton = convertView.findViewById(R.id.btn_rank);
             homeworkHolder.newBadge = convertView.findViewById(R.id.tv_new);
-            homeworkHolder.cover = convertView.findViewById(2131296830);
+            homeworkHolder.cover = convertView.findViewById(R.id.avatar);
             // The icon typeface is applied once, when the row is created.
             homeworkHolder.newBadge.setTypeface(iconfont);
             convertView.setTag(homeworkHolder);

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
+import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.view.IconTextView;
 
 public class LiveCourseListAdapter$ViewHolder_ViewBinding implements Unbinder {
@@ -17,12 +18,12 @@ public class LiveCourseListAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivCoursePic = Utils.findRequiredViewAsType(source, 2131296936, "field 'ivCoursePic'", ImageView.class);
-    target.tvCourseName = Utils.findRequiredViewAsType(source, 2131298541, "field 'tvCourseName'", TextView.class);
-    target.tvCourseDesc = Utils.findRequiredViewAsType(source, 2131298539, "field 'tvCourseDesc'", TextView.class);
-    target.tvWhichEp = Utils.findRequiredViewAsType(source, 2131299034, "field 'tvWhichEp'", TextView.class);
-    target.tvLiveTime = Utils.findRequiredViewAsType(source, 2131298735, "field 'tvLiveTime'", TextView.class);
-    target.itvLiving = Utils.findRequiredViewAsType(source, 2131296900, "field 'itvLiving'", IconTextView.class);
+    target.ivCoursePic = Utils.findRequiredViewAsType(source, R.id.iv_course_pic, "field 'ivCoursePic'", ImageView.class);
+    target.tvCourseName = Utils.findRequiredViewAsType(source, R.id.tv_course_name, "field 'tvCourseName'", TextView.class);
+    target.tvCourseDesc = Utils.findRequiredViewAsType(source, R.id.tv_course_desc, "field 'tvCourseDesc'", TextView.class);
+    target.tvWhichEp = Utils.findRequiredViewAsType(source, R.id.tv_which_ep, "field 'tvWhichEp'", TextView.class);
+    target.tvLiveTime = Utils.findRequiredViewAsType(source, R.id.tv_live_time, "field 'tvLiveTime'", TextView.class);
+    target.itvLiving = Utils.findRequiredViewAsType(source, R.id.itv_living, "field 'itvLiving'", IconTextView.class);
   }
 
   @Override

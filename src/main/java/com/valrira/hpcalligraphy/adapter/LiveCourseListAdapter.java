@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.view.IconTextView;
 import com.obvimex.libhttp.model.LiveCourseListBean;
 import com.obvimex.libhttp.token.TokenStore;
@@ -51,7 +52,7 @@ public class LiveCourseListAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(2131427807, parent, false);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.live_course_list_item_layout, parent, false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {

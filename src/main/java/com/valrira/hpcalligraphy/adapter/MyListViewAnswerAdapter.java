@@ -14,6 +14,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.view.MathView;
 
 import app.image.CircleTransform;
@@ -33,11 +34,11 @@ public class MyListViewAnswerAdapter extends ArrayAdapter<AnswerItem> {
         AnswerViewHolder holder;
         if (convertView == null) {
             holder = new AnswerViewHolder();
-            convertView = LayoutInflater.from(getContext()).inflate(2131427694, null);
-            holder.avatarView = convertView.findViewById(2131296830);
-            holder.nameView = convertView.findViewById(2131298767);
-            holder.contentView = convertView.findViewById(2131299113);
-            holder.timeView = convertView.findViewById(2131298951);
+            convertView = LayoutInflater.from(getContext()).inflate(R.layout.item_listview_answer, null);
+            holder.avatarView = convertView.findViewById(R.id.avatar);
+            holder.nameView = convertView.findViewById(R.id.nick);
+            holder.contentView = convertView.findViewById(R.id.webview_content);
+            holder.timeView = convertView.findViewById(R.id.time);
             convertView.setTag(holder);
         } else {
             holder = (AnswerViewHolder) convertView.getTag();

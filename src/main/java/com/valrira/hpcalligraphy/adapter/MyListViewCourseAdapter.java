@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import java.util.List;
+import com.valrira.hpcalligraphy.R;
 
 public class MyListViewCourseAdapter extends BaseAdapter {
     // 填充数据的list
@@ -43,9 +44,9 @@ public class MyListViewCourseAdapter extends BaseAdapter {
         CourseViewHolder holder;
         if (convertView == null) {
             holder = new CourseViewHolder();
-            convertView = inflater.inflate(2131427775, parent, false);
+            convertView = inflater.inflate(R.layout.item_textview, parent, false);
 
-            holder.nameView = (TextView) convertView.findViewById(2131298279);
+            holder.nameView = (TextView) convertView.findViewById(R.id.name_view);
             convertView.setTag(holder);
         } else {
             holder = (CourseViewHolder) convertView.getTag();

@@ -38,6 +38,7 @@ import java.util.List;
 import java.util.Map;
 
 import com.lidroid.xutils.view.annotation.ViewInject;
+import com.valrira.hpcalligraphy.R;
 
 /*
 * 免费视频
@@ -119,7 +120,7 @@ public class MyListViewFreeAdapter extends BaseAdapter implements SectionIndexer
         FreeViewHolder holder;
         if (convertView == null) {
             holder = new FreeViewHolder();
-            convertView = inflater.inflate(2131427699, parent, false);
+            convertView = inflater.inflate(R.layout.item_listview_freecourse, parent, false);
             ViewUtils.inject(holder, convertView);
             convertView.setTag(holder);
         } else {
@@ -160,17 +161,17 @@ public class MyListViewFreeAdapter extends BaseAdapter implements SectionIndexer
         Window window = null;
         window = shareBuilder.getWindow();
         shareBuilder.show();
-        window.setContentView(2131427561);
+        window.setContentView(R.layout.alertdialog_share);
         Display display = context.getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = display.getWidth();
         window.setAttributes(params);
         window.setGravity(Gravity.BOTTOM);
-        LinearLayout wechat = (LinearLayout) window.findViewById(2131297216);
-        LinearLayout wechatmoments = (LinearLayout) window.findViewById(2131297163);
-        LinearLayout qq = (LinearLayout) window.findViewById(2131297186);
-        LinearLayout qqzone = (LinearLayout) window.findViewById(2131297185);
-        LinearLayout copy = (LinearLayout) window.findViewById(2131297218);
+        LinearLayout wechat = (LinearLayout) window.findViewById(R.id.share_wechat);
+        LinearLayout wechatmoments = (LinearLayout) window.findViewById(R.id.share_circle);
+        LinearLayout qq = (LinearLayout) window.findViewById(R.id.share_q_zone);
+        LinearLayout qqzone = (LinearLayout) window.findViewById(R.id.share_weibo);
+        LinearLayout copy = (LinearLayout) window.findViewById(R.id.share_qq);
         wechat.setOnClickListener(new FreeLessonInviteAListener(this,title, url, image_url));
         wechatmoments.setOnClickListener(new FreeLessonInviteBListener(this,title, url, image_url));
         qq.setOnClickListener(new FreeLessonInviteCListener(this,title, url, image_url));
@@ -179,15 +180,15 @@ public class MyListViewFreeAdapter extends BaseAdapter implements SectionIndexer
     }
 
     class FreeViewHolder {
-        @ViewInject(2131298198)
+        @ViewInject(R.id.title_view)
         public TextView titleView;
-        @ViewInject(2131298197)
+        @ViewInject(R.id.icon_view)
         public TextView iconView;
-        @ViewInject(2131298724)
+        @ViewInject(R.id.learners_view)
         public TextView learnersView;
-        @ViewInject(2131298195)
+        @ViewInject(R.id.rating_view)
         public TextView ratingView;
-        @ViewInject(2131296731)
+        @ViewInject(R.id.action_view)
         public TextView actionView;
     }
 }

@@ -24,6 +24,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import com.lidroid.xutils.view.annotation.ViewInject;
+import com.valrira.hpcalligraphy.R;
 
 public class MyListViewHwMessageAdapter extends BaseAdapter implements
         SectionIndexer {
@@ -96,7 +97,7 @@ public class MyListViewHwMessageAdapter extends BaseAdapter implements
         HwMessageViewHolder holder;
         if (convertView == null) {
             holder = new HwMessageViewHolder();
-            convertView = inflater.inflate(2131427782, parent, false);
+            convertView = inflater.inflate(R.layout.item_xxlistview_classmessage, parent, false);
             ViewUtils.inject(holder, convertView);
             holder.defaultContentColors = holder.contentView.getTextColors();
             convertView.setTag(holder);
@@ -170,11 +171,11 @@ public class MyListViewHwMessageAdapter extends BaseAdapter implements
     }
 
     class HwMessageViewHolder {
-        @ViewInject(2131298202)
+        @ViewInject(R.id.icon_view_2)
         public TextView iconView;
-        @ViewInject(2131298201)
+        @ViewInject(R.id.content_view)
         public TextView contentView;
-        @ViewInject(2131298203)
+        @ViewInject(R.id.time_view)
         public TextView timeView;
         public ColorStateList defaultContentColors;
 

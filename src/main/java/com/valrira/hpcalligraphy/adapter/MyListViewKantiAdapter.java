@@ -129,17 +129,17 @@ public class MyListViewKantiAdapter extends BaseAdapter {
         String val=parseText(vquestion);
         viewHolder.getWebView().loadDataWithBaseURL(null,val, "text/html", "utf-8", null);
         viewHolder.getButtonA().setBackgroundResource(
-                list.get(position).get("answer").equals("A") ? 2131231609 :
-                        list.get(position).get("quanswer").equals("A") ? 2131231610 : 2131231607);
+                list.get(position).get("answer").equals("A") ? R.drawable.bg_kanti_option_chosen :
+                        list.get(position).get("quanswer").equals("A") ? R.drawable.bg_kanti_option_right : R.drawable.bg_kanti_option_normal);
         viewHolder.getButtonB().setBackgroundResource(
-                list.get(position).get("answer").equals("B") ? 2131231609 :
-                        list.get(position).get("quanswer").equals("B") ? 2131231610 : 2131231607);
+                list.get(position).get("answer").equals("B") ? R.drawable.bg_kanti_option_chosen :
+                        list.get(position).get("quanswer").equals("B") ? R.drawable.bg_kanti_option_right : R.drawable.bg_kanti_option_normal);
         viewHolder.getButtonC().setBackgroundResource(
-                list.get(position).get("answer").equals("C") ? 2131231609 :
-                        list.get(position).get("quanswer").equals("C") ? 2131231610 : 2131231607);
+                list.get(position).get("answer").equals("C") ? R.drawable.bg_kanti_option_chosen :
+                        list.get(position).get("quanswer").equals("C") ? R.drawable.bg_kanti_option_right : R.drawable.bg_kanti_option_normal);
         viewHolder.getButtonD().setBackgroundResource(
-                list.get(position).get("answer").equals("D") ? 2131231609 :
-                        list.get(position).get("quanswer").equals("D") ? 2131231610 : 2131231607);
+                list.get(position).get("answer").equals("D") ? R.drawable.bg_kanti_option_chosen :
+                        list.get(position).get("quanswer").equals("D") ? R.drawable.bg_kanti_option_right : R.drawable.bg_kanti_option_normal);
         viewHolder.getButtonA().setTextColor(
                 list.get(position).get("answer").equals("A") ? Color.parseColor("#FFFFFF") :
                         list.get(position).get("quanswer").equals("A") ? Color.parseColor("#FFFFFF") : Color.parseColor("#009dd9"));

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.obvimex.libhttp.model.CourseRecordBean;
+import com.valrira.hpcalligraphy.R;
 
 import java.util.List;
 
@@ -45,7 +46,7 @@ public class MyRVCourseRecordAdapter extends BaseListAdapter<CourseRecordBean.Da
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131427732, parent, false);
+        View view = inflater.inflate(R.layout.item_rv_course_record, parent, false);
         return new MyViewHolder(view);
     }
 
@@ -55,7 +56,7 @@ public class MyRVCourseRecordAdapter extends BaseListAdapter<CourseRecordBean.Da
         // row.
         CourseRecordBean.DataBean dataBean = dataList.get(position);
         //加载背景图
-        imageLoader.loadResource(2131492887,holder.rlBg);
+        imageLoader.loadResource(R.mipmap.bg_item_couse_record,holder.rlBg);
         holder.tvCourseName.setText(dataBean.getName());
         holder.tvCourseCredits.setText(String.valueOf(dataBean.getCredits()));
         holder.tvCourseAnswertime.setText(String.valueOf(dataBean.getAnswerTime()));

@@ -3,6 +3,7 @@ package com.valrira.hpcalligraphy.adapter;
 import app.ui.CourseDetailClickListener;
 import app.ui.MyCourseVideoClickListener;
 import com.lidroid.xutils.BitmapUtils;
+import com.valrira.hpcalligraphy.R;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -83,7 +84,7 @@ public class MyRecyclerViewCourseAdapter extends  RecyclerView.Adapter{
         if(headerView != null && viewType == 0)
             return new CourseViewHolder(headerView);
         //创建item视图
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131427698,null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_listview_course,null);
 
         // Inflating with a null parent drops the layout's root params, so full width is set here
         // by hand.

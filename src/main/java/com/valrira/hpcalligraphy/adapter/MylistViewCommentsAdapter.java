@@ -55,7 +55,7 @@ public class MylistViewCommentsAdapter extends ArrayAdapter<VideoCommentBean>{
         // back from the tag.
         if(convertView==null){
             holder = new ViewHolder();
-            convertView = LayoutInflater.from(getContext()).inflate(2131427695,null);
+            convertView = LayoutInflater.from(getContext()).inflate(R.layout.item_listview_comments,null);
             holder.avatar = (ImageView) convertView.findViewById(R.id.iv_comments_avatar);
             holder.iconFont = (TextView) convertView.findViewById(R.id.iconfont);
             // The font is set only when a row is created, because recycled rows keep it.

@@ -143,7 +143,7 @@ public class MylistViewVideoAdapter extends ArrayAdapter<BitrateItem> {
                     holder.scoreText = (TextView) convertView.findViewById(R.id.rank);
                     holder.doQuestionText = (TextView) convertView.findViewById(R.id.tv_do_question);
                     holder.progressText = (TextView) convertView.findViewById(R.id.progress);
-                    holder.infoIcon = (TextView) convertView.findViewById(2131298267);
+                    holder.infoIcon = (TextView) convertView.findViewById(R.id.info_icon);
                     holder.infoIcon.setTypeface(iconfont);
                     holder.exerciseIcon = (TextView) convertView.findViewById(R.id.tv_exercise_icon);
                     holder.exerciseIcon.setTypeface(iconfont);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.view.IconTextView;
 
 import base.BaseListAdapter;
@@ -43,15 +44,15 @@ public class RvAIReportAdapter extends BaseListAdapter<ExpandableItem<ReportItem
         switch (viewType) {
             case 1:
                 View firstTypeView = LayoutInflater.from(parent.getContext())
-                        .inflate(2131427730, parent, false);
+                        .inflate(R.layout.item_rv_ai_practice_subject_report, parent, false);
                 return new ParentViewHolder(firstTypeView);
             case 2:
                 View children = LayoutInflater.from(parent.getContext())
-                        .inflate(2131427729, parent, false);
+                        .inflate(R.layout.item_rv_ai_practice_module_report, parent, false);
                 return new ChildViewHolder(children);
             default:
                 View secondTypeView = LayoutInflater.from(parent.getContext())
-                        .inflate(2131427730, parent, false);
+                        .inflate(R.layout.item_rv_ai_practice_subject_report, parent, false);
                 return new ParentViewHolder(secondTypeView);
         }
     }
@@ -88,38 +89,38 @@ public class RvAIReportAdapter extends BaseListAdapter<ExpandableItem<ReportItem
         // second case.
         switch (subjectName) {
             case "语文":
-                holder.itemView.setBackgroundResource(2131231475);
+                holder.itemView.setBackgroundResource(R.drawable.bg_report_level_2);
                 break;
             case "小学数学":
-                holder.itemView.setBackgroundResource(2131231480);
+                holder.itemView.setBackgroundResource(R.drawable.bg_report_level_7);
                 break;
             case "初中数学":
-                holder.itemView.setBackgroundResource(2131231478);
+                holder.itemView.setBackgroundResource(R.drawable.bg_report_level_5);
                 break;
             case "高中数学":
-                holder.itemView.setBackgroundResource(2131231477);
+                holder.itemView.setBackgroundResource(R.drawable.bg_report_level_4);
                 break;
             case "英语":
-                holder.itemView.setBackgroundResource(2131231476);
+                holder.itemView.setBackgroundResource(R.drawable.bg_report_level_3);
                 break;
             case "物理":
-                holder.itemView.setBackgroundResource(2131231479);
+                holder.itemView.setBackgroundResource(R.drawable.bg_report_level_6);
                 break;
             case "化学":
-                holder.itemView.setBackgroundResource(2131231474);
+                holder.itemView.setBackgroundResource(R.drawable.bg_report_level_1);
                 break;
             default:
-                holder.itemView.setBackgroundResource(2131231480);
+                holder.itemView.setBackgroundResource(R.drawable.bg_report_level_7);
                 break;
         }
         // Label and icon are set on every bind so a recycled holder never shows the previous
         // node's state.
         if (node.isExpanded()) {
             holder.tvExpandCollapse.setText("收起全部");
-            holder.itvExpandCollapse.setText(2131624526);
+            holder.itvExpandCollapse.setText(R.string.icon_collapse);
         } else {
             holder.tvExpandCollapse.setText("展开全部");
-            holder.itvExpandCollapse.setText(2131624086);
+            holder.itvExpandCollapse.setText(R.string.icon_expand);
         }
         // The toggle is hidden only when there is exactly one child; null or empty children still
         // show it.

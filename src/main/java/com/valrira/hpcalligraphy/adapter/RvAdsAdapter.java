@@ -16,6 +16,7 @@ import com.obvimex.libhttp.model.AdsData;
 import java.util.List;
 
 import com.squareup.picasso.Picasso;
+import com.valrira.hpcalligraphy.R;
 
 /**
  * Keeps the given list by reference and reads it on every count and bind, so it must be non-null.
@@ -52,7 +53,7 @@ public class RvAdsAdapter extends RecyclerView.Adapter<RvAdsAdapter.ViewHolder> 
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131427728, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_rv_ads, parent, false);
         return new ViewHolder(view);
     }
 

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.obvimex.libhttp.model.CashBackListBean;
+import com.valrira.hpcalligraphy.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +64,7 @@ public class RvCashBackListAdapter extends BaseRecyclerAdapter<RvCashBackListAda
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean selected) {
         final View view = LayoutInflater.from(parent.getContext())
-                .inflate(2131427679, parent, false);
+                .inflate(R.layout.item_cash_back_list, parent, false);
 
         return new ViewHolder(view);
     }
@@ -79,16 +80,16 @@ public class RvCashBackListAdapter extends BaseRecyclerAdapter<RvCashBackListAda
         // Type is compared as a string, and a null type throws NullPointerException. "1" colors
         // label and amount, "2" only the amount, and any other value gets the third icon.
         if (type.equals("0")) {
-            holder.ivCashType.setImageResource(2131231246);
+            holder.ivCashType.setImageResource(R.drawable.list_icon_invite);
         } else if(type.equals("1")){
-            holder.ivCashType.setImageResource(2131231248);
+            holder.ivCashType.setImageResource(R.drawable.list_icon_success);
             holder.tvCashType.setTextColor(Color.parseColor("#FF4E4E"));
             holder.tvCashBalance.setTextColor(Color.parseColor("#FF4E4E"));
         } else if(type.equals("2")){
-            holder.ivCashType.setImageResource(2131231248);
+            holder.ivCashType.setImageResource(R.drawable.list_icon_success);
             holder.tvCashBalance.setTextColor(Color.parseColor("#FF4E4E"));
         } else {
-            holder.ivCashType.setImageResource(2131231247);
+            holder.ivCashType.setImageResource(R.drawable.list_icon_order);
         }
         holder.tvCashType.setText(listBean.getDesc());
         holder.tvTime.setText(listBean.getCreate_time());
@@ -103,15 +104,15 @@ public class RvCashBackListAdapter extends BaseRecyclerAdapter<RvCashBackListAda
                 break;
             case 1:
                 holder.tvCashState.setText("已入账");
-                holder.tvCashState.setTextColor(ContextCompat.getColor(context, 2131099765));
+                holder.tvCashState.setTextColor(ContextCompat.getColor(context, R.color.font_999999));
                 break;
             case 2:
                 holder.tvCashState.setText("冻结中");
-                holder.tvCashState.setTextColor(ContextCompat.getColor(context, 2131099777));
+                holder.tvCashState.setTextColor(ContextCompat.getColor(context, R.color.font_ff4e4e));
                 break;
             case 3:
                 holder.tvCashState.setText("已退款");
-                holder.tvCashState.setTextColor(ContextCompat.getColor(context, 2131099765));
+                holder.tvCashState.setTextColor(ContextCompat.getColor(context, R.color.font_999999));
                 break;
             default:
                 break;

@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import util.DensityUtil;
 
 import com.obvimex.libhttp.model.ChapterData;
+import com.valrira.hpcalligraphy.R;
 
 import app.util.TextHelper;
 
@@ -110,10 +111,10 @@ public class RvCourseCenterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Any view type other than TYPE_COURSE gets a package holder.
         if (viewType==TYPE_COURSE){
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131427731, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_rv_course_center, parent, false);
             return new CourseViewHolder(view);
         }else {
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131427817, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.new_item_rv_package, parent, false);
             return new PackageViewHolder(view);
         }
     }
@@ -144,12 +145,12 @@ public class RvCourseCenterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // A bought course ignores in_cart. Every branch sets both text and colour, so a
             // recycled holder never keeps another row's state.
             if (course.getHave_buy()==1){
-                courseViewHolder.tvAddShoppingcar.setText(context.getString(2131624257)+" 已购买");
-                courseViewHolder.tvAddShoppingcar.setTextColor(ContextCompat.getColor(context,2131099773));
+                courseViewHolder.tvAddShoppingcar.setText(context.getString(R.string.icon_right)+" 已购买");
+                courseViewHolder.tvAddShoppingcar.setTextColor(ContextCompat.getColor(context,R.color.font_blue));
             }else {
-                String toCut = course.getIn_cart()==1?context.getString(2131624256)+" 移除购物车":context.getString(2131624145)+" 添加购物车";
+                String toCut = course.getIn_cart()==1?context.getString(R.string.icon_remove)+" 移除购物车":context.getString(R.string.icon_add)+" 添加购物车";
                 courseViewHolder.tvAddShoppingcar.setText(toCut);
-                courseViewHolder.tvAddShoppingcar.setTextColor(ContextCompat.getColor(context,2131099778));
+                courseViewHolder.tvAddShoppingcar.setTextColor(ContextCompat.getColor(context,R.color.font_orange));
             }
             // The listeners are built once, in the holder's constructor, and are given the holder
             // rather than a bean. So the current bean must be stored on every bind.
@@ -181,7 +182,7 @@ public class RvCourseCenterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         packageViewHolder.tvFavorableSuperCoinPrice.setText(packageBean.getPrice());
         packageViewHolder.tvSuperCoinPrice.setText(String.valueOf(packageBean.getYprice()));
         packageViewHolder.tvSuperCoinPriceLine.setWidth(TextHelper.measureTextWidth(packageViewHolder.tvSuperCoinPrice) + 2);
-        packageViewHolder.tvPackageBuyerNum.setText(String.format(context.getString(2131624361), packageBean.getBuyer_num()));
+        packageViewHolder.tvPackageBuyerNum.setText(String.format(context.getString(R.string.package_buyer_num), packageBean.getBuyer_num()));
         packageViewHolder.setPackageBean(packageBean);
     }
 

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import util.DensityUtil;
 
 import com.obvimex.libhttp.model.CreditsGiftBean;
+import com.valrira.hpcalligraphy.R;
 
 /**
  * Grid of store products. The items come from getItems() on the base adapter.
@@ -26,7 +27,7 @@ public class RvCreditsStoreAdapter extends BaseListAdapter<CreditsGiftBean.Produ
 
     @Override
     public CreditsGiftViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131427734, parent, false);
+        View view = inflater.inflate(R.layout.item_rv_credits_gift, parent, false);
         return new CreditsGiftViewHolder(view);
     }
 

@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 
 import util.DensityUtil;
 
+import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.base.BaseActivity;
 import com.obvimex.libhttp.model.MessageMainData;
 import com.obvimex.libhttp.model.SuperRemindBean;
@@ -104,10 +105,10 @@ public class RvMessageAdapter extends BaseRecyclerAdapter<RvMessageAdapter.Commo
 			case TYPE_HEADER:
 				// Both real view types pass true, so ButterKnife fills the view fields of the
 				// holder.
-				view = LayoutInflater.from(context).inflate(2131427748, parent, false);
+				view = LayoutInflater.from(context).inflate(R.layout.item_rv_message, parent, false);
 				return new CommonViewHolder(view, viewType, true);
 			case TYPE_ITEM:
-				view = LayoutInflater.from(context).inflate(2131427749, parent, false);
+				view = LayoutInflater.from(context).inflate(R.layout.item_rv_message_with_menu, parent, false);
 				return new ViewHolderWithMenu(view, viewType, true);
 			default:
 				return new CommonViewHolder(null, viewType, false);
@@ -116,7 +117,7 @@ public class RvMessageAdapter extends BaseRecyclerAdapter<RvMessageAdapter.Commo
 
 	@Override
 	public void bindItemView(CommonViewHolder holder, int position, boolean hasHeader) {
-		String icon = context.getResources().getString(2131624217);
+		String icon = context.getResources().getString(R.string.icon_msg_default);
 		String title;
 		String time = "";
 		String desc;
@@ -126,9 +127,9 @@ public class RvMessageAdapter extends BaseRecyclerAdapter<RvMessageAdapter.Commo
 			// The divider is set in every branch because holders are recycled between rows; only
 			// row 0 shows it.
 			holder.firstDivider.setVisibility(View.VISIBLE);
-			icon = context.getResources().getString(2131624154);
-			title = context.getResources().getString(2131623976);
-			BgColor = 2131231143;
+			icon = context.getResources().getString(R.string.icon_msg_activity);
+			title = context.getResources().getString(R.string.msg_title_activity);
+			BgColor = R.drawable.ic_msg_bg_activity;
 			//广告不为空
 			if (data.getMessageDataBean() != null && data.getMessageDataBean().getAds() != null && data.getMessageDataBean().getAds().size() != 0) {
 				// The first ad's title is the description, with a "hot" badge. With no ads, a
@@ -136,31 +137,31 @@ public class RvMessageAdapter extends BaseRecyclerAdapter<RvMessageAdapter.Commo
 				desc = data.getMessageDataBean().getAds().get(0).getTitle();
 				holder.tvBadge.setVisibility(View.VISIBLE);
 				holder.tvBadge.setText("hot");
-				holder.tvBadge.setBackgroundResource(2131230809);
+				holder.tvBadge.setBackgroundResource(R.drawable.bg_badge_hot);
 			} else {
-				desc = context.getResources().getString(2131624338);
+				desc = context.getResources().getString(R.string.msg_no_activity);
 				holder.tvBadge.setVisibility(View.GONE);
 			}
 			holder.contentView.setOnClickListener(new AdsClickListener(this));
 		} else if (position == 1) {
 			holder.firstDivider.setVisibility(View.GONE);
-			icon = context.getResources().getString(2131624232);
-			title = context.getResources().getString(2131624356);
+			icon = context.getResources().getString(R.string.icon_msg_order);
+			title = context.getResources().getString(R.string.msg_title_order);
 			// Colours are set explicitly because a recycled holder may still carry the grey read
 			// colours.
-			holder.tvDesc.setTextColor(context.getResources().getColor(2131099762));
-			holder.tvTitle.setTextColor(context.getResources().getColor(2131099757));
-			BgColor = 2131231142;
+			holder.tvDesc.setTextColor(context.getResources().getColor(R.color.font_82));
+			holder.tvTitle.setTextColor(context.getResources().getColor(R.color.font_33));
+			BgColor = R.drawable.ic_msg_bg_order;
 			if (data.getMessageDataBean() != null && data.getMessageDataBean().getOrder_message() != null && data.getMessageDataBean().getOrder_message().size() != 0) {
 				desc = data.getMessageDataBean().getOrder_message().get(0).getMessage();
 				holder.tvBadge.setText(" ");
-				holder.tvBadge.setBackgroundResource(2131231449);
+				holder.tvBadge.setBackgroundResource(R.drawable.bg_badge_dot);
 				// A blank text with a 10dp by 10dp background draws the badge as a small dot.
 				holder.tvBadge.setHeight(DensityUtil.dp2px(context,10f));
 				holder.tvBadge.setWidth(DensityUtil.dp2px(context,10f));
 				holder.tvBadge.setVisibility(View.VISIBLE);
 			} else {
-				desc = context.getResources().getString(2131624340);
+				desc = context.getResources().getString(R.string.msg_no_order);
 				holder.tvBadge.setVisibility(View.GONE);
 			}
 			holder.contentView.setOnClickListener(new OpenOrderClickListener(this));
@@ -169,7 +170,7 @@ public class RvMessageAdapter extends BaseRecyclerAdapter<RvMessageAdapter.Commo
 			// The list is non-null here because rows beyond 1 exist only when getItemCount counted
 			// it.
 			bean = data.getSuperRemindBean().get(position - 2);
-			title = context.getResources().getString(2131624042);
+			title = context.getResources().getString(R.string.msg_title_remind);
 			desc = bean.getMessage();
 			// Only the first 16 characters of the dateline are shown; a shorter string throws
 			// StringIndexOutOfBoundsException.
@@ -178,24 +179,24 @@ public class RvMessageAdapter extends BaseRecyclerAdapter<RvMessageAdapter.Commo
 			// hidden. Any other status shows the dot and the action. A null status throws.
 			if (bean.getStatus().equals("1")) {
 				holder.tvBadge.setVisibility(View.GONE);
-				holder.tvDesc.setTextColor(context.getResources().getColor(2131099769));
-				holder.tvTitle.setTextColor(context.getResources().getColor(2131099769));
+				holder.tvDesc.setTextColor(context.getResources().getColor(R.color.font_a2));
+				holder.tvTitle.setTextColor(context.getResources().getColor(R.color.font_a2));
 				if (holder instanceof ViewHolderWithMenu) {
 					((ViewHolderWithMenu)holder).positive.setVisibility(View.GONE);
 				}
-				BgColor = 2131231139;
+				BgColor = R.drawable.ic_msg_bg_remind;
 			} else {
 				holder.tvBadge.setText(" ");
-				holder.tvBadge.setBackgroundResource(2131231449);
+				holder.tvBadge.setBackgroundResource(R.drawable.bg_badge_dot);
 				holder.tvBadge.setHeight(DensityUtil.dp2px(context,10f));
 				holder.tvBadge.setWidth(DensityUtil.dp2px(context,10f));
 				holder.tvBadge.setVisibility(View.VISIBLE);
-				holder.tvDesc.setTextColor(context.getResources().getColor(2131099762));
-				holder.tvTitle.setTextColor(context.getResources().getColor(2131099757));
+				holder.tvDesc.setTextColor(context.getResources().getColor(R.color.font_82));
+				holder.tvTitle.setTextColor(context.getResources().getColor(R.color.font_33));
 				if (holder instanceof ViewHolderWithMenu) {
 					((ViewHolderWithMenu)holder).positive.setVisibility(View.VISIBLE);
 				}
-				BgColor = 2131231135;
+				BgColor = R.drawable.ic_msg_bg_read;
 			}
 			// Listeners are rebuilt on every bind so they hold the bean and position of the row
 			// now shown.
@@ -266,15 +267,15 @@ public class RvMessageAdapter extends BaseRecyclerAdapter<RvMessageAdapter.Commo
 						} else {
 							holder.tvBadge.setVisibility(View.GONE);
 						}
-						holder.tvDesc.setText(2131624340);
+						holder.tvDesc.setText(R.string.msg_no_order);
 					}
 					return;
 
 				default:
 					// These are the same background and grey colour as the read branch of
 					// bindItemView. The bean's status is not changed here.
-					int BgColor = 2131231139;
-					int colorGray = context.getResources().getColor(2131099769);
+					int BgColor = R.drawable.ic_msg_bg_remind;
+					int colorGray = context.getResources().getColor(R.color.font_a2);
 					holder.tvDesc.setTextColor(colorGray);
 					holder.tvTitle.setTextColor(colorGray);
 					holder.tvBadge.setVisibility(View.GONE);

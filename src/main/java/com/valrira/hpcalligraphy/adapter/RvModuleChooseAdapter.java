@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.obvimex.libhttp.model.SubjectAndModuleBean;
+import com.valrira.hpcalligraphy.R;
 
 import java.util.List;
 
@@ -56,7 +57,7 @@ public class RvModuleChooseAdapter extends BaseListAdapter<SubjectAndModuleBean.
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(2131427750, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_rv_module_choose, parent, false);
         return new ViewHolder(v);
     }
 

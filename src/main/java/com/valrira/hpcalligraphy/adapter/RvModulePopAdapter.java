@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.obvimex.libhttp.model.SubjectAndModuleBean;
+import com.valrira.hpcalligraphy.R;
 
 import java.util.List;
 
@@ -51,7 +52,7 @@ public class RvModulePopAdapter extends BaseListAdapter<SubjectAndModuleBean.Sub
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(2131427763, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_rv_subject_simple_pop, parent, false);
         return new ViewHolder(v);
     }
 

@@ -116,7 +116,7 @@ public class RvOrderAdapter extends BaseRvAdapter<OrderBean, RvOrderAdapter.Orde
 
     @Override
     public OrderViewHolder createHolder(ViewGroup parent, int viewType, boolean isItem) {
-        return new OrderViewHolder(this.mInflater.inflate(2131427736, parent, false), true);
+        return new OrderViewHolder(this.mInflater.inflate(R.layout.item_rv_fragment_order, parent, false), true);
     }
 
     @Override
@@ -125,7 +125,7 @@ public class RvOrderAdapter extends BaseRvAdapter<OrderBean, RvOrderAdapter.Orde
         this.currentBean = (OrderBean) getDataList().get(position);
         holder.tvOrderid.setText(String.format("订单号:%s", new Object[]{this.currentBean.getOrderid()}));
         holder.tvCreattime.setText(String.format("下单时间:%s", new Object[]{this.currentBean.getCreate_time()}));
-        holder.tvOrderPrice.setText(TextHelper.colorDigits(String.format("呐样币:%s", new Object[]{this.currentBean.getAmount()}), this.mContext.getResources().getColor(2131099834), 1.0f));
+        holder.tvOrderPrice.setText(TextHelper.colorDigits(String.format("呐样币:%s", new Object[]{this.currentBean.getAmount()}), this.mContext.getResources().getColor(R.color.theme_orange), 1.0f));
         holder.tvStatus.setText(getStatusText(position));
         // Each bind builds a new product adapter, so a recycled row never shows the product list
         // of the order it last held.

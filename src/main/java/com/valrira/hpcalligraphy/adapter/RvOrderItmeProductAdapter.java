@@ -18,6 +18,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.obvimex.libhttp.model.OrderBean;
+import com.valrira.hpcalligraphy.R;
 
 /**
  * Adapter for the products inside one order row.
@@ -43,7 +44,7 @@ public class RvOrderItmeProductAdapter extends BaseListAdapter<OrderBean.Product
 
     @Override
     public OrderItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new OrderItemViewHolder(this.inflater.inflate(2131427513, parent, false));
+        return new OrderItemViewHolder(this.inflater.inflate(R.layout.adapter_list_product_course, parent, false));
     }
 
     @Override
@@ -73,7 +74,7 @@ public class RvOrderItmeProductAdapter extends BaseListAdapter<OrderBean.Product
         // title "A" becomes "A 课程": length 4, span 2 to 4. With any other type no tag is added, so
         // the spans fall on the title's own last two characters. 17 is
         // Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
-        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.context, 2131099778)), title.length() - 2, title.length(), 17);
+        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.context, R.color.font_orange)), title.length() - 2, title.length(), 17);
         // True makes 12 a dip size rather than pixels.
         spannableString.setSpan(new AbsoluteSizeSpan(12, true), title.length() - 2, title.length(), 17);
         holder.tvTitle.setText(spannableString);

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.base.BaseActivity;
 import com.obvimex.libhttp.model.MessageBean;
 
@@ -97,7 +98,7 @@ public class RvOrderMessageAdapter extends BaseRecyclerAdapter<RvOrderMessageAda
 
     @Override
     public MyViewHolder createHolder(ViewGroup parent, int viewType, boolean isItem) {
-        return new MyViewHolder(LayoutInflater.from(this.context).inflate(2131427755, parent, false), true);
+        return new MyViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_rv_order_with_menu, parent, false), true);
     }
 
     @Override
@@ -107,11 +108,11 @@ public class RvOrderMessageAdapter extends BaseRecyclerAdapter<RvOrderMessageAda
             return;
         }
         holder.view_badge.setVisibility(8);
-        int color = this.context.getResources().getColor(2131099769);
+        int color = this.context.getResources().getColor(R.color.font_a2);
         holder.tvDesc.setTextColor(color);
         holder.tvTitle.setTextColor(color);
         holder.positive.setVisibility(8);
-        holder.tvIcon.setImageResource(2131493265);
+        holder.tvIcon.setImageResource(R.mipmap.order_readed);
     }
 
     @Override
@@ -129,17 +130,17 @@ public class RvOrderMessageAdapter extends BaseRecyclerAdapter<RvOrderMessageAda
         // gets the same look as a payload bind.
         if (newsdata.getStatus().equals("0")) {
             holder.view_badge.setVisibility(0);
-            holder.tvDesc.setTextColor(this.context.getResources().getColor(2131099762));
-            holder.tvTitle.setTextColor(this.context.getResources().getColor(2131099757));
+            holder.tvDesc.setTextColor(this.context.getResources().getColor(R.color.font_82));
+            holder.tvTitle.setTextColor(this.context.getResources().getColor(R.color.font_33));
             holder.positive.setVisibility(0);
-            holder.tvIcon.setImageResource(2131493264);
+            holder.tvIcon.setImageResource(R.mipmap.order);
         } else {
             holder.view_badge.setVisibility(8);
-            int color = this.context.getResources().getColor(2131099769);
+            int color = this.context.getResources().getColor(R.color.font_a2);
             holder.tvDesc.setTextColor(color);
             holder.tvTitle.setTextColor(color);
             holder.positive.setVisibility(8);
-            holder.tvIcon.setImageResource(2131493265);
+            holder.tvIcon.setImageResource(R.mipmap.order_readed);
         }
         holder.negative.setOnClickListener(new MessageReadListener(this, newsdata));
         holder.positive.setOnClickListener(new OrderMessageClickListener(this, newsdata, position));

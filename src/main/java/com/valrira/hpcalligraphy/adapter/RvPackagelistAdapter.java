@@ -17,6 +17,7 @@ import app.util.TextHelper;
 import butterknife.ButterKnife;
 
 import com.obvimex.libhttp.model.PagckageBean;
+import com.valrira.hpcalligraphy.R;
 
 import java.util.List;
 
@@ -70,7 +71,7 @@ public class RvPackagelistAdapter extends BaseListAdapter<PagckageBean, RvPackag
 		//售价长度，画删除线
 		holder.tvSuperCoinPriceLine.setWidth(TextHelper.measureTextWidth(holder.tvSuperCoinPrice)+2);
 		// The string resource is a format pattern that receives the buyer count.
-		holder.tvPackageBuyerNum.setText(String.format(context.getString(2131624361), pagckageBean.getBuyer_num()));//已售份数
+		holder.tvPackageBuyerNum.setText(String.format(context.getString(R.string.package_buyer_num), pagckageBean.getBuyer_num()));//已售份数
 		// A new listener tied to this row's bean replaces the one left on a reused view.
 		holder.itemView.setOnClickListener(new PackageWebClickListener(this,pagckageBean));
 	}
@@ -119,7 +120,7 @@ public class RvPackagelistAdapter extends BaseListAdapter<PagckageBean, RvPackag
 			return new ViewHolder(headerView);
 		}
 		View rootView = LayoutInflater.from(parent.getContext()).inflate(
-				2131427817, parent, false);
+				R.layout.new_item_rv_package, parent, false);
 		ViewHolder viewHolder = new ViewHolder(rootView);
 		return viewHolder;
 	}

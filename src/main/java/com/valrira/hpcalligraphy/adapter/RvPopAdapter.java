@@ -12,6 +12,7 @@ import base.BaseListAdapter;
 import butterknife.ButterKnife;
 
 import java.util.List;
+import com.valrira.hpcalligraphy.R;
 
 /**
  * String list adapter where the selected row is shown disabled instead of highlighted.
@@ -48,7 +49,7 @@ public class RvPopAdapter extends BaseListAdapter<String, RvPopAdapter.ViewHolde
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View rootView = LayoutInflater.from(parent.getContext()).inflate(2131427757, parent, false);
+        View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_rv_pop, parent, false);
         return new ViewHolder(rootView);
     }
 

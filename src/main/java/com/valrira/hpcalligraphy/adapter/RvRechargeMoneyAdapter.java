@@ -12,6 +12,7 @@ import app.ui.RechargeMoneyClickListener;
 import app.ui.RechargeMoneyClickListener2;
 
 import butterknife.ButterKnife;
+import com.valrira.hpcalligraphy.R;
 
 /**
  * Fixed set of nine recharge options. The item count comes from RECHARGE_AMOUNTS, not from the
@@ -32,9 +33,9 @@ public class RvRechargeMoneyAdapter extends BaseListAdapter<Integer, RvRechargeM
     public static final int[] RECHARGE_PRICES = {98, 298, 488, 998, 1998, 2998, 3998, 4998, 5898};
     //右上角标记图片
     public static final int[] RECHARGE_FLAG_IMAGES = {
-            2131493000, 2131492994, 2131492999,
-            2131493002, 2131492993, 2131492995,
-            2131492996, 2131492997, 2131493001};
+            R.mipmap.give_40_super_coin_icon, R.mipmap.give_150_super_coin_icon, R.mipmap.give_400_super_coin_icon,
+            R.mipmap.give_600_super_coin_icon, R.mipmap.give_1300_super_coin_icon, R.mipmap.give_2500_super_coin_icon,
+            R.mipmap.give_3000_super_coin_icon, R.mipmap.give_4000_super_coin_icon, R.mipmap.give_5898_super_coin_icon};
     /**
      * Starts at 0, so the first option is drawn disabled until another is chosen.
      */
@@ -90,15 +91,15 @@ public class RvRechargeMoneyAdapter extends BaseListAdapter<Integer, RvRechargeM
             if (position == 2) {
                 holder.ivBottomLeftFlag.setVisibility(View.VISIBLE);
                 if (isVipUser) {
-                    holder.ivTopRightFlag.setImageResource(2131492998);
-                    holder.ivBottomLeftFlag.setImageResource(2131492909);
+                    holder.ivTopRightFlag.setImageResource(R.mipmap.give_400_cannot_buy_super_coin_icon);
+                    holder.ivBottomLeftFlag.setImageResource(R.mipmap.cannot_buy_one_time);
                 } else {
-                    holder.ivTopRightFlag.setImageResource(2131492999);
-                    holder.ivBottomLeftFlag.setImageResource(2131493373);
+                    holder.ivTopRightFlag.setImageResource(R.mipmap.give_400_super_coin_icon);
+                    holder.ivBottomLeftFlag.setImageResource(R.mipmap.purchase_one_time_icon);
                 }
             } else if (position == 5) {
                 holder.ivBottomLeftFlag.setVisibility(View.VISIBLE);
-                holder.ivBottomLeftFlag.setImageResource(2131493385);
+                holder.ivBottomLeftFlag.setImageResource(R.mipmap.recommed_icon);
             } else {
                 holder.ivBottomLeftFlag.setVisibility(View.GONE);
             }
@@ -115,7 +116,7 @@ public class RvRechargeMoneyAdapter extends BaseListAdapter<Integer, RvRechargeM
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View rootView = inflater.inflate(2131427713, parent, false);
+        View rootView = inflater.inflate(R.layout.item_recharge_money, parent, false);
         return new ViewHolder(rootView);
     }
 

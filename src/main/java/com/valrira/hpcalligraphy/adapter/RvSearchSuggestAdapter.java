@@ -10,6 +10,7 @@ import base.BaseListAdapter;
 
 import butterknife.ButterKnife;
 
+import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.activity.SearchActivity;
 
 import java.util.List;
@@ -34,7 +35,7 @@ public class RvSearchSuggestAdapter extends BaseListAdapter<SearchActivity.Searc
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // With a null parent, the layout_ attributes on the row's root are ignored, and
         // RecyclerView supplies default layout params.
-        View rootView = inflater.inflate(2131427772, null, false);
+        View rootView = inflater.inflate(R.layout.item_search_suggest, null, false);
         return new ViewHolder(rootView);
     }
 

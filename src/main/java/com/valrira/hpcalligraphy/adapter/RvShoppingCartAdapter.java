@@ -16,6 +16,7 @@ import app.util.TextHelper;
 import butterknife.ButterKnife;
 
 import com.obvimex.libhttp.model.ShoppingCartBean;
+import com.valrira.hpcalligraphy.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,7 +97,7 @@ public class RvShoppingCartAdapter extends BaseListAdapter<ShoppingCartBean.Cont
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View rootView = inflater.inflate(2131427761, parent, false);
+        View rootView = inflater.inflate(R.layout.item_rv_shoppingcart, parent, false);
         return new ViewHolder(rootView);
     }
 

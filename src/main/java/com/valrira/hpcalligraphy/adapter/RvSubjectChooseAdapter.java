@@ -12,6 +12,7 @@ import base.BaseListAdapter;
 import butterknife.ButterKnife;
 
 import com.obvimex.libhttp.model.SubjectAndModuleBean;
+import com.valrira.hpcalligraphy.R;
 
 import java.util.List;
 
@@ -62,7 +63,7 @@ public class RvSubjectChooseAdapter extends BaseListAdapter<SubjectAndModuleBean
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View rootView = LayoutInflater.from(parent.getContext()).inflate(2131427762, parent, false);
+        View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_rv_subject_choose, parent, false);
         return new ViewHolder(rootView);
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import com.valrira.hpcalligraphy.R;
 
 public class RvSubjectPopAdapter$ViewHolder_ViewBinding implements Unbinder {
    public RvSubjectPopAdapter.ViewHolder target;
@@ -15,7 +16,7 @@ public class RvSubjectPopAdapter$ViewHolder_ViewBinding implements Unbinder {
     */
    public RvSubjectPopAdapter$ViewHolder_ViewBinding(RvSubjectPopAdapter.ViewHolder target, View source) {
       this.target = target;
-      target.tv = ViewBindingUtils.findViewAsType(source, 2131298427, "field 'tv'", TextView.class);
+      target.tv = ViewBindingUtils.findViewAsType(source, R.id.tv, "field 'tv'", TextView.class);
    }
 
   @Override

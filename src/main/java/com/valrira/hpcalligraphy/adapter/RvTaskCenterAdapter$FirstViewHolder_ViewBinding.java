@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import com.valrira.hpcalligraphy.R;
 
 public class RvTaskCenterAdapter$FirstViewHolder_ViewBinding implements Unbinder {
    public RvTaskCenterAdapter.FirstViewHolder target;
@@ -13,7 +14,7 @@ public class RvTaskCenterAdapter$FirstViewHolder_ViewBinding implements Unbinder
    public RvTaskCenterAdapter$FirstViewHolder_ViewBinding(RvTaskCenterAdapter.FirstViewHolder target, View source) {
       this.target = target;
       // Fills the level-1 holder's only field, the title, from the inflated row view.
-      target.tvTitle = ViewBindingUtils.findViewAsType(source, 2131298701, "field 'tvTitle'", TextView.class);
+      target.tvTitle = ViewBindingUtils.findViewAsType(source, R.id.tv_title_2, "field 'tvTitle'", TextView.class);
    }
 
    @Override

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
+import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.view.IconTextView;
 
 public class RvTaskCenterAdapter$SecondViewHolder_ViewBinding implements Unbinder {
@@ -17,11 +18,11 @@ public class RvTaskCenterAdapter$SecondViewHolder_ViewBinding implements Unbinde
       this.target = target;
       // Fills all five level-2 holder fields from the inflated row. viewLine is looked up as a
       // plain View; the others use their declared types.
-      target.tvTitle = ViewBindingUtils.findViewAsType(source, 2131298700, "field 'tvTitle'", TextView.class);
-      target.ivCoin = ViewBindingUtils.findViewAsType(source, 2131296978, "field 'ivCoin'", ImageView.class);
-      target.tvDesc = ViewBindingUtils.findViewAsType(source, 2131298699, "field 'tvDesc'", TextView.class);
-      target.itvBtn = ViewBindingUtils.findViewAsType(source, 2131296896, "field 'itvBtn'", IconTextView.class);
-      target.viewLine = ViewBindingUtils.findView(source, 2131299070, "field \'viewLine\'");
+      target.tvTitle = ViewBindingUtils.findViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+      target.ivCoin = ViewBindingUtils.findViewAsType(source, R.id.iv_coin, "field 'ivCoin'", ImageView.class);
+      target.tvDesc = ViewBindingUtils.findViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
+      target.itvBtn = ViewBindingUtils.findViewAsType(source, R.id.itv_btn, "field 'itvBtn'", IconTextView.class);
+      target.viewLine = ViewBindingUtils.findView(source, R.id.view_line, "field \'viewLine\'");
    }
 
    @Override

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
+import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.view.IconTextView;
 
 public class RvTaskCenterAdapter$ThirdViewHolder_ViewBinding implements Unbinder {
@@ -17,10 +18,10 @@ public class RvTaskCenterAdapter$ThirdViewHolder_ViewBinding implements Unbinder
       this.target = target;
       // Fills the four level-3 holder fields. Their ids differ from the level-2 ones, so each row
       // layout needs its own views.
-      target.tvTitle = ViewBindingUtils.findViewAsType(source, 2131298703, "field 'tvTitle'", TextView.class);
-      target.ivCoin = ViewBindingUtils.findViewAsType(source, 2131296980, "field 'ivCoin'", ImageView.class);
-      target.tvDesc = ViewBindingUtils.findViewAsType(source, 2131298702, "field 'tvDesc'", TextView.class);
-      target.itvBtn = ViewBindingUtils.findViewAsType(source, 2131296897, "field 'itvBtn'", IconTextView.class);
+      target.tvTitle = ViewBindingUtils.findViewAsType(source, R.id.tv_title_3, "field 'tvTitle'", TextView.class);
+      target.ivCoin = ViewBindingUtils.findViewAsType(source, R.id.iv_coin_2, "field 'ivCoin'", ImageView.class);
+      target.tvDesc = ViewBindingUtils.findViewAsType(source, R.id.tv_desc_2, "field 'tvDesc'", TextView.class);
+      target.itvBtn = ViewBindingUtils.findViewAsType(source, R.id.itv_btn_2, "field 'itvBtn'", IconTextView.class);
    }
 
    @Override

@@ -25,7 +25,7 @@ public class RvVideoHistoryAdapter$ViewHolder_ViewBinding implements Unbinder {
         target.tvTitle = ViewBindingUtils.findViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         // This view is looked up by a numeric id instead of an R constant. It must still match the
         // layout's view.
-        target.tvTime = ViewBindingUtils.findViewAsType(source, 2131298951, "field 'tvTime'", TextView.class);
+        target.tvTime = ViewBindingUtils.findViewAsType(source, R.id.time, "field 'tvTime'", TextView.class);
     }
 
     @Override

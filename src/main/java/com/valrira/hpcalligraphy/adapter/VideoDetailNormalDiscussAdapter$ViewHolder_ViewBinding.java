@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
+import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.view.IconTextView;
 
 public class VideoDetailNormalDiscussAdapter$ViewHolder_ViewBinding implements Unbinder {
@@ -17,22 +18,22 @@ public class VideoDetailNormalDiscussAdapter$ViewHolder_ViewBinding implements U
 
     public VideoDetailNormalDiscussAdapter$ViewHolder_ViewBinding(VideoDetailNormalDiscussAdapter.ViewHolder holder, View view) {
         this.holder = holder;
-        holder.ivAvatar = Utils.findRequiredViewAsType(view, 2131296919, "field 'ivAvatar'", ImageView.class);
-        holder.tvUserName = Utils.findRequiredViewAsType(view, 2131298994, "field 'tvUserName'", TextView.class);
-        holder.tvLevel = Utils.findRequiredViewAsType(view, 2131298727, "field 'tvLevel'", TextView.class);
-        holder.tvDiscussTime = Utils.findRequiredViewAsType(view, 2131298581, "field 'tvDiscussTime'", TextView.class);
-        holder.tvContent = Utils.findRequiredViewAsType(view, 2131298520, "field 'tvContent'", TextView.class);
-        holder.llInfoContainer = Utils.findRequiredViewAsType(view, 2131297386, "field 'llInfoContainer'", LinearLayout.class);
-        holder.tvSubCommentsNum = Utils.findRequiredViewAsType(view, 2131298924, "field 'tvSubCommentsNum'", TextView.class);
-        holder.itvLike = Utils.findRequiredViewAsType(view, 2131296898, "field 'itvLike'", IconTextView.class);
-        holder.tvCommentLikeNum = Utils.findRequiredViewAsType(view, 2131298512, "field 'tvCommentLikeNum'", TextView.class);
-        holder.llContainer = Utils.findRequiredViewAsType(view, 2131297356, "field 'llContainer'", LinearLayout.class);
+        holder.ivAvatar = Utils.findRequiredViewAsType(view, R.id.iv_avatar_2, "field 'ivAvatar'", ImageView.class);
+        holder.tvUserName = Utils.findRequiredViewAsType(view, R.id.tv_nick, "field 'tvUserName'", TextView.class);
+        holder.tvLevel = Utils.findRequiredViewAsType(view, R.id.level, "field 'tvLevel'", TextView.class);
+        holder.tvDiscussTime = Utils.findRequiredViewAsType(view, R.id.tv_discuss_time, "field 'tvDiscussTime'", TextView.class);
+        holder.tvContent = Utils.findRequiredViewAsType(view, R.id.tv_content, "field 'tvContent'", TextView.class);
+        holder.llInfoContainer = Utils.findRequiredViewAsType(view, R.id.ll_info_container, "field 'llInfoContainer'", LinearLayout.class);
+        holder.tvSubCommentsNum = Utils.findRequiredViewAsType(view, R.id.tv_sub_comments_num, "field 'tvSubCommentsNum'", TextView.class);
+        holder.itvLike = Utils.findRequiredViewAsType(view, R.id.itv_like, "field 'itvLike'", IconTextView.class);
+        holder.tvCommentLikeNum = Utils.findRequiredViewAsType(view, R.id.tv_comment_like_num, "field 'tvCommentLikeNum'", TextView.class);
+        holder.llContainer = Utils.findRequiredViewAsType(view, R.id.ll_container, "field 'llContainer'", LinearLayout.class);
         // The divider needs no cast, so it is found as a plain View.
-        holder.viewDividerLine = Utils.findRequiredView(view, 2131299060, "field 'viewDividerLine'");
-        holder.firstReplyItemStub = Utils.findRequiredViewAsType(view, 2131296589, "field 'firstReplyItemStub'", ViewStub.class);
-        holder.firstDeleteReplyItemStub = Utils.findRequiredViewAsType(view, 2131296586, "field 'firstDeleteReplyItemStub'", ViewStub.class);
-        holder.secondReplyItemStub = Utils.findRequiredViewAsType(view, 2131297927, "field 'secondReplyItemStub'", ViewStub.class);
-        holder.secondDeleteReplyItemStub = Utils.findRequiredViewAsType(view, 2131297925, "field 'secondDeleteReplyItemStub'", ViewStub.class);
+        holder.viewDividerLine = Utils.findRequiredView(view, R.id.view_divider_line, "field 'viewDividerLine'");
+        holder.firstReplyItemStub = Utils.findRequiredViewAsType(view, R.id.vs_first_reply_item, "field 'firstReplyItemStub'", ViewStub.class);
+        holder.firstDeleteReplyItemStub = Utils.findRequiredViewAsType(view, R.id.vs_first_delete_reply_item, "field 'firstDeleteReplyItemStub'", ViewStub.class);
+        holder.secondReplyItemStub = Utils.findRequiredViewAsType(view, R.id.vs_second_reply_item, "field 'secondReplyItemStub'", ViewStub.class);
+        holder.secondDeleteReplyItemStub = Utils.findRequiredViewAsType(view, R.id.vs_second_delete_reply_item, "field 'secondDeleteReplyItemStub'", ViewStub.class);
     }
 
     public void unbind() {

@@ -45,6 +45,7 @@ import butterknife.ButterKnife;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.canyinghao.canrefresh.CanRefreshLayout;
 import com.canyinghao.canrefresh.cjktloading.CjktRefreshView;
+import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.adapter.RvMajiaFreeAdapter;
 import com.valrira.hpcalligraphy.adapter.RvMajiaIndexSpecialAdapter;
 import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
@@ -116,8 +117,8 @@ public class MajiaIndexFragment extends BaseFragment implements CanRefreshLayout
     public View initContentView(LayoutInflater inflater, ViewGroup container) {
         // Set here and again in onHiddenChanged, so the color comes back whenever this tab is
         // shown again.
-        StatusBarUtils.setStatusBarColor(getActivity(), ContextCompat.getColor(context, 2131099843));
-        View view = inflater.inflate(2131427639, container, false);
+        StatusBarUtils.setStatusBarColor(getActivity(), ContextCompat.getColor(context, R.color.white));
+        View view = inflater.inflate(R.layout.fragment_majia_index, container, false);
         // Binding has to happen before the view is returned, because initView and setListener use
         // the bound fields.
         ButterKnife.bind(this, view);
@@ -138,12 +139,12 @@ public class MajiaIndexFragment extends BaseFragment implements CanRefreshLayout
         params.setMargins(0, StatusBarUtils.getStatusBarHeight(context), 0, 0);
 
         crlRefresh.setOnRefreshListener(this);
-        canRefreshHeader.setBackgroundColor(ContextCompat.getColor(context, 2131099843));
+        canRefreshHeader.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
 
         // Pages turn every 3000 ms, with the two indicator dots centered.
         cbFragmentMyIndex.setPointViewVisible(true)
                 .startTurning(3000)
-                .setPageIndicator(new int[]{2131231169, 2131231167})//设置指示器圆点
+                .setPageIndicator(new int[]{R.drawable.indicator_dot_normal, R.drawable.indicator_dot_focused})//设置指示器圆点
                 .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
         bannerAdapter = new AdBannerHolderCreator(this);
         // Banner height is 0.5146667 of the screen width, truncated by the cast. For example, 1080
@@ -192,7 +193,7 @@ public class MajiaIndexFragment extends BaseFragment implements CanRefreshLayout
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden){
-            StatusBarUtils.setStatusBarColor(getActivity(), ContextCompat.getColor(context, 2131099843));
+            StatusBarUtils.setStatusBarColor(getActivity(), ContextCompat.getColor(context, R.color.white));
         }
     }
 

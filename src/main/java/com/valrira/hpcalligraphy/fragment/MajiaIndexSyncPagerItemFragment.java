@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.adapter.RvMajiaIndexSyncAdapter;
 import com.obvimex.libhttp.model.MajiaIndexBean;
 
@@ -50,7 +51,7 @@ public class MajiaIndexSyncPagerItemFragment extends BaseFragment {
 
     @Override
     public View initContentView(LayoutInflater inflater, ViewGroup container) {
-        View view = layoutInflater.inflate(2131427640, null, false);
+        View view = layoutInflater.inflate(R.layout.fragment_majia_index_sync, null, false);
         return view;
     }
 

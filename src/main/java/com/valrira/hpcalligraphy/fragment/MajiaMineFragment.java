@@ -56,7 +56,7 @@ public class MajiaMineFragment extends BaseFragment implements LoginStateObserve
         // Applied here and again in onHiddenChanged, so this tab's status bar style comes back
         // whenever it is shown.
         StatusBarUtils.applyStatusBarStyle(getActivity());
-        View view = inflater.inflate(2131427641, container, false);
+        View view = inflater.inflate(R.layout.fragment_mine, container, false);
         return view;
     }
 
@@ -129,7 +129,7 @@ public class MajiaMineFragment extends BaseFragment implements LoginStateObserve
     // 首次创建对话框，之后复用
     public final void showAccountDialog() {
         if (accountDialog == null) {
-            View view = LayoutInflater.from(context).inflate(2131427581, null, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.custom_phone_dialog_layout, null, false);
             TextView tvPersonalAccount = view.findViewById(R.id.tv_personal_account);
             TextView tvPersonalCancel = view.findViewById(R.id.tv_personal_cancel);
             TextView tvPersonalDial = view.findViewById(R.id.tv_personal_dial);

@@ -391,9 +391,9 @@ public class MineFragment extends BaseFragment implements LoginStateObserver {
         // it appear.
         listDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
         listDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
-        dialogWindow.setContentView(2131427532);
-        TextView confirm = (TextView) dialogWindow.findViewById(2131298138);
-        recyclerView = (RecyclerView) dialogWindow.findViewById(2131297633);
+        dialogWindow.setContentView(R.layout.alertdialog_choiceclass);
+        TextView confirm = (TextView) dialogWindow.findViewById(R.id.confirm);
+        recyclerView = (RecyclerView) dialogWindow.findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);
         LinearLayoutManager manager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(manager);
@@ -416,8 +416,8 @@ public class MineFragment extends BaseFragment implements LoginStateObserver {
         classCodeDialog.show();
         dialogWindow.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
         dialogWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
-        dialogWindow.setContentView(2131427553);
-        TextView query = (TextView) dialogWindow.findViewById(2131298292);
+        dialogWindow.setContentView(R.layout.alertdialog_noclass);
+        TextView query = (TextView) dialogWindow.findViewById(R.id.query);
         classCodeInput = (EditText) dialogWindow.findViewById(R.id.et_class_code);
         // Focusing the input lets SOFT_INPUT_STATE_VISIBLE open the keyboard on it.
         classCodeInput.requestFocus();
@@ -434,11 +434,11 @@ public class MineFragment extends BaseFragment implements LoginStateObserver {
             ImageView ivClose = (ImageView) view.findViewById(R.id.iv_close);
             TextView wechat = (TextView) view.findViewById(R.id.tv_wechat);
             wechat.setText("微信号：13800000000");
-            TextView phone = (TextView) view.findViewById(2131298523);
+            TextView phone = (TextView) view.findViewById(R.id.phone);
             // setFlags replaces all paint flags, so anti-aliasing is set again alongside the
             // underline.
             phone.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-            TextView qq = (TextView) view.findViewById(2131298711);
+            TextView qq = (TextView) view.findViewById(R.id.tv_qq);
             qq.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             ivClose.setOnClickListener(new DismissClickListener(this));
             phone.setOnClickListener(new CopyPhoneClickListener(this));
@@ -508,8 +508,8 @@ public class MineFragment extends BaseFragment implements LoginStateObserver {
         AlertDialog tryoutDialog = new AlertDialog.Builder(context, R.style.alert_dialog_messageRed).show();
         Window window = tryoutDialog.getWindow();
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_tryout_examine, null, false);
-        View negative = view.findViewById(2131296375);
-        View positive = view.findViewById(2131296419);
+        View negative = view.findViewById(R.id.negative);
+        View positive = view.findViewById(R.id.positive);
         // Both listeners receive the dialog so they can close it.
         negative.setOnClickListener(new DismissDialogListener(this, tryoutDialog));
         positive.setOnClickListener(new RechargeCardClickListener(this, scanText, tryoutDialog));

@@ -98,14 +98,14 @@ public class TestStaticticsFragment extends BaseFragment implements PullToRefres
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        View rootView = layoutInflater.inflate(2131427663,null,false);
+        View rootView = layoutInflater.inflate(R.layout.fragment_teststatistics_temp,null,false);
         return rootView;
     }
 
     @Override
     public void onViewCreated(View rootView) {
         chartColors = new ArrayList<>();
-        defaultChartColor = ContextCompat.getColor(context, 2131099805);
+        defaultChartColor = ContextCompat.getColor(context, R.color.pie_empty);
         chartColors.add(defaultChartColor);
         // Until data arrives, the pie shows a placeholder in the default color and the week bar
         // chart is drawn with a maximum of 0.
@@ -187,7 +187,7 @@ public class TestStaticticsFragment extends BaseFragment implements PullToRefres
         // percentSel, colorSel, selectedSubjectIndexes and subjectBeanSel grow in step, so
         // position i in each describes the same slice. Subjects at 0 percent get no slice.
         if (subject1Percent != 0) {
-            int color1 = context.getResources().getColor(2131099721);
+            int color1 = context.getResources().getColor(R.color.pie_tou);
             percentSel.add(subject1Percent);
             colorSel.add(color1);
 
@@ -195,42 +195,42 @@ public class TestStaticticsFragment extends BaseFragment implements PullToRefres
             subjectBeanSel.add(subjectQuestionBean.getSubjects().get("1"));
         }
         if (subject2Percent != 0) {
-            int color2 = context.getResources().getColor(2131099729);
+            int color2 = context.getResources().getColor(R.color.pie_k);
             percentSel.add(subject2Percent);
             colorSel.add(color2);
             selectedSubjectIndexes.add(1);
             subjectBeanSel.add(subjectQuestionBean.getSubjects().get("2"));
         }
         if (subject3Percent != 0) {
-            int color3 = context.getResources().getColor(2131099726);
+            int color3 = context.getResources().getColor(R.color.pie_l);
             percentSel.add(subject3Percent);
             colorSel.add(color3);
             selectedSubjectIndexes.add(2);
             subjectBeanSel.add(subjectQuestionBean.getSubjects().get("3"));
         }
         if (subject4Percent != 0) {
-            int color4 = context.getResources().getColor(2131099730);
+            int color4 = context.getResources().getColor(R.color.pie_q);
             percentSel.add(subject4Percent);
             colorSel.add(color4);
             selectedSubjectIndexes.add(3);
             subjectBeanSel.add(subjectQuestionBean.getSubjects().get("4"));
         }
         if (subject5Percent != 0) {
-            int color5 = context.getResources().getColor(2131099720);
+            int color5 = context.getResources().getColor(R.color.pie_hui);
             percentSel.add(subject5Percent);
             colorSel.add(color5);
             selectedSubjectIndexes.add(4);
             subjectBeanSel.add(subjectQuestionBean.getSubjects().get("5"));
         }
         if (subject6Percent != 0) {
-            int color6 = context.getResources().getColor(2131099728);
+            int color6 = context.getResources().getColor(R.color.pie_n);
             percentSel.add(subject6Percent);
             colorSel.add(color6);
             selectedSubjectIndexes.add(5);
             subjectBeanSel.add(subjectQuestionBean.getSubjects().get("6"));
         }
         if (subject7Percent != 0) {
-            int color7 = context.getResources().getColor(2131099731);
+            int color7 = context.getResources().getColor(R.color.pie_chineselanguage);
             percentSel.add(subject7Percent);
             colorSel.add(color7);
             selectedSubjectIndexes.add(6);
@@ -359,15 +359,15 @@ public class TestStaticticsFragment extends BaseFragment implements PullToRefres
 
     @Override
     public void setupSubjectGrid() {
-        timeOptions = getResources().getStringArray(2130903064);
-        subjectOptions = getResources().getStringArray(2130903065);
+        timeOptions = getResources().getStringArray(R.array.array_time_options);
+        subjectOptions = getResources().getStringArray(R.array.array_subject_options);
         // Entry order fixes the positions that updateSubjectViews writes to. Each call appends
         // five more entries.
-        subjectIndexList.add(new SubjectIndexData(2131231141, "硬笔书法", subject2Percent));
-        subjectIndexList.add(new SubjectIndexData(2131231138, "中国画", subject3Percent));
-        subjectIndexList.add(new SubjectIndexData(2131231144, "篆刻类", subject4Percent));
-        subjectIndexList.add(new SubjectIndexData(2131231136, "少儿美术", subject5Percent));
-        subjectIndexList.add(new SubjectIndexData(2131231145, "大语文", subject7Percent));
+        subjectIndexList.add(new SubjectIndexData(R.drawable.ic_subject_hardpen, "硬笔书法", subject2Percent));
+        subjectIndexList.add(new SubjectIndexData(R.drawable.ic_subject_chinese_painting, "中国画", subject3Percent));
+        subjectIndexList.add(new SubjectIndexData(R.drawable.ic_subject_seal_carving, "篆刻类", subject4Percent));
+        subjectIndexList.add(new SubjectIndexData(R.drawable.ic_subject_children_art, "少儿美术", subject5Percent));
+        subjectIndexList.add(new SubjectIndexData(R.drawable.ic_subject_chinese_language, "大语文", subject7Percent));
         subjectAdapter = new GridViewSubjectAdapter(context, subjectIndexList);
         gvSubject.setAdapter(subjectAdapter);
         // Data is requested only after the adapter exists, since updateSubjectViews writes into
@@ -377,12 +377,12 @@ public class TestStaticticsFragment extends BaseFragment implements PullToRefres
 
 
     public final void showTimeChooseDialog() {
-        final AlertDialog alertDialog = new AlertDialog.Builder(context, 2131689887).create();
+        final AlertDialog alertDialog = new AlertDialog.Builder(context, R.style.OrderDialogTheme).create();
         Window window = alertDialog.getWindow();
         // The dialog is shown before its content is replaced, because AlertDialog builds its own
         // layout on show() and would overwrite content set earlier.
         alertDialog.show();
-        window.setContentView(2131427568);
+        window.setContentView(R.layout.alertdialog_time_choose);
         Display display = getActivity().getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams params = window.getAttributes();
         // The dialog takes 84% of the display width; a 1080 px display gives 907 px.

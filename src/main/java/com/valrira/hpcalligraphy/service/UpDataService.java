@@ -26,6 +26,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Arrays;
+import com.valrira.hpcalligraphy.R;
 
 /**
  * Downloads an update APK, checks its signature and starts the install. downloadState is 0 when
@@ -139,7 +140,7 @@ public class UpDataService extends IntentService {
         }
 
         builder = new NotificationCompat.Builder(this, "upgrade")
-                .setSmallIcon(2131493025)
+                .setSmallIcon(R.mipmap.icon)
                 .setContentTitle("CJKT正在下载...")
                 .setContentText("已下载0%")
                 .setOngoing(true);

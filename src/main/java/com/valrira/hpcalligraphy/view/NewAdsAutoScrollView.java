@@ -96,8 +96,8 @@ public class NewAdsAutoScrollView extends ViewFlipper {
 
     public final void initViews() {
         // Both rows come from the same layout, so either holder can show any item.
-        View viewFirst = LayoutInflater.from(context).inflate(2131427778, null);
-        View viewSecond = LayoutInflater.from(context).inflate(2131427778, null);
+        View viewFirst = LayoutInflater.from(context).inflate(R.layout.item_vf_index_news, null);
+        View viewSecond = LayoutInflater.from(context).inflate(R.layout.item_vf_index_news, null);
 
         firstHolder = new ViewHolder(viewFirst);
         secondHolder = new ViewHolder(viewSecond);

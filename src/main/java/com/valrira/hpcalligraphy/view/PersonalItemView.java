@@ -48,7 +48,7 @@ public class PersonalItemView extends RelativeLayout {
     public PersonalItemView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // The layout is attached to this view, so the findViewById calls below find its children.
-        LayoutInflater.from(context).inflate(2131427794,this,true);
+        LayoutInflater.from(context).inflate(R.layout.layout_personal_item,this,true);
         icon = (ImageView) findViewById(R.id.iv_icon);
         title = (TextView) findViewById(R.id.tv_item_title);
         tvExtra = (TextView) findViewById(R.id.tv_extra);

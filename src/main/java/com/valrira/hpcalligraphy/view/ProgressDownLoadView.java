@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import app.recycler.ProgressIconAnimatorListener;
+import com.valrira.hpcalligraphy.R;
 
 /**
  * Download button: an icon that shrinks and grows back when the state changes, the picture being
@@ -27,7 +28,7 @@ public class ProgressDownLoadView extends FrameLayout {
     public ProgressDownLoadView(Context context, AttributeSet attrs) {
         super(context, attrs);
         iconView = new ImageView(context);
-        iconView.setImageResource(2131493444);
+        iconView.setImageResource(R.mipmap.undownload);
         addView(iconView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 
