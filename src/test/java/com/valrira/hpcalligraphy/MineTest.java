@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class A14MineTest extends AppTest {
+public class MineTest extends AppTest {
 
     StubServer.User user(String phone) {
         return server.usersByPhone.get(phone);

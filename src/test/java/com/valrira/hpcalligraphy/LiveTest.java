@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class A6LiveTest extends AppTest {
+public class LiveTest extends AppTest {
 
     /** The live list and the calendar have no launcher in the app: a home banner of the seed names them by class. */
     void openByBanner(String phone, Class<? extends android.app.Activity> screen) {

@@ -32,9 +32,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Area A1: launch, agreement, permissions, auto-login, offline start, launch ad, guides, static pages. */
+/** launch, agreement, permissions, auto-login, offline start, launch ad, guides, static pages. */
 @RunWith(RobolectricTestRunner.class)
-public class A1StartTest extends AppTest {
+public class LaunchTest extends AppTest {
 
     /**
      * Each test starts signed out (the token singleton outlives a test's app), and with animations
@@ -49,7 +49,7 @@ public class A1StartTest extends AppTest {
     }
 
     void waitFor(Class<? extends Activity> screen) {
-        A2LoginTest.waitFor(host, () -> screen.isInstance(host.current()));
+        LoginTest.waitFor(host, () -> screen.isInstance(host.current()));
     }
 
     /** A later launch: agreement (while not yet marked agreed) and permissions as before, then the 3 s entry. */
@@ -65,7 +65,7 @@ public class A1StartTest extends AppTest {
             splash.agreementDialog.findViewById(R.id.tv_dialog_positive).performClick();
             splash.permissionDialog.findViewById(R.id.tv_dialog_positive).performClick();
         }
-        A2LoginTest.idleSteps(host, 3500);
+        LoginTest.idleSteps(host, 3500);
         return host.current();
     }
 
@@ -163,10 +163,10 @@ public class A1StartTest extends AppTest {
 
     @Test
     public void launchAdCountsDownThenOpensNextScreen() {
-        A2LoginTest.signIn(this, "13820000002");
+        LoginTest.signIn(this, "13820000002");
         relaunch();  // signed in: marks the first run done
         host.launch(SplashActivity.class);
-        A2LoginTest.idleSteps(host, 3600);
+        LoginTest.idleSteps(host, 3600);
         waitFor(GuideAdsActivity.class);
         host.idle(1000);
         assertTrue(((TextView) host.find("tv_skip")).getText().toString().endsWith("s 跳过"));
@@ -177,7 +177,7 @@ public class A1StartTest extends AppTest {
 
     @Test
     public void launchAdTapOpensItsLinkOrNamedScreen() {
-        A2LoginTest.signIn(this, "13820000003");
+        LoginTest.signIn(this, "13820000003");
         relaunch();
         String link = guidePage().get("linkurl").getAsString();
         try {
@@ -208,7 +208,7 @@ public class A1StartTest extends AppTest {
 
     @Test
     public void offlineLaunchShowsCachedAd() {
-        A2LoginTest.signIn(this, "13820000004");
+        LoginTest.signIn(this, "13820000004");
         // storage is one permission group: granting READ also grants WRITE, which the ad cache checks
         shadowOf(host.app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
@@ -218,7 +218,7 @@ public class A1StartTest extends AppTest {
             relaunch();
             relaunch();
             waitFor(GuideAdsActivity.class);
-            A2LoginTest.waitFor(host, () -> SpUtils.getString(host.app(), "GUIDE_AD_STORE_NAME") != null);
+            LoginTest.waitFor(host, () -> SpUtils.getString(host.app(), "GUIDE_AD_STORE_NAME") != null);
             assertEquals("1.png", SpUtils.getString(host.app(), "GUIDE_AD_STORE_NAME"));
             assertTrue(new java.io.File(util.AppConfig.getStorageDir(), "1.png").length() > 0);
         } finally {
@@ -247,7 +247,7 @@ public class A1StartTest extends AppTest {
     @Test
     public void featureHighlightOverlay() {
         Intent extras = new Intent().putExtra("loc", new int[]{30, 400}).putExtra("width", 200).putExtra("height", 80);
-        FirstGuideActivity g = (FirstGuideActivity) A2LoginTest.open(host, FirstGuideActivity.class, extras);
+        FirstGuideActivity g = (FirstGuideActivity) LoginTest.open(host, FirstGuideActivity.class, extras);
         View light = g.findViewById(g.viewId);
         assertEquals(200, light.getLayoutParams().width);
         assertEquals(400, ((android.view.ViewGroup.MarginLayoutParams) light.getLayoutParams()).topMargin);
@@ -260,7 +260,7 @@ public class A1StartTest extends AppTest {
         login("13820000006");
         banner(PrivacyPoliciesActivity.class);
         assertTrue(host.screen().contains("隐私保护政策"));
-        A2LoginTest.open(host, UseAgreement.class, new Intent());
+        LoginTest.open(host, UseAgreement.class, new Intent());
         assertTrue(host.screen().contains("用户协议"));
     }
 }

@@ -37,9 +37,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Area A2: SMS, password, third-party and one-click login; registration; password recovery; forced logout. */
+/** SMS, password, third-party and one-click login; registration; password recovery; forced logout. */
 @RunWith(RobolectricTestRunner.class)
-public class A2LoginTest extends AppTest {
+public class LoginTest extends AppTest {
 
     /**
      * Each test starts signed out (the token singleton outlives a test's app), and with animations

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class A13ShareTest extends AppTest {
+public class ShareTest extends AppTest {
 
     /** The token is kept in a static store across tests: start each test signed out. */
     @Before
@@ -233,15 +233,15 @@ public class A13ShareTest extends AppTest {
     public void shareExerciseResultToWechat() {
         host.network("wifi");
         login("13800130011");
-        A4CoursesTest.owns("13800130011", "101");
+        CoursesTest.owns("13800130011", "101");
         host.tap("ll_personal"); // the Mine page keeps the profile the share card shows
         host.idle(1500);
         host.tap("tv_my_course");
         host.idle(1500);
-        A7ExerciseTest.playLessonToEnd(host);
+        ExerciseTest.playLessonToEnd(host);
         host.tap("ll_do_exercise");
         host.idle(1500);
-        A7ExerciseTest.answerBoth(host, (ExerciseOnlineActivity) host.current());
+        ExerciseTest.answerBoth(host, (ExerciseOnlineActivity) host.current());
         host.tap("btnShare");
         assertShows("中击败了全球");
         host.tap("layout_wechat");

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class A12MessagesTest extends AppTest {
+public class MessagesTest extends AppTest {
 
     /** The token is kept in a static store across tests: start each test signed out. */
     @Before

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class A3MainTest extends AppTest {
+public class MainTest extends AppTest {
 
     /** A tap whose started activity is looked at before the host follows it. */
     void click(String idOrText) {

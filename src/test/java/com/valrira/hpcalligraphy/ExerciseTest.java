@@ -47,7 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
  * read what the app sent to the page from the WebView's last loaded javascript: URL.
  */
 @RunWith(RobolectricTestRunner.class)
-public class A7ExerciseTest extends AppTest {
+public class ExerciseTest extends AppTest {
 
     /** Opens a screen from the current one with the extras its caller passes. */
     Activity open(Class<? extends Activity> cls, Object... kv) {
@@ -99,7 +99,7 @@ public class A7ExerciseTest extends AppTest {
     ExerciseOnlineActivity afterVideo(String phone) {
         host.network("wifi");
         login(phone);
-        A4CoursesTest.owns(phone, "101");
+        CoursesTest.owns(phone, "101");
         host.tap("tv_my_course");
         host.idle(1500);
         playLessonToEnd(host);

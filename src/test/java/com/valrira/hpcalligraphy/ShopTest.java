@@ -28,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Courses reach the cart through the app's own cart call (buy/cart_add), as the course pages send it. */
 @RunWith(RobolectricTestRunner.class)
-public class A9ShopTest extends AppTest {
+public class ShopTest extends AppTest {
 
     StubServer.User fresh(String phone, String... cartCourses) throws Exception {
         login(phone);

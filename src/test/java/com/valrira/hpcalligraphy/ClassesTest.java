@@ -43,7 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
  * screen's fifth tab.
  */
 @RunWith(RobolectricTestRunner.class)
-public class A8ClassTest extends AppTest {
+public class ClassesTest extends AppTest {
     /** The seed class's teacher: his phone is what a student types to join 三年二班. */
     static final String SEED_TEACHER = "13700000001";
 
@@ -262,7 +262,7 @@ public class A8ClassTest extends AppTest {
         host.idle(1500);
         LookExerciseExplainActivity x = (LookExerciseExplainActivity) host.current();
         host.idle(1000);
-        String js = A7ExerciseTest.page(x.webView);
+        String js = ExerciseTest.page(x.webView);
         assertTrue(js, js.contains("横"));
     }
 

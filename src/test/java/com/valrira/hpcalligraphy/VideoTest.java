@@ -44,7 +44,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class A5VideoTest extends AppTest {
+public class VideoTest extends AppTest {
 
     /** Each test is a new process: the download databases' helpers are static singletons. */
     @Before
@@ -61,7 +61,7 @@ public class A5VideoTest extends AppTest {
     void openBoughtCourse(String phone) {
         host.network("wifi");
         login(phone);
-        A4CoursesTest.owns(phone, "101");
+        CoursesTest.owns(phone, "101");
         host.tap("tv_my_course");
         host.idle(1500);
         host.tap("硬笔楷书基本笔画");
@@ -226,7 +226,7 @@ public class A5VideoTest extends AppTest {
         StubServer.User u = server.usersByPhone.get("13900000507");
         server.comments.add(StubServer.o("id", id, "vid", "10101", "parent", "0", "uid", u.uid, "content", "横要平稳", "img", "",
                 "create_time", String.valueOf(StubServer.unix()), "to_uid", 0));
-        A4CoursesTest.owns("13900000507", "101");
+        CoursesTest.owns("13900000507", "101");
         host.tap("tv_my_course");
         host.idle(1500);
         host.tap("硬笔楷书基本笔画");
@@ -256,7 +256,7 @@ public class A5VideoTest extends AppTest {
         for (int k = 1; k <= 10; k++)
             server.comments.add(StubServer.o("id", server.newId(), "vid", "10101", "parent", id, "uid", other.uid, "content", "第" + k + "遍", "img", "",
                     "create_time", String.valueOf(StubServer.unix()), "to_uid", 0));
-        A4CoursesTest.owns("13900000523", "101");
+        CoursesTest.owns("13900000523", "101");
         host.tap("tv_my_course");
         host.idle(1500);
         host.tap("硬笔楷书基本笔画");
@@ -280,7 +280,7 @@ public class A5VideoTest extends AppTest {
     @Test
     public void replySentWithFacePanelOpen() {
         login("13900000521");
-        A4CoursesTest.owns("13900000521", "101");
+        CoursesTest.owns("13900000521", "101");
         host.tap("tv_my_course");
         host.idle(1500);
         host.tap("硬笔楷书基本笔画");
@@ -493,7 +493,7 @@ public class A5VideoTest extends AppTest {
                 server.baseUrl() + "files/comment/b.png", "create_time", String.valueOf(now + 1), "to_uid", 0));
         server.comments.add(StubServer.o("id", server.newId(), "vid", "10101", "parent", id, "uid", u.uid, "content", "同意", "img", "",
                 "create_time", String.valueOf(now), "to_uid", 0));
-        A4CoursesTest.owns("13900000516", "101");
+        CoursesTest.owns("13900000516", "101");
         host.tap("tv_my_course");
         host.idle(1500);
         host.tap("硬笔楷书基本笔画");
@@ -518,7 +518,7 @@ public class A5VideoTest extends AppTest {
     public void mobileDataAsksUntilAllowedInSettings() {
         host.network("mobile");
         login("13900000517");
-        A4CoursesTest.owns("13900000517", "101");
+        CoursesTest.owns("13900000517", "101");
         host.tap("tv_my_course");
         host.idle(1500);
         host.tap("硬笔楷书基本笔画");
@@ -545,7 +545,7 @@ public class A5VideoTest extends AppTest {
         assertEquals("您尚未购买此课程，暂不能进行下载", ShadowToast.getTextOfLatestToast());
         // the user takes the storage permission back in the system settings, then comes again
         shadowOf(host.app()).denyPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        A4CoursesTest.owns("13900000518", "102");
+        CoursesTest.owns("13900000518", "102");
         host.back();
         host.idle(500);
         host.tap("楷书间架结构");
@@ -559,8 +559,8 @@ public class A5VideoTest extends AppTest {
 
     @Test
     public void oldPlayerOpensFromALaunchAdButNamesNoCourse() {
-        A2LoginTest.signIn(this, "13900000520");
-        A1StartTest start = new A1StartTest();
+        LoginTest.signIn(this, "13900000520");
+        LaunchTest start = new LaunchTest();
         start.host = host;
         start.relaunch();
         JsonObject page = server.seed.getAsJsonObject("guide_page");

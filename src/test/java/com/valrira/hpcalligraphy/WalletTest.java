@@ -12,7 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-public class A10WalletTest extends AppTest {
+public class WalletTest extends AppTest {
 
     /** Logs a fresh user in and opens Mine > wallet. */
     void wallet(String phone) {

@@ -41,7 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
  * history, and the credit rules have no launcher in the app: the seed's home banners open them.
  */
 @RunWith(RobolectricTestRunner.class)
-public class A11CreditsTest extends AppTest {
+public class CreditsTest extends AppTest {
 
     void fresh(String phone) {
         login(phone);

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class A4CoursesTest extends AppTest {
+public class CoursesTest extends AppTest {
 
     /** Logs in and gives the user the course (as a paid order would). */
     static void owns(String phone, String cid) {
