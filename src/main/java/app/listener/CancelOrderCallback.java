@@ -10,7 +10,7 @@ import retrofit2.Call;
 
 /**
  * Cancel-order callback. It shows the toast before calling onDataLoaded and onLoadFailed (every
- * tab), while CancelOrderCallback2 notifies first.
+ * tab), while CancelRefundOrderCallback notifies first.
  */
 public class CancelOrderCallback extends HttpCallback<BaseResponse> {
     /**

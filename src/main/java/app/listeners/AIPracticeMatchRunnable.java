@@ -3,10 +3,10 @@ package app.listeners;
 import com.valrira.hpcalligraphy.activity.AIPracticeMatchActivity;
 
 public class AIPracticeMatchRunnable implements Runnable {
-    private final AIPracticeMatchCallback2 holder;
+    private final AIPracticeExerciseCallback holder;
     private final String tag;
 
-    public AIPracticeMatchRunnable(AIPracticeMatchCallback2 holder, String tag) {
+    public AIPracticeMatchRunnable(AIPracticeExerciseCallback holder, String tag) {
         this.holder = holder;
         this.tag = tag;
     }

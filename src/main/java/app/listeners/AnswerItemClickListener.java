@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import app.model.AnswerItem2;
+import app.model.MyAskQuestionItem;
 import com.valrira.hpcalligraphy.activity.AnswerDetailActivity;
 import com.valrira.hpcalligraphy.activity.MyAskActivity;
 
@@ -15,9 +15,9 @@ import com.valrira.hpcalligraphy.activity.MyAskActivity;
  */
 public class AnswerItemClickListener implements View.OnClickListener {
     public final MyAskActivity.AskAdapter owner;
-    public final AnswerItem2 item;
+    public final MyAskQuestionItem item;
 
-    public AnswerItemClickListener(MyAskActivity.AskAdapter owner, AnswerItem2 item) {
+    public AnswerItemClickListener(MyAskActivity.AskAdapter owner, MyAskQuestionItem item) {
         this.owner = owner;
         this.item = item;
     }

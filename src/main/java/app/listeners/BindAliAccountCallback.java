@@ -13,9 +13,9 @@ import retrofit2.Call;
  * 绑定支付宝-网络回调
  */
 public class BindAliAccountCallback extends HttpCallback<BaseResponse> {
-    private final AddAccountClickListener2 parent;
+    private final AddAccountBindClickListener parent;
 
-    public BindAliAccountCallback(AddAccountClickListener2 parent) {
+    public BindAliAccountCallback(AddAccountBindClickListener parent) {
         this.parent = parent;
     }
 

@@ -8,8 +8,8 @@ import com.valrira.hpcalligraphy.activity.ConfirmOrderActivity;
 import com.valrira.hpcalligraphy.activity.MyCouponActivity;
 
 public class CouponSelectListener implements View.OnClickListener {
-    public final ConfirmOrderCallback2 holder;
-    public CouponSelectListener(ConfirmOrderCallback2 holder) { this.holder = holder; }
+    public final ConfirmOrderInfoCallback holder;
+    public CouponSelectListener(ConfirmOrderInfoCallback holder) { this.holder = holder; }
     /**
      * Opens the coupon list in order mode, passing the checked coupon id and the order amount.
      */

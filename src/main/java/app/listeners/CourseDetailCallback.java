@@ -99,7 +99,7 @@ public class CourseDetailCallback implements Response.Listener<JSONObject> {
                     } else {
                         CourseDetailActivity.setFinished(activity, true);
                         CourseDetailActivity.getCartJoinButton(activity).setText("前往购物车");
-                        CourseDetailActivity.getCartJoinButton(activity).setOnClickListener(new CourseAddCartClickListener2(CourseDetailCallback.this));
+                        CourseDetailActivity.getCartJoinButton(activity).setOnClickListener(new CourseDetailGoToCartClickListener(CourseDetailCallback.this));
                     }
                     // Replaces any footer listener set in the exercise block above, so an unbought
                     // course never opens the exercise directly from the footer.

@@ -53,7 +53,7 @@ public class FastLoginCallback2 extends HttpCallback<BaseResponse<LoginResponseD
 
         String token = datas.getToken();
         String id = datas.getUser_id();
-        PushAgent.getInstance(owner.activity.context).addAlias(id, "cjkt_id", new AddAliasCallback2(this, id));
+        PushAgent.getInstance(owner.activity.context).addAlias(id, "cjkt_id", new PasswordLoginAddAliasCallback(this, id));
         SpUtils.put(owner.activity.context, "USER_ID", id);
         // The stored refresh data is read, given the new token and written back, so its other
         // fields are kept.

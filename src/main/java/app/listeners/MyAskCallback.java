@@ -14,7 +14,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.model.AnswerItem2;
+import app.model.MyAskQuestionItem;
 import app.util.ReloginDialogHelper;
 import app.util.TextCodec;
 
@@ -58,7 +58,7 @@ public class MyAskCallback implements Response.Listener<JSONObject> {
                 // Items are only appended here; nothing in this method clears the list.
                 for (int j = 0; j < questionArray.length(); j++) {
                     JSONObject jsonObject = questionArray.getJSONObject(j);
-                    AnswerItem2 answerItem = new AnswerItem2();
+                    MyAskQuestionItem answerItem = new MyAskQuestionItem();
                     answerItem.avatar = myAvatar;
                     answerItem.nick = myNick;
                     answerItem.levelId = myLevelId;

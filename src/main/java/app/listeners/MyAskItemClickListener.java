@@ -9,7 +9,7 @@ import android.widget.Toast;
 import com.valrira.hpcalligraphy.activity.AnswerDetailActivity;
 import com.valrira.hpcalligraphy.activity.MyAskActivity;
 
-import app.model.AnswerItem2;
+import app.model.MyAskQuestionItem;
 
 public class MyAskItemClickListener implements AdapterView.OnItemClickListener {
     public final MyAskActivity activity;
@@ -20,9 +20,9 @@ public class MyAskItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
-        // position indexes the activity's question list, and each item must be an AnswerItem2.
-        int replyNum = ((AnswerItem2) MyAskActivity.getItems(activity).get(position)).count;
-        String qid = ((AnswerItem2) MyAskActivity.getItems(activity).get(position)).id;
+        // position indexes the activity's question list, and each item must be an MyAskQuestionItem.
+        int replyNum = ((MyAskQuestionItem) MyAskActivity.getItems(activity).get(position)).count;
+        String qid = ((MyAskQuestionItem) MyAskActivity.getItems(activity).get(position)).id;
         // Only questions with at least one reply open the detail screen, keyed by qid. Otherwise a
         // toast says there is no reply.
         if (replyNum > 0) {

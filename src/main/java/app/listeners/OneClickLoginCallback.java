@@ -64,7 +64,7 @@ public class OneClickLoginCallback extends HttpCallback<BaseResponse<LoginRespon
         String freshToken = loginResponseData.getToken();
         String userId = loginResponseData.getUser_id();
         // Binds the user id as push alias with type cjkt_id; the callback only logs the result.
-        PushAgent.getInstance(activity.context).addAlias(userId, "cjkt_id", new AddAliasCallback3(this));
+        PushAgent.getInstance(activity.context).addAlias(userId, "cjkt_id", new OneClickVerifyAddAliasCallback(this));
         SpUtils.putString(activity.context, "USER_ID", userId);
         // Only the token is replaced; the rest of the stored refresh-token data is kept and
         // written back.

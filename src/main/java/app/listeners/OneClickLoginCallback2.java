@@ -52,7 +52,7 @@ public class OneClickLoginCallback2 extends HttpCallback<BaseResponse<LoginRespo
         String userId = data.getUser_id();
         // The user id is stored locally and registered as a push alias of type "cjkt_id".
         SpUtils.putString(activity.context, "USER_ID", userId);
-        PushAgent.getInstance(activity.context).addAlias(userId, "cjkt_id", new AliasCallback2(this, userId));
+        PushAgent.getInstance(activity.context).addAlias(userId, "cjkt_id", new ThirdPartyLoginAddAliasCallback(this, userId));
         // The new token is written into the existing refresh-token record; its other fields are
         // left as they were.
         RefreshTokenData refreshTokenData = TokenStore.getTokenStore().getRefreshTokenData();

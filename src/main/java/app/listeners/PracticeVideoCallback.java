@@ -98,8 +98,8 @@ public class PracticeVideoCallback extends HttpCallback<BaseResponse<VideoIsOrde
             TextView exit = (TextView) view1.findViewById(R.id.tv_dialog_base_right);
 
             // Both buttons receive this dialog instance, so they act on the dialog shown here.
-            cancal.setOnClickListener(new DialogCancelListener2(this, dialog));
-            exit.setOnClickListener(new AIPracticeDismissListener2(this, dialog));
+            cancal.setOnClickListener(new AIPracticeVideoDialogCancelListener(this, dialog));
+            exit.setOnClickListener(new AIPracticeVideoSubmitOrderListener(this, dialog));
         }
     }
 }

@@ -68,7 +68,7 @@ public class RegisterCallback extends HttpCallback<BaseResponse<LoginResponseDat
             String token = loginResponseData.getToken();
             String userId = loginResponseData.getUser_id();
             // Registers the user id as a push alias of type "cjkt_id".
-            PushAgent.getInstance(activity).addAlias(userId, "cjkt_id", new AliasCallback3(RegisterCallback.this));
+            PushAgent.getInstance(activity).addAlias(userId, "cjkt_id", new RegisterAddAliasCallback(RegisterCallback.this));
             SpUtils.put(activity, "USER_ID", userId);
 
             // Only the token in the stored refresh data is replaced; its other fields are written

@@ -2,7 +2,7 @@ package app.model2;
 
 import util.StringUtils;
 
-public class AppInfo extends BaseResponse2 {
+public class AppInfo extends AppInfoBaseResponse {
     public String liveFlag;
     public String token;
     public String userId;

@@ -28,10 +28,10 @@ public class CommentLikeClick implements View.OnClickListener {
             Toast.makeText(this.adapter.mContext, "您已经点赞此评论，去其他评论看看吧~", 0).show();
             return;
         }
-        // The button stays disabled until CommentLikeCallback2 re-enables it, which blocks
+        // The button stays disabled until FirstReplyLikeCallback re-enables it, which blocks
         // repeated taps while the request is in flight.
         this.holder.firstReplyLike.setEnabled(false);
         // The reply id must be numeric or parseInt throws.
-        RetrofitClient.getAPIService().commitCommentLike(Integer.parseInt(this.reply.getId()), 1).enqueue(new CommentLikeCallback2(this));
+        RetrofitClient.getAPIService().commitCommentLike(Integer.parseInt(this.reply.getId()), 1).enqueue(new FirstReplyLikeCallback(this));
     }
 }

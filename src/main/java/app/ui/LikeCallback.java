@@ -10,9 +10,9 @@ import retrofit2.Call;
  * Handles the result of a like request for one comment.
  */
 public class LikeCallback extends HttpCallback<BaseResponse> {
-    public final CommentLikeClickListener2 holder;
+    public final DiscussDetailLikeClickListener holder;
 
-    public LikeCallback(CommentLikeClickListener2 holder) {
+    public LikeCallback(DiscussDetailLikeClickListener holder) {
         this.holder = holder;
     }
 

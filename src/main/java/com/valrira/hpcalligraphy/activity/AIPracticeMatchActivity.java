@@ -4,8 +4,8 @@ import app.listeners.AIPracticeActionListener;
 import app.listeners.AIPracticeCallback;
 import app.listeners.AIPracticeDismissListener;
 import app.listeners.AIPracticeMatchCallback;
-import app.listeners.AIPracticeMatchCallback2;
-import app.listeners.AIPracticeMatchCallback3;
+import app.listeners.AIPracticeExerciseCallback;
+import app.listeners.AIPracticeNextQuestionCallback;
 import app.listeners.AIPracticeMatchItemListener;
 import app.listeners.AIPracticeReportClickListener;
 import app.listeners.AIPracticeSubmitCallback;
@@ -123,7 +123,7 @@ public class AIPracticeMatchActivity extends BaseActivity {
     public void initListeners() {
         topbar.setRightOnClickListener(new AIPracticeReportClickListener(this));
 
-        jsBridge.setListener(new AIPracticeMatchCallback2(this));
+        jsBridge.setListener(new AIPracticeExerciseCallback(this));
 
         tvChoose.setOnClickListener(new AIPracticeActionListener(this));
 
@@ -169,7 +169,7 @@ public class AIPracticeMatchActivity extends BaseActivity {
     public final void loadNextPractice() {
         showLoading("加载中...");
         int questionId = currentQuestion.getId();
-        apiService.getNextAIPractices(practiceId, questionId).enqueue(new AIPracticeMatchCallback3(this));
+        apiService.getNextAIPractices(practiceId, questionId).enqueue(new AIPracticeNextQuestionCallback(this));
     }
 
     /**

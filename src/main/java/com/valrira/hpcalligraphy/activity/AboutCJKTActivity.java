@@ -3,9 +3,9 @@ package com.valrira.hpcalligraphy.activity;
 import app.listeners.AboutCJKTPermissionHelper;
 import app.listeners.AboutDialogClickListener;
 import app.listeners.AboutCJKTClickListener;
-import app.listeners.AboutCJKTClickListener2;
+import app.listeners.AboutCJKTQqGroupClickListener;
 import app.listeners.AboutUserAgreementListener;
-import app.listeners.AppSettingsDialogListener2;
+import app.listeners.AboutCJKTAppSettingsDialogListener;
 import app.listeners.PrivacyPolicyClickListener;
 import app.util.DeviceInfoUtil;
 import app.util.TextHelper;
@@ -49,7 +49,7 @@ public class AboutCJKTActivity extends BaseActivity {
         MyDailogBuilder dialogBuilder = new MyDailogBuilder(context);
         dialogBuilder.setTitle("温馨提示");
         dialogBuilder.setMessage("拨号权限被拒绝，请前往设置页面手动为硬笔书法入门开启权限。");
-        dialogBuilder.setPositiveButton("去开启", new AppSettingsDialogListener2(this));
+        dialogBuilder.setPositiveButton("去开启", new AboutCJKTAppSettingsDialogListener(this));
         dialogBuilder.create();
         dialogBuilder.show();
     }
@@ -127,7 +127,7 @@ public class AboutCJKTActivity extends BaseActivity {
 
         pivEmail.setOnClickListener(new AboutCJKTClickListener(this));
 
-        pivQQqun.setOnClickListener(new AboutCJKTClickListener2(this));
+        pivQQqun.setOnClickListener(new AboutCJKTQqGroupClickListener(this));
 
     }
 

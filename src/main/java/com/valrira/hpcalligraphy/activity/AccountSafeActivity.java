@@ -1,8 +1,8 @@
 package com.valrira.hpcalligraphy.activity;
 
 import app.listeners.AccountSafeClickListener;
-import app.listeners.AccountSafeClickListener2;
-import app.listeners.BackClickListener4;
+import app.listeners.AccountSafeChangePhoneClickListener;
+import app.listeners.AccountSafeBackClickListener;
 import app.util.IconFontProvider;
 import app.util.InputValidator;
 
@@ -52,7 +52,7 @@ public class AccountSafeActivity extends OldBaseActivity {
         typeface = IconFontProvider.getIconTypeface();
         tvBack = (TextView)findViewById(R.id.tvBack) ;
         tvBack.setTypeface(typeface);
-        tvBack.setOnClickListener(new BackClickListener4(this));
+        tvBack.setOnClickListener(new AccountSafeBackClickListener(this));
 
         tvTitle = (TextView)findViewById(R.id.tvTitle) ;
         tvTitle.setText("账户安全");
@@ -79,7 +79,7 @@ public class AccountSafeActivity extends OldBaseActivity {
 
         rlChangePhone = findViewById(R.id.rlChangePhone);
         btnBind.setOnClickListener(new AccountSafeClickListener(this));
-        rlChangePhone.setOnClickListener(new AccountSafeClickListener2(this));
+        rlChangePhone.setOnClickListener(new AccountSafeChangePhoneClickListener(this));
     }
 
     public static int getBindStatus(AccountSafeActivity accountSafeActivity) {

@@ -2,7 +2,7 @@ package com.valrira.hpcalligraphy.activity;
 
 import listeners.AccountTextWatcher;
 import app.listeners.AddAccountClickListener;
-import app.listeners.AddAccountClickListener2;
+import app.listeners.AddAccountBindClickListener;
 import app.listeners.AddAccountCloseListener;
 import listeners.TrueNameTextWatcher;
 
@@ -55,7 +55,7 @@ public class AddAccountActivity extends BaseActivity {
         // The text watchers receive this activity so they can react to edits in both fields.
         etAccount.addTextChangedListener(new AccountTextWatcher(this));
         etTrueName.addTextChangedListener(new TrueNameTextWatcher(this));
-        tvBindSure.setOnClickListener(new AddAccountClickListener2(this));
+        tvBindSure.setOnClickListener(new AddAccountBindClickListener(this));
 
 
     }

@@ -2,13 +2,13 @@ package com.valrira.hpcalligraphy.activity;
 
 import app.listeners.AnswerCommentCallback;
 import app.listeners.AnswerDetailCloseClickListener;
-import app.listeners.AnswerDetailClickListener2;
+import app.listeners.AnswerDetailCloseReplyClickListener;
 import app.listeners.AnswerDetailErrorListener;
 import app.listeners.AnswerDetailHideClickListener;
 import app.listeners.AnswerDetailKeyboardListener;
 import app.listeners.AnswerDetailResponseListener;
 import app.listeners.AnswerDetailSubmitListener;
-import app.listeners.AnswerItemClickListener2;
+import app.listeners.AnswerDetailReplyItemClickListener;
 import listeners.AnswerListRequest;
 import listeners.FaceItemClickListener;
 
@@ -254,7 +254,7 @@ public class AnswerDetailActivity extends OldBaseActivity {
         faceIcon.setOnClickListener(new AnswerDetailKeyboardListener(this));
 
         emojiButton = findViewById(R.id.face_container);
-        emojiButton.setOnClickListener(new AnswerDetailClickListener2(this));
+        emojiButton.setOnClickListener(new AnswerDetailCloseReplyClickListener(this));
         sendButton.setOnClickListener(new AnswerDetailSubmitListener(this));
         faceContainer = (LinearLayout) findViewById(R.id.ll_container_face);
         mViewPager = (ViewPager) findViewById(R.id.vp_face);
@@ -262,7 +262,7 @@ public class AnswerDetailActivity extends OldBaseActivity {
         pointContainer = (LinearLayout) findViewById(R.id.ll_points);
         // answerAdapter comes from initData, so initData has to run before this.
         answerListView.setAdapter(answerAdapter);
-        answerListView.setOnItemClickListener(new AnswerItemClickListener2(this));
+        answerListView.setOnItemClickListener(new AnswerDetailReplyItemClickListener(this));
     }
 
     public final void initData() {

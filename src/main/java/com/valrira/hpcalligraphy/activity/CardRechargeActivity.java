@@ -6,7 +6,7 @@ import app.listeners.CardRechargeCloseListener;
 import app.listeners.CardRechargeConfirmListener;
 import app.listeners.CardRechargeDialogListener;
 import app.listeners.CardRechargePermissions;
-import app.listeners.CardRechargeClickListener2;
+import app.listeners.CardRechargeScanClickListener;
 import app.listeners.OpenAppSettingsListener;
 import app.listeners.PasswordToggleTouchListener;
 
@@ -56,7 +56,7 @@ public class CardRechargeActivity extends BaseActivity {
         iconBack.setOnClickListener(new CardRechargeCloseListener(this));
         btnPay.setOnClickListener(new CardRechargeClickListener(this));
         editPassword.setOnTouchListener(new PasswordToggleTouchListener(this));
-        tvScan.setOnClickListener(new CardRechargeClickListener2(this));
+        tvScan.setOnClickListener(new CardRechargeScanClickListener(this));
     }
 
     @Override

@@ -1,15 +1,15 @@
 package com.valrira.hpcalligraphy.activity;
 
 import app.listeners.CashBackCaptchaListener;
-import app.listeners.CashBackClickListener3;
+import app.listeners.CashBackDetailListClickListener;
 import app.listeners.InviteClickListener3;
 import app.listeners.CashBackClickListener;
 import app.listeners.CashBackCloseListener;
-import app.listeners.CashBackClickListener2;
+import app.listeners.CashBackCustomServiceClickListener;
 import app.listeners.CashBackDismissListener;
-import app.listeners.CashBackClickListener4;
+import app.listeners.CashBackApplyWithdrawClickListener;
 import app.listeners.CashBackInfoCallback;
-import app.listeners.CashBackClickListener5;
+import app.listeners.CashBackInviteAgainClickListener;
 import app.listeners.CashBackInviteClickListener;
 import app.listeners.CashBackQqListener;
 import app.listeners.CashBackSubmitListener;
@@ -127,13 +127,13 @@ public class CashBackActivity extends ShareActivity {
     public void initListeners() {
         tvCashBackDetail.setOnClickListener(new CashBackClickListener(this));
         ivBack.setOnClickListener(new CashBackCloseListener(this));
-        ivCustomService.setOnClickListener(new CashBackClickListener2(this));
+        ivCustomService.setOnClickListener(new CashBackCustomServiceClickListener(this));
         llCheckInvite.setOnClickListener(new InviteClickListener3(this));
         tvSendCaptcha.setOnClickListener(new CashBackCaptchaListener(this));
         tvGetQualification.setOnClickListener(new CashBackSubmitListener(this));
-        tvCheckCashDetail.setOnClickListener(new CashBackClickListener3(this));
-        tvGoGetCash.setOnClickListener(new CashBackClickListener4(this));
-        tvInviteAgain.setOnClickListener(new CashBackClickListener5(this));
+        tvCheckCashDetail.setOnClickListener(new CashBackDetailListClickListener(this));
+        tvGoGetCash.setOnClickListener(new CashBackApplyWithdrawClickListener(this));
+        tvInviteAgain.setOnClickListener(new CashBackInviteAgainClickListener(this));
     }
 
     @Override

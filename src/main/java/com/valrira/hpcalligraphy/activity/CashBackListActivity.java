@@ -2,9 +2,9 @@ package com.valrira.hpcalligraphy.activity;
 
 import app.listeners.CashBackCopyClickListener;
 import app.listeners.CashBackListCallback;
-import app.listeners.CashBackCloseListener2;
-import app.listeners.CashBackClickListener6;
-import app.listeners.CashBackDismissListener2;
+import app.listeners.CashBackListCloseListener;
+import app.listeners.CashBackListCustomServiceClickListener;
+import app.listeners.CashBackListWechatDialogDismissListener;
 import app.listeners.CashBackQqClickListener;
 import app.listeners.CashBackRefreshListener;
 
@@ -67,8 +67,8 @@ public class CashBackListActivity extends BaseActivity {
 
     @Override
     public void initListeners() {
-        ivBack.setOnClickListener(new CashBackCloseListener2(this));
-        ivCustomService.setOnClickListener(new CashBackClickListener6(this));
+        ivBack.setOnClickListener(new CashBackListCloseListener(this));
+        ivCustomService.setOnClickListener(new CashBackListCustomServiceClickListener(this));
         xrvFragmentCashList.setXRefreshViewListener(new CashBackRefreshListener(this));
     }
 
@@ -108,7 +108,7 @@ public class CashBackListActivity extends BaseActivity {
             tvPhoneCopy.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             TextView tvQq = layoutView.findViewById(R.id.tv_qq);
             tvQq.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-            ivClose.setOnClickListener(new CashBackDismissListener2(this));
+            ivClose.setOnClickListener(new CashBackListWechatDialogDismissListener(this));
             tvPhoneCopy.setOnClickListener(new CashBackCopyClickListener(this));
             tvQq.setOnClickListener(new CashBackQqClickListener(this));
             MyDailogBuilder builder = new MyDailogBuilder(context);

@@ -2,18 +2,18 @@ package com.valrira.hpcalligraphy.activity;
 
 import app.listeners.ConfirmOrderBackClickListener;
 import app.listeners.ConfirmOrderClickListener;
-import app.listeners.ConfirmOrderClickListener2;
-import app.listeners.ConfirmOrderClickListener3;
+import app.listeners.ConfirmOrderCoinSwitchClickListener;
+import app.listeners.ConfirmOrderWechatPayClickListener;
 import app.listeners.ConfirmOrderPayTypeClickListener;
-import app.listeners.ConfirmOrderClickListener5;
-import app.listeners.ConfirmOrderClickListener6;
+import app.listeners.ConfirmOrderOppoPayClickListener;
+import app.listeners.ConfirmOrderSubmitClickListener;
 import app.listeners.ConfirmOrderDismissListener;
-import app.listeners.ConfirmOrderDismissListener2;
+import app.listeners.ConfirmOrderCouponDialogDismissListener;
 import app.listeners.ConfirmOrderCallback;
-import app.listeners.ConfirmOrderCallback2;
+import app.listeners.ConfirmOrderInfoCallback;
 import app.listeners.ConfirmOrderPayCallback;
 import app.listeners.ConfirmOrderItemClickListener;
-import app.listeners.AlipayPayRunnable3;
+import app.listeners.ConfirmOrderAlipayPayRunnable;
 import app.listeners.OppoPayCallback3;
 import app.listeners.WXPayCallback;
 import app.listeners.PayResultHandler2;
@@ -171,10 +171,10 @@ public class ConfirmOrderActivity extends BaseActivity {
         tvOption2 = (TextView) footView.findViewById(R.id.tv_option2);
         tvOption3 = (TextView) footView.findViewById(R.id.tv_option3);
         //是否使用代币
-        switchCoins.setOnClickListener(new ConfirmOrderClickListener2(this));
-        rlPayOption1.setOnClickListener(new ConfirmOrderClickListener3(this));
+        switchCoins.setOnClickListener(new ConfirmOrderCoinSwitchClickListener(this));
+        rlPayOption1.setOnClickListener(new ConfirmOrderWechatPayClickListener(this));
         rlPayOption2.setOnClickListener(new ConfirmOrderPayTypeClickListener(this));
-        rlPayOption3.setOnClickListener(new ConfirmOrderClickListener5(this));
+        rlPayOption3.setOnClickListener(new ConfirmOrderOppoPayClickListener(this));
         // On-demand orders hide the coin row, show the one-day validity text and pass false to the
         // adapter.
         if (orderType.equals("onDemand") || orderType.equals("goOndemandList")) {
@@ -215,7 +215,7 @@ public class ConfirmOrderActivity extends BaseActivity {
     public final void loadOrderInfo() {
         showLoading("\u6B63\u5728\u52A0\u8F7D\u4E2D...");
 
-        apiService.getOrderInfo(orderId, "1").enqueue(new ConfirmOrderCallback2(this));
+        apiService.getOrderInfo(orderId, "1").enqueue(new ConfirmOrderInfoCallback(this));
     }
 
     /**
@@ -290,7 +290,7 @@ public class ConfirmOrderActivity extends BaseActivity {
         listView.setAdapter(couponAdapter);
         listView.setOnItemClickListener(new ConfirmOrderItemClickListener(this));
         Button dialogCancle = (Button) dialog.findViewById(R.id.dialog_cancel);
-        dialogCancle.setOnClickListener(new ConfirmOrderDismissListener2(this));
+        dialogCancle.setOnClickListener(new ConfirmOrderCouponDialogDismissListener(this));
     }
 
     public final void showPayDialog() {
@@ -309,7 +309,7 @@ public class ConfirmOrderActivity extends BaseActivity {
         Button btnCancle = (Button) dialog.findViewById(R.id.btn_cancle);
         btnSure.setText("\u652F\u4ED8");
         btnCancle.setText("\u53D6\u6D88");
-        btnSure.setOnClickListener(new ConfirmOrderClickListener6(this));
+        btnSure.setOnClickListener(new ConfirmOrderSubmitClickListener(this));
         btnCancle.setOnClickListener(new ConfirmOrderDismissListener(this));
     }
 
@@ -491,7 +491,7 @@ public class ConfirmOrderActivity extends BaseActivity {
         // Resulting tail: ...&sign="<encoded>"&sign_type="RSA".
         String orderInfo = param + "&sign=" + '"' + aliPayInfoBeanSign + '"' + "&"
                 + getSignType();
-        AlipayPayRunnable3 alipayPayAsync = new AlipayPayRunnable3(this, orderInfo);
+        ConfirmOrderAlipayPayRunnable alipayPayAsync = new ConfirmOrderAlipayPayRunnable(this, orderInfo);
         // The pay call runs on its own thread so it does not block the main thread.
         new Thread(alipayPayAsync).start();
     }

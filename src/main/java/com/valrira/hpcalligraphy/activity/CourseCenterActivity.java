@@ -5,10 +5,10 @@ import app.listeners.CourseCartAnimListener;
 import app.listeners.CourseCenterCartListener;
 import app.listeners.CourseCenterChapterListener;
 import app.listeners.CourseCenterDismissListener;
-import app.listeners.CourseCenterDismissListener2;
-import app.listeners.CourseCenterDismissListener3;
-import app.listeners.CourseCenterDismissListener4;
-import app.listeners.CourseCenterDismissListener5;
+import app.listeners.CourseCenterVersionPopupDismissListener;
+import app.listeners.CourseCenterGradePopupDismissListener;
+import app.listeners.CourseCenterVersionPopupCloseClickListener;
+import app.listeners.CourseCenterGradePopupCloseClickListener;
 import app.listeners.CourseCenterItemHolder;
 import app.listeners.CourseCenterItemListener;
 import app.listeners.CourseCenterMenuListener;
@@ -232,8 +232,8 @@ public class CourseCenterActivity extends BaseActivity implements LoginStateObse
         cbVersion.setOnCheckedChangeListener(new CourseVersionCheckedListener(this));
         cbGrade.setOnCheckedChangeListener(new GradeCheckListener(this));
         subjectPopup.setOnDismissListener(new CourseCenterDismissListener(this));
-        versionPopup.setOnDismissListener(new CourseCenterDismissListener2(this));
-        gradePopup.setOnDismissListener(new CourseCenterDismissListener3(this));
+        versionPopup.setOnDismissListener(new CourseCenterVersionPopupDismissListener(this));
+        gradePopup.setOnDismissListener(new CourseCenterGradePopupDismissListener(this));
         versionRecycler.addOnItemTouchListener(new CourseCenterItemHolder(this, versionRecycler));
         gradeRecycler.addOnItemTouchListener(new CourseCenterChapterListener(this, gradeRecycler));
 
@@ -299,7 +299,7 @@ public class CourseCenterActivity extends BaseActivity implements LoginStateObse
         View versionsView = LayoutInflater.from(this).inflate(R.layout.course_filter_pop, null);
         versionRecycler = (RecyclerView) versionsView.findViewById(R.id.rv_filter);
         View itvVersion = versionsView.findViewById(R.id.itv_selector);
-        itvVersion.setOnClickListener(new CourseCenterDismissListener4(this));
+        itvVersion.setOnClickListener(new CourseCenterVersionPopupCloseClickListener(this));
         versionRecycler.setLayoutManager(new GridLayoutManager(context, 3));
         versionAdapter = new RvPopAdapter(context, versionNames, 0);
         versionRecycler.setAdapter(versionAdapter);
@@ -317,7 +317,7 @@ public class CourseCenterActivity extends BaseActivity implements LoginStateObse
         View gradeView = LayoutInflater.from(this).inflate(R.layout.course_filter_pop, null);
         gradeRecycler = (RecyclerView) gradeView.findViewById(R.id.rv_filter);
         View itvGrade = gradeView.findViewById(R.id.itv_selector);
-        itvGrade.setOnClickListener(new CourseCenterDismissListener5(this));
+        itvGrade.setOnClickListener(new CourseCenterGradePopupCloseClickListener(this));
         gradeRecycler.setLayoutManager(new GridLayoutManager(context, 3));
         // gradePosition starts at -1, so no grade is highlighted at first; the version list starts
         // with position 0.

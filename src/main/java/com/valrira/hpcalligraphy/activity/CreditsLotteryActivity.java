@@ -2,7 +2,7 @@ package com.valrira.hpcalligraphy.activity;
 
 import app.listeners.CreditsLotteryCallback;
 import app.listeners.CreditsLotteryClickListener;
-import app.listeners.CreditsLotteryCallback2;
+import app.listeners.CreditsLotteryDrawCallback;
 import app.listeners.CreditsLotteryAnimationListener;
 
 import android.animation.ObjectAnimator;
@@ -78,7 +78,7 @@ public class CreditsLotteryActivity extends BaseActivity{
         if(lotteryCount>0 && myInfo.getCredits()>=200){
             if(!isSpinning){
                 isSpinning=true;
-                apiService.getDoLottery().enqueue(new CreditsLotteryCallback2(this));
+                apiService.getDoLottery().enqueue(new CreditsLotteryDrawCallback(this));
             }
         }else if(lotteryCount<=0){
             Toast.makeText(this, "抽奖次数没有了，请明天再来吧", Toast.LENGTH_SHORT).show();

@@ -12,7 +12,7 @@ import app.listeners.CreditsStoreListener;
 import listeners.CreditsStoreRequest;
 import app.listeners.CreditsStoreSearchClickListener;
 import app.listeners.CreditsStoreSortErrorListener;
-import app.listeners.CreditsStoreSortErrorListener2;
+import app.listeners.CreditsStoreLoadGiftsErrorListener;
 import app.listeners.CriditsStoreItemClickListener;
 import app.listeners.CollectResultCallback;
 import app.listeners.FilterConfirmListener;
@@ -330,7 +330,7 @@ public class CriditsStoreSortActivity extends OldBaseActivity implements PullToR
         url += "&token=" + token;
         CreditsStoreRequest request = new CreditsStoreRequest(CriditsStoreSortActivity.this,
                 Request.Method.GET, url, null, new CreditsStoreListener(this,
-                hasPrevious, showLoading), new CreditsStoreSortErrorListener2(this));
+                hasPrevious, showLoading), new CreditsStoreLoadGiftsErrorListener(this));
         // Volley sends the request asynchronously. CreditsStoreListener gets hasPrevious and
         // showLoading to decide how to handle the result.
         requestQueue.add(request);

@@ -25,7 +25,7 @@ import app.listeners.DoHomeworkCompletionListener;
 import app.listeners.VideoRewindListener;
 import app.listeners.DoHomeworkSeekForwardListener;
 import app.listeners.HomeworkBrightnessListener;
-import app.listeners.BrightnessGestureListener5;
+import app.listeners.DoHomeworkBrightnessDownGestureListener;
 import app.listeners.VolumeGestureListener6;
 import app.listeners.DoHomeworkVolumeGestureListener;
 import app.listeners.DoHomeworkGestureListener;
@@ -484,7 +484,7 @@ public class DoHomeworkActivity extends OldBaseActivity implements PolyvScreenca
         videoView.setOnGestureSwipeLeftListener(new VideoRewindListener(this));
         videoView.setOnGestureSwipeRightListener(new DoHomeworkSeekForwardListener(this));
         videoView.setOnGestureLeftUpListener(new HomeworkBrightnessListener(this));
-        videoView.setOnGestureLeftDownListener(new BrightnessGestureListener5(this));
+        videoView.setOnGestureLeftDownListener(new DoHomeworkBrightnessDownGestureListener(this));
         videoView.setOnGestureRightUpListener(new VolumeGestureListener6(this));
         videoView.setOnGestureRightDownListener(new DoHomeworkVolumeGestureListener(this));
         videoView.setOnGestureClickListener(new DoHomeworkGestureListener(this));

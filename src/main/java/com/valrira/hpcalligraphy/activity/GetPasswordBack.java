@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import app.listeners.BackClickListener2;
+import app.listeners.GetPasswordBackReturnClickListener;
 import app.listeners.CodeCountdownHandler;
 import app.listeners.GetPasswordBackClickListener;
 import app.listeners.GetPasswordCallback;
@@ -90,7 +90,7 @@ public class GetPasswordBack extends OldBaseActivity {
         //初始化头部视图
         tvBack = (TextView) findViewById(R.id.tv_back);
         tvBack.setTypeface(typeface);
-        tvBack.setOnClickListener(new BackClickListener2(this));
+        tvBack.setOnClickListener(new GetPasswordBackReturnClickListener(this));
         tvCountdown =  (TextView) findViewById(R.id.tv_countdown);
         tvCountdown.setTypeface(typeface);
         tvResend =  (TextView) findViewById(R.id.tv_resend);

@@ -10,7 +10,7 @@ import app.listeners.MyAskErrorListener;
 import app.listeners.MyAskItemClickListener;
 import listeners.MyAskRequest;
 
-import app.model.AnswerItem2;
+import app.model.MyAskQuestionItem;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -109,7 +109,7 @@ public class MyAskActivity extends OldBaseActivity implements
      * The adapter is built on this same list object, so items added through getItems appear once
      * the adapter is notified.
      */
-    public List<AnswerItem2> items;
+    public List<MyAskQuestionItem> items;
 
 
 
@@ -198,9 +198,9 @@ public class MyAskActivity extends OldBaseActivity implements
         listView.setOnItemClickListener(new MyAskItemClickListener(this));
     }
 
-    public class AskAdapter extends ArrayAdapter<AnswerItem2> {
+    public class AskAdapter extends ArrayAdapter<MyAskQuestionItem> {
 
-        public AskAdapter(Context context, List<AnswerItem2> objects) {
+        public AskAdapter(Context context, List<MyAskQuestionItem> objects) {
             // Resource id 0 is enough because getView inflates its own row layout and never uses
             // the ArrayAdapter default view.
             super(context, 0, objects);
@@ -252,7 +252,7 @@ public class MyAskActivity extends OldBaseActivity implements
                 holder = (ViewHolder)row.getTag();
             }
 
-            AnswerItem2 item = getItem(position);
+            MyAskQuestionItem item = getItem(position);
 
             // The avatar is requested on every bind, so a recycled row shows the current item's
             // picture.

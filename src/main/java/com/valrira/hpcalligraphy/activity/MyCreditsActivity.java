@@ -1,7 +1,7 @@
 package com.valrira.hpcalligraphy.activity;
 
 import app.listeners.MyCreditsLotteryListener;
-import app.listeners.CreditsStoreClickListener2;
+import app.listeners.MyCreditsStoreClickListener;
 import app.listeners.MyCreditsDetailClickListener;
 import app.listeners.MyCreditsCallback;
 
@@ -76,7 +76,7 @@ public class MyCreditsActivity extends BaseActivity implements PullToRefreshView
     @Override
     public void initListeners() {
         ivLuckDraw.setOnClickListener(new MyCreditsLotteryListener(this));
-        ivCreditStore.setOnClickListener(new CreditsStoreClickListener2(this));
+        ivCreditStore.setOnClickListener(new MyCreditsStoreClickListener(this));
         //明细点击
         topbar.setRightOnClickListener(new MyCreditsDetailClickListener(this));
     }

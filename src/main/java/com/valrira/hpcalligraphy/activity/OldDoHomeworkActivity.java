@@ -24,7 +24,7 @@ import app.listeners.OldDoHomeworkCompletionListener;
 import app.listeners.OldVideoRewindListener;
 import app.listeners.OldHomeworkSeekForwardListener;
 import app.listeners.OldHomeworkBrightnessListener;
-import app.listeners.BrightnessGestureListener2;
+import app.listeners.OldDoHomeworkBrightnessDownGestureListener;
 import app.listeners.VolumeGestureListener3;
 
 import model.ExerciseItem;
@@ -529,7 +529,7 @@ public class OldDoHomeworkActivity extends OldBaseActivity implements View.OnCli
         videoView.setOnGestureSwipeLeftListener(new OldVideoRewindListener(this));
         videoView.setOnGestureSwipeRightListener(new OldHomeworkSeekForwardListener(this));
         videoView.setOnGestureLeftUpListener(new OldHomeworkBrightnessListener(this));
-        videoView.setOnGestureLeftDownListener(new BrightnessGestureListener2(this));
+        videoView.setOnGestureLeftDownListener(new OldDoHomeworkBrightnessDownGestureListener(this));
         videoView.setOnGestureRightUpListener(new VolumeGestureListener3(this));
         videoView.setOnGestureRightDownListener(new OldDoHomeworkVolumeListener(this));
 

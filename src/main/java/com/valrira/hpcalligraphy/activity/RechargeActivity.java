@@ -5,7 +5,7 @@ import app.listeners.RechargeClickListener2;
 import app.listeners.RechargeCloseListener;
 import app.listeners.RechargeHistoryClickListener;
 import app.listeners.RechargeClickListener3;
-import app.listeners.CardRechargeClickListener3;
+import app.listeners.RechargeCardEntryClickListener;
 import app.listeners.RechargeDismissListener;
 
 import android.app.AlertDialog;
@@ -90,7 +90,7 @@ public class RechargeActivity extends BaseActivity {
         iconBack.setOnClickListener(new RechargeCloseListener(this));
         tvRight.setOnClickListener(new RechargeHistoryClickListener(this));
         btnOnline.setOnClickListener(new RechargeClickListener3(this));
-        btnCard.setOnClickListener(new CardRechargeClickListener3(this));
+        btnCard.setOnClickListener(new RechargeCardEntryClickListener(this));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import app.listeners.DialogDismissClickListener2;
+import app.listeners.ShareRankDialogCancelClickListener;
 import app.listeners.DialogDismissListener;
 import app.listeners.MomentsShareClickListener;
 import app.listeners.QqShareClickListener2;
@@ -224,7 +224,7 @@ public abstract class ShareActivity extends BaseActivity {
     View shareView = LayoutInflater.from(context).inflate(R.layout.lay_share_rank, null, false);
     final ShareRankViewHolder viewHolder = new ShareRankViewHolder(shareView);
     final AlertDialog dialog = new AlertDialog.Builder(context).create();
-    viewHolder.btnCancel.setOnClickListener(new DialogDismissClickListener2(this,dialog));
+    viewHolder.btnCancel.setOnClickListener(new ShareRankDialogCancelClickListener(this,dialog));
     String defatePercentage = "", contentString = "";
     int credits = 0, beat=0;
     if (isFromRankDialog) {

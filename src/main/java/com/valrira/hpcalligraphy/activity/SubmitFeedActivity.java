@@ -3,7 +3,7 @@ package com.valrira.hpcalligraphy.activity;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import app.listeners.AppSettingsDialogListener4;
+import app.listeners.SubmitFeedAppSettingsDialogListener;
 import app.listeners.FeedSubmitClickListener;
 import app.listeners.FeedbackDialogListener2;
 import app.listeners.FeedbackTextWatcher;
@@ -471,7 +471,7 @@ public class SubmitFeedActivity extends BaseActivity {
         MyDailogBuilder myDailogBuilder = new MyDailogBuilder(context);
         myDailogBuilder.setTitle("温馨提示");
         myDailogBuilder.setMessage("相机及读写图片权限被拒绝，请前往设置页面手动为硬笔书法入门开启权限。");
-        myDailogBuilder.setPositiveButton("去开启", new AppSettingsDialogListener4(this));
+        myDailogBuilder.setPositiveButton("去开启", new SubmitFeedAppSettingsDialogListener(this));
         myDailogBuilder.create();
         myDailogBuilder.show();
     }

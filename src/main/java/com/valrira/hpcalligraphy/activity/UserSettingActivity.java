@@ -20,7 +20,7 @@ import app.listeners.GradeItemClickListener;
 import app.listeners.UserSettingCallback;
 import app.listeners.DialogCancelListener;
 import app.listeners.UserSettingDialogListener;
-import app.listeners.AppSettingsDialogListener3;
+import app.listeners.UserSettingAppSettingsDialogListener;
 import app.listeners.UserInfoCallback;
 import app.listeners.UserSettingCancelListener;
 import app.listeners.UserSettingConfirmListener;
@@ -479,7 +479,7 @@ public class UserSettingActivity extends BaseActivity {
         MyDailogBuilder builder=new MyDailogBuilder(context);
         builder.setTitle("温馨提示");
         builder.setMessage("相机及读写图片权限被拒绝，请前往设置页面手动为硬笔书法入门开启权限。");
-        builder.setPositiveButton("去开启", new AppSettingsDialogListener3(this));
+        builder.setPositiveButton("去开启", new UserSettingAppSettingsDialogListener(this));
         builder.create();
         builder.show();
 

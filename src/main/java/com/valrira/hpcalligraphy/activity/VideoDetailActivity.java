@@ -7,7 +7,7 @@ import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.NetworkPolicy;
 
 import app.listeners.AppSettingsDialogListener;
-import app.listeners.BackClickListener3;
+import app.listeners.VideoDetailBackClickListener;
 import app.listeners.BrightnessGestureListener;
 import app.listeners.CancelDialogListener;
 import app.listeners.CountdownRunnable;
@@ -922,7 +922,7 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
         courseIntroHolder.llEvaluateContainer.setOnClickListener(new VideoDetailRefreshListener(this));
         courseIntroHolder.ivDetailShare.setOnClickListener(new VideoDetailClickListener4(this));
         videoListHolder.ivVideoShare.setOnClickListener(new VideoDetailClickListener5(this));
-        ivBack.setOnClickListener(new BackClickListener3(this));
+        ivBack.setOnClickListener(new VideoDetailBackClickListener(this));
         llShare.setOnClickListener(new VideoDetailClickListener6(this));
         llReplay.setOnClickListener(new VideoDetailClickListener(this));
         llDoExercise.setOnClickListener(new VideoDetailClickListener2(this));

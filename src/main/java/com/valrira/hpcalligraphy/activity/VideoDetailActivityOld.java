@@ -20,7 +20,7 @@ import app.listeners.HideViewClickListener;
 import app.listeners.CommentCallback;
 import app.listeners.SearchCloseListener;
 import app.listeners.OldVideoBackListener;
-import app.listeners.CommentCallback2;
+import app.listeners.VideoDetailOldPostCommentCallback;
 import app.listeners.QuestionDialogClickListener;
 import app.listeners.VideoCommentCallback;
 import app.listeners.CommentClickListener;
@@ -1207,7 +1207,7 @@ public class VideoDetailActivityOld extends BaseActivity implements MediaControl
      */
     public final void postAskReply(String content, String vid) {
         sendButton.setEnabled(false);
-        apiService.postAskReply(vid, content).enqueue(new CommentCallback2(this));
+        apiService.postAskReply(vid, content).enqueue(new VideoDetailOldPostCommentCallback(this));
     }
 
     /**

@@ -16,8 +16,8 @@ import app.listeners.WebDisShareListener2;
 import app.listeners.PackageShareClickListener2;
 import app.listeners.WebPayResultHandler;
 import app.listeners.SharePackageClickListener;
-import app.listeners.AliPayCallback2;
-import app.listeners.AlipayPayRunnable2;
+import app.listeners.WebDisAliPayInfoCallback;
+import app.listeners.WebDisAlipayPayRunnable;
 import app.listeners.WebTitleChromeClient;
 import app.listeners.PackageDetailCallback;
 
@@ -537,7 +537,7 @@ public class WebDisActivity extends ShareActivity {
         final String payInfo = info + "&sign=\"" + sign + "\"&" + "sign_type=\"RSA\"";
 
         // 完整的符合支付宝参数规范的订单信息
-        Runnable payRunnable = new AlipayPayRunnable2(this, payInfo);
+        Runnable payRunnable = new WebDisAlipayPayRunnable(this, payInfo);
 
         // 必须异步调用
         Thread payThread = new Thread(payRunnable);
@@ -643,7 +643,7 @@ public class WebDisActivity extends ShareActivity {
     public void requestPayment(String packageId, String payMentType) {
         if (payMentType.equals("alipay")) {//支付宝
             apiService.getServerAliPayInfo(packageId, "server", "alipay", "app", String.valueOf(48))
-                    .enqueue(new AliPayCallback2(this));
+                    .enqueue(new WebDisAliPayInfoCallback(this));
         } else if (payMentType.equals("wxpay")) {//微信
         }
     }

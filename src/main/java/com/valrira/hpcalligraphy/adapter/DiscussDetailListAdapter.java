@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import app.ui.CommentLikeClickListener2;
+import app.ui.DiscussDetailLikeClickListener;
 import app.ui.DiscussItemClickListener;
 import app.ui.DiscussItemTapListener;
 
@@ -132,7 +132,7 @@ public class DiscussDetailListAdapter extends BaseAdapter {
             // disabled instead.
             holder.clContainer.setOnClickListener(new DiscussItemClickListener(this,position));
             holder.tvContent.setOnClickListener(new DiscussItemTapListener(this,position));
-            holder.ivLike.setOnClickListener(new CommentLikeClickListener2(this,holder,bean));
+            holder.ivLike.setOnClickListener(new DiscussDetailLikeClickListener(this,holder,bean));
         } else {
             // A deleted reply shows as a full-width box with 15dp left and 10dp top and bottom
             // padding. Its text is plain and struck through, with no emoji replacement and no

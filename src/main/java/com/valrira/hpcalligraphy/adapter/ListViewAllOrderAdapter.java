@@ -18,7 +18,7 @@ import app.ui.OrderResubmitClickListener;
 import app.ui.RefundClickListener;
 import app.ui.RefundClickListener3;
 import app.ui.RefundDeadlineClickListener;
-import app.ui.DeleteOrderClickListener2;
+import app.ui.CancelledOrderDeleteClickListener;
 
 import app.model.OrderItem;
 
@@ -377,7 +377,7 @@ public class ListViewAllOrderAdapter extends ArrayAdapter<OrderItem> {
             holder4.leftButton.setText("删除订单");
             holder4.leftButton.setTextColor(Color.rgb(51,51,51));
             holder4.leftButton.setBackgroundResource(R.drawable.bg_order_btn_grey);
-            holder4.leftButton.setOnClickListener(new DeleteOrderClickListener2(this, item, position));
+            holder4.leftButton.setOnClickListener(new CancelledOrderDeleteClickListener(this, item, position));
             holder4.rightButton.setText(R.string.order_resubmit);
             holder4.rightButton.setOnClickListener(new OrderResubmitClickListener(this,item,position));
 

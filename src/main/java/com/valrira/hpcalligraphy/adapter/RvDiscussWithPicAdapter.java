@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import app.ui.CommentLikeClickListener3;
+import app.ui.DiscussWithPicLikeClickListener;
 import ui.CommentPicClickListener;
 import ui.CommentReplyClickListener;
 
@@ -126,7 +126,7 @@ public class RvDiscussWithPicAdapter extends BaseListAdapter<VideoCommentBeanNew
         /**
          * 点赞点击监听
          */
-        holder.ivLikes.setOnClickListener(new CommentLikeClickListener3(this,holder,commentBean));
+        holder.ivLikes.setOnClickListener(new DiscussWithPicLikeClickListener(this,holder,commentBean));
         /**
          * 图片点击监听
          */

@@ -5,7 +5,7 @@ import base.BaseFragment;
 import callback.OrderActionListener;
 
 import app.listener.CancelOrderCallback;
-import app.listener.CancelOrderCallback2;
+import app.listener.CancelRefundOrderCallback;
 import app.listener.ConfirmOrderCallback;
 import app.listener.DeleteOrderCallback;
 import app.listener.OrderListCallback;
@@ -195,9 +195,9 @@ public class OrderFragment extends BaseFragment implements OrderActionListener {
     @Override
     public void cancelRefundOrder(String orderId) {
         showLoading("正在加载中...");
-        // Refund cancellation reports to CancelOrderCallback2, not to the callback used for plain
+        // Refund cancellation reports to CancelRefundOrderCallback, not to the callback used for plain
         // cancellation.
-        apiService.postCancelRefundOrder(orderId).enqueue(new CancelOrderCallback2(this));
+        apiService.postCancelRefundOrder(orderId).enqueue(new CancelRefundOrderCallback(this));
     }
 
     /**

@@ -7,7 +7,7 @@ import app.listener.WebLinkOpener;
 
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
-import app.listener.ChartTouchListener2;
+import app.listener.TestCountPieChartTouchListener;
 import app.listener.SubjectPieItemClickListener;
 import app.listener.TestStatisticsClickListener;
 import app.listener.TestStatisticsLoadListener;
@@ -126,7 +126,7 @@ public class TestStaticticsFragment extends BaseFragment implements PullToRefres
     @Override
     public void bindListeners() {
 
-        chartTestCountPie.setOnTouchListener(new ChartTouchListener2(this));
+        chartTestCountPie.setOnTouchListener(new TestCountPieChartTouchListener(this));
         chartTestCountPie.setOnChartValueSelectedListener(new ValueSelectedListener());
         gvSubject.setOnItemClickListener(new SubjectPieItemClickListener(this));
         tvTimeChoose.setOnClickListener(new TestStatisticsClickListener(this));

@@ -54,7 +54,7 @@ import app.util.HideClickListener;
 import app.util.SeekBarTouchListener;
 import app.util.ProgressTouchListener;
 import app.util.ToggleClickListener;
-import app.util.ActivityUtils2;
+import app.util.ActivityFinishUtils;
 import app.util.DateUtils;
 import app.util.ControllerVisibilityListener;
 import app.util.ControllerShowListener;
@@ -939,7 +939,7 @@ public class MediaController extends PolyvBaseMediaController implements View.On
     public void exitActivity() {
         // The controller is hidden before the activity is finished.
         hide();
-        ActivityUtils2.finishActivity(activity);
+        ActivityFinishUtils.finishActivity(activity);
     }
 
     public void setCanSelectBitrate(boolean canSelectBitrate) {
