@@ -15,7 +15,7 @@ import com.obvimex.libhttp.RetrofitClient;
 import com.obvimex.libhttp.token.loginstate.LoginStateObservable;
 import com.obvimex.libhttp.token.loginstate.LoginStateObserver;
 
-import app.image.ImageLoader2;
+import app.image.AppImageLoader;
 import app.util.IconFontProvider;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -36,7 +36,7 @@ public abstract class BaseFragment extends Fragment implements LoginStateObserve
     public View rootView;
     public LayoutInflater layoutInflater;
     public APIService apiService;
-    public ImageLoader2 imageLoader;
+    public AppImageLoader imageLoader;
     public ProgressDialog loadingDialog;
     public Unbinder unbinder;
     public Typeface typeface;
@@ -53,7 +53,7 @@ public abstract class BaseFragment extends Fragment implements LoginStateObserve
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         apiService = RetrofitClient.getAPIService();
-        imageLoader = ImageLoader2.getInstance();
+        imageLoader = AppImageLoader.getInstance();
         typeface = IconFontProvider.getIconTypeface();
         LoginStateObservable.getInstance().register(this);
     }

@@ -8,7 +8,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.image.ImageLoader2;
+import app.image.AppImageLoader;
 
 /**
  * RecyclerView adapter over a list of T. It keeps its own copy of the list it is given, under the
@@ -18,7 +18,7 @@ import app.image.ImageLoader2;
 public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
     public Context context;
     public LayoutInflater inflater;
-    public ImageLoader2 imageLoader;
+    public AppImageLoader imageLoader;
     public List<T> items;
     public List<T> list;
     public List<T> dataList;
@@ -30,7 +30,7 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> ext
     public BaseListAdapter(Context context, List<T> items) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
-        this.imageLoader = ImageLoader2.getInstance();
+        this.imageLoader = AppImageLoader.getInstance();
         storeList(items);
     }
 

@@ -9,11 +9,11 @@ import android.widget.ImageView;
 
 public class BitmapCallback implements Target {
 
-    public final ImageLoader2 loader;
+    public final AppImageLoader loader;
     public final int width;
     public final ImageView view;
 
-    public BitmapCallback(ImageLoader2 loader, int width, ImageView view) {
+    public BitmapCallback(AppImageLoader loader, int width, ImageView view) {
         this.loader = loader;
         this.width = width;
         this.view = view;
@@ -30,14 +30,14 @@ public class BitmapCallback implements Target {
         view.getLayoutParams().height = scaledHeight;
         view.setImageBitmap(source);
         // Drops the loader's strong reference once the bitmap is shown.
-        ImageLoader2.getTargets(loader).remove(this);
+        AppImageLoader.getTargets(loader).remove(this);
     }
 
     @Override
     public void onBitmapFailed(Drawable errorDrawable) {
         // The error path also removes the callback, so it never stays in the list after a failed
         // load.
-        ImageLoader2.getTargets(loader).remove(this);
+        AppImageLoader.getTargets(loader).remove(this);
     }
 
     @Override

@@ -9,11 +9,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 public class BlankFitWidthTarget extends SimpleTarget<Bitmap> {
-    public final ImageLoader2 loader;
+    public final AppImageLoader loader;
     public final ImageView view;
     public final Context context;
 
-    public BlankFitWidthTarget(ImageLoader2 loader, ImageView view, Context context) {
+    public BlankFitWidthTarget(AppImageLoader loader, ImageView view, Context context) {
         this.view = view;
         this.loader = loader;
         this.context = context;

@@ -9,11 +9,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 public class DrawableFitWidthTarget extends SimpleTarget<Bitmap> {
-    public final ImageLoader2 loader;
+    public final AppImageLoader loader;
     public final ImageView view;
     public final Context context;
 
-    public DrawableFitWidthTarget(ImageLoader2 loader, ImageView view, Context context) {
+    public DrawableFitWidthTarget(AppImageLoader loader, ImageView view, Context context) {
         this.view = view;
         this.loader = loader;
         this.context = context;

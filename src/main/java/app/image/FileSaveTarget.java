@@ -4,10 +4,10 @@ import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
 
 public class FileSaveTarget extends SimpleTarget<byte[]> {
-    public final ImageLoader2 loader;
+    public final AppImageLoader loader;
     public final String fileName;
 
-    public FileSaveTarget(ImageLoader2 loader, String fileName) {
+    public FileSaveTarget(AppImageLoader loader, String fileName) {
         this.loader = loader;
         this.fileName = fileName;
     }
@@ -18,6 +18,6 @@ public class FileSaveTarget extends SimpleTarget<byte[]> {
      */
     @Override
     public void onResourceReady(byte[] resource, GlideAnimation<? super byte[]> glideAnimation) {
-        ImageLoader2.saveBytes(loader, fileName, resource);
+        AppImageLoader.saveBytes(loader, fileName, resource);
     }
 }

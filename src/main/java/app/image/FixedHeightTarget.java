@@ -9,10 +9,10 @@ import android.widget.ImageView;
 public class FixedHeightTarget extends SimpleTarget<Bitmap> {
 
 
-    public final ImageLoader2 loader;
+    public final AppImageLoader loader;
     public final ImageView view;
 
-    public FixedHeightTarget(ImageLoader2 loader, ImageView view) {
+    public FixedHeightTarget(AppImageLoader loader, ImageView view) {
         this.view = view;
         this.loader = loader;
     }

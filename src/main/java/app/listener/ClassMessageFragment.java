@@ -123,7 +123,7 @@ public class ClassMessageFragment extends Fragment implements XXListView.XListVi
         listView.setXListViewListener(this);
         // Enables the load-more callbacks that advance page.
         listView.setPullLoadEnable(true);
-        reloadLayout.setOnClickListener(new EmptyClickListener2(this));
+        reloadLayout.setOnClickListener(new ClassMessageReloadNoOpClickListener(this));
         // The first load is neither a refresh nor a load-more, and it requests page 1.
         loadMessages(false, false);
         return view;

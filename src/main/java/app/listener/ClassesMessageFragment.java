@@ -145,7 +145,7 @@ public class ClassesMessageFragment extends Fragment implements PullToRefreshVie
         adapter = new MyListViewTMessageAdapter(getActivity(), messages);
         listView.setAdapter(adapter);
 
-        replyBar.setOnClickListener(new EmptyClickListener3(this));
+        replyBar.setOnClickListener(new ClassesMessageReplyBarNoOpClickListener(this));
 
         listView.setOnItemClickListener(new TeacherMessageItemClickListener(this));
         sendLayout.setOnClickListener(new LeaveMessageClickListener(this));

@@ -410,7 +410,7 @@ public class QuestionHistoryFragment extends BaseFragment {
         // A non-null background lets the focusable popup close on outside touch and Back on older
         // platforms.
         categoryPopup.setBackgroundDrawable(new BitmapDrawable());
-        contentView.findViewById(R.id.tv_cancel).setOnClickListener(new DismissClickListener2(this));
+        contentView.findViewById(R.id.tv_cancel).setOnClickListener(new CategoryPopupDismissListener(this));
 
         categoryRecycler.setHasFixedSize(true);
         // Options are laid out three per row.

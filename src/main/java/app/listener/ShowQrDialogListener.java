@@ -32,7 +32,7 @@ public class ShowQrDialogListener implements View.OnClickListener {
             // number are not reflected.
             tv_webcaht_number.setText(MajiaIndexFragment.getPhoneNumber(this.fragment));
             tv_contract_now.setOnClickListener(new ButtonClickListener(this));
-            tv_dismiss.setOnClickListener(new DismissClickListener3(this));
+            tv_dismiss.setOnClickListener(new WechatContactDismissClickListener(this));
             MyDailogBuilder myDailogBuilder = new MyDailogBuilder(this.fragment.context);
             myDailogBuilder.setView(contentView, true);
             myDailogBuilder.setWidthRatio(0.86f);

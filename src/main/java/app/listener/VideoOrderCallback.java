@@ -95,7 +95,7 @@ public class VideoOrderCallback extends HttpCallback<BaseResponse<VideoIsOrderBe
             dialog.show();
             TextView tClose = (TextView) view2.findViewById(R.id.tv_not_buy_close);
             TextView tBuy = (TextView) view2.findViewById(R.id.tv_not_buy_buy);
-            tClose.setOnClickListener(new DismissClickListener4(this, dialog));
+            tClose.setOnClickListener(new NotBoughtDialogCloseClickListener(this, dialog));
             tBuy.setOnClickListener(new ExerciseWebClickListener(this, dialog));
         }
     }

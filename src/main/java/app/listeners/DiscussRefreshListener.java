@@ -24,12 +24,12 @@ public class DiscussRefreshListener extends XRefreshView.SimpleXRefreshListener 
     @Override
     public void onLoadMore(boolean isSilence) {
         // The page is incremented first, so the request below asks for the next page. The replies
-        // are handled by DiscussReplyCallback4.
+        // are handled by DiscussReplyLoadMoreCallback.
         DiscussDetailActivity.setPage(activity, DiscussDetailActivity.getPage(activity) + 1);
         activity.apiService.getDiscussReplyData(
             DiscussDetailActivity.getCommentId(activity),
             DiscussDetailActivity.getPage(activity),
             DiscussDetailActivity.getPageSize(activity)
-        ).enqueue(new DiscussReplyCallback4(this));
+        ).enqueue(new DiscussReplyLoadMoreCallback(this));
     }
 }

@@ -10,7 +10,7 @@ import com.obvimex.libhttp.model.DiscussReplyBean;
 
 import java.util.List;
 
-import app.image.ImageLoader2;
+import app.image.AppImageLoader;
 import app.image.RichTextRenderer;
 import app.util.DateUtils;
 import app.util.TextHelper;
@@ -67,7 +67,7 @@ public class DiscussReplyCallback extends HttpCallback<BaseResponse<DiscussReply
             // The comment id arrives as a string, and parseInt throws on non-numeric text.
             DiscussDetailActivity.setParentCommentId(activity, Integer.valueOf(Integer.parseInt(comment_id)));
             //填充顶部头布局数据
-            ImageLoader2.getInstance().loadCircleImage(headerBean.getAvatar(), activity.headerViewHolder.ivAvatar);//用户头像
+            AppImageLoader.getInstance().loadCircleImage(headerBean.getAvatar(), activity.headerViewHolder.ivAvatar);//用户头像
             activity.headerViewHolder.tvUserName.setText(headerBean.getNick());                     //用户昵称
             String createTime = headerBean.getCreate_time();
             // create_time must be a numeric string, because Long.parseLong throws otherwise.

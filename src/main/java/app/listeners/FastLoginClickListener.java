@@ -25,7 +25,7 @@ public class FastLoginClickListener implements View.OnClickListener {
                     .enqueue(new FastLoginCallback(this));
         } else {
             activity.apiService.postUserNameLogin("android", "username", activity.etLoginPhone.getText().toString(), activity.etLoginPsw.getText().toString(), null, null, null)
-                    .enqueue(new FastLoginCallback2(this));
+                    .enqueue(new FastLoginPasswordCallback(this));
 
         }
     }

@@ -27,6 +27,6 @@ public class GradeSettingCallback extends HttpCallback<BaseResponse> {
         GradeSettingActivity.getLvChoices(activity).setAdapter(GradeSettingActivity.getClassAdapter(activity));
         GradeSettingActivity.getTvTitle(activity).setText("选择班级");
         // The new item listener receives this callback, not the activity.
-        GradeSettingActivity.getLvChoices(activity).setOnItemClickListener(new GradeItemClickListener3(this));
+        GradeSettingActivity.getLvChoices(activity).setOnItemClickListener(new GradeSettingClassItemClickListener(this));
     }
 }

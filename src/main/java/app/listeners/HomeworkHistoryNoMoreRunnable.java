@@ -5,9 +5,9 @@ import android.widget.Toast;
 import com.valrira.hpcalligraphy.activity.HomeworkHistoryNewActivity;
 
     public class HomeworkHistoryNoMoreRunnable implements Runnable {
-        public final HomeworkHistoryResponseListener2 owner;
+        public final HomeworkHistoryNewResponseListener owner;
 
-        public HomeworkHistoryNoMoreRunnable(HomeworkHistoryResponseListener2 owner) {
+        public HomeworkHistoryNoMoreRunnable(HomeworkHistoryNewResponseListener owner) {
             this.owner = owner;
         }
 

@@ -7,9 +7,9 @@ import com.valrira.hpcalligraphy.activity.HomeworkHistoryNewActivity;
  * thread.
  */
 public class HomeworkHistoryRefreshTask implements Runnable {
-    public final HomeworkHistoryResponseListener2 holder;
+    public final HomeworkHistoryNewResponseListener holder;
 
-    public HomeworkHistoryRefreshTask(HomeworkHistoryResponseListener2 holder) {
+    public HomeworkHistoryRefreshTask(HomeworkHistoryNewResponseListener holder) {
         this.holder = holder;
     }
 

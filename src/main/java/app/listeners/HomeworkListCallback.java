@@ -47,7 +47,7 @@ public class HomeworkListCallback implements Response.Listener<JSONObject> {
                 HomeworkListActivity.setVipDays(activity, Integer.parseInt(expires));
                 HomeworkListActivity.getRenewButton(activity).setOnClickListener(new VipButtonClickListener(HomeworkListCallback.this, dueTime, expires));
                 HomeworkListActivity.getVipButton(activity).setOnClickListener(new HomeworkHistoryClickListener(HomeworkListCallback.this, dueTime, expires));
-                HomeworkListActivity.getVipLayout(activity).setOnClickListener(new HomeworkHistoryClickListener2(HomeworkListCallback.this, dueTime, expires));
+                HomeworkListActivity.getVipLayout(activity).setOnClickListener(new HomeworkVipLayoutHistoryClickListener(HomeworkListCallback.this, dueTime, expires));
                 // An empty list hides the VIP layout and shows the empty layout; a non-empty list
                 // shows the VIP layout and hides the empty layout.
                 if (datas.length() < 1) {

@@ -10,9 +10,9 @@ import java.util.Comparator;
  * non-numeric time.
  */
 public class LiveTimeComparator implements Comparator<Integer> {
-    private final LiveCourseCallback2 holder;
+    private final LiveCourseDetailCallback holder;
 
-    public LiveTimeComparator(LiveCourseCallback2 holder) {
+    public LiveTimeComparator(LiveCourseDetailCallback holder) {
         this.holder = holder;
     }
 

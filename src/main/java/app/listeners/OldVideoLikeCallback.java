@@ -33,7 +33,7 @@ public class OldVideoLikeCallback extends HttpCallback<BaseResponse> {
         Handler videoHandler = new Handler();
         // LikeAnimationRunnable runs one second after success, on the looper of the thread that
         // created this Handler.
-        videoHandler.postDelayed(new HideViewRunnable2(this), 1000);
+        videoHandler.postDelayed(new OldVideoLikeAddHideRunnable(this), 1000);
         // The like count is stored as a string, e.g. "12" becomes "13"; a non-numeric value throws
         // NumberFormatException.
         String  currentLike = String.valueOf(Integer.parseInt(VideoDetailActivityOld.getVideoList(activity).get(VideoDetailActivityOld.getCurrentIndex(activity)).getLike())+1);  //更新显示点赞数据

@@ -12,10 +12,10 @@ import com.valrira.hpcalligraphy.activity.ConfirmOrderActivity;
  * then closes the dialog.
  */
 public class OpenConfirmOrderClickListener implements View.OnClickListener {
-    public final HomeworkItemClickListener4 parent;
+    public final DoHomeworkVideoItemClickListener parent;
     public final Dialog dialog;
 
-    public OpenConfirmOrderClickListener(HomeworkItemClickListener4 parent, Dialog dialog) {
+    public OpenConfirmOrderClickListener(DoHomeworkVideoItemClickListener parent, Dialog dialog) {
         this.parent = parent;
         this.dialog = dialog;
     }

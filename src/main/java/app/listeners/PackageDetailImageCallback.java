@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.view.View;
 
-import app.image.ImageLoader2;
+import app.image.AppImageLoader;
 import com.valrira.hpcalligraphy.activity.PackageDetailActivity;
 import com.obvimex.libhttp.model.LongImageInfoBean;
 import com.squareup.picasso.Picasso;
@@ -34,9 +34,9 @@ public  class PackageDetailImageCallback implements Target {
             int scaledHeight = (int) (bitmapHeight * (1.0f * displayWidth / bitmapWidth));
             int maxTextureSize;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                maxTextureSize = ImageLoader2.getInstance().queryMaxTextureSize();
+                maxTextureSize = AppImageLoader.getInstance().queryMaxTextureSize();
             } else {
-                maxTextureSize = ImageLoader2.getInstance().getMaxTextureSize();
+                maxTextureSize = AppImageLoader.getInstance().getMaxTextureSize();
             }
             // A texture size of 0 means no limit is known, so the whole bitmap is added with
             // hardware acceleration turned off.

@@ -8,10 +8,10 @@ import com.umeng.message.UTrack;
  * 添加别名回调 (password login)
  */
 public class PasswordLoginAddAliasCallback implements UTrack.ICallBack {
-    public final FastLoginCallback2 owner;
+    public final FastLoginPasswordCallback owner;
     public final String alias;
 
-    public PasswordLoginAddAliasCallback(FastLoginCallback2 owner, String alias) {
+    public PasswordLoginAddAliasCallback(FastLoginPasswordCallback owner, String alias) {
         this.owner = owner;
         this.alias = alias;
     }

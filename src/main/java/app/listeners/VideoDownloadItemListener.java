@@ -62,7 +62,7 @@ public class VideoDownloadItemListener implements AdapterView.OnItemClickListene
             //获取下载器创建下载任务
             PolyvDownloader polyvDownloader = PolyvDownloaderManager.getPolyvDownloader(VideoDetailActivityOld.getVideoList(owner.activity).get(VideoDetailActivityOld.getSelectedIndex(owner.activity)).getPl_id(), indexSelected);
             //监听下载进度，或者更新下载状态信息
-            polyvDownloader.setPolyvDownloadProressListener(new DownloadProgressListener2(this, task));
+            polyvDownloader.setPolyvDownloadProressListener(new VideoDetailOldDownloadProgressListener(this, task));
             //开始下载视频
             polyvDownloader.start();
 

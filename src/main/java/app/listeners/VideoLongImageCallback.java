@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.view.View;
 
-import app.image.ImageLoader2;
+import app.image.AppImageLoader;
 import com.valrira.hpcalligraphy.activity.VideoDetailActivity;
 import com.obvimex.libhttp.model.LongImageInfoBean;
 
@@ -35,9 +35,9 @@ public class VideoLongImageCallback implements Target {
         // takes the unlimited branch.
         int maxHeight;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            maxHeight = ImageLoader2.getInstance().queryMaxTextureSize();
+            maxHeight = AppImageLoader.getInstance().queryMaxTextureSize();
         } else {
-            maxHeight = ImageLoader2.getInstance().getMaxTextureSize();
+            maxHeight = AppImageLoader.getInstance().getMaxTextureSize();
         }
         LongImageInfoBean imageInfoBean;
         if (maxHeight != 0) {// 有限高

@@ -9,9 +9,9 @@ import retrofit2.Call;
  * Applies a successful like to a second-level reply.
  */
 public class ReplyLikeCallback extends HttpCallback<BaseResponse> {
-    public final LikeClickListener2 parent;
+    public final ReplyLikeClickListener parent;
 
-    public ReplyLikeCallback(LikeClickListener2 likeClickListener2) {
+    public ReplyLikeCallback(ReplyLikeClickListener likeClickListener2) {
         this.parent = likeClickListener2;
     }
 

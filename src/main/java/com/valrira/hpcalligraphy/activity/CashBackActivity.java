@@ -2,7 +2,7 @@ package com.valrira.hpcalligraphy.activity;
 
 import app.listeners.CashBackCaptchaListener;
 import app.listeners.CashBackDetailListClickListener;
-import app.listeners.InviteClickListener3;
+import app.listeners.CashBackCheckInviteClickListener;
 import app.listeners.CashBackClickListener;
 import app.listeners.CashBackCloseListener;
 import app.listeners.CashBackCustomServiceClickListener;
@@ -128,7 +128,7 @@ public class CashBackActivity extends ShareActivity {
         tvCashBackDetail.setOnClickListener(new CashBackClickListener(this));
         ivBack.setOnClickListener(new CashBackCloseListener(this));
         ivCustomService.setOnClickListener(new CashBackCustomServiceClickListener(this));
-        llCheckInvite.setOnClickListener(new InviteClickListener3(this));
+        llCheckInvite.setOnClickListener(new CashBackCheckInviteClickListener(this));
         tvSendCaptcha.setOnClickListener(new CashBackCaptchaListener(this));
         tvGetQualification.setOnClickListener(new CashBackSubmitListener(this));
         tvCheckCashDetail.setOnClickListener(new CashBackDetailListClickListener(this));

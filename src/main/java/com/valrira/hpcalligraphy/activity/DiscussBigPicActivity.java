@@ -1,7 +1,7 @@
 package com.valrira.hpcalligraphy.activity;
 
 import app.listeners.DiscussBigPicBackListener;
-import app.listeners.DiscussBigPicBackListener2;
+import app.listeners.DiscussBigPicIconBackListener;
 
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
@@ -46,7 +46,7 @@ public class DiscussBigPicActivity extends BaseActivity {
     public void initData() {
         // Click listeners are attached here rather than in initListeners, which is empty.
         btnFinish.setOnClickListener(new DiscussBigPicBackListener(this));
-        itvBack.setOnClickListener(new DiscussBigPicBackListener2(this));
+        itvBack.setOnClickListener(new DiscussBigPicIconBackListener(this));
     }
 
     @Override

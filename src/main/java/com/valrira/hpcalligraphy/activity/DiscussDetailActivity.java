@@ -1,8 +1,8 @@
 package com.valrira.hpcalligraphy.activity;
 
 import app.listeners.DiscussReplyCallback;
-import app.listeners.DiscussReplyCallback2;
-import app.listeners.DiscussReplyCallback3;
+import app.listeners.DiscussCommentReplyCallback;
+import app.listeners.DiscussSubCommentReplyCallback;
 import app.listeners.DiscussKeyboardLayoutListener;
 import app.listeners.DiscussDetailCloseListener;
 import app.listeners.LikeClickListener;
@@ -250,11 +250,11 @@ public class DiscussDetailActivity extends BaseActivity implements DiscussDetail
     }
 
     private void replyToChild(String content) {
-        apiService.replyParentSubComment(replyToId, content).enqueue(new DiscussReplyCallback3(this));
+        apiService.replyParentSubComment(replyToId, content).enqueue(new DiscussSubCommentReplyCallback(this));
     }
 
     private void replyToParent(String content) {
-        apiService.replyParentComment(parentCommentId, content).enqueue(new DiscussReplyCallback2(this));
+        apiService.replyParentComment(parentCommentId, content).enqueue(new DiscussCommentReplyCallback(this));
     }
 
     public final void addDiscussItem(DiscussReplyBean.DataBean dataBean) {

@@ -1,8 +1,8 @@
 package com.valrira.hpcalligraphy.activity;
 
 import app.listeners.DoHomeWorkClickListener;
-import app.listeners.HomeworkItemClickListener3;
-import app.listeners.HomeworkItemClickListener4;
+import app.listeners.DoHomeworkExerciseItemClickListener;
+import app.listeners.DoHomeworkVideoItemClickListener;
 import app.listeners.HomeworkDetailCallback;
 
 import android.content.Intent;
@@ -52,8 +52,8 @@ public class DoHomeWorkNewActivity extends BaseActivity {
     @Override
     public void initListeners() {
         topbar.setRightOnClickListener(new DoHomeWorkClickListener(this));
-        mlvExercise.setOnItemClickListener(new HomeworkItemClickListener3(this));
-        mlvExerciseVideo.setOnItemClickListener(new HomeworkItemClickListener4(this));
+        mlvExercise.setOnItemClickListener(new DoHomeworkExerciseItemClickListener(this));
+        mlvExerciseVideo.setOnItemClickListener(new DoHomeworkVideoItemClickListener(this));
     }
 
     @Override

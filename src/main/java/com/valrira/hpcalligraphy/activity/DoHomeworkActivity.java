@@ -12,7 +12,7 @@ import app.listeners.HomeworkStartClickListener;
 import app.listeners.DoHomeworkDismissListener;
 import app.listeners.HomeworkTabClickListener;
 import app.listeners.HomeworkTypeClickListener;
-import app.listeners.HomeworkTabClickListener2;
+import app.listeners.VideoErrorAudioSyncClickListener;
 import app.listeners.HomeworkItemClickListener;
 import app.listeners.HomeworkTabListener;
 import app.listeners.DoHomeworkTabClickListener;
@@ -32,7 +32,7 @@ import app.listeners.DoHomeworkGestureListener;
 import app.listeners.BackPressListener;
 import app.listeners.DoHomeworkControllerListener;
 import app.listeners.DoHomeworkToggleListener;
-import app.listeners.HomeworkSubmitClickListener2;
+import app.listeners.DoHomeworkScreencastClickListener;
 
 import app.listener.DanmuFragment;
 
@@ -493,7 +493,7 @@ public class DoHomeworkActivity extends OldBaseActivity implements PolyvScreenca
         mediaController.setOnBoardChangeListener(new DoHomeworkControllerListener(this));
 
         lockButton.setOnClickListener(new DoHomeworkToggleListener(this));
-        fullscreenButton.setOnClickListener(new HomeworkSubmitClickListener2(this));
+        fullscreenButton.setOnClickListener(new DoHomeworkScreencastClickListener(this));
 
         portraitSearchLayout.setOnVisibilityChangedListener(new SearchVisibilityListener(this));
     }
@@ -618,7 +618,7 @@ public class DoHomeworkActivity extends OldBaseActivity implements PolyvScreenca
         // Each type label gets its own listener, and every listener receives all five labels.
         type1Text.setOnClickListener(new HomeworkTabClickListener(this, type1Text, type2Text, type3Text, type4Text, type5Text));
         type2Text.setOnClickListener(new HomeworkTypeClickListener(this, type1Text, type2Text, type3Text, type4Text, type5Text));
-        type3Text.setOnClickListener(new HomeworkTabClickListener2(this, type1Text, type2Text, type3Text, type4Text, type5Text));
+        type3Text.setOnClickListener(new VideoErrorAudioSyncClickListener(this, type1Text, type2Text, type3Text, type4Text, type5Text));
         type4Text.setOnClickListener(new HomeworkTabListener(this, type1Text, type2Text, type3Text, type4Text, type5Text));
         type5Text.setOnClickListener(new DoHomeworkTabClickListener(this, type1Text, type2Text, type3Text, type4Text, type5Text));
         TextView submitText = (TextView) window.findViewById(R.id.dg_video_error_submit);

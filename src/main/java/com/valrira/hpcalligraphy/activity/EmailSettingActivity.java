@@ -1,9 +1,9 @@
 package com.valrira.hpcalligraphy.activity;
 
 import app.listeners.EmailCodeCallback;
-import app.listeners.EmailCodeCallback2;
+import app.listeners.EmailChangeCallback;
 import app.listeners.EmailSendClickListener;
-import app.listeners.EmailSendClickListener2;
+import app.listeners.EmailBindClickListener;
 import app.listeners.EmailSettingBackListener;
 import app.listeners.SpaceInputFilter2;
 
@@ -96,7 +96,7 @@ public class EmailSettingActivity extends OldBaseActivity {
      * Change mode sends the verification code first, then the new address.
      */
     public final void submitEmailChange() {
-        RetrofitClient.getAPIService().postEmail(verifyInput.getText().toString(), emailInput.getText().toString()).enqueue(new EmailCodeCallback2(this));
+        RetrofitClient.getAPIService().postEmail(verifyInput.getText().toString(), emailInput.getText().toString()).enqueue(new EmailChangeCallback(this));
     }
 
     public final void loadSession() {
@@ -132,7 +132,7 @@ public class EmailSettingActivity extends OldBaseActivity {
             verifyInput.setVisibility(View.GONE);
             titleView.setText("绑定邮箱");
             emailInput.setHint("请输入需要绑定的邮箱");
-            submitButton.setOnClickListener(new EmailSendClickListener2(this));
+            submitButton.setOnClickListener(new EmailBindClickListener(this));
         }
     }
 

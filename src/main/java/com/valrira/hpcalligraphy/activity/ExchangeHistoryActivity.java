@@ -4,15 +4,15 @@ import listeners.DateTypeClickListener;
 import app.listeners.ExchangeBackListener;
 import app.listeners.ExchangeDateListener;
 import app.listeners.ExchangeHistoryClickListener;
-import app.listeners.ExchangeHistoryClickListener2;
-import app.listeners.ExchangeHistoryClickListener3;
+import app.listeners.ExchangeHistoryStartDateClickListener;
+import app.listeners.ExchangeHistoryEndDateClickListener;
 import app.listeners.ExchangeHistoryFilterClickListener;
 import app.listeners.ExchangeHistoryItemClickListener;
 import listeners.ExchangeHistoryRequest;
 import app.listeners.ExchangeHistoryResponseListener;
 import app.listeners.ExchangeTabClickListener;
 import app.listeners.DateSelectClickListener;
-import app.listeners.HideLayoutClickListener2;
+import app.listeners.ExchangeHistoryDateCancelClickListener;
 import app.listeners.HistoryErrorListener;
 
 import android.app.AlertDialog;
@@ -221,8 +221,8 @@ public class ExchangeHistoryActivity extends OldBaseActivity
         dayWheel.setCyclic(true);
         dayWheel.addChangingListener(wheelListener);
 
-        startDateView.setOnClickListener(new ExchangeHistoryClickListener2(this, dateContainer));
-        endDateView.setOnClickListener(new ExchangeHistoryClickListener3(this, dateContainer));
+        startDateView.setOnClickListener(new ExchangeHistoryStartDateClickListener(this, dateContainer));
+        endDateView.setOnClickListener(new ExchangeHistoryEndDateClickListener(this, dateContainer));
 
         final RelativeLayout btnMeg = (RelativeLayout)window.findViewById(R.id.btn_meg);
         final RelativeLayout btnDo = (RelativeLayout)window.findViewById(R.id.btn_do);
@@ -235,7 +235,7 @@ public class ExchangeHistoryActivity extends OldBaseActivity
         selectButton.setOnClickListener(new DateSelectClickListener(this,startDateView,dateContainer,endDateView));
 
         Button cancelButton = (Button)window.findViewById(R.id.btn_cancel);
-        cancelButton.setOnClickListener(new HideLayoutClickListener2(this, dateContainer));
+        cancelButton.setOnClickListener(new ExchangeHistoryDateCancelClickListener(this, dateContainer));
 
         Button okButton = (Button)window.findViewById(R.id.btn_ok);
         okButton.setOnClickListener(new ExchangeHistoryFilterClickListener(this, startDateView, endDateView));

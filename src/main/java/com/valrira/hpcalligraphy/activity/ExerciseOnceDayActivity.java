@@ -9,7 +9,7 @@ import app.listeners.ExerciseOnceDayPageListener;
 import app.listeners.ExerciseIntroAnimationListener;
 import app.listeners.LoadingPercentListener;
 import app.listeners.ExerciseShareClickListener;
-import app.listeners.ExerciseShareClickListener2;
+import app.listeners.ExerciseOnceDayMomentsShareClickListener;
 import app.listeners.ExercisePagerAdapter;
 import app.listeners.ShareImageClickListener;
 import app.listeners.ShareBitmapClickListener;
@@ -18,11 +18,11 @@ import app.listeners.DialogDismissClickListener;
 import app.listeners.ExerciseOnceDayLoader;
 import app.listeners.ExerciseTimerRunnable;
 import app.listeners.ExerciseOnceDayCallback;
-import app.listeners.ExerciseOnceDayClickListener3;
-import app.listeners.ExerciseOnceDayClickListener2;
+import app.listeners.ExerciseOnceDayRewardCheckClickListener;
+import app.listeners.ExerciseOnceDayRewardOkClickListener;
 import app.listeners.CountersAnimationListener;
-import app.listeners.ExerciseOnceDayCallback2;
-import app.listeners.ExerciseOnceDayCallback3;
+import app.listeners.ExerciseOnceDayQuestionsCallback;
+import app.listeners.ExerciseOnceDayCommitCallback;
 
 import android.animation.ObjectAnimator;
 import android.app.Dialog;
@@ -63,7 +63,7 @@ import com.umeng.socialize.UMShareAPI;
 
 import prefs.SpUtils;
 
-import app.image.ImageLoader2;
+import app.image.AppImageLoader;
 
 import event.EventMessage;
 import event.EventBus;
@@ -238,7 +238,7 @@ public class ExerciseOnceDayActivity extends BaseActivity implements EventSubscr
      * 加载题目
      */
     public final void loadQuestions() {
-        apiService.getExercisesOnceDay().enqueue(new ExerciseOnceDayCallback2(this));
+        apiService.getExercisesOnceDay().enqueue(new ExerciseOnceDayQuestionsCallback(this));
     }
 
 
@@ -247,7 +247,7 @@ public class ExerciseOnceDayActivity extends BaseActivity implements EventSubscr
      */
     public final void commitExercise() {
         applySchedulers(rxApiService.getCommitExerciseOnceDay(computeCredits()))
-                .subscribe(new ExerciseOnceDayCallback3(this));
+                .subscribe(new ExerciseOnceDayCommitCallback(this));
     }
 
     /**
@@ -377,7 +377,7 @@ public class ExerciseOnceDayActivity extends BaseActivity implements EventSubscr
         TextView tvDate = (TextView) dialogView.findViewById(R.id.tv_date_2);
         ImageView ivArrow = (ImageView) dialogView.findViewById(R.id.iv_arrow);
         if (myDetails != null) {
-            ImageLoader2.getInstance().loadCircleCropped(myDetails.getAvatar(), ivAvatar, -1);
+            AppImageLoader.getInstance().loadCircleCropped(myDetails.getAvatar(), ivAvatar, -1);
             tvNick.setText(myDetails.getNick());
             tvAdd_credit.setText("+" + (String.valueOf(Integer.parseInt(data.getCredits()) - Integer.parseInt(initialCredits))));
             int dValue_rank = Integer.parseInt(data.getRank()) - Integer.parseInt(initialRank);
@@ -418,7 +418,7 @@ public class ExerciseOnceDayActivity extends BaseActivity implements EventSubscr
         dialogWindow.setAttributes(lp);
         shareDialog.show();
         shareWechat.setOnClickListener(new ExerciseShareClickListener(this, flBg, shareDialog));
-        shareCircle.setOnClickListener(new ExerciseShareClickListener2(this, flBg, shareDialog));
+        shareCircle.setOnClickListener(new ExerciseOnceDayMomentsShareClickListener(this, flBg, shareDialog));
         shareQZone.setOnClickListener(new ShareImageClickListener(this, flBg, shareDialog));
         shareWeibo.setOnClickListener(new ShareBitmapClickListener(this, flBg, shareDialog));
         shareQQ.setOnClickListener(new ShareDialogClickListener(this, flBg, shareDialog));
@@ -475,8 +475,8 @@ public class ExerciseOnceDayActivity extends BaseActivity implements EventSubscr
         TextView tv_ok = (TextView) view.findViewById(R.id.tv_ok);
         TextView tv_add_credits = (TextView) view.findViewById(R.id.tv_add_credits);
         tv_add_credits.setText("+" + String.valueOf(Integer.parseInt(exerciseData.getCredits()) - Integer.parseInt(initialCredits)));
-        tv_check.setOnClickListener(new ExerciseOnceDayClickListener3(this));
-        tv_ok.setOnClickListener(new ExerciseOnceDayClickListener2(this));
+        tv_check.setOnClickListener(new ExerciseOnceDayRewardCheckClickListener(this));
+        tv_ok.setOnClickListener(new ExerciseOnceDayRewardOkClickListener(this));
         rewardDialog.setContentView(view);
         rewardDialog.show();
     }

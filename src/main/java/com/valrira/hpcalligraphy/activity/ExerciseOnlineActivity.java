@@ -2,17 +2,17 @@ package com.valrira.hpcalligraphy.activity;
 
 import app.listeners.ExerciseFinishClickListener;
 import app.listeners.LotteryClickListener3;
-import app.listeners.ExerciseDismissListener2;
+import app.listeners.ExerciseResultDialogDismissListener;
 import app.listeners.ExerciseOnlineDismissListener;
 import app.listeners.ExercisePageListener;
-import app.listeners.ExerciseDismissListener3;
+import app.listeners.ExerciseFeedbackDialogDismissListener;
 import app.listeners.SubmitQuestionClickListener;
-import app.listeners.ExerciseRuleClickListener2;
+import app.listeners.ExerciseOnlineRuleClickListener;
 import app.listeners.ExerciseOnlineCallback;
 import app.listeners.ExerciseOnlineClickListener;
-import app.listeners.ExerciseOnlineClickListener2;
+import app.listeners.ExerciseOnlineEndClickListener;
 import app.listeners.ExercisePageClient;
-import app.listeners.ExerciseOnlineCallback2;
+import app.listeners.ExerciseOnlineQuestionCallback;
 import app.listeners.ExerciseSubmitCallback;
 import app.listeners.ExerciseOnlineResultCallback;
 import app.listeners.ExerciseOnlineSubmitCallback;
@@ -111,7 +111,7 @@ public class ExerciseOnlineActivity extends ShareActivity {
      * shown by showQuestion, so the request depends on the question currently on screen.
      */
     public void loadVideoQuestion() {
-        apiService.getVideoQuestion(videoId, questionId, 0).enqueue(new ExerciseOnlineCallback2(this));
+        apiService.getVideoQuestion(videoId, questionId, 0).enqueue(new ExerciseOnlineQuestionCallback(this));
     }
 
     @Override public void initViews() {
@@ -124,13 +124,13 @@ public class ExerciseOnlineActivity extends ShareActivity {
      * jsBridge is dereferenced here, so initWebView must have run first.
      */
     @Override public void initListeners() {
-        tb.setRightOnClickListener(new ExerciseRuleClickListener2(this));
+        tb.setRightOnClickListener(new ExerciseOnlineRuleClickListener(this));
 
         jsBridge.setListener(new ExerciseOnlineCallback(this));
 
         btnNext.setOnClickListener(new ExerciseOnlineClickListener(this));
 
-        btnEnd.setOnClickListener(new ExerciseOnlineClickListener2(this));
+        btnEnd.setOnClickListener(new ExerciseOnlineEndClickListener(this));
     }
     /**
      * The bridge, clients and settings are all set before loadUrl, so the page's first load
@@ -243,7 +243,7 @@ public class ExerciseOnlineActivity extends ShareActivity {
         feedbackHolder.rvQuestionType.setLayoutManager(new GridLayoutManager(context, 3));
         feedbackHolder.rvQuestionType.addOnItemTouchListener(
                 new ExercisePageListener(this, feedbackHolder.rvQuestionType, options));
-        feedbackHolder.iconFeedbackClose.setOnClickListener(new ExerciseDismissListener3(this));
+        feedbackHolder.iconFeedbackClose.setOnClickListener(new ExerciseFeedbackDialogDismissListener(this));
         // -1 means no type has been chosen yet in this dialog.
         feedbackType = -1; //初始化反馈类型
         //把反馈内容传给服务器
@@ -301,7 +301,7 @@ public class ExerciseOnlineActivity extends ShareActivity {
 
         resultHolder.btnLottery.setOnClickListener(new LotteryClickListener3(this));
 
-        resultHolder.btnGoOn.setOnClickListener(new ExerciseDismissListener2(this));
+        resultHolder.btnGoOn.setOnClickListener(new ExerciseResultDialogDismissListener(this));
 
         resultHolder.ivCancel.setOnClickListener(new ExerciseOnlineDismissListener(this));
     }

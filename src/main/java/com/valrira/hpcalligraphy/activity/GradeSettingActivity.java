@@ -1,9 +1,9 @@
 package com.valrira.hpcalligraphy.activity;
 
-import app.listeners.GradeItemClickListener2;
+import app.listeners.GradeSettingGradeItemClickListener;
 import app.listeners.GradeSettingBackListener;
 import app.listeners.GradeSettingCallback;
-import app.listeners.GradeSettingCallback2;
+import app.listeners.GradeSettingClassesCallback;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -78,7 +78,7 @@ public class GradeSettingActivity extends OldBaseActivity {
         gradeAdapter = new SingleChoiceAdapter(this, gradeNames, gradeid);
         classAdapter = new SingleChoiceAdapter(this, classNames, classid);
         lvChoices.setAdapter(gradeAdapter);
-        lvChoices.setOnItemClickListener(new GradeItemClickListener2(this));
+        lvChoices.setOnItemClickListener(new GradeSettingGradeItemClickListener(this));
 
     }
 
@@ -96,7 +96,7 @@ public class GradeSettingActivity extends OldBaseActivity {
 
     public final void postClasses(String classesCode){
         RetrofitClient.getAPIService().postUpdateProfile(classesCode,"classes")
-                .enqueue(new GradeSettingCallback2(this));
+                .enqueue(new GradeSettingClassesCallback(this));
     }
 
     public static ListView getLvChoices(GradeSettingActivity a) {

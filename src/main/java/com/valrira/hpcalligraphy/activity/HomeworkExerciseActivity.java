@@ -9,15 +9,15 @@ import app.listeners.HomeworkTimerHandler;
 import app.listeners.HomeworkRefreshTask;
 import app.listeners.MessageSendTask;
 import app.listeners.HomeworkExerciseCallback;
-import app.listeners.HomeworkExerciseCallback2;
+import app.listeners.ClassVideoHomeworkQuestionsCallback;
 import app.listeners.HomeworkResultRunnable;
 import app.listeners.ExerciseContentLoader;
-import app.listeners.HomeworkExerciseCallback3;
-import app.listeners.HomeworkExerciseCallback4;
+import app.listeners.ClassVideoAnswerSubmitCallback;
+import app.listeners.HomeworkAnswerSubmitCallback;
 import app.listeners.HomeworkExerciseDismissListener;
 import app.listeners.HomeworkSubmitClickListener;
 import app.listeners.HomeworkExerciseItemClickListener;
-import app.listeners.HomeworkItemClickListener5;
+import app.listeners.HomeworkAnswerCardItemClickListener;
 import app.listeners.HomeworkTouchListener;
 
 import android.content.Context;
@@ -137,7 +137,7 @@ public class HomeworkExerciseActivity extends BaseActivity {
         if (homeworkId != null) {//如果有作业id，则访问该接口
             RetrofitClient.getAPIService().getHomeWorkQuestion(homeworkId, classVideoId).enqueue(new HomeworkExerciseCallback(this));
         } else if (classVideoId != null) {
-            RetrofitClient.getAPIService().getClassVideoHomeWorkQuestion(classVideoId).enqueue(new HomeworkExerciseCallback2(this));
+            RetrofitClient.getAPIService().getClassVideoHomeWorkQuestion(classVideoId).enqueue(new ClassVideoHomeworkQuestionsCallback(this));
         }
     }
 
@@ -471,7 +471,7 @@ public class HomeworkExerciseActivity extends BaseActivity {
         // 已答 点击监听
         gridViewAlready.setOnItemClickListener(new HomeworkExerciseItemClickListener(this,alreadyList));
         // 未答 点击监听
-        gridViewNo.setOnItemClickListener(new HomeworkItemClickListener5(this, noList));
+        gridViewNo.setOnItemClickListener(new HomeworkAnswerCardItemClickListener(this, noList));
         // 创建PopupWindow对象
         answerCardPopup = new PopupWindow(contentView, LayoutParams.MATCH_PARENT,
                 LayoutParams.MATCH_PARENT, true);
@@ -495,10 +495,10 @@ public class HomeworkExerciseActivity extends BaseActivity {
         // null, nothing is sent.
         if (classVideoId != null) {//提交视频作业的答案
             RetrofitClient.getAPIService().postQuestionSubmit(classVideoId, userAnswer,
-                    String.valueOf(submitType), questionId).enqueue(new HomeworkExerciseCallback3(this));
+                    String.valueOf(submitType), questionId).enqueue(new ClassVideoAnswerSubmitCallback(this));
         } else if (homeworkId != null) {//提交作业的答案
             RetrofitClient.getAPIService().postQuestionHomeworkSubmit(homeworkId, userAnswer,
-                    String.valueOf(submitType), questionId).enqueue(new HomeworkExerciseCallback4(this));
+                    String.valueOf(submitType), questionId).enqueue(new HomeworkAnswerSubmitCallback(this));
         }
     }
 

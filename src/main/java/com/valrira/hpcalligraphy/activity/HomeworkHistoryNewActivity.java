@@ -1,9 +1,9 @@
 package com.valrira.hpcalligraphy.activity;
 
 import app.listeners.HistoryBackClickListener;
-import app.listeners.HomeworkHistoryErrorListener2;
+import app.listeners.HomeworkHistoryNewErrorListener;
 import listeners.HomeworkHistoryNewRequest;
-import app.listeners.HomeworkHistoryResponseListener2;
+import app.listeners.HomeworkHistoryNewResponseListener;
 
 import app.model.HomeworkItem;
 
@@ -221,7 +221,7 @@ public class HomeworkHistoryNewActivity extends OldBaseActivity implements PullT
         String url = AppInfo.appDir + "member/homework?page=" + page + "&token=" + token + "&from=app";
         // the token is left out of the log
         Log.i("page", AppInfo.appDir + "member/homework?page=" + page + "&from=app");
-        HomeworkHistoryNewRequest request = new HomeworkHistoryNewRequest(this, Request.Method.GET, url, null, new HomeworkHistoryResponseListener2(this, keepOld), new HomeworkHistoryErrorListener2(this));
+        HomeworkHistoryNewRequest request = new HomeworkHistoryNewRequest(this, Request.Method.GET, url, null, new HomeworkHistoryNewResponseListener(this, keepOld), new HomeworkHistoryNewErrorListener(this));
         requestQueue.add(request);
     }
 

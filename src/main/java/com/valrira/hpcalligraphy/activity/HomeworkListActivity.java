@@ -7,7 +7,7 @@ import app.listeners.HomeworkListCallback;
 import app.listeners.HomeworkListErrorListener;
 import listeners.HomeworkListRequest;
 import app.listeners.HomeworkQuestionStoreClickListener;
-import app.listeners.HomeworkStartClickListener2;
+import app.listeners.VipDialogStartHomeworkClickListener;
 import app.listeners.HomeworkStartListener;
 import app.listeners.HomeworkToClassMessageListener;
 import app.listeners.VipRechargeClickListener2;
@@ -284,7 +284,7 @@ public class HomeworkListActivity extends OldBaseActivity implements PullToRefre
         } else {
             if (isVip) {
                 tvMsg.setText("您的vip会员还有" + vipDays + "天到期，请及时充值");
-                btnStart.setOnClickListener(new HomeworkStartClickListener2(this, isAnswered, quizId));
+                btnStart.setOnClickListener(new VipDialogStartHomeworkClickListener(this, isAnswered, quizId));
             } else {
                 tvMsg.setText("你还不是vip会员哦，体验会员为期一个月，你还有" + vipDays + "天体验时间");
                 btnStart.setOnClickListener(new HomeworkStartListener(this, isAnswered, quizId));

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import app.listeners.FinishClickListener3;
+import app.listeners.HomeworkRankFinishClickListener;
 import app.listeners.HomeworkRankErrorListener;
 import app.listeners.HomeworkRankRequest;
 import app.listeners.HomeworkRankResponseListener;
@@ -110,7 +110,7 @@ public class HomeworkRankActivity extends OldBaseActivity {
         rlMyRank  = (RelativeLayout) this.findViewById(R.id.rl_my_rank);
         rlEmpty  = (RelativeLayout) this.findViewById(R.id.rl_empty);
         rlBack = (RelativeLayout) this.findViewById(R.id.rl_back);
-        rlBack.setOnClickListener(new FinishClickListener3(HomeworkRankActivity.this));
+        rlBack.setOnClickListener(new HomeworkRankFinishClickListener(HomeworkRankActivity.this));
         lvRank.setAdapter(rankAdapter);
     }
 

@@ -4,11 +4,11 @@ import app.listeners.ClipboardCopyListener;
 import app.listeners.InviteClassMemberCloseListener;
 import app.listeners.InviteClassMemberClickListener;
 import app.listeners.InviteDialogClickListener;
-import app.listeners.InviteDialogClickListener2;
-import app.listeners.InviteDialogClickListener3;
+import app.listeners.InviteShareWeiboEntryClickListener;
+import app.listeners.InviteShareQqClickListener;
 import app.listeners.InviteMemberClickListener;
-import app.listeners.InviteMemberClickListener2;
-import app.listeners.InviteMemberClickListener3;
+import app.listeners.InviteClassMemberShareClickListener;
+import app.listeners.InviteClassMemberSendClickListener;
 import app.listeners.InviteRequestCallback;
 
 import android.app.AlertDialog;
@@ -115,8 +115,8 @@ public class InviteClassMemberActivity extends BaseActivity implements EventSubs
     @Override
     public void initListeners() {
         ivBack.setOnClickListener(new InviteClassMemberCloseListener(this));
-        itvShare.setOnClickListener(new InviteMemberClickListener2(this));
-        btnAddTeacher.setOnClickListener(new InviteMemberClickListener3(this));
+        itvShare.setOnClickListener(new InviteClassMemberShareClickListener(this));
+        btnAddTeacher.setOnClickListener(new InviteClassMemberSendClickListener(this));
     }
 
     @Override
@@ -148,8 +148,8 @@ public class InviteClassMemberActivity extends BaseActivity implements EventSubs
         // no dialog.
         pyq.setOnClickListener(new InviteClassMemberClickListener(InviteClassMemberActivity.this, alertDialog));
         wx.setOnClickListener(new InviteDialogClickListener(InviteClassMemberActivity.this, alertDialog));
-        wb.setOnClickListener(new InviteDialogClickListener2(InviteClassMemberActivity.this, alertDialog));
-        qq.setOnClickListener(new InviteDialogClickListener3(InviteClassMemberActivity.this, alertDialog));
+        wb.setOnClickListener(new InviteShareWeiboEntryClickListener(InviteClassMemberActivity.this, alertDialog));
+        qq.setOnClickListener(new InviteShareQqClickListener(InviteClassMemberActivity.this, alertDialog));
         qqZone.setOnClickListener(new InviteMemberClickListener(InviteClassMemberActivity.this, alertDialog));
         copyLink.setOnClickListener(new ClipboardCopyListener(InviteClassMemberActivity.this));
     }

@@ -2,7 +2,7 @@ package com.valrira.hpcalligraphy.activity;
 
 import app.listeners.MessageSendClickListener;
 import app.listeners.LeaveMessageTextWatcher;
-import app.listeners.LeaveMessageCallback2;
+import app.listeners.LeaveMessageNewCallback;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -76,6 +76,6 @@ public class LeaveMessageNewActivity extends BaseActivity {
         showLoading("正在加载中...");
         // The text is sent as typed, with no length or empty check here. The call is asynchronous,
         // so this returns while the loading indicator is still shown.
-        apiService.postSendMessageToTeacher("1",teachId,etMessage.getText().toString()).enqueue(new LeaveMessageCallback2(this));
+        apiService.postSendMessageToTeacher("1",teachId,etMessage.getText().toString()).enqueue(new LeaveMessageNewCallback(this));
     }
 }

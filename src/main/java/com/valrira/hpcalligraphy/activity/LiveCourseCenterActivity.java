@@ -7,8 +7,8 @@ import app.listeners.LiveShareCallback;
 import app.listeners.SettingsDialogListener;
 import app.listeners.LiveCourseDialogListener;
 import app.listeners.LiveCourseCallback;
-import app.listeners.LiveCourseCallback2;
-import app.listeners.LiveCourseCallback3;
+import app.listeners.LiveCourseDetailCallback;
+import app.listeners.LiveRoomJoinCallback;
 import app.listeners.LiveDiscussCallback;
 import app.listeners.LiveLayoutChangeListener;
 import app.listeners.LiveCoursePageListener;
@@ -20,7 +20,7 @@ import app.listeners.LiveBookListener;
 import app.listeners.LiveLikeClickListener;
 import app.listeners.LiveCenterClickListener;
 import app.listeners.LiveCourseCloseListener;
-import app.listeners.LiveCourseCenterClickListener2;
+import app.listeners.LiveCourseUnlockShareClickListener;
 import app.listeners.LiveGestureClickListener;
 import app.listeners.LiveCoursePreparedListener;
 import app.listeners.LiveCoursePreloadListener;
@@ -34,10 +34,10 @@ import app.listeners.VolumeGestureListener5;
 import app.listeners.LiveCourseBackListener;
 import app.listeners.LiveCourseControlListener;
 import app.listeners.LiveCourseBackClickListener;
-import app.listeners.LiveCourseCenterClickListener3;
+import app.listeners.LiveCourseWechatShareClickListener;
 import app.listeners.LiveCourseOrientationListener;
-import app.listeners.LiveCourseCenterClickListener4;
-import app.listeners.LiveCourseCenterClickListener5;
+import app.listeners.LiveCourseMomentsShareClickListener;
+import app.listeners.LiveCourseQqShareClickListener;
 import app.listeners.LiveCourseClickListener;
 
 import app.ui.StringTitledPagerAdapter;
@@ -316,7 +316,7 @@ public class LiveCourseCenterActivity extends BaseActivity implements
         likeContainer.setOnClickListener(new LiveLikeClickListener(this));
         shareContainer.setOnClickListener(new LiveCenterClickListener(this));
         ivUnlockBack.setOnClickListener(new LiveCourseCloseListener(this));
-        ivUnlock.setOnClickListener(new LiveCourseCenterClickListener2(this));
+        ivUnlock.setOnClickListener(new LiveCourseUnlockShareClickListener(this));
         ivvVideo.setOnGestureClickListener(new LiveGestureClickListener(this));
         ((PolyvVideoViewListenerEvent) ivvVideo).setOnPreparedListener(new LiveCoursePreparedListener(this));
         ivvVideo.setOnPreloadPlayListener(new LiveCoursePreloadListener(this));
@@ -428,7 +428,7 @@ public class LiveCourseCenterActivity extends BaseActivity implements
      * 直播间详情接口
      */
     public final void loadCourseDetail() {
-        apiService.getLiveCourseDetailData(courseId).enqueue(new LiveCourseCallback2(this));
+        apiService.getLiveCourseDetailData(courseId).enqueue(new LiveCourseDetailCallback(this));
     }
 
     /**
@@ -510,9 +510,9 @@ public class LiveCourseCenterActivity extends BaseActivity implements
         LinearLayout layout4 = (LinearLayout) window.findViewById(R.id.layout_share_qqzone);
         LinearLayout layout5 = (LinearLayout) window.findViewById(R.id.layout_share_sina);
         FrameLayout layout6 = (FrameLayout) window.findViewById(R.id.layout_share_cancel_btn_horizontal);
-        layout1.setOnClickListener(new LiveCourseCenterClickListener3(this));
-        layout2.setOnClickListener(new LiveCourseCenterClickListener4(this));
-        layout3.setOnClickListener(new LiveCourseCenterClickListener5(this));
+        layout1.setOnClickListener(new LiveCourseWechatShareClickListener(this));
+        layout2.setOnClickListener(new LiveCourseMomentsShareClickListener(this));
+        layout3.setOnClickListener(new LiveCourseQqShareClickListener(this));
         layout4.setOnClickListener(new LiveCourseClickListener(this));
         layout5.setOnClickListener(new OrientationDialogLayout4Listener(this));
         // The cancel button is looked up in both share layouts, but it may be missing from one of
@@ -588,7 +588,7 @@ public class LiveCourseCenterActivity extends BaseActivity implements
     }
 
     public final void joinLiveRoom() {
-        apiService.joinLiveRoom(liveVideoId, liveRoomId).enqueue(new LiveCourseCallback3(this));
+        apiService.joinLiveRoom(liveVideoId, liveRoomId).enqueue(new LiveRoomJoinCallback(this));
     }
 
     public final void sendChatHeartbeat() {

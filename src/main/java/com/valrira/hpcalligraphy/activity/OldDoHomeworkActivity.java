@@ -6,7 +6,7 @@ import app.listeners.OldDoHomeworkBackListener;
 import app.listeners.MediaControlListener;
 import app.listeners.OldHomeworkResponseListener;
 import app.listeners.OldHomeworkErrorListener;
-import app.listeners.HomeworkRequest2;
+import app.listeners.OldHomeworkInfoRequest;
 import app.listeners.OldDoHomeworkCallback;
 import app.listeners.OldHomeworkStartListener;
 import app.listeners.OldHomeworkCloseListener;
@@ -750,7 +750,7 @@ public class OldDoHomeworkActivity extends OldBaseActivity implements View.OnCli
         String LIST_URL = AppInfo.appDir + "member/homework/learn?id=" + mHomeworkId + "&token=" + mToken;
         // the token is left out of the log
         Log.i("URL",AppInfo.appDir + "member/homework/learn?id=" + mHomeworkId);
-        HomeworkRequest2 request2 = new HomeworkRequest2(OldDoHomeworkActivity.this, Request.Method.GET, LIST_URL, null, new OldHomeworkResponseListener(OldDoHomeworkActivity.this), new OldHomeworkErrorListener(OldDoHomeworkActivity.this));
+        OldHomeworkInfoRequest request2 = new OldHomeworkInfoRequest(OldDoHomeworkActivity.this, Request.Method.GET, LIST_URL, null, new OldHomeworkResponseListener(OldDoHomeworkActivity.this), new OldHomeworkErrorListener(OldDoHomeworkActivity.this));
         mQueue.add(request2);
     }
 

@@ -1,13 +1,13 @@
 package com.valrira.hpcalligraphy.activity;
 
 import app.listeners.RequestCashBackClickListener;
-import app.listeners.InviteClickListener2;
+import app.listeners.RequestCashBackInviteClickListener;
 import app.listeners.RequestCashBackClickListener2;
 import app.listeners.DismissDialogClickListener;
 import app.listeners.RequestCashBackCopyListener;
 import app.listeners.QqContactClickListener;
 import app.listeners.RequestCashBackCallback;
-import app.listeners.FinishClickListener2;
+import app.listeners.RequestCashBackFinishClickListener;
 import app.listeners.CashBackRequestClickListener;
 import app.listeners.RequestCashBackAddAccountListener;
 import app.listeners.RequestCashBackAddAccountListener2;
@@ -108,7 +108,7 @@ public class RequestCashBackActivity extends BaseActivity {
     @Override
     public void initListeners() {
 
-        ivBack.setOnClickListener(new FinishClickListener2(this));
+        ivBack.setOnClickListener(new RequestCashBackFinishClickListener(this));
         ivCustomService.setOnClickListener(new CashBackRequestClickListener(this));
         ivAddCashAccount.setOnClickListener(new RequestCashBackAddAccountListener(this));
         tvChangeAccount.setOnClickListener(new RequestCashBackAddAccountListener2(this));
@@ -118,7 +118,7 @@ public class RequestCashBackActivity extends BaseActivity {
         etCash.addTextChangedListener(new CashCaptchaWatcher(this));
         etCaptcha.addTextChangedListener(new RequestCashCaptchaWatcher(this));
         tvSureGetCash.setOnClickListener(new RequestCashBackClickListener(this));
-        tvInviteAgain.setOnClickListener(new InviteClickListener2(this));
+        tvInviteAgain.setOnClickListener(new RequestCashBackInviteClickListener(this));
         tvTryAgain.setOnClickListener(new RequestCashBackClickListener2(this));
     }
 

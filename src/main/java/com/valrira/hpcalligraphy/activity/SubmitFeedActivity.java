@@ -5,7 +5,7 @@ import okhttp3.RequestBody;
 
 import app.listeners.SubmitFeedAppSettingsDialogListener;
 import app.listeners.FeedSubmitClickListener;
-import app.listeners.FeedbackDialogListener2;
+import app.listeners.SubmitFeedPermissionConfirmListener;
 import app.listeners.FeedbackTextWatcher;
 import app.listeners.ImageUploadCallback;
 import app.listeners.PermissionHelper;
@@ -68,7 +68,7 @@ import com.obvimex.libhttp.APIService;
 import com.obvimex.libhttp.progress.ProgressRequestListener;
 import com.obvimex.libhttp.progress.ProgressServiceFactory;
 
-import app.image.ImageLoader2;
+import app.image.AppImageLoader;
 
 import app.util.MediaTrack;
 
@@ -191,9 +191,9 @@ public class SubmitFeedActivity extends BaseActivity {
         // Camera shots (760) are compressed with true and gallery picks (941) with false. Any
         // other value, such as the initial 0, uploads the file at imagePath as it is.
         if (requestCode == 760) {
-            file = ImageLoader2.getInstance().compressToFile(true, photoDir, item.path);
+            file = AppImageLoader.getInstance().compressToFile(true, photoDir, item.path);
         } else if (requestCode == 941) {
-            file = ImageLoader2.getInstance().compressToFile(false, photoDir, item.path);
+            file = AppImageLoader.getInstance().compressToFile(false, photoDir, item.path);
         }
         RequestBody fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         // The key is spliced into the multipart part header, so the part reads name="file";
@@ -451,7 +451,7 @@ public class SubmitFeedActivity extends BaseActivity {
         MyDailogBuilder builder = new MyDailogBuilder(context);
         builder.setTitle("温馨提示");
         builder.setMessage("开启摄像头及读写图片权限，允许拍摄照片并读写");
-        builder.setPositiveButton("开启", new FeedbackDialogListener2(this, request));
+        builder.setPositiveButton("开启", new SubmitFeedPermissionConfirmListener(this, request));
         builder.setNegativeButton("拒绝", new SubmitFeedCancelListener3(this, request));
         builder.create();
         builder.show();

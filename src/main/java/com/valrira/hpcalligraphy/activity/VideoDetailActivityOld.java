@@ -32,10 +32,10 @@ import app.listeners.OldVideoDetailClickListener;
 import app.listeners.OldVideoLikeCallback;
 import app.listeners.ReExerciseClickListener;
 import app.listeners.DownloadClickListener;
-import app.listeners.DismissDialogClickListener2;
+import app.listeners.AnswerCompleteDialogDismissClickListener;
 import app.listeners.VideoDetailOldScrollListener;
 import app.listeners.VideoDetailOldDismissListener;
-import app.listeners.DownloadHandler2;
+import app.listeners.VideoDetailOldDownloadHandler;
 import app.listeners.ShareClickListener4;
 import app.listeners.VideoDescExpandListener;
 import app.listeners.VideoShareClickListener2;
@@ -189,7 +189,7 @@ public class VideoDetailActivityOld extends BaseActivity implements MediaControl
     public Notification notification;
     public View.OnClickListener clickListener = new VideoLikeClickListener(this);
     public Video.OnVideoLoaded loaded2 = new VideoBitrateLoadedListener(this);
-    public Handler handler = new DownloadHandler2(this);
+    public Handler handler = new VideoDetailOldDownloadHandler(this);
     public boolean answerShown = false;
     public int questionState = -1;// -1 无习题，1 未做完，0 已做完
     public Runnable hideControlsRunnable = new OldVideoCountdownRunnable(this);
@@ -831,7 +831,7 @@ public class VideoDetailActivityOld extends BaseActivity implements MediaControl
         bt1.setTextColor(Color.rgb(0, 183, 238));
         Button bt2 = (Button) windowShare.findViewById(R.id.btn_delete_confirm);
         bt1.setOnClickListener(new ReExerciseClickListener(this, vid));
-        bt2.setOnClickListener(new DismissDialogClickListener2(this));
+        bt2.setOnClickListener(new AnswerCompleteDialogDismissClickListener(this));
     }
 
     public final void selectVideo(int index, boolean autoPlay) {

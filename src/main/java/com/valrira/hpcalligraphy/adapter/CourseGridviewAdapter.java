@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.valrira.hpcalligraphy.R;
 import com.obvimex.libhttp.model.PackageDetailBean;
 
-import app.image.ImageLoader2;
+import app.image.AppImageLoader;
 
 import java.util.List;
 
@@ -63,7 +63,7 @@ public class CourseGridviewAdapter extends BaseAdapter {
     coursesBean = courseList.get(position);
 
     //加载课程封面
-    ImageLoader2.getInstance().loadLowMemory(coursesBean.getImg(), holder.ivCoursePic);
+    AppImageLoader.getInstance().loadLowMemory(coursesBean.getImg(), holder.ivCoursePic);
     //课程视频和题库数量
     holder.tvVideoNum.setText(String.format("视频 : %s集", coursesBean.getVideos()));
     // %s takes any value type: a count of 12 shows as "习题 : 12题", and a null count prints as

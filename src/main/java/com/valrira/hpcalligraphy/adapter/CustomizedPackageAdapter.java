@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.valrira.hpcalligraphy.R;
 import com.obvimex.libhttp.model.CustomizedPackageBean;
 
-import app.image.ImageLoader2;
+import app.image.AppImageLoader;
 
 import app.util.TextHelper;
 
@@ -70,7 +70,7 @@ public class CustomizedPackageAdapter extends BaseAdapter {
     //套餐名称
     viewHolder.tvPackageName.setText(customizedPackageBean.getTitle());
     //套餐封面
-    ImageLoader2.getInstance().loadLowMemory(customizedPackageBean.getImg(), viewHolder.ivBg);
+    AppImageLoader.getInstance().loadLowMemory(customizedPackageBean.getImg(), viewHolder.ivBg);
     //套餐数量
     viewHolder.tvCourseNum.setText(customizedPackageBean.getCourse_num() + "个");//课程
     // Each count is joined to its unit suffix, e.g. a video count of 24 shows as "24集".

@@ -23,7 +23,7 @@ import util.DensityUtil;
 import com.valrira.hpcalligraphy.R;
 import com.obvimex.libhttp.model.DiscussReplyBean;
 
-import app.image.ImageLoader2;
+import app.image.AppImageLoader;
 import app.image.RichTextRenderer;
 
 import app.util.DateUtils;
@@ -81,7 +81,7 @@ public class DiscussDetailListAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         DiscussReplyBean.DataBean bean = commentList.get(position);
-        ImageLoader2.getInstance().loadCircleImage(bean.getAvatar(), holder.ivAvatar);
+        AppImageLoader.getInstance().loadCircleImage(bean.getAvatar(), holder.ivAvatar);
         // Replies never show an image, a sub-comment count or a comment icon, so these are hidden
         // on every bind.
         holder.ivContent.setVisibility(View.GONE);

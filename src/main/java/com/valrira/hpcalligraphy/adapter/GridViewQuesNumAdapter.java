@@ -15,7 +15,7 @@ import util.DensityUtil;
 import com.valrira.hpcalligraphy.R;
 import com.obvimex.libhttp.model.MyQuestionSubjectData;
 
-import app.image.ImageLoader2;
+import app.image.AppImageLoader;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public class GridViewQuesNumAdapter extends BaseAdapter {
         }
         MyQuestionSubjectData myQuestionSubjectData = questionSubjectDataList.get(position);
         // The image is loaded at a fixed 99 by 124 dp, converted to pixels for this screen.
-        ImageLoader2.getInstance().loadResized(myQuestionSubjectData.getImg2x(), holder.ivSubjectBg, DensityUtil.dpToPx(mContext, 99.0F), DensityUtil.dpToPx(mContext, 124.0F));
+        AppImageLoader.getInstance().loadResized(myQuestionSubjectData.getImg2x(), holder.ivSubjectBg, DensityUtil.dpToPx(mContext, 99.0F), DensityUtil.dpToPx(mContext, 124.0F));
         // Appending "" makes a String, so the CharSequence overload of setText is used whatever
         // type getCounts returns.
         holder.tvQuestionNum.setText(myQuestionSubjectData.getCounts() + "");

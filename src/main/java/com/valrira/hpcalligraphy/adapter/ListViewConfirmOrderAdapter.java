@@ -25,7 +25,7 @@ import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.view.IconTextView;
 import com.obvimex.libhttp.model.OrderInfoBean;
 
-import app.image.ImageLoader2;
+import app.image.AppImageLoader;
 
 import java.util.List;
 
@@ -78,7 +78,7 @@ public class ListViewConfirmOrderAdapter extends BaseAdapter {
         viewHolder.lvCourse.setVisibility(View.GONE);
         viewHolder.llInfoContainer.setVisibility(View.VISIBLE);
         final OrderInfoBean.OrderCommonBean bean = infoBean.get(position);
-        ImageLoader2.getInstance().loadLowMemory(bean.getImg(), viewHolder.ivPic);
+        AppImageLoader.getInstance().loadLowMemory(bean.getImg(), viewHolder.ivPic);
         String name = bean.getName();
         int type = bean.getIs_package();
         // The two-character suffix added in each branch is what the spans below colour and shrink.

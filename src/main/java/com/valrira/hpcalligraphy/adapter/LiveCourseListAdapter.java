@@ -17,7 +17,7 @@ import com.obvimex.libhttp.token.TokenStore;
 
 import app.util.DateUtils;
 
-import app.image.ImageLoader2;
+import app.image.AppImageLoader;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public class LiveCourseListAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         LiveCourseListBean liveCourseListBean = mList.get(position);
-        ImageLoader2.getInstance().loadResized(liveCourseListBean.getPic_url(), holder.ivCoursePic, 140, 95);
+        AppImageLoader.getInstance().loadResized(liveCourseListBean.getPic_url(), holder.ivCoursePic, 140, 95);
         holder.tvCourseName.setText(liveCourseListBean.getChapter_name());
         holder.tvWhichEp.setText("第" + liveCourseListBean.getDisorder() + "集");
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.valrira.hpcalligraphy.R;
 import com.obvimex.libhttp.model.LotteryListBean;
 
-import app.image.ImageLoader2;
+import app.image.AppImageLoader;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public class MyListViewLotteryAdapter extends ArrayAdapter<LotteryListBean.Lotli
         /*********************************** listview优化 **********************************************/
         holder.nickText.setText(adapterSelf.getNick());
         holder.lotteryText.setText(adapterSelf.getLottery());
-        ImageLoader2.getInstance().loadCircleImage(adapterSelf.getAvatar(),holder.avatarView);
+        AppImageLoader.getInstance().loadCircleImage(adapterSelf.getAvatar(),holder.avatarView);
 
         return view;
     }

@@ -19,7 +19,7 @@ import com.obvimex.libhttp.token.TokenStore;
 
 import app.util.DateUtils;
 
-import app.image.ImageLoader2;
+import app.image.AppImageLoader;
 
 import java.util.List;
 
@@ -82,7 +82,7 @@ public class OndemandVideoListAdapter extends BaseAdapter {
         }
 
         OndemadVideoBean ondemadVideoBean = mList.get(position);
-        ImageLoader2.getInstance().loadResized(ondemadVideoBean.getImg(), holder.ivVideoPic, 107, 67);
+        AppImageLoader.getInstance().loadResized(ondemadVideoBean.getImg(), holder.ivVideoPic, 107, 67);
         holder.tvVideoName.setText(ondemadVideoBean.getTitle());
         holder.tvExpireTime.setText(DateUtils.formatTimestamp(ondemadVideoBean.getExpire_time(), "yyyy-MM-dd"));
 

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.valrira.hpcalligraphy.R;
 import com.obvimex.libhttp.model.IndexItemBean;
 
-import app.image.ImageLoader2;
+import app.image.AppImageLoader;
 
 import app.util.TextHelper;
 
@@ -70,7 +70,7 @@ public class RecycleHotCourseAdapter extends BaseAdapter {
 
         IndexItemBean bean=mList.get(position);
         holder.tvWathchedNum.setText(String.valueOf(bean.getBuyers()));
-        ImageLoader2.getInstance().loadResized(bean.getPic_url(),holder.ivCoursePic, 138, 93);
+        AppImageLoader.getInstance().loadResized(bean.getPic_url(),holder.ivCoursePic, 138, 93);
         holder.tvCourseName.setText(bean.getTitle());
         holder.tvExerciseNum.setText(bean.getQ_num());
         // Both counts must be numeric strings, and the larger one is shown. For example, videos

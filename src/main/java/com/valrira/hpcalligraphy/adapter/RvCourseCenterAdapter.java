@@ -23,7 +23,7 @@ import com.valrira.hpcalligraphy.R;
 
 import app.util.TextHelper;
 
-import app.image.ImageLoader2;
+import app.image.AppImageLoader;
 import app.image.ScreenUtil;
 
 import java.util.ArrayList;
@@ -125,7 +125,7 @@ public class RvCourseCenterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             final CourseViewHolder courseViewHolder=(CourseViewHolder)holder;
             // Skips past the package rows. With 2 packages, position 3 reads courses.get(1).
             ChapterData.CourseBean course= courses.get(position-packages.size());
-            ImageLoader2.getInstance().loadLowMemory(course.getPic_url(),courseViewHolder.ivPic);
+            AppImageLoader.getInstance().loadLowMemory(course.getPic_url(),courseViewHolder.ivPic);
             // tvSerialized shows only while videos is below total_videos. Both values must be
             // numeric strings, or parseInt throws.
             if (Integer.parseInt(course.getVideos()) < Integer.parseInt(course.getTotal_videos())) {
@@ -174,7 +174,7 @@ public class RvCourseCenterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         ChapterData.PagckageBean packageBean=packages.get(position);
         packageViewHolder.tvTitle.setText(packageBean.getTitle());
         // The image is requested at the screen width minus 51dp.
-        ImageLoader2.getInstance().loadWithCallback(packageBean.getImg2(), packageViewHolder.ivPackagePic, ScreenUtil.getScreenWidth(context) - DensityUtil.dp2px(context, 51));
+        AppImageLoader.getInstance().loadWithCallback(packageBean.getImg2(), packageViewHolder.ivPackagePic, ScreenUtil.getScreenWidth(context) - DensityUtil.dp2px(context, 51));
 
         packageViewHolder.tvCourseNum.setText(packageBean.getCourse_num() + "个");
         packageViewHolder.tvVideoNum.setText(packageBean.getVideo_num() + "集");

@@ -22,7 +22,7 @@ import com.obvimex.libhttp.model.VideoCommentBeanNew;
 import app.util.TextHelper;
 import app.util.DateUtils;
 
-import app.image.ImageLoader2;
+import app.image.AppImageLoader;
 import app.image.RichTextRenderer;
 
 import java.util.List;
@@ -72,7 +72,7 @@ public class RvDiscussWithPicAdapter extends BaseListAdapter<VideoCommentBeanNew
         /**
          * 头像
          */
-        ImageLoader2.getInstance().loadCircleImage(commentBean.getAvatar(), holder.ivAvatar);
+        AppImageLoader.getInstance().loadCircleImage(commentBean.getAvatar(), holder.ivAvatar);
         /**
          * 图片
          */
@@ -80,7 +80,7 @@ public class RvDiscussWithPicAdapter extends BaseListAdapter<VideoCommentBeanNew
             // A null image, or either of the two listed URLs, counts as no picture and hides
             // ivPic.
             holder.ivPic.setVisibility(View.VISIBLE);
-            ImageLoader2.getInstance().loadFixedHeight(commentBean.getImg(), holder.ivPic,context);
+            AppImageLoader.getInstance().loadFixedHeight(commentBean.getImg(), holder.ivPic,context);
         }else {
             holder.ivPic.setVisibility(View.GONE);
         }

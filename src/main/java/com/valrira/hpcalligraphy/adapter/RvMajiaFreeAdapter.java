@@ -29,7 +29,7 @@ import app.util.NetworkUtil;
 
 import prefs.SpUtils;
 
-import app.image.ImageLoader2;
+import app.image.AppImageLoader;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public class RvMajiaFreeAdapter extends BaseListAdapter<MajiaIndexBean.FreesBean
     public void onBindViewHolder(ViewHolder holder, int position) {
         final MajiaIndexBean.FreesBean bean = list.get(position);
         holder.tvName.setText(bean.getTitle());
-        ImageLoader2.getInstance().loadLowMemory(bean.getImg(),holder.ivBg);
+        AppImageLoader.getInstance().loadLowMemory(bean.getImg(),holder.ivBg);
         // New listeners are made on every bind, so a recycled holder always carries the bean of
         // its current position.
         holder.ivPlayer.setOnClickListener(new FreeBeanClickListener(this, bean));

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import com.valrira.hpcalligraphy.R;
 import com.obvimex.libhttp.model.MajiaIndexBean;
 
-import app.image.ImageLoader2;
+import app.image.AppImageLoader;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class RvMajiaIndexSpecialAdapter extends BaseListAdapter<MajiaIndexBean.T
         holder.tvName.setText(bean.getTitle());
         // The price is shown as returned, with no currency prefix added here.
         holder.tvPrice.setText(bean.getMprice());
-        ImageLoader2.getInstance().loadLowMemory(bean.getPic_url(),holder.ivBg);
+        AppImageLoader.getInstance().loadLowMemory(bean.getPic_url(),holder.ivBg);
 
         // The listener is created on every bind, so it always holds the bean for the current
         // position.

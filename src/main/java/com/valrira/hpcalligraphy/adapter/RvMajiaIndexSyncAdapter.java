@@ -39,7 +39,7 @@ public class RvMajiaIndexSyncAdapter extends BaseListAdapter<MajiaIndexBean.Modu
         holder.tvCourseNum.setText(bean.getVideos()+" 节课");
         holder.tvPrice.setText("¥ "+bean.getMprice());
         holder.tvLearnedNum.setText(String.valueOf(bean.getHave_buy())+" 人学过");
-        // Uses the inherited imageLoader rather than ImageLoader2.loadLowMemory, which the other
+        // Uses the inherited imageLoader rather than AppImageLoader.loadLowMemory, which the other
         // list adapters here use.
         imageLoader.loadImage(bean.getPic_url(),holder.ivBg);
 

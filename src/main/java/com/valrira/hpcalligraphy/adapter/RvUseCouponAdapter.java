@@ -24,7 +24,7 @@ import com.obvimex.libhttp.model.UseCouponPackageBean;
 
 import app.util.TextHelper;
 
-import app.image.ImageLoader2;
+import app.image.AppImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,7 +111,7 @@ public class RvUseCouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Prices are shown with a "¥" prefix, e.g. 99 becomes "¥99".
             String price = "\u00A5" + course.getPrice();
             String yprice = "\u00A5" + course.getYprice();
-            ImageLoader2.getInstance().loadLowMemory(pic_url, holder1.ivCoursePic);
+            AppImageLoader.getInstance().loadLowMemory(pic_url, holder1.ivCoursePic);
 
             holder1.tvBuyerNum.setText(buyers);        //设置购买人数
             holder1.tvCourseTitle.setText(title);          //设置课程标题
@@ -139,7 +139,7 @@ public class RvUseCouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // The package buyer-count row is always hidden in this list.
             holder2.llPackageBuyerNum.setVisibility(View.GONE);
             holder2.tvTitle.setText(packageBean.getTitle());
-            ImageLoader2.getInstance().loadLowMemory(packageBean.getImg(), holder2.ivPackagePic);
+            AppImageLoader.getInstance().loadLowMemory(packageBean.getImg(), holder2.ivPackagePic);
             holder2.tvCourseNum.setText(packageBean.getCourse_num() + "个");
             holder2.tvVideoNum.setText(packageBean.getVideo_num() + "集");
             holder2.tvExerciseNum.setText(packageBean.getQuestion_num() + "题");

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.obvimex.libhttp.model.ClassMemberData;
 import com.valrira.hpcalligraphy.R;
 
-import app.image.ImageLoader2;
+import app.image.AppImageLoader;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public class StudentMemberAdapter extends BaseAdapter {
             view = LayoutInflater.from(mContext).inflate(R.layout.adapter_student_list_item, null, false);
         }
         ClassMemberData.StudentsBean student = studentsList.get(i);
-        ImageLoader2.getInstance().loadCircleImage(student.getAvatar(), (ImageView) view.findViewById(R.id.iv_avatar));
+        AppImageLoader.getInstance().loadCircleImage(student.getAvatar(), (ImageView) view.findViewById(R.id.iv_avatar));
         ((TextView) view.findViewById(R.id.tv_student_name)).setText(student.getUsername());
         return view;
     }

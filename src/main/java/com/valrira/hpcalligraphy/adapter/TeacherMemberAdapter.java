@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.valrira.hpcalligraphy.R;
 import com.obvimex.libhttp.model.ClassMemberData;
 
-import app.image.ImageLoader2;
+import app.image.AppImageLoader;
 
 import java.util.List;
 
@@ -71,7 +71,7 @@ public class TeacherMemberAdapter extends BaseAdapter{
 
         }
         ClassMemberData.TeachersBean student=teachersList.get(i);
-        ImageLoader2.getInstance().loadCircleImage(student.getAvatar(),viewHolder.ivAvatar);
+        AppImageLoader.getInstance().loadCircleImage(student.getAvatar(),viewHolder.ivAvatar);
         viewHolder.tvTeacherName.setText(student.getUsername());
         viewHolder.tvSubject.setText(student.getSubject());
 

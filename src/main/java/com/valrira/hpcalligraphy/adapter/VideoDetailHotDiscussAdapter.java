@@ -23,7 +23,7 @@ import com.obvimex.libhttp.model.VideoCommentBeanNew;
 import app.util.TextHelper;
 import app.util.DateUtils;
 
-import app.image.ImageLoader2;
+import app.image.AppImageLoader;
 import app.image.RichTextRenderer;
 
 import java.util.List;
@@ -75,7 +75,7 @@ public class VideoDetailHotDiscussAdapter extends BaseAdapter {
         final VideoCommentBeanNew.DataBean commentBean = commentList.get(i);
 
 
-        ImageLoader2.getInstance().loadCircleImage(commentBean.getAvatar(), holder.ivAvatar);
+        AppImageLoader.getInstance().loadCircleImage(commentBean.getAvatar(), holder.ivAvatar);
         holder.tvUserName.setText(commentBean.getNick());
         // create_time must be a decimal long string, or parseLong throws while the row is drawn.
         holder.tvDiscussTime.setText(DateUtils.formatRelativeTime(Long.parseLong(commentBean.getCreate_time())));

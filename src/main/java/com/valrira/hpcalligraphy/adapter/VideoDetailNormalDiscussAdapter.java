@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import app.image.ImageLoader2;
+import app.image.AppImageLoader;
 import app.image.RichTextRenderer;
 import app.ui.CommentLikeClick;
 import app.ui.CommentLikeClickListener;
@@ -8,7 +8,7 @@ import app.ui.DiscussDetailClick;
 import app.ui.DiscussDetailOpenClick;
 import app.ui.DiscussIdClick;
 import app.ui.DiscussOpenListener;
-import app.ui.LikeClickListener2;
+import app.ui.ReplyLikeClickListener;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -89,7 +89,7 @@ public class VideoDetailNormalDiscussAdapter extends BaseAdapter {
 
         final VideoCommentBeanNew.DataBean dataBean = commentList.get(position);
 
-        ImageLoader2.getInstance().loadCircleImage(dataBean.getAvatar(), holder.ivAvatar);
+        AppImageLoader.getInstance().loadCircleImage(dataBean.getAvatar(), holder.ivAvatar);
         holder.tvUserName.setText(dataBean.getNick());
         // create_time must be a numeric string. A non-numeric value throws NumberFormatException
         // while the row is bound.
@@ -359,7 +359,7 @@ public class VideoDetailNormalDiscussAdapter extends BaseAdapter {
             }
             // A different like handler than the first reply's. Both receive the adapter, the
             // holder and the reply bean.
-            holder.secondReplyLike.setOnClickListener(new LikeClickListener2(this, holder, son2bean));
+            holder.secondReplyLike.setOnClickListener(new ReplyLikeClickListener(this, holder, son2bean));
         } else {
             holder.secondDeleteReplyItemStub.setVisibility(View.VISIBLE);
             holder.secondReplyView = convertView.findViewById(R.id.include_video_second_delete_reply);

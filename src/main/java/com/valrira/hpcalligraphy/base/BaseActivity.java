@@ -11,7 +11,7 @@ import com.obvimex.libhttp.RetrofitClient;
 import com.obvimex.libhttp.RetrofitClientRx;
 import com.umeng.analytics.MobclickAgent;
 
-import app.image.ImageLoader2;
+import app.image.AppImageLoader;
 import app.router.RouteNavigator;
 import app.router.Router;
 import app.scheduler.MainThreadHolder;
@@ -34,9 +34,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     public APIService rxApiService;
     public RouteNavigator cacheHelper;
     public Typeface typeface;
-    public ImageLoader2 imageLoader;
-    public ImageLoader2 imageManager;
-    public ImageLoader2 themeManager;
+    public AppImageLoader imageLoader;
+    public AppImageLoader imageManager;
+    public AppImageLoader themeManager;
     public ProgressDialog loadingDialog;
     public boolean suppressResume;
 
@@ -56,7 +56,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         rxApiService = RetrofitClientRx.getProxyAPIService();
         cacheHelper = Router.getRouter();
         typeface = IconFontProvider.getIconTypeface();
-        imageLoader = ImageLoader2.getInstance();
+        imageLoader = AppImageLoader.getInstance();
         imageLoader.setContext(getApplicationContext());
         imageManager = imageLoader;
         themeManager = imageLoader;

@@ -12,7 +12,7 @@ import app.listener.MineActionClickListener2;
 import app.listener.OpenOrderClickListener;
 import app.listener.OpenWalletClickListener;
 import app.listener.MineShortcutClickListener;
-import app.listener.DismissDialogListener2;
+import app.listener.AccountDialogCancelListener;
 import app.listener.CallPermissionHelper;
 
 import android.app.AlertDialog;
@@ -135,7 +135,7 @@ public class MajiaMineFragment extends BaseFragment implements LoginStateObserve
             TextView tvPersonalDial = view.findViewById(R.id.tv_personal_dial);
             tvPersonalAccount.setText(userAccount);
             tvPersonalDial.setOnClickListener(new MineShortcutClickListener(this));
-            tvPersonalCancel.setOnClickListener(new DismissDialogListener2(this));
+            tvPersonalCancel.setOnClickListener(new AccountDialogCancelListener(this));
             MyDailogBuilder builder = new MyDailogBuilder(context);
             builder.setView(view, true);
             builder.setWidthRatio(0.86f);

@@ -19,7 +19,7 @@ import android.widget.ImageView;
 import com.valrira.hpcalligraphy.R;
 import com.obvimex.libhttp.model.PersonalBean;
 
-import app.image.ImageLoader2;
+import app.image.AppImageLoader;
 
 import app.recycler.CardGroupFirstAnimEnd;
 import app.recycler.CardGroupFirstUpdate;
@@ -123,7 +123,7 @@ public class CardGroupView extends FrameLayout {
             }
         }
         if (avatarUrl != null) {
-            ImageLoader2.getInstance().loadCircleCropped(avatarUrl,ivAvaterInShareCard, Color.parseColor("#ffffffff"));
+            AppImageLoader.getInstance().loadCircleCropped(avatarUrl,ivAvaterInShareCard, Color.parseColor("#ffffffff"));
         }
         return view;
     }

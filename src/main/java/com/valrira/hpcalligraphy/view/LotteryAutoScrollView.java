@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.view;
 
-import app.image.ImageLoader2;
+import app.image.AppImageLoader;
 
 import base.BaseListAdapter;
 
@@ -160,7 +160,7 @@ public class LotteryAutoScrollView extends ViewFlipper {
         @Override
         public void onBindViewHolder(RvAdapter.ViewHolder holder, int position) {
             LotteryBean.LotlistBean lotlistBean = dataList.get(position);
-            ImageLoader2.getInstance().loadImage(lotlistBean.getAvatar(), holder.iv);
+            AppImageLoader.getInstance().loadImage(lotlistBean.getAvatar(), holder.iv);
             holder.tvNick.setText(lotlistBean.getNick());
             holder.tvLots.setText(lotlistBean.getLottery());
         }

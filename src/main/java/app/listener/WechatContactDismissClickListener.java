@@ -1,0 +1,18 @@
+package app.listener;
+
+import android.view.View;
+
+import com.valrira.hpcalligraphy.fragment.MajiaIndexFragment;
+
+public class WechatContactDismissClickListener implements View.OnClickListener {
+    public final ShowQrDialogListener host;
+    public WechatContactDismissClickListener(ShowQrDialogListener majiaDialogHolder) {
+        this.host = majiaDialogHolder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The WeChat dialog must already exist, or this throws NullPointerException.
+        MajiaIndexFragment.getWechatDialog(host.fragment).dismiss();
+    }
+}
