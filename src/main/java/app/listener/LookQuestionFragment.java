@@ -447,8 +447,8 @@ public class LookQuestionFragment extends BaseFragment {
         webView.setWebViewClient(new InterceptWebViewClient(this));
         webView.setOnLongClickListener(new ConsumeLongClickListener(this));
         this.gridLayout.setOnClickListener(new PopupToggleClickListener(this));
-        this.resultLayout.setOnClickListener(new PopupToggleClickListener2(this));
-        this.timeLayout.setOnClickListener(new PopupToggleClickListener3(this));
+        this.resultLayout.setOnClickListener(new LookQuestionResultPopupClickListener(this));
+        this.timeLayout.setOnClickListener(new LookQuestionTimePopupClickListener(this));
         this.nextButton.setOnClickListener(new NextQuestionClickListener(this));
         this.prevButton.setOnClickListener(new LookPreviousClickListener(this));
     }

@@ -493,7 +493,7 @@ public class QuestionHistoryFragment extends BaseFragment {
     //获取历史题目数量
     public final void loadHistoryCount() {
         Call<BaseResponse<List<QuestionHistoryCountBean>>> call = apiService.getQuestionHistoryCount(subject);
-        call.enqueue(new QuestionHistoryCallback2(this));
+        call.enqueue(new QuestionHistoryCategoryCountCallback(this));
     }
 
     //获取历史题目列表

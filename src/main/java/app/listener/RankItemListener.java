@@ -2,12 +2,12 @@ package app.listener;
 
 import android.view.View;
 
-import app.ui.RankAdapter2;
+import app.ui.RankingListAdapter;
 
 /**
  * Item clicks do nothing. The long-click returns false, so the event is not consumed.
  */
-public class RankItemListener implements RankAdapter2.ItemListener {
+public class RankItemListener implements RankingListAdapter.ItemListener {
     public final RankingFragment fragment;
 
     public RankItemListener(RankingFragment rankingFragment) {

@@ -43,7 +43,7 @@ import util.DensityUtil;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import com.lidroid.xutils.ViewUtils;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import app.ui.RankAdapter2;
+import app.ui.RankingListAdapter;
 import app.ui.TitlePagerAdapter;
 import app.util.AppInfo;
 
@@ -110,7 +110,7 @@ public class RankingFragment extends Fragment implements PullToRefreshView.OnHea
      */
     public String cookies;
     public Typeface iconTypeface;
-    public RankAdapter2 adapter;
+    public RankingListAdapter adapter;
     public MagicIndicator magicIndicator;
     public String csrfCodeKey;
     public String csrfCodeValue;
@@ -146,7 +146,7 @@ public class RankingFragment extends Fragment implements PullToRefreshView.OnHea
         return fragment.cookies;
     }
 
-    public static RankAdapter2 getAdapter(RankingFragment fragment) {
+    public static RankingListAdapter getAdapter(RankingFragment fragment) {
         return fragment.adapter;
     }
 
@@ -340,7 +340,7 @@ public class RankingFragment extends Fragment implements PullToRefreshView.OnHea
         token = sp.getString("token", null);
         // Logs only whether a token exists, never its value.
         Log.i("---->", token == null ? "null" : "***");
-        adapter = new RankAdapter2(getActivity(), rankList, recyclerView);
+        adapter = new RankingListAdapter(getActivity(), rankList, recyclerView);
         recyclerView.setAdapter(adapter);
         adapter.setListener(new RankItemListener(this));
         loadRankData();

@@ -14,7 +14,7 @@ public class MyClassShareInviteListener implements View.OnClickListener {
     public final MyClassActivity activity; public final int type;
     public MyClassShareInviteListener(MyClassActivity activity, int type) { this.activity = activity; this.type = type; }
     /**
-     * Any other type does nothing. MyClassInviteListener2 differs only in passing 0 instead of 1
+     * Any other type does nothing. MyClassQzoneInviteClickListener differs only in passing 0 instead of 1
      * before the 5.
      */
     @Override public void onClick(View v) {

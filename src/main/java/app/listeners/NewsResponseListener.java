@@ -72,30 +72,30 @@ public class NewsResponseListener implements Response.Listener<JSONObject> {
                 // Every outcome posts a follow-up runnable one second later for refresh or
                 // load-more. A first load posts none.
                 if (isRefresh) {
-                    new Handler().postDelayed(new NewsRefreshRunnable2(this), 1000);
+                    new Handler().postDelayed(new NewsLoadedFinishRefreshRunnable(this), 1000);
                 } else if (isLoadMore) {
-                    new Handler().postDelayed(new NewsRefreshRunnable3(this), 1000);
+                    new Handler().postDelayed(new NewsLoadedFinishLoadMoreRunnable(this), 1000);
                 }
             } else if (code == 40011) {
                 if (isRefresh) {
-                    new Handler().postDelayed(new NewsRefreshRunnable4(this), 1000);
+                    new Handler().postDelayed(new NewsReloginFinishRefreshRunnable(this), 1000);
                 } else if (isLoadMore) {
                     new Handler().postDelayed(new NewsFetchRunnable(this), 1000);
                 }
                 ReloginDialogHelper.showReloginDialog(activity);
             } else {
                 if (isRefresh) {
-                    new Handler().postDelayed(new NewsRefreshRunnable5(this), 1000);
+                    new Handler().postDelayed(new NewsErrorFinishRefreshRunnable(this), 1000);
                 } else if (isLoadMore) {
-                    new Handler().postDelayed(new NewsRefreshRunnable6(this), 1000);
+                    new Handler().postDelayed(new NewsErrorFinishLoadMoreRunnable(this), 1000);
                 }
             }
         } catch (JSONException e) {
             e.printStackTrace();
             if (isRefresh) {
-                new Handler().postDelayed(new NewsRefreshRunnable5(this), 1000);
+                new Handler().postDelayed(new NewsErrorFinishRefreshRunnable(this), 1000);
             } else if (isLoadMore) {
-                new Handler().postDelayed(new NewsRefreshRunnable6(this), 1000);
+                new Handler().postDelayed(new NewsErrorFinishLoadMoreRunnable(this), 1000);
             }
         }
         // This also runs after a JSONException, so the loading layout is hidden whether or not

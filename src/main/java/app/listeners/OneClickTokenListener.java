@@ -15,7 +15,7 @@ public class OneClickTokenListener implements TokenResultListener {
     public void onTokenFailed(String s) {
         // Both results go through runOnUiThread, so the follow-up runs on the main thread
         // whichever thread delivers the callback.
-        activity.runOnUiThread(new OneClickLoginRunnable2(this));
+        activity.runOnUiThread(new OneClickTokenFailedRunnable(this));
     }
 
     @Override

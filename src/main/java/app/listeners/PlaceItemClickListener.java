@@ -6,9 +6,9 @@ import android.widget.AdapterView;
 import com.valrira.hpcalligraphy.activity.PlaceSettingActivity;
 
 public class PlaceItemClickListener implements AdapterView.OnItemClickListener {
-    public final PlaceSettingResponseListener2 host;
+    public final PlaceCityListResponseListener host;
 
-    public PlaceItemClickListener(PlaceSettingResponseListener2 host) {
+    public PlaceItemClickListener(PlaceCityListResponseListener host) {
         this.host = host;
     }
 

@@ -44,7 +44,7 @@ public class PlaceListResponseListener implements Response.Listener<JSONObject> 
                 }
                 PlaceSettingActivity.getListView(activity).setAdapter(PlaceSettingActivity.getDistrictAdapter(activity));
                 PlaceSettingActivity.getTvTitle(activity).setText("选择地区");
-                PlaceSettingActivity.getListView(activity).setOnItemClickListener(new PlaceItemClickListener2(this));
+                PlaceSettingActivity.getListView(activity).setOnItemClickListener(new PlaceDistrictItemClickListener(this));
             }
         } catch (JSONException e) {
             e.printStackTrace();

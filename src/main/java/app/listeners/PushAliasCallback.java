@@ -9,10 +9,10 @@ import com.umeng.message.UTrack;
  */
 public class PushAliasCallback implements UTrack.ICallBack {
 
-    public final LoginCallback2 holder;
+    public final PasswordLoginCallback holder;
     public final String alias;
 
-    public PushAliasCallback(LoginCallback2 holder, String alias) {
+    public PushAliasCallback(PasswordLoginCallback holder, String alias) {
         this.holder = holder;
         this.alias = alias;
     }

@@ -5,10 +5,10 @@ import android.util.Log;
 import com.umeng.message.UTrack;
 
 public class ThirdPartyLoginAddAliasCallback implements UTrack.ICallBack{
-    public final OneClickLoginCallback2 owner;
+    public final OneClickOpenIdLoginCallback owner;
     public final String alias;
 
-    public ThirdPartyLoginAddAliasCallback(OneClickLoginCallback2 owner, String alias) {
+    public ThirdPartyLoginAddAliasCallback(OneClickOpenIdLoginCallback owner, String alias) {
         this.owner = owner;
         this.alias = alias;
     }

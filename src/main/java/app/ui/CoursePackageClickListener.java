@@ -18,7 +18,7 @@ public class CoursePackageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Package ids go under "sid", the same key OrderItemClickListener4 uses for non-course
+        // Package ids go under "sid", the same key CancelledOrderItemClickListener uses for non-course
         // goods. The context is taken from holder.adapter, not this.adapter.
         String id = holder.packageBean.getId();
         Intent intent = new Intent(RvCourseCenterAdapter.getContext(holder.adapter), PackageDetailActivity.class);

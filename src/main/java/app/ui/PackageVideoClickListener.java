@@ -23,7 +23,7 @@ public class PackageVideoClickListener implements View.OnClickListener {
         Intent intent = new Intent(adapter.context, VideoDetailActivity.class);
         Bundle bundle = new Bundle();
         // The course id goes under "cid" for VideoDetailActivity. CourseItemClickListener and
-        // OrderItemClickListener4 use the same key.
+        // CancelledOrderItemClickListener use the same key.
         bundle.putString("cid", packageCourse.cid);
         intent.putExtras(bundle);
         adapter.context.startActivity(intent);

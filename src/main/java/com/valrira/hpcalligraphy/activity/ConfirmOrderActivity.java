@@ -14,9 +14,9 @@ import app.listeners.ConfirmOrderInfoCallback;
 import app.listeners.ConfirmOrderPayCallback;
 import app.listeners.ConfirmOrderItemClickListener;
 import app.listeners.ConfirmOrderAlipayPayRunnable;
-import app.listeners.OppoPayCallback3;
+import app.listeners.ConfirmOrderOppoPayCallback;
 import app.listeners.WXPayCallback;
-import app.listeners.PayResultHandler2;
+import app.listeners.ConfirmOrderPayResultHandler;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -115,7 +115,7 @@ public class ConfirmOrderActivity extends BaseActivity {
     public boolean skipSelect = false;
     public boolean pending;
     public boolean flagS;
-    public Handler mHandler = new PayResultHandler2(this);
+    public Handler mHandler = new ConfirmOrderPayResultHandler(this);
 
     @Override
     public int getLayoutId() {
@@ -438,7 +438,7 @@ public class ConfirmOrderActivity extends BaseActivity {
 
     public final void payOppo(String orderNo) {
         //OPPO支付
-        RetrofitClient.getAPIService().getOppoPayInfo(orderNo, "order", "kbpay", "app").enqueue(new OppoPayCallback3(this));
+        RetrofitClient.getAPIService().getOppoPayInfo(orderNo, "order", "kbpay", "app").enqueue(new ConfirmOrderOppoPayCallback(this));
     }
 
     public final void payAli(String orderNo) {

@@ -1,7 +1,7 @@
 package com.valrira.hpcalligraphy.activity;
 
 import app.listeners.ExerciseFinishClickListener;
-import app.listeners.LotteryClickListener3;
+import app.listeners.ExerciseOnlineLotteryClickListener;
 import app.listeners.ExerciseResultDialogDismissListener;
 import app.listeners.ExerciseOnlineDismissListener;
 import app.listeners.ExercisePageListener;
@@ -299,7 +299,7 @@ public class ExerciseOnlineActivity extends ShareActivity {
 
         resultHolder.btnNext.setOnClickListener(new ExerciseFinishClickListener(this));
 
-        resultHolder.btnLottery.setOnClickListener(new LotteryClickListener3(this));
+        resultHolder.btnLottery.setOnClickListener(new ExerciseOnlineLotteryClickListener(this));
 
         resultHolder.btnGoOn.setOnClickListener(new ExerciseResultDialogDismissListener(this));
 

@@ -6,7 +6,7 @@ import app.listeners.GetPasswordBackClickListener;
 import app.listeners.GetPasswordCallback;
 import app.listeners.GetPasswordSubmitListener;
 import app.listeners.PasswordFocusListener;
-import app.listeners.PasswordFocusListener2;
+import app.listeners.GetPasswordCodeFocusListener;
 import app.listeners.PasswordTextWatcher;
 import app.listeners.ResetPasswordCallback;
 
@@ -105,7 +105,7 @@ public class GetPasswordBack extends OldBaseActivity {
         //设置监听器
         etPhone.setOnFocusChangeListener(new PasswordFocusListener(this));
         etPhone.addTextChangedListener(new PasswordTextWatcher(this));
-        etCode.setOnFocusChangeListener(new PasswordFocusListener2(this));
+        etCode.setOnFocusChangeListener(new GetPasswordCodeFocusListener(this));
         btnGetCode.setOnClickListener(new GetPasswordBackClickListener(this));
         btnConfirm.setOnClickListener(new GetPasswordSubmitListener(this));
     }

@@ -8,7 +8,7 @@ import app.ui.FragmentTabsPagerAdapter;
 
 import app.listener.EmptyStateFragment;
 import app.listener.PlaceholderFragment;
-import app.listener.PlaceholderFragment2;
+import app.listener.GuideBookletFragment;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -92,7 +92,7 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
         ivRegister = (ImageView) findViewById(R.id.iv_enter_guide);
         PlaceholderFragment fragment1 = new PlaceholderFragment();
         EmptyStateFragment fragment2 = new EmptyStateFragment();
-        PlaceholderFragment2 fragment3 = new PlaceholderFragment2();
+        GuideBookletFragment fragment3 = new GuideBookletFragment();
         fragments = new ArrayList<Fragment>();
         fragments.add(fragment1);
         fragments.add(fragment2);

@@ -8,11 +8,11 @@ import app.listeners.LoginCallback;
 import app.listeners.LoginCsrfCallback;
 import app.listeners.LoginAuthListener;
 import app.listeners.SpaceInputFilter;
-import app.listeners.LoginCallback2;
+import app.listeners.PasswordLoginCallback;
 import app.listeners.ServerUrlToggleListener;
 import app.listeners.LoginPhoneTextWatcher;
 import app.listeners.LoginPhoneFocusListener;
-import app.listeners.PasswordFocusListener3;
+import app.listeners.LoginPasswordFocusListener;
 import app.listeners.LoginRegisterClickListener;
 import app.listeners.LoginGetPasswordClickListener;
 
@@ -190,7 +190,7 @@ public class LoginActivity extends BaseActivity {
         etUrlChange.addTextChangedListener(new LoginPhoneTextWatcher(this));
 
         editPhonenum.setOnFocusChangeListener(new LoginPhoneFocusListener(this));
-        editPassword.setOnFocusChangeListener(new PasswordFocusListener3(this));
+        editPassword.setOnFocusChangeListener(new LoginPasswordFocusListener(this));
         btnRegister.setOnClickListener(new LoginRegisterClickListener(this));
         btnForgotpasw.setOnClickListener(new LoginGetPasswordClickListener(this));
         btnLogin.setOnClickListener(new LoginClickListener(this));
@@ -237,7 +237,7 @@ public class LoginActivity extends BaseActivity {
 
         // Created here, so login() must not run before initData, because it passes this field to
         // enqueue.
-        loginCallback = new LoginCallback2(this);
+        loginCallback = new PasswordLoginCallback(this);
     }
 
 

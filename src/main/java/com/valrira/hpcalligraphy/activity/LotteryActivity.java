@@ -2,7 +2,7 @@ package com.valrira.hpcalligraphy.activity;
 
 import app.util.BitmapUtils;
 import app.listeners.LotteryCloseClickListener;
-import app.listeners.LotteryClickListener4;
+import app.listeners.LotteryWheelStartClickListener;
 import app.listeners.LotteryExitClickListener;
 import app.listeners.LotteryListCallback;
 import app.listeners.LotteryResultCallback;
@@ -150,7 +150,7 @@ public class LotteryActivity extends BaseActivity{
     @Override
     public void initListeners() {
         iconClose.setOnClickListener(new LotteryCloseClickListener(this));
-        imageStart.setOnClickListener(new LotteryClickListener4(this));
+        imageStart.setOnClickListener(new LotteryWheelStartClickListener(this));
 
     }
 

@@ -3,7 +3,7 @@ package com.valrira.hpcalligraphy.activity;
 import app.listeners.MedalCallback;
 import app.listeners.MedalDialogClickListener;
 import app.listeners.MedalItemClickListener;
-import app.listeners.MedalItemClickListener2;
+import app.listeners.SpecialMedalItemClickListener;
 
 import android.app.AlertDialog;
 import android.content.res.TypedArray;
@@ -57,7 +57,7 @@ public class MedalActivity extends BaseActivity {
     @Override
     public void initListeners() {
         rvBase.addOnItemTouchListener(new MedalItemClickListener(this,rvBase));
-        rvSpecial.addOnItemTouchListener(new MedalItemClickListener2(this,rvSpecial));
+        rvSpecial.addOnItemTouchListener(new SpecialMedalItemClickListener(this,rvSpecial));
         dialogHolder.ivShowBg.setOnClickListener(new MedalDialogClickListener(this));
 
     }

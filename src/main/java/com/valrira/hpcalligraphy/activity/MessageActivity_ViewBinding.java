@@ -5,11 +5,11 @@ import com.valrira.hpcalligraphy.R;
 
 import app.listeners.MessageBindingClickListener;
 import app.listeners.MessageClickListener;
-import app.listeners.MessageClickListener2;
-import app.listeners.MessageClickListener3;
-import app.listeners.MessageClickListener4;
+import app.listeners.MessageMarkReadClickListener;
+import app.listeners.MessageDeleteClickListener;
+import app.listeners.MessageButtonBarClickListener;
 import app.listeners.MessageViewClickListener;
-import app.listeners.MessageViewClickListener2;
+import app.listeners.MessageSelectAllClickListener;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
@@ -67,20 +67,20 @@ public class MessageActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.cb_all, "field 'cbAll' and method 'onClick'");
         target.cbAll = Utils.castView(view, R.id.cb_all, "field 'cbAll'", CheckBox.class);
         cbAllView = view;
-        view.setOnClickListener(new MessageViewClickListener2(this, target));
+        view.setOnClickListener(new MessageSelectAllClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.btn_readed, "field 'btnReaded' and method 'onClick'");
         target.btnReaded = Utils.castView(view, R.id.btn_readed, "field 'btnReaded'", Button.class);
         btnReadedView = view;
-        view.setOnClickListener(new MessageClickListener2(this, target));
+        view.setOnClickListener(new MessageMarkReadClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.btn_delete, "field 'btnDelete' and method 'onClick'");
         target.btnDelete = Utils.castView(view, R.id.btn_delete, "field 'btnDelete'", Button.class);
         btnDeleteView = view;
-        view.setOnClickListener(new MessageClickListener3(this, target));
+        view.setOnClickListener(new MessageDeleteClickListener(this, target));
         target.view = Utils.findRequiredView(source, R.id.view, "field 'view'");
         view = Utils.findRequiredView(source, R.id.layout_btn, "field 'layoutBtn' and method 'onClick'");
         target.layoutBtn = Utils.castView(view, R.id.layout_btn, "field 'layoutBtn'", RelativeLayout.class);
         layoutBtnView = view;
-        view.setOnClickListener(new MessageClickListener4(this, target));
+        view.setOnClickListener(new MessageButtonBarClickListener(this, target));
         target.activityMessage = Utils.findRequiredViewAsType(source, R.id.activity_message, "field 'activityMessage'"
                 , RelativeLayout.class);
     }

@@ -3,7 +3,7 @@ package com.valrira.hpcalligraphy.activity;
 import butterknife.internal.Utils;
 
 import app.listeners.MessageDetailClickListener;
-import app.listeners.MessageDetailClickListener2;
+import app.listeners.MessageDetailContentClickListener;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
@@ -42,7 +42,7 @@ public class MessageDetailActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.rl_content, "field 'rlContent' and method 'onClick'");
         target.rlContent = Utils.castView(view, R.id.rl_content, "field 'rlContent'", RelativeLayout.class);
         rlContentView = view;
-        view.setOnClickListener(new MessageDetailClickListener2(this, target));
+        view.setOnClickListener(new MessageDetailContentClickListener(this, target));
         target.activityOrderDetail = Utils.findRequiredViewAsType(source, R.id.activity_order_detail, "field 'activityOrderDetail'"
                 , RelativeLayout.class);
     }

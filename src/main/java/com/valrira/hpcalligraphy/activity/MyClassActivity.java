@@ -9,9 +9,9 @@ import app.listeners.MyClassDismissListener;
 import app.listeners.MyClassErrorListener;
 import listeners.MyClassInviteButtonListener;
 import app.listeners.MyClassInviteClickListener;
-import app.listeners.MyClassInviteClickListener2;
+import app.listeners.MyClassWeiboInviteClickListener;
 import app.listeners.MyClassInviteListener;
-import app.listeners.MyClassInviteListener2;
+import app.listeners.MyClassQzoneInviteClickListener;
 import app.listeners.MyClassItemClickListener;
 import listeners.MyClassRequest;
 import app.listeners.MyClassResponseListener;
@@ -381,8 +381,8 @@ public class MyClassActivity extends OldBaseActivity{
         qqZoneLayout.setOnClickListener(new MyClassInviteClickListener(this, position));
         friendLayout.setOnClickListener(new MyClassInviteListener(this,position));
         qqLayout.setOnClickListener(new MyClassShareInviteListener(this,position));
-        wechatLayout.setOnClickListener(new MyClassInviteListener2(this,position));
-        weiboLayout.setOnClickListener(new MyClassInviteClickListener2(this,position));
+        wechatLayout.setOnClickListener(new MyClassQzoneInviteClickListener(this,position));
+        weiboLayout.setOnClickListener(new MyClassWeiboInviteClickListener(this,position));
         linkLayout.setOnClickListener(new MyClassCopyListener(this, position));
 
         if (position == 1) {

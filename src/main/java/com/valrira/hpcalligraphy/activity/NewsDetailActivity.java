@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import app.listeners.NewsBackClickListener2;
+import app.listeners.NewsDetailBackClickListener;
 import app.listeners.VideoLinkSpan;
 
 import android.graphics.Typeface;
@@ -102,7 +102,7 @@ public class NewsDetailActivity extends OldBaseActivity {
         typeLabel.setText(type + ":");
         timeText.setText(time);
 
-        backIcon.setOnClickListener(new NewsBackClickListener2(this));
+        backIcon.setOnClickListener(new NewsDetailBackClickListener(this));
     }
 
     // 从html链接中取得数字

@@ -14,8 +14,8 @@ import app.listeners.OldDoHomeworkOrientationListener;
 import app.listeners.HomeworkTypeTabListener;
 import app.listeners.OldHomeworkTabListener;
 import app.listeners.OldHomeworkTabClickListener;
-import app.listeners.OldHomeworkTabClickListener2;
-import app.listeners.OldHomeworkTabClickListener3;
+import app.listeners.OldHomeworkInterruptedProblemClickListener;
+import app.listeners.OldHomeworkNoDisplayProblemClickListener;
 import app.listeners.QuestionSubmitClickListener;
 import app.listeners.OldDoHomeworkSubmitCallback;
 import app.listeners.ExerciseItemClickListener;
@@ -683,8 +683,8 @@ public class OldDoHomeworkActivity extends OldBaseActivity implements View.OnCli
         r1.setOnClickListener(new HomeworkTypeTabListener(OldDoHomeworkActivity.this,r1,r2,r3,r4,r5));
         r2.setOnClickListener(new OldHomeworkTabListener(OldDoHomeworkActivity.this,r1,r2,r3,r4,r5));
         r3.setOnClickListener(new OldHomeworkTabClickListener(OldDoHomeworkActivity.this,r1,r2,r3,r4,r5));
-        r4.setOnClickListener(new OldHomeworkTabClickListener2(OldDoHomeworkActivity.this,r1,r2,r3,r4,r5));
-        r5.setOnClickListener(new OldHomeworkTabClickListener3(OldDoHomeworkActivity.this,r1,r2,r3,r4,r5));
+        r4.setOnClickListener(new OldHomeworkInterruptedProblemClickListener(OldDoHomeworkActivity.this,r1,r2,r3,r4,r5));
+        r5.setOnClickListener(new OldHomeworkNoDisplayProblemClickListener(OldDoHomeworkActivity.this,r1,r2,r3,r4,r5));
 
         TextView commit = (TextView) window.findViewById(R.id.commit);
         commit.setOnClickListener(new QuestionSubmitClickListener(OldDoHomeworkActivity.this));

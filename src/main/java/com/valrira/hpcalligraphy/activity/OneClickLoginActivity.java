@@ -4,11 +4,11 @@ import com.valrira.hpcalligraphy.R;
 import app.listeners.AgreementClickListener;
 import app.listeners.OneClickLoginAuthListener;
 import app.listeners.OneClickLoginCallback;
-import app.listeners.OneClickLoginCallback2;
+import app.listeners.OneClickOpenIdLoginCallback;
 import app.listeners.OneClickLoginCheckListener;
 import app.listeners.OneClickLoginClickListener;
 import app.listeners.OneClickLoginDialogListener;
-import app.listeners.OneClickLoginDialogListener2;
+import app.listeners.OneClickPhonePermissionAllowListener;
 import app.listeners.OneClickLoginPolicyListener;
 import app.listeners.OneClickLoginQqClickListener;
 import app.listeners.OneClickTokenListener;
@@ -344,7 +344,7 @@ public class OneClickLoginActivity extends BaseActivity {
      * also handed to the callback.
      */
     public final void loginWithOpenId(String openID, String accessToken, String type) {
-        apiService.postUserNameLogin("android", "openid", null, null, accessToken, type, openID).enqueue(new OneClickLoginCallback2(this,type,openID,accessToken));
+        apiService.postUserNameLogin("android", "openid", null, null, accessToken, type, openID).enqueue(new OneClickOpenIdLoginCallback(this,type,openID,accessToken));
     }
     /**
      * Each button's listener receives the same permissionRequest, so either choice can settle that
@@ -354,7 +354,7 @@ public class OneClickLoginActivity extends BaseActivity {
         MyDailogBuilder builder = new MyDailogBuilder(context);
         builder.setTitle("温馨提示");
         builder.setMessage("开启手机号权限，允许获取手机号码，登录更加便捷");
-        builder.setPositiveButton("开启", new OneClickLoginDialogListener2(this,permissionRequest));
+        builder.setPositiveButton("开启", new OneClickPhonePermissionAllowListener(this,permissionRequest));
         builder.setNegativeButton("拒绝", new OneClickLoginDialogListener(this,permissionRequest));
         builder.create();
         builder.show();

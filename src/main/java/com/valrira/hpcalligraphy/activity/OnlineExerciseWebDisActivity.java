@@ -5,16 +5,16 @@ import app.listeners.ExerciseResultCallback;
 import app.listeners.ExerciseRuleClickListener;
 import app.listeners.ExerciseTimerHandler;
 import app.listeners.LotteryClickListener;
-import app.listeners.LotteryClickListener2;
+import app.listeners.OnlineExerciseLotteryAgainClickListener;
 import app.listeners.MessageSendTimerTask;
 import app.listeners.OnlineExerciseBackListener;
 import app.listeners.OnlineExerciseCallback;
-import app.listeners.OnlineExerciseCallback2;
+import app.listeners.OnlineExerciseQuestionsCallback;
 import app.listeners.OnlineExerciseDismissClickListener;
 import app.listeners.OnlineExerciseDismissListener;
 import app.listeners.OnlineExerciseNoMoreListener;
 import app.listeners.OnlineExerciseNoPrizeClickListener;
-import app.listeners.OnlineExerciseResultClickListener2;
+import app.listeners.OnlineExerciseResultNextClickListener;
 import app.listeners.OnlineExerciseSubmitCallback;
 import app.listeners.OnlineExerciseTimerTask;
 import app.listeners.OnlineExerciseViewHolder;
@@ -458,7 +458,7 @@ public class OnlineExerciseWebDisActivity extends ShareActivity {
     }
 
     public final void requestQuestion() {
-        RetrofitClient.getAPIService().getQuestion(vid).enqueue(new OnlineExerciseCallback2(this));
+        RetrofitClient.getAPIService().getQuestion(vid).enqueue(new OnlineExerciseQuestionsCallback(this));
     }
     public final void postAnswer2(String answerStr, String questionId) {
         showLoading("正在提交");
@@ -549,7 +549,7 @@ public class OnlineExerciseWebDisActivity extends ShareActivity {
         window.setGravity(Gravity.CENTER_VERTICAL);
         window.setAttributes(lp);
         viewHolder = new ResultDialogViewHolder(resultDialog);
-        viewHolder.btnNext.setOnClickListener(new OnlineExerciseResultClickListener2(this));
+        viewHolder.btnNext.setOnClickListener(new OnlineExerciseResultNextClickListener(this));
 
         loadExerciseResult(vid);
 
@@ -593,7 +593,7 @@ public class OnlineExerciseWebDisActivity extends ShareActivity {
                 viewHolder.btnLottery.setTextColor(getResources().getColor(R.color.colorHalfWhite));
             }
 
-            viewHolder.btnLottery.setOnClickListener(new LotteryClickListener2(this));
+            viewHolder.btnLottery.setOnClickListener(new OnlineExerciseLotteryAgainClickListener(this));
         }
     }
 

@@ -3,9 +3,9 @@ package com.valrira.hpcalligraphy.activity;
 import butterknife.internal.Utils;
 
 import app.listeners.OrderMessageClickListener;
-import app.listeners.OrderMessageClickListener2;
-import app.listeners.OrderMessageClickListener3;
-import app.listeners.OrderMessageClickListener4;
+import app.listeners.OrderMessageEditClickListener;
+import app.listeners.OrderMessageMarkReadClickListener;
+import app.listeners.OrderMessageDeleteClickListener;
 
 import android.view.View;
 import android.widget.Button;
@@ -49,16 +49,16 @@ public class OrderMessageActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onClick'");
     target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
     tvRightView = view;
-    view.setOnClickListener(new OrderMessageClickListener2(this, target));
+    view.setOnClickListener(new OrderMessageEditClickListener(this, target));
     target.cbAll = Utils.findRequiredViewAsType(source, R.id.cb_all, "field 'cbAll'", CheckBox.class);
     view = Utils.findRequiredView(source, R.id.btn_readed, "field 'btnReaded' and method 'onClick'");
     target.btnReaded = Utils.castView(view, R.id.btn_readed, "field 'btnReaded'", Button.class);
     btnReadedView = view;
-    view.setOnClickListener(new OrderMessageClickListener3(this, target));
+    view.setOnClickListener(new OrderMessageMarkReadClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_delete, "field 'btnDelete' and method 'onClick'");
     target.btnDelete = Utils.castView(view, R.id.btn_delete, "field 'btnDelete'", Button.class);
     btnDeleteView = view;
-    view.setOnClickListener(new OrderMessageClickListener4(this, target));
+    view.setOnClickListener(new OrderMessageDeleteClickListener(this, target));
     target.layoutBtn = Utils.findRequiredViewAsType(source, R.id.layout_btn, "field 'layoutBtn'", RelativeLayout.class);
     target.xRefreshView = Utils.findRequiredViewAsType(source, R.id.xRefreshView, "field 'xRefreshView'", XRefreshView.class);
     target.rvOrderMessage = Utils.findRequiredViewAsType(source, R.id.rv_order_message, "field 'rvOrderMessage'", SwipeMenuRecyclerView.class);

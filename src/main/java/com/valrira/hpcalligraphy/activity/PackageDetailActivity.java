@@ -7,18 +7,18 @@ import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.NetworkPolicy;
 
 import app.listeners.PackageDetailShareClickListener;
-import app.listeners.PackageShareClickListener3;
-import app.listeners.PackageShareClickListener4;
-import app.listeners.PackageDetailShareClickListener2;
+import app.listeners.PackageDetailQqShareClickListener;
+import app.listeners.PackageDetailQzoneShareClickListener;
+import app.listeners.PackageDetailWeiboShareClickListener;
 import app.listeners.PackageDetailToggleClickListener;
 import app.listeners.PackageBuyListener;
 import app.listeners.PackageDetailClickListener;
 import app.listeners.PackageCourseClickListener;
-import app.listeners.PackageDetailCallback2;
+import app.listeners.PackageDetailInfoCallback;
 import app.listeners.PackageDetailImageCallback;
 import app.listeners.SubmitOrderCallback4;
 import app.listeners.PackageAddCartCallback;
-import app.listeners.PackageDetailShareClickListener3;
+import app.listeners.PackageDetailWechatShareClickListener;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -292,7 +292,7 @@ public class PackageDetailActivity extends BaseActivity implements EventSubscrib
         // The loading view stays until dismissLoading runs, for example on a Boolean event or in
         // onPause.
         showLoading("加载中...");
-        apiService.getPackageDetailInfo(packageId).enqueue(new PackageDetailCallback2(this));
+        apiService.getPackageDetailInfo(packageId).enqueue(new PackageDetailInfoCallback(this));
     }
 
     public final void showPurchaseDialog() {
@@ -314,11 +314,11 @@ public class PackageDetailActivity extends BaseActivity implements EventSubscrib
         LinearLayout qq = (LinearLayout) window.findViewById(R.id.ll_qq);
         LinearLayout qqzone = (LinearLayout) window.findViewById(R.id.ll_qq_zone);
         LinearLayout weibo = (LinearLayout) window.findViewById(R.id.ll_weibo);
-        wechat.setOnClickListener(new PackageDetailShareClickListener3(this));
+        wechat.setOnClickListener(new PackageDetailWechatShareClickListener(this));
         wechatfriendscircle.setOnClickListener(new PackageDetailShareClickListener(this));
-        qq.setOnClickListener(new PackageShareClickListener3(this));
-        qqzone.setOnClickListener(new PackageShareClickListener4(this));
-        weibo.setOnClickListener(new PackageDetailShareClickListener2(this));
+        qq.setOnClickListener(new PackageDetailQqShareClickListener(this));
+        qqzone.setOnClickListener(new PackageDetailQzoneShareClickListener(this));
+        weibo.setOnClickListener(new PackageDetailWeiboShareClickListener(this));
     }
 
     public final void addToCart(String id) {

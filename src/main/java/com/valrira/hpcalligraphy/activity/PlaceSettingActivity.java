@@ -6,11 +6,11 @@ import app.listeners.PlaceListResponseListener;
 import app.listeners.PlaceSettingCallback;
 import app.listeners.PlaceSettingCloseListener;
 import app.listeners.PlaceSettingErrorListener;
-import app.listeners.PlaceSettingErrorListener2;
-import app.listeners.PlaceSettingErrorListener3;
+import app.listeners.PlaceProvinceListErrorListener;
+import app.listeners.PlaceCityListErrorListener;
 import app.listeners.PlaceSettingItemClickListener;
 import app.listeners.PlaceSettingResponseListener;
-import app.listeners.PlaceSettingResponseListener2;
+import app.listeners.PlaceCityListResponseListener;
 import listeners.ProvinceListRequest;
 
 import android.content.Context;
@@ -99,7 +99,7 @@ public class PlaceSettingActivity extends OldBaseActivity {
         String url = AppInfo.appDir + "district/province?token=" + token;
         ProvinceListRequest provinceListRequest = new ProvinceListRequest(this,
                 Request.Method.GET, url, null,
-                new PlaceSettingResponseListener(this), new PlaceSettingErrorListener2(this));
+                new PlaceSettingResponseListener(this), new PlaceProvinceListErrorListener(this));
         requestQueue.add(provinceListRequest);
 
     }
@@ -120,8 +120,8 @@ public class PlaceSettingActivity extends OldBaseActivity {
                 + "?token=" + token;
         AreaListRequest areaListRequest = new AreaListRequest(this,
                 Request.Method.GET, url, null,
-                new PlaceSettingResponseListener2(this),
-                new PlaceSettingErrorListener3(this));
+                new PlaceCityListResponseListener(this),
+                new PlaceCityListErrorListener(this));
         requestQueue.add(areaListRequest);
     }
     public final void updateProfileArea(int area_id) {

@@ -1,7 +1,7 @@
 package com.valrira.hpcalligraphy.activity;
 
-import app.listeners.PasswordFocusListener4;
-import app.listeners.PasswordFocusListener5;
+import app.listeners.ResetPasswordFieldFocusListener;
+import app.listeners.ResetPasswordConfirmFocusListener;
 import app.listeners.RestPasswordBackListener;
 import app.listeners.RestPasswordCallback;
 import app.listeners.RestPasswordClickListener;
@@ -119,8 +119,8 @@ public class RestPasswordActivity extends OldBaseActivity
 		etPassword = (EditText) this.findViewById(R.id.et_password_old);
 		etConfirmPassword = (EditText) this.findViewById(R.id.et_password_new);
 		// 为编辑框添加监听事件
-		etPassword.setOnFocusChangeListener(new PasswordFocusListener4(this));
-		etConfirmPassword.setOnFocusChangeListener(new PasswordFocusListener5(this));
+		etPassword.setOnFocusChangeListener(new ResetPasswordFieldFocusListener(this));
+		etConfirmPassword.setOnFocusChangeListener(new ResetPasswordConfirmFocusListener(this));
 
 		btnSubmit = (Button) this.findViewById(R.id.btn_submit_change);
 		btnSubmit.setOnClickListener(new RestPasswordClickListener(this));

@@ -3,7 +3,7 @@ package com.valrira.hpcalligraphy.activity;
 import app.listeners.ShareRankDialogCancelClickListener;
 import app.listeners.DialogDismissListener;
 import app.listeners.MomentsShareClickListener;
-import app.listeners.QqShareClickListener2;
+import app.listeners.ShareQqClickListener;
 import app.listeners.ShareDialogClickListener2;
 import app.listeners.ShareInviteCallback;
 import app.listeners.ShareQzoneClickListener;
@@ -203,7 +203,7 @@ public abstract class ShareActivity extends BaseActivity {
    */
   public final void bindShareButtons(ShareLayoutViewHolder viewHolder, AlertDialog dialog,
       RelativeLayout rlShareContent) {
-    viewHolder.layoutQq.setOnClickListener(new QqShareClickListener2(this,rlShareContent,dialog));
+    viewHolder.layoutQq.setOnClickListener(new ShareQqClickListener(this,rlShareContent,dialog));
     viewHolder.layoutQonze
         .setOnClickListener(new ShareQzoneClickListener(this,rlShareContent,dialog));
     viewHolder.layoutWeibo

@@ -24,7 +24,7 @@ import app.listeners.UserSettingAppSettingsDialogListener;
 import app.listeners.UserInfoCallback;
 import app.listeners.UserSettingCancelListener;
 import app.listeners.UserSettingConfirmListener;
-import app.listeners.OpenAppSettingsListener2;
+import app.listeners.UserSettingOpenAppSettingsListener;
 import app.listeners.UserSettingDismissListener3;
 import app.listeners.UserSettingClickListener4;
 import app.listeners.UserSettingClickListener5;
@@ -499,7 +499,7 @@ public class UserSettingActivity extends BaseActivity {
         MyDailogBuilder builder=new MyDailogBuilder(context);
         builder.setTitle("温馨提示");
         builder.setMessage("请手动开启相册权限，允许访问设备上的照片及文件。");
-        builder.setPositiveButton("去开启", new OpenAppSettingsListener2(this));
+        builder.setPositiveButton("去开启", new UserSettingOpenAppSettingsListener(this));
         builder.create();
         builder.show();
     }

@@ -17,7 +17,7 @@ import listeners.VipRechargeWxpayRequest;
 import app.listeners.VipTabClickListener;
 import app.listeners.VipTabClickListener2;
 import app.listeners.VipTabClickListener3;
-import app.listeners.OppoPayCallback2;
+import app.listeners.VipRechargeOppoPayCallback;
 import app.listeners.PayOrderResponseListener;
 import app.listeners.PayTaskRunnable;
 
@@ -357,7 +357,7 @@ public class VipRechargeActivity extends OldBaseActivity {
         // Sends order type "vip" with channel "kbpay" and trade type "APP".
         final String payType = "vip";
         RetrofitClient.getAPIService().getVipOppoPayInipfo(orderId, payType, "kbpay", "APP")
-                .enqueue(new OppoPayCallback2(this));
+                .enqueue(new VipRechargeOppoPayCallback(this));
     }
 
     /**

@@ -13,7 +13,7 @@ import app.listeners.ShareLinkClickListener;
 import app.listeners.WebDisShareClickListener2;
 import app.listeners.PackageShareClickListener;
 import app.listeners.WebDisShareListener2;
-import app.listeners.PackageShareClickListener2;
+import app.listeners.WebDisPackageQzoneShareClickListener;
 import app.listeners.WebPayResultHandler;
 import app.listeners.SharePackageClickListener;
 import app.listeners.WebDisAliPayInfoCallback;
@@ -632,7 +632,7 @@ public class WebDisActivity extends ShareActivity {
         mLlShareLink.setOnClickListener(new WebDisShareClickListener2(this, shareTitle, packageId, sharePicture));
         mLlShareWechat.setOnClickListener(new PackageShareClickListener(this, shareTitle, packageId, sharePicture));
         mLlShareWechatFriend.setOnClickListener(new WebDisShareListener2(this, shareTitle, packageId, sharePicture));
-        mLlShareWeibo.setOnClickListener(new PackageShareClickListener2(this, shareTitle, packageId, sharePicture));
+        mLlShareWeibo.setOnClickListener(new WebDisPackageQzoneShareClickListener(this, shareTitle, packageId, sharePicture));
         mLlShareQq.setOnClickListener(new SharePackageClickListener(this, shareTitle, packageId, sharePicture));
     }
 

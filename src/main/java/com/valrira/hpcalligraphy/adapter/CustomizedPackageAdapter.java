@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import app.ui.PackageDetailClickListener2;
+import app.ui.CustomizedPackageDetailClickListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -87,7 +87,7 @@ public class CustomizedPackageAdapter extends BaseAdapter {
     viewHolder.tvSuperCoinPriceLine.setWidth(TextHelper.measureTextWidth(viewHolder.tvSuperCoinPrice) + 2);
 
     //点击查看定制详情
-    viewHolder.llPackageContainer.setOnClickListener(new PackageDetailClickListener2(CustomizedPackageAdapter.this, customizedPackageBean));
+    viewHolder.llPackageContainer.setOnClickListener(new CustomizedPackageDetailClickListener(CustomizedPackageAdapter.this, customizedPackageBean));
 
     return convertView;
   }

@@ -8,7 +8,7 @@ import app.listener.CustomContractCallback;
 import app.listener.MajiaRevisionClickListener;
 import app.listener.UserSettingClickListener;
 import app.listener.OpenSettingClickListener;
-import app.listener.MineActionClickListener2;
+import app.listener.MajiaMineCustomerServiceClickListener;
 import app.listener.OpenOrderClickListener;
 import app.listener.OpenWalletClickListener;
 import app.listener.MineShortcutClickListener;
@@ -70,7 +70,7 @@ public class MajiaMineFragment extends BaseFragment implements LoginStateObserve
         pivCourse.setOnClickListener(new MajiaRevisionClickListener(this));
         ivAvatar.setOnClickListener(new UserSettingClickListener(this));
         pivSetting.setOnClickListener(new OpenSettingClickListener(this));
-        pivCustom.setOnClickListener(new MineActionClickListener2(this));
+        pivCustom.setOnClickListener(new MajiaMineCustomerServiceClickListener(this));
         pivOrder.setOnClickListener(new OpenOrderClickListener(this));
         pivWallet.setOnClickListener(new OpenWalletClickListener(this));
 

@@ -16,7 +16,7 @@ import app.listener.OpenInviteCodeListener;
 import app.listener.InviteStatusCallback;
 import app.listener.MyClassJoinCallback;
 import app.listener.JoinClassCallback;
-import app.listener.MineRefreshClickListener2;
+import app.listener.MineJoinClassConfirmClickListener;
 import app.listener.MedalClickListener;
 import app.listener.OpenMessageListener;
 import app.listener.MinePermissions;
@@ -405,7 +405,7 @@ public class MineFragment extends BaseFragment implements LoginStateObserver {
         listAdapter.setSelectAction(0);
         selectedIndex = 0;
         listAdapter.setListener(new MineItemSelectListener(this));
-        confirm.setOnClickListener(new MineRefreshClickListener2(this));
+        confirm.setOnClickListener(new MineJoinClassConfirmClickListener(this));
     }
 
     public final void showClassCodeDialog() {

@@ -58,7 +58,7 @@ import app.util.ActivityFinishUtils;
 import app.util.DateUtils;
 import app.util.ControllerVisibilityListener;
 import app.util.ControllerShowListener;
-import app.util.PlayPauseClickListener2;
+import app.util.MediaControllerNextClickListener;
 import app.util.RotateClickHandler;
 
 import app.image.ScreenUtil;
@@ -188,7 +188,7 @@ public class MediaController extends PolyvBaseMediaController implements View.On
     public OnTouchListener controlTouchListener = new ProgressTouchListener(this);
     public OnClickListener bitRateClickListener = new ToggleClickListener(this);
     public OnClickListener shareClickListener = new ControllerVisibilityListener(this);
-    public OnClickListener nextClickListener = new PlayPauseClickListener2(this);
+    public OnClickListener nextClickListener = new MediaControllerNextClickListener(this);
     public OnClickListener rotateClickListener = new RotateClickHandler(this);
     public OnClickListener colorClickListener = new PlayPauseClickListener(this);
 
