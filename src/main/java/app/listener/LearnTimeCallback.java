@@ -51,7 +51,7 @@ public class LearnTimeCallback extends HttpCallback<BaseResponse<VideoLearnTimeI
             if (retry) {
                 // With retry set, refresh and loading end 1000 ms later on the looper of the
                 // calling thread.
-                new Handler().postDelayed(new ReloadRunnable2(this), 1000);
+                new Handler().postDelayed(new LearnTimeSuccessReloadRunnable(this), 1000);
             } else {
                 fragment.hideLoading();
             }
@@ -66,7 +66,7 @@ public class LearnTimeCallback extends HttpCallback<BaseResponse<VideoLearnTimeI
         Toast.makeText(fragment.context, msg, Toast.LENGTH_SHORT).show();
         if (VideoStaticticsFragment.isInfoLoaded(fragment)) {
             if (retry) {
-                new Handler().postDelayed(new ReloadRunnable3(this), 1000);
+                new Handler().postDelayed(new LearnTimeErrorReloadRunnable(this), 1000);
             } else {
                 fragment.hideLoading();
             }

@@ -113,7 +113,7 @@ public class VideoStatisticsCallback extends HttpCallback<BaseResponse<VideoLear
         if (VideoStaticticsFragment.isTimeLoaded(fragment)) {
             if (retry) {
                 // With retry set, loading ends 1000 ms later instead of at once.
-                new Handler().postDelayed(new RefreshRunnable2(this), 1000);
+                new Handler().postDelayed(new VideoStatsSuccessRefreshRunnable(this), 1000);
             } else {
                 fragment.hideLoading();
             }

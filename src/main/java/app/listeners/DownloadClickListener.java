@@ -46,7 +46,7 @@ public class DownloadClickListener implements View.OnClickListener {
                             dailogBuilder.setTitle("提示");
                             dailogBuilder.setMessage("当前无wifi，是否允许用流量下载");
                             dailogBuilder.addCancelButton();
-                            dailogBuilder.setPositiveButton("前往设置", new SettingDialogListener3(this));
+                            dailogBuilder.setPositiveButton("前往设置", new DownloadNoWifiSettingDialogListener(this));
                             dailogBuilder.create();
                             dailogBuilder.show();
                         }

@@ -56,7 +56,7 @@ public class OndemandItemClickListener implements AdapterView.OnItemClickListene
                     dialogBuilder.setTitle("提示");
                     dialogBuilder.setMessage("当前无wifi，是否允许用流量播放");
                     dialogBuilder.addCancelButton();
-                    dialogBuilder.setPositiveButton("前往设置", new SettingDialogListener2(this));
+                    dialogBuilder.setPositiveButton("前往设置", new OndemandNoWifiSettingDialogListener(this));
                     dialogBuilder.create();
                     dialogBuilder.show();
                 }

@@ -26,11 +26,11 @@ public class UselessCouponClearListener implements View.OnClickListener {
             return;
         }
         // Sends the access token and the CSRF token from the shared store. The reply is handled by
-        // UselessCouponCallback2.
+        // UselessCouponClearCallback.
         activity.apiService.clearUselessCoupon(
                 TokenStore.getTokenStore().getToken(),
                 UselessCouponActivity.getCouponId(activity),
                 TokenStore.getTokenStore().getCsrfToken())
-                .enqueue(new UselessCouponCallback2(UselessCouponClearListener.this));
+                .enqueue(new UselessCouponClearCallback(UselessCouponClearListener.this));
     }
 }

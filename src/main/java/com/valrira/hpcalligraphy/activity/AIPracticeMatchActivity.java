@@ -14,7 +14,7 @@ import app.listeners.AIPracticeTimerRunnable;
 import app.listeners.AiPracticeCallback;
 import app.listeners.AiPracticeWebViewClient;
 import app.listeners.PracticeVideoCallback;
-import app.listeners.SubmitOrderCallback2;
+import app.listeners.AIPracticeSubmitOrderCallback;
 
 import app.webbridge.ExerciseJsBridge;
 
@@ -201,7 +201,7 @@ public class AIPracticeMatchActivity extends BaseActivity {
      */
     public final void submitOrder() {
         showLoading("正在加载中...");
-        apiService.postSubmitOrder("", "", orderId).enqueue(new SubmitOrderCallback2(this));
+        apiService.postSubmitOrder("", "", orderId).enqueue(new AIPracticeSubmitOrderCallback(this));
     }
 
     /**

@@ -9,8 +9,8 @@ import app.listeners.CloseSearchClickListener;
 import app.listeners.GoodsItemClickListener;
 import app.listeners.ScaleInAnimationListener;
 import app.listeners.SearchClearClickListener;
-import app.listeners.SearchEditorActionListener2;
-import app.listeners.SearchItemClickListener4;
+import app.listeners.GiftSearchEditorActionListener;
+import app.listeners.GiftSearchHistoryKeywordClickListener;
 
 import app.ui.CourseCardAdapter;
 
@@ -251,9 +251,9 @@ public class CriditsStoreSearchActivity extends OldBaseActivity {
         // notifyDataSetChanged refreshes the view.
         keywordAdapter = new KeywordAdapter(this, keywords);
         keywordList.setAdapter(keywordAdapter);
-        keywordList.setOnItemClickListener(new SearchItemClickListener4(this));
+        keywordList.setOnItemClickListener(new GiftSearchHistoryKeywordClickListener(this));
         historyLayout = (LinearLayout) findViewById(R.id.layout_history_keyword);
-        keywordInput.setOnEditorActionListener(new SearchEditorActionListener2(this));
+        keywordInput.setOnEditorActionListener(new GiftSearchEditorActionListener(this));
         giftAdapter = new CourseCardAdapter(gifts, this, 1);
         giftRecycler.setAdapter(giftAdapter);
         giftRecycler.setItemAnimator(new RecyclerItemAnimator());

@@ -5,7 +5,7 @@ import app.listeners.EmailChangeCallback;
 import app.listeners.EmailSendClickListener;
 import app.listeners.EmailBindClickListener;
 import app.listeners.EmailSettingBackListener;
-import app.listeners.SpaceInputFilter2;
+import app.listeners.EmailVerifySpaceInputFilter;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -114,7 +114,7 @@ public class EmailSettingActivity extends OldBaseActivity {
         backButton.setTypeface(fontTypeface);
         titleView = (TextView) findViewById(R.id.title);
         verifyInput=((EditText)findViewById(R.id.et_email_verifyInput));
-        SpaceInputFilter2 spaceInputFilter = new SpaceInputFilter2(this);
+        EmailVerifySpaceInputFilter spaceInputFilter = new EmailVerifySpaceInputFilter(this);
         // setFilters replaces any filters already on the field, so only this one applies.
         verifyInput.setFilters(new InputFilter[]{spaceInputFilter});
         emailInput = (EditText) findViewById(R.id.et_emailsetting_input);

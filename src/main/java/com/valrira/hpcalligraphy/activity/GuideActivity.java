@@ -2,7 +2,7 @@ package com.valrira.hpcalligraphy.activity;
 
 import app.listeners.GuideFinishClickListener;
 import app.listeners.GuideSkipClickListener;
-import app.listeners.TuiaUrlCallback2;
+import app.listeners.GuideTuiaUrlCallback;
 
 import app.ui.FragmentTabsPagerAdapter;
 
@@ -73,7 +73,7 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
         // The cast assumes TUIA_ID is stored as a String.
         if (channelName.equals("duiba1") && !TextUtils.isEmpty((String) AppConfigHelper.get(this,"TUIA_ID",""))){
             apiService.tuiaUrlSend("https://activity.tuia.cn/log/effect/v1?a_oId="+AppConfigHelper.get(this,"TUIA_ID","")+"&subType=1")
-                    .enqueue(new TuiaUrlCallback2(this));
+                    .enqueue(new GuideTuiaUrlCallback(this));
         }
     }
 

@@ -11,7 +11,7 @@ import app.listeners.ExplainWebViewClient;
 import app.listeners.LookExplainDismissListener;
 import app.listeners.LookExplainRankClickListener;
 import app.listeners.ExplainSetContentRunnable;
-import app.listeners.ShowResultRunnable2;
+import app.listeners.ExerciseExplainShowResultRunnable;
 
 import app.ui.RankListAdapter;
 
@@ -365,7 +365,7 @@ public class LookExerciseExplainActivity extends BaseActivity{
         }
         @android.webkit.JavascriptInterface
         public void showResult(String shanxi) {
-            webView.post(new ShowResultRunnable2(this,shanxi));
+            webView.post(new ExerciseExplainShowResultRunnable(this,shanxi));
         }
     }
 

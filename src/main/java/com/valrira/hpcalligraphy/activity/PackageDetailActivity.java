@@ -16,7 +16,7 @@ import app.listeners.PackageDetailClickListener;
 import app.listeners.PackageCourseClickListener;
 import app.listeners.PackageDetailInfoCallback;
 import app.listeners.PackageDetailImageCallback;
-import app.listeners.SubmitOrderCallback4;
+import app.listeners.PackageDetailSubmitOrderCallback;
 import app.listeners.PackageAddCartCallback;
 import app.listeners.PackageDetailWechatShareClickListener;
 
@@ -327,7 +327,7 @@ public class PackageDetailActivity extends BaseActivity implements EventSubscrib
     }
 
     public final void submitOrder(String id) {
-        RetrofitClient.getAPIService().postSubmitOrder("", id, "").enqueue(new SubmitOrderCallback4(this));
+        RetrofitClient.getAPIService().postSubmitOrder("", id, "").enqueue(new PackageDetailSubmitOrderCallback(this));
     }
 
     public void loadImage(String url, final int position) {

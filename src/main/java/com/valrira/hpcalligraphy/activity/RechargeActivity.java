@@ -1,10 +1,10 @@
 package com.valrira.hpcalligraphy.activity;
 
 import app.listeners.RechargeCallback;
-import app.listeners.RechargeClickListener2;
+import app.listeners.RechargeCreditsExplainClickListener;
 import app.listeners.RechargeCloseListener;
 import app.listeners.RechargeHistoryClickListener;
-import app.listeners.RechargeClickListener3;
+import app.listeners.RechargeOnlineClickListener;
 import app.listeners.RechargeCardEntryClickListener;
 import app.listeners.RechargeDismissListener;
 
@@ -86,10 +86,10 @@ public class RechargeActivity extends BaseActivity {
 
     @Override
     public void initListeners() {
-        layoutCriditsExplain.setOnClickListener(new RechargeClickListener2(this));
+        layoutCriditsExplain.setOnClickListener(new RechargeCreditsExplainClickListener(this));
         iconBack.setOnClickListener(new RechargeCloseListener(this));
         tvRight.setOnClickListener(new RechargeHistoryClickListener(this));
-        btnOnline.setOnClickListener(new RechargeClickListener3(this));
+        btnOnline.setOnClickListener(new RechargeOnlineClickListener(this));
         btnCard.setOnClickListener(new RechargeCardEntryClickListener(this));
     }
 

@@ -10,8 +10,8 @@ import app.listeners.PasswordToggleClickListener;
 import app.listeners.UsernameFocusListener;
 import app.listeners.RegisterTextWatcher;
 import app.listeners.RegisterFocusListener;
-import app.listeners.RegisterFocusListener2;
-import app.listeners.RegisterFocusListener3;
+import app.listeners.RegisterPasswordIconFocusListener;
+import app.listeners.RegisterConfirmFieldFocusListener;
 import app.listeners.RegisterAgreementListener;
 import app.listeners.RegisterLinkClickListener;
 
@@ -174,8 +174,8 @@ public class RegisterActivity extends OldBaseActivity {
         etPhone.setOnFocusChangeListener(new UsernameFocusListener(this));
         etPhone.addTextChangedListener(new RegisterTextWatcher(this));
         etCode.setOnFocusChangeListener(new RegisterFocusListener(this));
-        etPassword.setOnFocusChangeListener(new RegisterFocusListener2(this));
-        etConfirm.setOnFocusChangeListener(new RegisterFocusListener3(this));
+        etPassword.setOnFocusChangeListener(new RegisterPasswordIconFocusListener(this));
+        etConfirm.setOnFocusChangeListener(new RegisterConfirmFieldFocusListener(this));
         tvUserAgreement.setOnClickListener(new RegisterAgreementListener(this));
         tvPrivacyPolicy.setOnClickListener(new RegisterLinkClickListener(this));
         tvAgreementLink.setOnClickListener(new RegisterCloseListener(this));

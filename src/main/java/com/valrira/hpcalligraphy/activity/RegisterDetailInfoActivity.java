@@ -9,11 +9,11 @@ import app.listeners.RegisterDetailClickListener;
 import app.listeners.RegisterDetailSecondClickListener;
 import app.listeners.RegisterSubmitListener;
 import app.listeners.RegisterModuleSelectListener;
-import app.listeners.RegisterModuleSelectListener2;
+import app.listeners.RegisterModuleRowSelectListener;
 import app.listeners.RegisterSubjectClickListener;
 import app.listeners.RegisterSpanSizeLookup;
 import app.listeners.GradeItemClickHolder;
-import app.listeners.RegisterDetailInfoClickListener2;
+import app.listeners.RegisterGradeConfirmClickListener;
 import app.listeners.RegisterResultCallback;
 
 import app.model.GradeItem;
@@ -170,7 +170,7 @@ public class RegisterDetailInfoActivity extends BaseActivity {
 
             rvSubject.addOnItemTouchListener(new RegisterModuleSelectListener(this,rvSubject,rvSubjectPopAdapter,rvModulePopAdapter));
 
-            rvModule.addOnItemTouchListener(new RegisterModuleSelectListener2(this,rvModule,rvModulePopAdapter));
+            rvModule.addOnItemTouchListener(new RegisterModuleRowSelectListener(this,rvModule,rvModulePopAdapter));
 
             tvConfirm.setOnClickListener(new RegisterSubjectClickListener(this,rvSubjectPopAdapter,rvModulePopAdapter));
 
@@ -226,7 +226,7 @@ public class RegisterDetailInfoActivity extends BaseActivity {
 
             rvGrade.addOnItemTouchListener(new GradeItemClickHolder(this,rvGrade,gradeItems,rvGradePopAdapter));
 
-            tvConfirm.setOnClickListener(new RegisterDetailInfoClickListener2(this));
+            tvConfirm.setOnClickListener(new RegisterGradeConfirmClickListener(this));
             MyDailogBuilder builder = new MyDailogBuilder(context);
             builder.setView(vPop, true);
             builder.setWidthRatio(0.75f);

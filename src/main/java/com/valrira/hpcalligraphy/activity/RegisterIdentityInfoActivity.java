@@ -2,7 +2,7 @@ package com.valrira.hpcalligraphy.activity;
 
 import app.listeners.IdentityNextListener;
 import app.listeners.RegisterIdentityClickListener;
-import app.listeners.RegisterIdentityClickListener2;
+import app.listeners.RegisterChildIdentityClickListener;
 import app.listeners.IdentitySubmitListener;
 
 import android.content.Intent;
@@ -33,7 +33,7 @@ public class RegisterIdentityInfoActivity extends BaseActivity {
 
         tvSkip.setOnClickListener(new IdentityNextListener(this));
         ivParent.setOnClickListener(new RegisterIdentityClickListener(this));
-        ivChild.setOnClickListener(new RegisterIdentityClickListener2(this));
+        ivChild.setOnClickListener(new RegisterChildIdentityClickListener(this));
         tvNextStep.setOnClickListener(new IdentitySubmitListener(this));
 
     }

@@ -2,7 +2,7 @@ package com.valrira.hpcalligraphy.activity;
 
 import app.listeners.RequestCashBackClickListener;
 import app.listeners.RequestCashBackInviteClickListener;
-import app.listeners.RequestCashBackClickListener2;
+import app.listeners.RequestCashBackRetryClickListener;
 import app.listeners.DismissDialogClickListener;
 import app.listeners.RequestCashBackCopyListener;
 import app.listeners.QqContactClickListener;
@@ -10,7 +10,7 @@ import app.listeners.RequestCashBackCallback;
 import app.listeners.RequestCashBackFinishClickListener;
 import app.listeners.CashBackRequestClickListener;
 import app.listeners.RequestCashBackAddAccountListener;
-import app.listeners.RequestCashBackAddAccountListener2;
+import app.listeners.RequestCashBackChangeAccountListener;
 import app.listeners.ClearCashInputListener;
 import app.listeners.CashFillListener;
 import app.listeners.RequestCaptchaClickListener;
@@ -111,7 +111,7 @@ public class RequestCashBackActivity extends BaseActivity {
         ivBack.setOnClickListener(new RequestCashBackFinishClickListener(this));
         ivCustomService.setOnClickListener(new CashBackRequestClickListener(this));
         ivAddCashAccount.setOnClickListener(new RequestCashBackAddAccountListener(this));
-        tvChangeAccount.setOnClickListener(new RequestCashBackAddAccountListener2(this));
+        tvChangeAccount.setOnClickListener(new RequestCashBackChangeAccountListener(this));
         ivCleanCashInput.setOnClickListener(new ClearCashInputListener(this));
         tvGetAllCash.setOnClickListener(new CashFillListener(this));
         tvSendCaptcha.setOnClickListener(new RequestCaptchaClickListener(this));
@@ -119,7 +119,7 @@ public class RequestCashBackActivity extends BaseActivity {
         etCaptcha.addTextChangedListener(new RequestCashCaptchaWatcher(this));
         tvSureGetCash.setOnClickListener(new RequestCashBackClickListener(this));
         tvInviteAgain.setOnClickListener(new RequestCashBackInviteClickListener(this));
-        tvTryAgain.setOnClickListener(new RequestCashBackClickListener2(this));
+        tvTryAgain.setOnClickListener(new RequestCashBackRetryClickListener(this));
     }
 
     @Override

@@ -4,8 +4,8 @@ import app.listeners.CartClickListener;
 import app.listeners.SaleCourseAnimatorListener;
 import app.listeners.SaleCourseDeleteCallback;
 import app.listeners.SaleCourseListCallback;
-import app.listeners.ShopCarAddCallback3;
-import app.listeners.ShopCarCountCallback2;
+import app.listeners.SaleCourseShopCarAddCallback;
+import app.listeners.SaleCourseShopCarCountCallback;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -161,7 +161,7 @@ public class SaleCourseListActivity extends BaseActivity implements SaleCourseLi
      */
     public void fetchShopCarNum()
     {
-        apiService.getNumShopCar().enqueue(new ShopCarCountCallback2(this));
+        apiService.getNumShopCar().enqueue(new SaleCourseShopCarCountCallback(this));
 
     }
 
@@ -257,7 +257,7 @@ public class SaleCourseListActivity extends BaseActivity implements SaleCourseLi
      */
     public void addToShopCar(IndexItemBean itemBean)
     {
-        apiService.postAddShopCar(itemBean.getId(),0).enqueue(new ShopCarAddCallback3(this));
+        apiService.postAddShopCar(itemBean.getId(),0).enqueue(new SaleCourseShopCarAddCallback(this));
     }
 
      public static List getCourseList(SaleCourseListActivity saleCourseListActivity) {

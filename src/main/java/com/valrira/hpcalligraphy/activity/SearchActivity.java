@@ -4,7 +4,7 @@ import listeners.SearchRequest;
 import listeners.HotSearchRequest;
 import app.listeners.SearchResponseListener;
 import app.listeners.SearchErrorListener;
-import app.listeners.SearchResponseListener2;
+import app.listeners.SearchHotKeywordsResponseListener;
 import app.listeners.ConnectionErrorListener;
 import app.listeners.SearchTextWatcher;
 import app.listeners.SearchBackClickListener;
@@ -14,10 +14,10 @@ import app.listeners.SearchBackListener;
 import app.listeners.SearchEditorActionListener;
 import app.listeners.SearchResultClickListener;
 import app.listeners.SearchItemClickListener;
-import app.listeners.SearchItemClickListener2;
-import app.listeners.SearchItemClickListener3;
+import app.listeners.SearchHistoryKeywordClickListener;
+import app.listeners.SearchHotKeywordClickListener;
 import app.listeners.SearchHistoryItemClickListener;
-import app.listeners.SearchResultClickListener2;
+import app.listeners.SearchSuggestionClickListener;
 
 import app.model.SearchHistory;
 
@@ -201,13 +201,13 @@ public class SearchActivity extends OldBaseActivity {
         resultItems = new ArrayList<>();
         resultAdapter = new KeywordAdapter(this, resultItems);
         resultListView.setAdapter(resultAdapter);
-        resultListView.setOnItemClickListener(new SearchItemClickListener2(this));
+        resultListView.setOnItemClickListener(new SearchHistoryKeywordClickListener(this));
 
         //init hot keywords
         hotKeywords = new ArrayList<>();
         hotKeywordAdapter = new HotKeywordAdapter(this, hotKeywords);
         hotGridView.setAdapter(hotKeywordAdapter);
-        hotGridView.setOnItemClickListener(new SearchItemClickListener3(this));
+        hotGridView.setOnItemClickListener(new SearchHotKeywordClickListener(this));
 
         // Shares the hotKeywords list with hotKeywordAdapter, so the grid and the recycler show
         // the same backing data.
@@ -223,7 +223,7 @@ public class SearchActivity extends OldBaseActivity {
         suggestRecycler.setAdapter(suggestAdapter);
         suggestRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         suggestRecycler.addItemDecoration(new DividerItemDecoration(this, 1));
-        suggestRecycler.addOnItemTouchListener(new SearchResultClickListener2(this, suggestRecycler));
+        suggestRecycler.addOnItemTouchListener(new SearchSuggestionClickListener(this, suggestRecycler));
     }
 
     /**
@@ -263,7 +263,7 @@ public class SearchActivity extends OldBaseActivity {
         // The method argument 0 is Volley's Request.Method.GET.
         HotSearchRequest jsonRequest = new HotSearchRequest(
                 this, 0, url, null,
-                new SearchResponseListener2(this),
+                new SearchHotKeywordsResponseListener(this),
                 new ConnectionErrorListener(this)
         );
         requestQueue.add(jsonRequest);

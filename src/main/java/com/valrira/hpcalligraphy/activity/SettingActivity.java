@@ -8,7 +8,7 @@ import app.listeners.VersionCheckCallback;
 import app.listeners.ClearCacheDialogListener;
 import app.listeners.SettingPushCallback;
 import app.listeners.PushRegisterCallback;
-import app.listeners.SettingPushCallback2;
+import app.listeners.SettingPushAliasDeleteCallback;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -257,7 +257,7 @@ public class SettingActivity extends BaseActivity implements LoginStateObserver 
         } else {
             //删除推送别名
             mPushAgent.deleteAlias(userId, "cjkt_id",
-                    new SettingPushCallback2(this));
+                    new SettingPushAliasDeleteCallback(this));
         }
     }
 

@@ -5,10 +5,10 @@ import butterknife.internal.Utils;
 import app.listeners.SettingBackClickListener;
 import app.listeners.SettingBindClickListener;
 import app.listeners.SettingClickListener;
-import app.listeners.SettingClickListener2;
-import app.listeners.SettingClickListener3;
-import app.listeners.SettingClickListener4;
-import app.listeners.SettingClickListener5;
+import app.listeners.SettingAccountSafeClickListener;
+import app.listeners.SettingAboutClickListener;
+import app.listeners.SettingCheckUpdateClickListener;
+import app.listeners.SettingLogoutClickListener;
 import app.listeners.SettingViewClickListener;
 
 import android.support.v7.widget.CardView;
@@ -81,11 +81,11 @@ public class SettingActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.piv_account_safe, "field 'pivAccountSafe' and method 'onViewClicked'");
     target.pivAccountSafe = Utils.castView(view, R.id.piv_account_safe, "field 'pivAccountSafe'", PersonalItemView.class);
     pivAccountSafeView = view;
-    view.setOnClickListener(new SettingClickListener2(this, target));
+    view.setOnClickListener(new SettingAccountSafeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.piv_about, "field 'pivAbout' and method 'onViewClicked'");
     target.pivAbout = Utils.castView(view, R.id.piv_about, "field 'pivAbout'", PersonalItemView.class);
     pivAboutView = view;
-    view.setOnClickListener(new SettingClickListener3(this, target));
+    view.setOnClickListener(new SettingAboutClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.piv_dir_store, "field 'pivDirStore' and method 'onViewClicked'");
     target.pivDirStore = Utils.castView(view, R.id.piv_dir_store, "field 'pivDirStore'", PersonalItemView.class);
     pivDirStoreView = view;
@@ -101,13 +101,13 @@ public class SettingActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.piv_check_updata, "field 'pivCheckUpdata' and method 'onViewClicked'");
     target.pivCheckUpdata = Utils.castView(view, R.id.piv_check_updata, "field 'pivCheckUpdata'", PersonalItemView.class);
     pivCheckUpdataView = view;
-    view.setOnClickListener(new SettingClickListener4(this, target));
+    view.setOnClickListener(new SettingCheckUpdateClickListener(this, target));
     // Views bound by type only get no listener and need no field on this binding.
     target.sv = Utils.findRequiredViewAsType(source, R.id.sv, "field 'sv'", ScrollView.class);
     view = Utils.findRequiredView(source, R.id.cv_logout, "field 'cvLogout' and method 'onViewClicked'");
     target.cvLogout = Utils.castView(view, R.id.cv_logout, "field 'cvLogout'", CardView.class);
     cvLogoutView = view;
-    view.setOnClickListener(new SettingClickListener5(this, target));
+    view.setOnClickListener(new SettingLogoutClickListener(this, target));
     target.rlPush = Utils.findRequiredViewAsType(source, R.id.rl_push, "field 'rlPush'", RelativeLayout.class);
     target.sbNightStyle = Utils.findRequiredViewAsType(source, R.id.sb_night_style, "field 'sbNightStyle'", SwitchButton.class);
     target.rlNightStyle = Utils.findRequiredViewAsType(source, R.id.rl_night_style, "field 'rlNightStyle'", RelativeLayout.class);

@@ -4,7 +4,7 @@ import app.listeners.ShareRankDialogCancelClickListener;
 import app.listeners.DialogDismissListener;
 import app.listeners.MomentsShareClickListener;
 import app.listeners.ShareQqClickListener;
-import app.listeners.ShareDialogClickListener2;
+import app.listeners.ExerciseShareCancelClickListener;
 import app.listeners.ShareInviteCallback;
 import app.listeners.ShareQzoneClickListener;
 import app.listeners.ShareWeChatClickListener;
@@ -312,7 +312,7 @@ public abstract class ShareActivity extends BaseActivity {
     View shareView = LayoutInflater.from(context).inflate(R.layout.lay_share, null, false);
     ShareDialogViewHolder viewHolder = new ShareDialogViewHolder(shareView);
     AlertDialog dialog = new AlertDialog.Builder(context).create();
-    viewHolder.btnCancel.setOnClickListener(new ShareDialogClickListener2(this,dialog));
+    viewHolder.btnCancel.setOnClickListener(new ExerciseShareCancelClickListener(this,dialog));
     viewHolder.tvFromRank.setVisibility(isFromRankDialog?View.VISIBLE: View.GONE);
 
     //根据练习结果来动态显示分享图

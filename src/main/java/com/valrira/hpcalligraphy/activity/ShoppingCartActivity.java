@@ -1,11 +1,11 @@
 package com.valrira.hpcalligraphy.activity;
 
-import app.listeners.ShoppingCartClickListener3;
+import app.listeners.ShoppingCartSubmitOrderClickListener;
 import app.listeners.ShoppingCartBackClickListener;
 import app.listeners.ShoppingCartCallback;
 import app.listeners.ShoppingCartClickListener;
 import app.listeners.ShoppingCartDeleteCallback;
-import app.listeners.ShoppingCartClickListener2;
+import app.listeners.ShoppingCartDeleteClickListener;
 import app.listeners.ShoppingCartEditListener;
 import app.listeners.ShoppingCartSelectAllListener;
 import app.listeners.ShoppingCartSubmitCallback;
@@ -123,9 +123,9 @@ public class ShoppingCartActivity extends BaseActivity implements BaseListAdapte
         //编辑按钮施加点击监听
         tvRight.setOnClickListener(new ShoppingCartEditListener(this));
         //删除按钮施加点击监听
-        tvDelete.setOnClickListener(new ShoppingCartClickListener2(this));
+        tvDelete.setOnClickListener(new ShoppingCartDeleteClickListener(this));
         //结算按钮施加点击监听
-        tvAccounts.setOnClickListener(new ShoppingCartClickListener3(this));
+        tvAccounts.setOnClickListener(new ShoppingCartSubmitOrderClickListener(this));
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.listeners.SplashInitTask;
 import app.listeners.SplashDismissListener;
 import app.listeners.SplashHandler;
 import app.listeners.SplashLoginCallback;
-import app.listeners.SplashDismissListener2;
+import app.listeners.SplashPermissionCancelListener;
 import listeners.SplashPermissionConfirmListener;
 import app.listeners.SplashPermissionHelper;
 import app.listeners.SplashSkipListener;
@@ -221,7 +221,7 @@ public class SplashActivity extends BaseActivity {
             TextView tvCancel = (TextView) view.findViewById(R.id.tv_dialog_negative);
 
             tvConfirm.setOnClickListener(new SplashPermissionConfirmListener(this));
-            tvCancel.setOnClickListener(new SplashDismissListener2(this));
+            tvCancel.setOnClickListener(new SplashPermissionCancelListener(this));
             MyDailogBuilder builder = new MyDailogBuilder(context);
             builder.setView(view, true);
             builder.setWidthRatio(0.79f);

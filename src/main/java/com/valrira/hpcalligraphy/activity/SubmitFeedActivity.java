@@ -13,10 +13,10 @@ import app.listeners.PhotoClickListener;
 import app.listeners.RemovePhotoClickListener;
 import app.listeners.SubmitFeedBackListener;
 import app.listeners.SubmitFeedCancelListener;
-import app.listeners.SubmitFeedCancelListener2;
-import app.listeners.SubmitFeedCancelListener3;
+import app.listeners.SubmitFeedDiscardConfirmListener;
+import app.listeners.SubmitFeedPermissionDenyListener;
 import app.listeners.SubmitFeedClickListener;
-import app.listeners.SubmitFeedClickListener2;
+import app.listeners.SubmitFeedSendClickListener;
 import app.listeners.SubmitFeedConfirmListener;
 import app.listeners.SubmitFeedDialogListener;
 import app.listeners.SubmitFeedHidePhotoListener;
@@ -173,7 +173,7 @@ public class SubmitFeedActivity extends BaseActivity {
     @Override
     public void initListeners() {
         topbar.setLeftOnClickListener(new SubmitFeedBackListener(this));
-        topbar.setRightOnClickListener(new SubmitFeedClickListener2(this));
+        topbar.setRightOnClickListener(new SubmitFeedSendClickListener(this));
         ivAdd.setOnClickListener(new SubmitFeedSecondClickListener(this));
         editFeedback.addTextChangedListener(new FeedbackTextWatcher(this));
         rlPhoto.setOnClickListener(new SubmitFeedHidePhotoListener(this));
@@ -394,7 +394,7 @@ public class SubmitFeedActivity extends BaseActivity {
                 // 弹出对话框提示用户要放弃编辑了
                 MyDailogBuilder builder = new MyDailogBuilder(context);
                 builder.setMessage("确定要退出此次编辑吗？");
-                builder.setPositiveButton("确定", new SubmitFeedCancelListener2(this));
+                builder.setPositiveButton("确定", new SubmitFeedDiscardConfirmListener(this));
                 builder.addCancelButton();
                 builder.create();
                 builder.show();
@@ -452,7 +452,7 @@ public class SubmitFeedActivity extends BaseActivity {
         builder.setTitle("温馨提示");
         builder.setMessage("开启摄像头及读写图片权限，允许拍摄照片并读写");
         builder.setPositiveButton("开启", new SubmitFeedPermissionConfirmListener(this, request));
-        builder.setNegativeButton("拒绝", new SubmitFeedCancelListener3(this, request));
+        builder.setNegativeButton("拒绝", new SubmitFeedPermissionDenyListener(this, request));
         builder.create();
         builder.show();
     }

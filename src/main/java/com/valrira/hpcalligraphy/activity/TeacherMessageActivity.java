@@ -2,11 +2,11 @@ package com.valrira.hpcalligraphy.activity;
 
 import app.listeners.TeacherBackClickListener;
 import app.listeners.TeacherMessageErrorListener;
-import app.listeners.TeacherMessageErrorListener2;
+import app.listeners.TeacherMessageRefreshErrorListener;
 import app.listeners.TeacherMessageHideListener;
 import app.listeners.TeacherMessageItemListener;
 import app.listeners.TeacherMessageResponseListener;
-import app.listeners.TeacherMessageResponseListener2;
+import app.listeners.TeacherMessageRefreshResponseListener;
 import app.listeners.TeacherReplyCallback;
 import app.util.AppInfo;
 
@@ -172,7 +172,7 @@ public class TeacherMessageActivity extends OldBaseActivity {
         }
         String url = AppInfo.appDir + "classesMessage?token="+token;
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
-                new TeacherMessageResponseListener2(this), new TeacherMessageErrorListener2(this));
+                new TeacherMessageRefreshResponseListener(this), new TeacherMessageRefreshErrorListener(this));
         //设置请求超时
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
         requestQueue.add(stringRequest);

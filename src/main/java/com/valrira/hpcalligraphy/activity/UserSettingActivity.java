@@ -6,14 +6,14 @@ import app.listeners.UserSettingDismissListener2;
 import app.listeners.DatePickerConfirmListener;
 import app.listeners.UserSettingImageClickListener;
 import app.listeners.GenderOptionClickListener;
-import app.listeners.UserSettingClickListener2;
+import app.listeners.UserSettingGenderConfirmClickListener;
 import app.listeners.UserSettingSexCallback;
 import app.listeners.BirthdaySaveCallback;
 import app.listeners.UserSettingDateListener;
 import app.listeners.UserSettingSubjectCallback;
 import app.listeners.UserSettingSubjectSelectListener;
 import app.listeners.ModulePopViewHolder;
-import app.listeners.UserSettingClickListener3;
+import app.listeners.UserSettingSubjectConfirmClickListener;
 import app.listeners.UserSettingSpanSizeLookup;
 import app.listeners.GradePopItemHolder;
 import app.listeners.GradeItemClickListener;
@@ -26,8 +26,8 @@ import app.listeners.UserSettingCancelListener;
 import app.listeners.UserSettingConfirmListener;
 import app.listeners.UserSettingOpenAppSettingsListener;
 import app.listeners.UserSettingDismissListener3;
-import app.listeners.UserSettingClickListener4;
-import app.listeners.UserSettingClickListener5;
+import app.listeners.UserSettingAvatarAlbumClickListener;
+import app.listeners.UserSettingAvatarCameraClickListener;
 import app.listeners.AvatarUploadCallback;
 import app.listeners.UnbindCallback;
 import app.listeners.UserSettingBindCallback;
@@ -573,10 +573,10 @@ public class UserSettingActivity extends BaseActivity {
 
         cancelLayout.setOnClickListener(new UserSettingDismissListener3(this));
 
-        groupLayout.setOnClickListener(new UserSettingClickListener4(this));
+        groupLayout.setOnClickListener(new UserSettingAvatarAlbumClickListener(this));
 
         // 拍摄照片图片
-        cameraLayout.setOnClickListener(new UserSettingClickListener5(this));
+        cameraLayout.setOnClickListener(new UserSettingAvatarCameraClickListener(this));
 
     }
 
@@ -726,7 +726,7 @@ public class UserSettingActivity extends BaseActivity {
         Button btnOk = (Button)window. findViewById(R.id.btn_ok);
         layoutFen.setOnClickListener(new UserSettingImageClickListener(this, imageFen, imageMan));
         layoutMan.setOnClickListener(new GenderOptionClickListener(this, imageFen, imageMan));
-        btnOk.setOnClickListener(new UserSettingClickListener2(this, str));
+        btnOk.setOnClickListener(new UserSettingGenderConfirmClickListener(this, str));
 
     }
 
@@ -811,7 +811,7 @@ public class UserSettingActivity extends BaseActivity {
             //设置选中的item
             subjectView.addOnItemTouchListener(new UserSettingSubjectSelectListener(this, subjectView, subjectAdapter, moduleAdapter));
             moduleView.addOnItemTouchListener(new ModulePopViewHolder(this, moduleView, moduleAdapter));
-            tvOk.setOnClickListener(new UserSettingClickListener3(this, subjectAdapter, moduleAdapter));
+            tvOk.setOnClickListener(new UserSettingSubjectConfirmClickListener(this, subjectAdapter, moduleAdapter));
 
             //Ⅲ  display the dialog.
             MyDailogBuilder builder=new MyDailogBuilder(context);

@@ -21,10 +21,10 @@ import app.listeners.ProgressAnimatorListener;
 import app.listeners.PurchaseClickListener;
 import app.listeners.RatingClickListener;
 import app.listeners.ScreencastSelectListener;
-import app.listeners.SettingDialogListener4;
+import app.listeners.VideoDetailNoWifiSettingDialogListener;
 import app.listeners.ShareVideoClickListener;
 import app.listeners.StoragePermissionHelper;
-import app.listeners.SubmitOrderCallback3;
+import app.listeners.VideoDetailSubmitOrderCallback;
 import app.listeners.SwipeSeekListener;
 import app.listeners.VideoAddCartCallback;
 import app.listeners.VideoBrightnessGestureListener2;
@@ -1178,7 +1178,7 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
             builder.setTitle("提示");
             builder.setMessage("当前无wifi，是否允许用流量播放");
             builder.setNegativeButton("取消", new VideoDetailDialogListener2(this));
-            builder.setPositiveButton("前往设置", new SettingDialogListener4(this));
+            builder.setPositiveButton("前往设置", new VideoDetailNoWifiSettingDialogListener(this));
             builder.create();
             builder.show();
         }
@@ -1188,7 +1188,7 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
      * 提交订单
      */
     public final void submitOrder(String id) {
-        apiService.postSubmitOrder(id, "", "").enqueue(new SubmitOrderCallback3(this));
+        apiService.postSubmitOrder(id, "", "").enqueue(new VideoDetailSubmitOrderCallback(this));
     }
 
     /**

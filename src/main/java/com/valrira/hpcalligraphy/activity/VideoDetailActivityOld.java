@@ -26,7 +26,7 @@ import app.listeners.VideoCommentCallback;
 import app.listeners.CommentClickListener;
 import app.listeners.SubmitOrderCallback;
 import app.listeners.VideoDetailFocusListener;
-import app.listeners.ShopCarAddCallback2;
+import app.listeners.OldVideoShopCarAddCallback;
 import app.listeners.VideoDetailOldDescClickListener;
 import app.listeners.OldVideoDetailClickListener;
 import app.listeners.OldVideoLikeCallback;
@@ -36,7 +36,7 @@ import app.listeners.AnswerCompleteDialogDismissClickListener;
 import app.listeners.VideoDetailOldScrollListener;
 import app.listeners.VideoDetailOldDismissListener;
 import app.listeners.VideoDetailOldDownloadHandler;
-import app.listeners.ShareClickListener4;
+import app.listeners.OldVideoWeixinShareClickListener;
 import app.listeners.VideoDescExpandListener;
 import app.listeners.VideoShareClickListener2;
 import app.listeners.VideoPlayClickListener;
@@ -55,7 +55,7 @@ import app.listeners.VideoDetailClickListener12;
 import app.listeners.VideoDetailOldClickListener;
 import app.listeners.VideoEmotionItemClickListener;
 import app.listeners.VideoDetailOldToggleClickListener;
-import app.listeners.SetContentRunnable2;
+import app.listeners.VideoDescSetContentRunnable;
 import app.listeners.SingleLineRunnable;
 import app.listeners.ExpandWebViewRunnable;
 import app.listeners.VideoBitrateLoadedListener;
@@ -1091,7 +1091,7 @@ public class VideoDetailActivityOld extends BaseActivity implements MediaControl
         LinearLayout qq = (LinearLayout) orientation.findViewById(R.id.ll_qq);
         LinearLayout wbshare = (LinearLayout) orientation.findViewById(R.id.ll_sina);
 
-        weixin.setOnClickListener(new ShareClickListener4(this));
+        weixin.setOnClickListener(new OldVideoWeixinShareClickListener(this));
 
         circleOfFriends.setOnClickListener(new VideoShareClickListener2(this));
 
@@ -1214,7 +1214,7 @@ public class VideoDetailActivityOld extends BaseActivity implements MediaControl
      * 加入到购物车
      */
     public final void addToShopCar(String course_id) {
-        apiService.postAddShopCar(course_id, 0).enqueue(new ShopCarAddCallback2(this));
+        apiService.postAddShopCar(course_id, 0).enqueue(new OldVideoShopCarAddCallback(this));
 
     }
 
@@ -1644,7 +1644,7 @@ public class VideoDetailActivityOld extends BaseActivity implements MediaControl
             // JavascriptInterface methods run on a WebView background thread, so every view change
             // is posted to the UI thread. Java callers such as selectVideo go through the same
             // post.
-            descWebView.post(new SetContentRunnable2(this, content));
+            descWebView.post(new VideoDescSetContentRunnable(this, content));
         }
 
         @JavascriptInterface

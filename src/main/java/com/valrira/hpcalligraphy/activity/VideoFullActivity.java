@@ -6,8 +6,8 @@ import app.listeners.GestureDoubleTapListener;
 import app.listeners.OpenSettingsDialogListener;
 import app.listeners.SeekGestureListener;
 import app.listeners.ShareClickListener;
-import app.listeners.ShareClickListener2;
-import app.listeners.ShareClickListener3;
+import app.listeners.VideoFullQqShareClickListener;
+import app.listeners.VideoFullWeiboShareClickListener;
 import app.listeners.VideoCompletionListener3;
 import app.listeners.VideoFullBackListener;
 import app.listeners.VideoFullBackListener2;
@@ -696,9 +696,9 @@ public class VideoFullActivity extends BaseActivity implements PolyvScreencastSt
 		LinearLayout ll_share_weibo = (LinearLayout) window.findViewById(R.id.ll_share_weibo);
 		ll_share_comment.setOnClickListener(new ShareClickListener(this));
 		ll_share_wechat.setOnClickListener(new VideoFullShareListener(this));
-		ll_share_qq.setOnClickListener(new ShareClickListener2(this));
+		ll_share_qq.setOnClickListener(new VideoFullQqShareClickListener(this));
 		ll_share_qq_space.setOnClickListener(new VideoFullShareClickListener(this));
-		ll_share_weibo.setOnClickListener(new ShareClickListener3(this));
+		ll_share_weibo.setOnClickListener(new VideoFullWeiboShareClickListener(this));
 	}
 
 	//小窗相关设置

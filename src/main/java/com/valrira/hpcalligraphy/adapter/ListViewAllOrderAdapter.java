@@ -16,7 +16,7 @@ import app.ui.RefundedOrderItemClickListener;
 import app.ui.CancelledOrderItemClickListener;
 import app.ui.OrderResubmitClickListener;
 import app.ui.RefundClickListener;
-import app.ui.RefundClickListener3;
+import app.ui.AllOrderRefundWayClickListener;
 import app.ui.RefundDeadlineClickListener;
 import app.ui.CancelledOrderDeleteClickListener;
 
@@ -364,7 +364,7 @@ public class ListViewAllOrderAdapter extends ArrayAdapter<OrderItem> {
             holder3.leftButton.setBackgroundResource(R.drawable.bg_order_btn_grey);
             holder3.leftButton.setOnClickListener(new RefundedOrderDeleteClickListener(this, item, position));
             holder3.rightButton.setText(R.string.order_refund);
-            holder3.rightButton.setOnClickListener(new RefundClickListener3(this,item));
+            holder3.rightButton.setOnClickListener(new AllOrderRefundWayClickListener(this,item));
 
         } else if (nColType == 4) { //已取消
             holder4.orderNoText.setText("订单号：" + item.orderNo);

@@ -2,7 +2,7 @@ package com.valrira.hpcalligraphy.adapter;
 
 import app.ui.BuyPackageClickListener;
 import app.ui.PackageDetailClick;
-import app.ui.SubmitOrderCallback2;
+import app.ui.PackageListSubmitOrderCallback;
 
 import model.PackageItem;
 
@@ -146,7 +146,7 @@ public class ListViewPackageAdapter extends ArrayAdapter<PackageItem>{
     //提交购买订单
     public final void buyPackage(final String id){
         // Submits an order for the package id with empty strings for the other two arguments.
-        // SubmitOrderCallback2 handles the response and is given this adapter.
-        RetrofitClient.getAPIService().postSubmitOrder("",id,"").enqueue(new SubmitOrderCallback2(this));
+        // PackageListSubmitOrderCallback handles the response and is given this adapter.
+        RetrofitClient.getAPIService().postSubmitOrder("",id,"").enqueue(new PackageListSubmitOrderCallback(this));
     }
 }

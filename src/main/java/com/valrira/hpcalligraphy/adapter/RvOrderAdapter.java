@@ -5,7 +5,7 @@ import app.ui.PayOrderClick;
 import app.ui.RefundClick;
 import app.ui.OrderRemindClick;
 import app.ui.DeleteOrderClick;
-import app.ui.RefundClickListener2;
+import app.ui.OrderRefundWayClickListener;
 import app.ui.RefundApplyListener;
 
 import base.BaseRvAdapter;
@@ -230,7 +230,7 @@ public class RvOrderAdapter extends BaseRvAdapter<OrderBean, RvOrderAdapter.Orde
         }
         holder.btnNewlybuy.setOnClickListener(new OrderRemindClick(this, bean));
         holder.btnDeleteOrder.setOnClickListener(new DeleteOrderClick(this, bean));
-        holder.btnRefundway.setOnClickListener(new RefundClickListener2(this, bean));
+        holder.btnRefundway.setOnClickListener(new OrderRefundWayClickListener(this, bean));
         holder.btnCancelRefund.setOnClickListener(new RefundApplyListener(this, bean));
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import base.BaseListAdapter;
 import app.ui.RechargeMoneyClickListener;
-import app.ui.RechargeMoneyClickListener2;
+import app.ui.RechargePriceOptionClickListener;
 
 import butterknife.ButterKnife;
 import com.valrira.hpcalligraphy.R;
@@ -110,7 +110,7 @@ public class RvRechargeMoneyAdapter extends BaseListAdapter<Integer, RvRechargeM
             } else {
                 holder.tvRecharge.setEnabled(true);
             }
-            holder.tvRecharge.setOnClickListener(new RechargeMoneyClickListener2(this, position));
+            holder.tvRecharge.setOnClickListener(new RechargePriceOptionClickListener(this, position));
         }
     }
 

@@ -1,0 +1,22 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.valrira.hpcalligraphy.activity.UserSettingActivity;
+
+/**
+ * Sends every click to UserSettingActivity.handleClick, whichever view was clicked.
+ */
+public class UserSettingAvatarAlbumClickListener implements View.OnClickListener {
+
+    private final UserSettingActivity activity;
+
+    public UserSettingAvatarAlbumClickListener(UserSettingActivity act) {
+        this.activity = act;
+    }
+
+    @Override
+    public void onClick(View v) {
+        UserSettingActivity.handleClick(activity);
+    }
+}
