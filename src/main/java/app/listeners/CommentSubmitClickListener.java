@@ -14,10 +14,10 @@ import java.util.regex.Pattern;
  * 提交评论回复的点击监听
  */
 public class CommentSubmitClickListener implements View.OnClickListener {
-    public final VideoCommentReplyClickListener2 parent;
+    public final OldVideoCommentReplyClickListener parent;
     public final String text;
 
-    public CommentSubmitClickListener(VideoCommentReplyClickListener2 parent, String text) {
+    public CommentSubmitClickListener(OldVideoCommentReplyClickListener parent, String text) {
         this.parent = parent;
         this.text = text;
     }

@@ -164,7 +164,7 @@ public class CommentsCallback extends HttpCallback<BaseResponse<List<VideoCommen
             // two also receive the reply count.
             llDetailFather.setOnClickListener(new AnswerDetailClickListener(this, replyNum, comment));
             moreReplay.setOnClickListener(new CommentItemClickListener(this, replyNum, comment));
-            view.setOnClickListener(new VideoCommentReplyClickListener2(this, comment));
+            view.setOnClickListener(new OldVideoCommentReplyClickListener(this, comment));
             VideoDetailActivityOld.getCommentContainer(this.activity).addView(view);
         }
         VideoDetailActivityOld.getCommentAdapter(this.activity).notifyDataSetChanged();

@@ -14,9 +14,9 @@ import com.valrira.hpcalligraphy.activity.VideoDetailActivity;
  * 检查购买状态和视频集数，决定是否跳转到练习页面
  */
 public class VideoExerciseClickListener implements View.OnClickListener {
-    public final VideoDetailCallback4 owner;
+    public final VideoDetailCourseDataCallback owner;
 
-    public VideoExerciseClickListener(VideoDetailCallback4 owner) {
+    public VideoExerciseClickListener(VideoDetailCourseDataCallback owner) {
         this.owner = owner;
     }
 

@@ -18,7 +18,7 @@ import app.listeners.HomeworkTabListener;
 import app.listeners.DoHomeworkTabClickListener;
 import app.listeners.DoHomeworkSubmitClickListener;
 import app.listeners.DoHomeworkSubmitCallback;
-import app.listeners.VideoPreparedListener2;
+import app.listeners.DoHomeworkVideoPreparedListener;
 import app.listeners.DoHomeworkPreloadListener;
 import app.listeners.DoHomeworkPlayerListener;
 import app.listeners.DoHomeworkCompletionListener;
@@ -26,7 +26,7 @@ import app.listeners.VideoRewindListener;
 import app.listeners.DoHomeworkSeekForwardListener;
 import app.listeners.HomeworkBrightnessListener;
 import app.listeners.DoHomeworkBrightnessDownGestureListener;
-import app.listeners.VolumeGestureListener6;
+import app.listeners.DoHomeworkVolumeUpGestureListener;
 import app.listeners.DoHomeworkVolumeGestureListener;
 import app.listeners.DoHomeworkGestureListener;
 import app.listeners.BackPressListener;
@@ -477,7 +477,7 @@ public class DoHomeworkActivity extends OldBaseActivity implements PolyvScreenca
         videoView.setOpenPreload(true, 2);    //预加载功能开
         videoView.setAutoContinue(true);    //一个可从上次续播的功能的开关
         videoView.setNeedGestureDetector(true);
-        videoView.setOnPreparedListener(new VideoPreparedListener2(this));
+        videoView.setOnPreparedListener(new DoHomeworkVideoPreparedListener(this));
         videoView.setOnPreloadPlayListener(new DoHomeworkPreloadListener(this));
         ((PolyvVideoViewListenerEvent) videoView).setOnInfoListener(new DoHomeworkPlayerListener(this));
         videoView.setOnCompletionListener(new DoHomeworkCompletionListener(this));
@@ -485,7 +485,7 @@ public class DoHomeworkActivity extends OldBaseActivity implements PolyvScreenca
         videoView.setOnGestureSwipeRightListener(new DoHomeworkSeekForwardListener(this));
         videoView.setOnGestureLeftUpListener(new HomeworkBrightnessListener(this));
         videoView.setOnGestureLeftDownListener(new DoHomeworkBrightnessDownGestureListener(this));
-        videoView.setOnGestureRightUpListener(new VolumeGestureListener6(this));
+        videoView.setOnGestureRightUpListener(new DoHomeworkVolumeUpGestureListener(this));
         videoView.setOnGestureRightDownListener(new DoHomeworkVolumeGestureListener(this));
         videoView.setOnGestureClickListener(new DoHomeworkGestureListener(this));
         videoView.setMediaController(mediaController);

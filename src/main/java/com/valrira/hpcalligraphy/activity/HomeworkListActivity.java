@@ -10,7 +10,7 @@ import app.listeners.HomeworkQuestionStoreClickListener;
 import app.listeners.VipDialogStartHomeworkClickListener;
 import app.listeners.HomeworkStartListener;
 import app.listeners.HomeworkToClassMessageListener;
-import app.listeners.VipRechargeClickListener2;
+import app.listeners.HomeworkListRechargeClickListener;
 import app.listeners.VipRequiredClickListener;
 
 import app.model.HomeworkItem;
@@ -291,7 +291,7 @@ public class HomeworkListActivity extends OldBaseActivity implements PullToRefre
             }
         }
         // The recharge button gets the same listener in all three cases.
-        btnRecharge.setOnClickListener(new VipRechargeClickListener2(this));
+        btnRecharge.setOnClickListener(new HomeworkListRechargeClickListener(this));
     }
 
     // accessors used by the listeners

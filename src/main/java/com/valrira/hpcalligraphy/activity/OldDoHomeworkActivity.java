@@ -25,7 +25,7 @@ import app.listeners.OldVideoRewindListener;
 import app.listeners.OldHomeworkSeekForwardListener;
 import app.listeners.OldHomeworkBrightnessListener;
 import app.listeners.OldDoHomeworkBrightnessDownGestureListener;
-import app.listeners.VolumeGestureListener3;
+import app.listeners.OldDoHomeworkVolumeUpGestureListener;
 
 import model.ExerciseItem;
 
@@ -530,7 +530,7 @@ public class OldDoHomeworkActivity extends OldBaseActivity implements View.OnCli
         videoView.setOnGestureSwipeRightListener(new OldHomeworkSeekForwardListener(this));
         videoView.setOnGestureLeftUpListener(new OldHomeworkBrightnessListener(this));
         videoView.setOnGestureLeftDownListener(new OldDoHomeworkBrightnessDownGestureListener(this));
-        videoView.setOnGestureRightUpListener(new VolumeGestureListener3(this));
+        videoView.setOnGestureRightUpListener(new OldDoHomeworkVolumeUpGestureListener(this));
         videoView.setOnGestureRightDownListener(new OldDoHomeworkVolumeListener(this));
 
         videoView.setOnGestureClickListener(new OldDoHomeworkGestureListener(this));

@@ -2,7 +2,7 @@ package com.valrira.hpcalligraphy.activity;
 
 import app.listeners.UserSettingClickListener;
 import app.listeners.UserSettingDismissListener;
-import app.listeners.UserSettingDismissListener2;
+import app.listeners.UserSettingBirthdayDismissListener;
 import app.listeners.DatePickerConfirmListener;
 import app.listeners.UserSettingImageClickListener;
 import app.listeners.GenderOptionClickListener;
@@ -25,7 +25,7 @@ import app.listeners.UserInfoCallback;
 import app.listeners.UserSettingCancelListener;
 import app.listeners.UserSettingConfirmListener;
 import app.listeners.UserSettingOpenAppSettingsListener;
-import app.listeners.UserSettingDismissListener3;
+import app.listeners.UserSettingAvatarDialogDismissListener;
 import app.listeners.UserSettingAvatarAlbumClickListener;
 import app.listeners.UserSettingAvatarCameraClickListener;
 import app.listeners.AvatarUploadCallback;
@@ -571,7 +571,7 @@ public class UserSettingActivity extends BaseActivity {
         RelativeLayout groupLayout = (RelativeLayout)window. findViewById(R.id.relative_headimage_group);
         RelativeLayout cancelLayout = (RelativeLayout)window. findViewById(R.id.relative_headimage_cancle);
 
-        cancelLayout.setOnClickListener(new UserSettingDismissListener3(this));
+        cancelLayout.setOnClickListener(new UserSettingAvatarDialogDismissListener(this));
 
         groupLayout.setOnClickListener(new UserSettingAvatarAlbumClickListener(this));
 
@@ -699,7 +699,7 @@ public class UserSettingActivity extends BaseActivity {
             dayWheel.setCurrentItem(Integer.parseInt(birthDay) - 1);
         }
 
-        tvCancel.setOnClickListener(new UserSettingDismissListener2(this));
+        tvCancel.setOnClickListener(new UserSettingBirthdayDismissListener(this));
 
         tvOk.setOnClickListener(new DatePickerConfirmListener(this));
 

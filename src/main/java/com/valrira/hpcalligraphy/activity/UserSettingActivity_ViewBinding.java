@@ -16,8 +16,8 @@ import app.listeners.UserSettingBindQqClickListener;
 import app.listeners.UserSettingQqRowClickListener;
 import app.listeners.UserSettingBindWeiboClickListener;
 import app.listeners.UserSettingViewClickListener;
-import app.listeners.UserSettingViewClickListener2;
-import app.listeners.UserSettingViewClickListener3;
+import app.listeners.UserSettingAvatarViewClickListener;
+import app.listeners.UserSettingPlaceViewClickListener;
 
 import android.view.View;
 import android.widget.Button;
@@ -72,7 +72,7 @@ public class UserSettingActivity_ViewBinding implements Unbinder {
     // Listener class names do not follow the order of the views. For example, pivEmail gets
     // UserSettingEmailClickListener and pivBirthday gets UserSettingClickCallback. Map views to
     // listeners from this constructor, not by name.
-    view.setOnClickListener(new UserSettingViewClickListener2(this, target));
+    view.setOnClickListener(new UserSettingAvatarViewClickListener(this, target));
     view = ViewBindingUtils.findView(source, R.id.piv_email, "field 'pivEmail' and method 'onViewClicked'");
     target.pivEmail = ViewBindingUtils.castView(view, R.id.piv_email, "field 'pivEmail'", PersonalItemView.class);
     viewPivEmail = view;
@@ -104,7 +104,7 @@ public class UserSettingActivity_ViewBinding implements Unbinder {
     view = ViewBindingUtils.findView(source, R.id.piv_place, "field 'pivPlace' and method 'onViewClicked'");
     target.pivPlace = ViewBindingUtils.castView(view, R.id.piv_place, "field 'pivPlace'", PersonalItemView.class);
     viewPivPlace = view;
-    view.setOnClickListener(new UserSettingViewClickListener3(this, target));
+    view.setOnClickListener(new UserSettingPlaceViewClickListener(this, target));
     view = ViewBindingUtils.findView(source, R.id.piv_school, "field 'pivSchool' and method 'onViewClicked'");
     target.pivSchool = ViewBindingUtils.castView(view, R.id.piv_school, "field 'pivSchool'", PersonalItemView.class);
     viewPivSchool = view;

@@ -27,29 +27,29 @@ import app.listeners.StoragePermissionHelper;
 import app.listeners.VideoDetailSubmitOrderCallback;
 import app.listeners.SwipeSeekListener;
 import app.listeners.VideoAddCartCallback;
-import app.listeners.VideoBrightnessGestureListener2;
-import app.listeners.VideoCommentCallback2;
-import app.listeners.VideoCommentCallback3;
+import app.listeners.VideoDetailBrightnessDownGestureListener;
+import app.listeners.VideoDetailCommentRefreshCallback;
+import app.listeners.VideoDetailCommentSubmitCallback;
 import app.listeners.VideoCommentSubmitListener;
 import app.listeners.VideoCompletionListener;
 import app.listeners.VideoDetailBackListener;
 import app.listeners.VideoDetailCallback;
-import app.listeners.VideoDetailCallback4;
-import app.listeners.VideoDetailCallback5;
+import app.listeners.VideoDetailCourseDataCallback;
+import app.listeners.VideoDetailPlayEndCallback;
 import app.listeners.VideoDetailClickListener;
-import app.listeners.VideoDetailClickListener10;
-import app.listeners.VideoDetailClickListener2;
-import app.listeners.VideoDetailClickListener3;
-import app.listeners.VideoDetailClickListener4;
-import app.listeners.VideoDetailClickListener5;
-import app.listeners.VideoDetailClickListener6;
-import app.listeners.VideoDetailClickListener7;
-import app.listeners.VideoDetailClickListener8;
-import app.listeners.VideoDetailClickListener9;
+import app.listeners.VideoDetailLandScreencastClickListener;
+import app.listeners.VideoDetailDoExerciseClickListener;
+import app.listeners.VideoDetailBuyClickListener;
+import app.listeners.VideoDetailIntroShareClickListener;
+import app.listeners.VideoDetailListShareClickListener;
+import app.listeners.VideoDetailCompletionShareClickListener;
+import app.listeners.VideoDetailPlayNextClickListener;
+import app.listeners.VideoDetailDownloadAllClickListener;
+import app.listeners.VideoDetailPauseResumeClickListener;
 import app.listeners.VideoDetailCommentCallback;
-import app.listeners.VideoDetailDialogListener2;
+import app.listeners.VideoDetailNoWifiCancelListener;
 import app.listeners.VideoDetailDismissListener;
-import app.listeners.VideoDetailDismissListener2;
+import app.listeners.VideoDetailShareDialogDismissListener;
 import app.listeners.VideoDetailDownloadHandler;
 import app.listeners.VideoDetailExerciseClickListener;
 import app.listeners.VideoDetailLoadedListener;
@@ -70,8 +70,8 @@ import app.listeners.VideoPlayerInfoListener;
 import app.listeners.VideoPreparedListener;
 import app.listeners.VideoSettingsDialogListener;
 import app.listeners.VideoShareClickListener;
-import app.listeners.VideoShareClickListener4;
-import app.listeners.VideoShareClickListener5;
+import app.listeners.VideoDetailWechatShareClickListener;
+import app.listeners.VideoDetailMomentsShareClickListener;
 import app.listeners.VideoSwipeGestureListener;
 import app.listeners.VolumeGestureListener;
 
@@ -667,10 +667,10 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
      * 加载课程详情
      */
     public final void loadCourseDetail() {
-        // The loading indicator stays up until VideoDetailCallback4 handles the response.
+        // The loading indicator stays up until VideoDetailCourseDataCallback handles the response.
         showLoading("正在加载中...");
         apiService.getVideoDeatailData(courseId, videoId)
-                .enqueue(new VideoDetailCallback4(this));
+                .enqueue(new VideoDetailCourseDataCallback(this));
     }
 
     /**
@@ -920,14 +920,14 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
     public void initListeners() {
         rootView.addOnLayoutChangeListener(new VideoLayoutChangeListener(this));
         courseIntroHolder.llEvaluateContainer.setOnClickListener(new VideoDetailRefreshListener(this));
-        courseIntroHolder.ivDetailShare.setOnClickListener(new VideoDetailClickListener4(this));
-        videoListHolder.ivVideoShare.setOnClickListener(new VideoDetailClickListener5(this));
+        courseIntroHolder.ivDetailShare.setOnClickListener(new VideoDetailIntroShareClickListener(this));
+        videoListHolder.ivVideoShare.setOnClickListener(new VideoDetailListShareClickListener(this));
         ivBack.setOnClickListener(new VideoDetailBackClickListener(this));
-        llShare.setOnClickListener(new VideoDetailClickListener6(this));
+        llShare.setOnClickListener(new VideoDetailCompletionShareClickListener(this));
         llReplay.setOnClickListener(new VideoDetailClickListener(this));
-        llDoExercise.setOnClickListener(new VideoDetailClickListener2(this));
+        llDoExercise.setOnClickListener(new VideoDetailDoExerciseClickListener(this));
         btnAddcart.setOnClickListener(new PurchaseClickListener(this));
-        flToBuyContainer.setOnClickListener(new VideoDetailClickListener3(this));
+        flToBuyContainer.setOnClickListener(new VideoDetailBuyClickListener(this));
 
         ((PolyvVideoViewListenerEvent) videoview).setOnPreparedListener(new VideoPreparedListener(this));
         videoview.setOnPreloadPlayListener(new PolyvPreloadListener(this));
@@ -940,7 +940,7 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
         videoview.setOnGestureSwipeRightListener(new SwipeSeekListener(this));
 
         videoview.setOnGestureLeftUpListener(new BrightnessGestureListener(this));
-        videoview.setOnGestureLeftDownListener(new VideoBrightnessGestureListener2(this));
+        videoview.setOnGestureLeftDownListener(new VideoDetailBrightnessDownGestureListener(this));
         videoview.setOnGestureRightUpListener(new VolumeGestureListener(this));
         videoview.setOnGestureRightDownListener(new VideoDetailVolumeGestureListener(this));
         videoview.setOnGestureClickListener(new GestureClickCallback(this));
@@ -948,14 +948,14 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
         mediaController.setonbackclickListener(new VideoDetailBackListener(this));
         mediaController.setOnBoardChangeListener(new MediaControllerListener(this));
 
-        tvPlay.setOnClickListener(new VideoDetailClickListener7(this));
-        videoListHolder.ivDownloadAll.setOnClickListener(new VideoDetailClickListener8(this));
+        tvPlay.setOnClickListener(new VideoDetailPlayNextClickListener(this));
+        videoListHolder.ivDownloadAll.setOnClickListener(new VideoDetailDownloadAllClickListener(this));
 
         videoPlayButton.setOnClickListener(new VideoDetailPlayListener(this));
         resetButton.setOnClickListener(new VideoDetailResetListener(this));
         btnConfirmCrop.setOnClickListener(new VideoCommentSubmitListener(this));
-        screencastButton.setOnClickListener(new VideoDetailClickListener9(this));
-        landScreencastButton.setOnClickListener(new VideoDetailClickListener10(this));
+        screencastButton.setOnClickListener(new VideoDetailPauseResumeClickListener(this));
+        landScreencastButton.setOnClickListener(new VideoDetailLandScreencastClickListener(this));
         screencastSearchLayout.setOnVisibilityChangedListener(new ScreencastSelectListener(this));
     }
 
@@ -972,7 +972,7 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
             return;
         }
         apiService.postPlayEnd(id, "" + currentPosition, "" + startTime, playTime)
-                .enqueue(new VideoDetailCallback5(this));
+                .enqueue(new VideoDetailPlayEndCallback(this));
     }
 
     /**
@@ -1010,7 +1010,7 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
 
             window.setGravity(Gravity.RIGHT);
         }
-        alertDialog.setOnDismissListener(new VideoDetailDismissListener2(this));
+        alertDialog.setOnDismissListener(new VideoDetailShareDialogDismissListener(this));
 
         LinearLayout tvQQShare = (LinearLayout) window.findViewById(R.id.ll_qq_share);
         LinearLayout tvSinaShare = (LinearLayout) window.findViewById(R.id.ll_sina_share);
@@ -1019,8 +1019,8 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
         LinearLayout tvMessengerShare = (LinearLayout) window.findViewById(R.id.ll_messenger_share);
         tvQQShare.setOnClickListener(new ShareVideoClickListener(this, title, videoImage));
         tvSinaShare.setOnClickListener(new VideoShareClickListener(this, title, videoImage));
-        tvWeChatShare.setOnClickListener(new VideoShareClickListener4(this, title, videoImage));
-        tvWeChatCircleShare.setOnClickListener(new VideoShareClickListener5(this, title, videoImage));
+        tvWeChatShare.setOnClickListener(new VideoDetailWechatShareClickListener(this, title, videoImage));
+        tvWeChatCircleShare.setOnClickListener(new VideoDetailMomentsShareClickListener(this, title, videoImage));
         tvMessengerShare.setOnClickListener(new VideoDetailShareClickListener(this, title, videoImage));
     }
 
@@ -1083,7 +1083,7 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
 
     public final void loadComments(int vid) {
         apiService.getVideoCommentData(vid, 0, commentPage, commentPageLimit)
-                .enqueue(new VideoCommentCallback2(this));
+                .enqueue(new VideoDetailCommentRefreshCallback(this));
     }
 
 
@@ -1128,7 +1128,7 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
         apiService.submitVideoComment(Integer.parseInt(currentVid),
                 title,
                 content, "1")
-                .enqueue(new VideoCommentCallback3(this));
+                .enqueue(new VideoDetailCommentSubmitCallback(this));
     }
 
 
@@ -1177,7 +1177,7 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
             MyDailogBuilder builder = new MyDailogBuilder(context);
             builder.setTitle("提示");
             builder.setMessage("当前无wifi，是否允许用流量播放");
-            builder.setNegativeButton("取消", new VideoDetailDialogListener2(this));
+            builder.setNegativeButton("取消", new VideoDetailNoWifiCancelListener(this));
             builder.setPositiveButton("前往设置", new VideoDetailNoWifiSettingDialogListener(this));
             builder.create();
             builder.show();

@@ -11,8 +11,8 @@ import app.listeners.VideoBackListener;
 import app.listeners.VideoDetailControllerListener;
 import app.listeners.SettingDialogListener;
 import app.listeners.VideoDetailDialogListener;
-import app.listeners.VideoDetailCallback2;
-import app.listeners.VideoDetailCallback3;
+import app.listeners.VideoDetailOldDataCallback;
+import app.listeners.VideoDetailOldStudyInfoCallback;
 import app.listeners.CommentsCallback;
 import app.listeners.VideoDetailPayListener;
 import app.listeners.VideoDetailOldCallback;
@@ -38,20 +38,20 @@ import app.listeners.VideoDetailOldDismissListener;
 import app.listeners.VideoDetailOldDownloadHandler;
 import app.listeners.OldVideoWeixinShareClickListener;
 import app.listeners.VideoDescExpandListener;
-import app.listeners.VideoShareClickListener2;
+import app.listeners.VideoDetailOldMomentsShareClickListener;
 import app.listeners.VideoPlayClickListener;
 import app.listeners.VideoCommentItemClickListener;
-import app.listeners.VideoShareClickListener3;
+import app.listeners.VideoDetailOldQqShareClickListener;
 import app.listeners.OldVideoItemClickListener;
 import app.listeners.OldVideoShareClickListener;
 import app.listeners.VideoDetailPracticeClickListener;
-import app.listeners.VideoDetailShareClickListener2;
+import app.listeners.VideoDetailOldWeiboShareClickListener;
 import app.listeners.VideoDetailOldBuyClickListener;
-import app.listeners.VideoLikeCallback2;
+import app.listeners.VideoDetailOldLikeCallback;
 import app.listeners.VideoLikeClickListener;
-import app.listeners.VideoDetailClickListener11;
+import app.listeners.VideoDetailOldDeleteCharClickListener;
 import app.listeners.OldVideoAnimationListener;
-import app.listeners.VideoDetailClickListener12;
+import app.listeners.VideoDetailOldExerciseClickListener;
 import app.listeners.VideoDetailOldClickListener;
 import app.listeners.VideoEmotionItemClickListener;
 import app.listeners.VideoDetailOldToggleClickListener;
@@ -61,10 +61,10 @@ import app.listeners.ExpandWebViewRunnable;
 import app.listeners.VideoBitrateLoadedListener;
 import app.listeners.NetworkCheckRunnable;
 import app.listeners.OldVideoCountdownRunnable;
-import app.listeners.VideoPreparedListener3;
+import app.listeners.VideoDetailOldPreparedListener;
 import app.listeners.VideoPreloadPlayListener;
 import app.listeners.PolyvInfoListener;
-import app.listeners.VideoCompletionListener2;
+import app.listeners.VideoDetailOldCompletionListener;
 import app.listeners.VideoSwipeLeftListener;
 import app.listeners.VideoPulseInListener;
 
@@ -469,8 +469,8 @@ public class VideoDetailActivityOld extends BaseActivity implements MediaControl
     public void initListeners() {
         backIcon.setOnClickListener(new OldVideoBackListener(this));
         playLayout.setOnClickListener(new VideoPlayClickListener(this));
-        shareLayout.setOnClickListener(new VideoDetailClickListener11(this));
-        favLayout.setOnClickListener(new VideoDetailClickListener12(this));
+        shareLayout.setOnClickListener(new VideoDetailOldDeleteCharClickListener(this));
+        favLayout.setOnClickListener(new VideoDetailOldExerciseClickListener(this));
         sort.setOnClickListener(new VideoDetailOldClickListener(this));
         buyPromptText.setOnClickListener(new VideoDetailOldToggleClickListener(this));
         payButton.setOnClickListener(new VideoDetailPayListener(this));
@@ -491,7 +491,7 @@ public class VideoDetailActivityOld extends BaseActivity implements MediaControl
     }
 
     public final void loadVideoDetail(final String cid, final String vid) {
-        apiService.getVideoDeatailData(cid, vid).enqueue(new VideoDetailCallback2(this, vid));
+        apiService.getVideoDeatailData(cid, vid).enqueue(new VideoDetailOldDataCallback(this, vid));
     }
 
     @SuppressLint("NewApi")
@@ -517,10 +517,10 @@ public class VideoDetailActivityOld extends BaseActivity implements MediaControl
         // 开启后台缓存
         videoView.setOpenPreload(true, 2);
         videoView.setAutoContinue(true);
-        videoView.setOnPreparedListener(new VideoPreparedListener3(this));
+        videoView.setOnPreparedListener(new VideoDetailOldPreparedListener(this));
         videoView.setOnPreloadPlayListener(new VideoPreloadPlayListener(this));
         videoView.setOnInfoListener(new PolyvInfoListener(this));
-        videoView.setOnCompletionListener(new VideoCompletionListener2(this));
+        videoView.setOnCompletionListener(new VideoDetailOldCompletionListener(this));
         videoView.setNeedGestureDetector(true);
         videoView.setOnGestureSwipeLeftListener(new VideoSwipeLeftListener(this));
         videoView.setOnGestureSwipeRightListener(new VideoSwipeRightListener(this));
@@ -702,7 +702,7 @@ public class VideoDetailActivityOld extends BaseActivity implements MediaControl
      * 刷新学习信息
      */
     public final void loadCourseDetail() {
-        apiService.getCourseDeatailData(cid).enqueue(new VideoDetailCallback3(this));
+        apiService.getCourseDeatailData(cid).enqueue(new VideoDetailOldStudyInfoCallback(this));
     }
 
     class PageChangeListener implements ViewPager.OnPageChangeListener {
@@ -1093,13 +1093,13 @@ public class VideoDetailActivityOld extends BaseActivity implements MediaControl
 
         weixin.setOnClickListener(new OldVideoWeixinShareClickListener(this));
 
-        circleOfFriends.setOnClickListener(new VideoShareClickListener2(this));
+        circleOfFriends.setOnClickListener(new VideoDetailOldMomentsShareClickListener(this));
 
-        qzone.setOnClickListener(new VideoShareClickListener3(this));
+        qzone.setOnClickListener(new VideoDetailOldQqShareClickListener(this));
 
         qq.setOnClickListener(new OldVideoShareClickListener(this));
 
-        wbshare.setOnClickListener(new VideoDetailShareClickListener2(this));
+        wbshare.setOnClickListener(new VideoDetailOldWeiboShareClickListener(this));
 
     }
 
@@ -1175,7 +1175,7 @@ public class VideoDetailActivityOld extends BaseActivity implements MediaControl
      * @param vid 视频ID
      */
     public final void likeVideoById(String vid) {
-        apiService.postVideoLike(vid).enqueue(new VideoLikeCallback2(this));
+        apiService.postVideoLike(vid).enqueue(new VideoDetailOldLikeCallback(this));
 
     }
 

@@ -8,13 +8,13 @@ import app.listeners.SeekGestureListener;
 import app.listeners.ShareClickListener;
 import app.listeners.VideoFullQqShareClickListener;
 import app.listeners.VideoFullWeiboShareClickListener;
-import app.listeners.VideoCompletionListener3;
+import app.listeners.VideoFullCompletionListener;
 import app.listeners.VideoFullBackListener;
-import app.listeners.VideoFullBackListener2;
+import app.listeners.VideoFullHeaderBackListener;
 import app.listeners.VideoFullBrightnessListener;
 import app.listeners.VideoFullClickListener;
-import app.listeners.VideoFullClickListener2;
-import app.listeners.VideoFullClickListener3;
+import app.listeners.VideoFullControlsLockClickListener;
+import app.listeners.VideoFullScreencastSearchClickListener;
 import app.listeners.VideoFullControllerListener;
 import app.listeners.VideoFullInfoListener;
 import app.listeners.VideoFullOverlayDialogListener;
@@ -27,7 +27,7 @@ import app.listeners.VideoFullSwipeRightListener;
 import app.listeners.VideoFullToggleListener;
 import app.listeners.VideoFullVolumeGestureListener;
 import app.listeners.VideoInfoCallback;
-import app.listeners.VolumeGestureListener2;
+import app.listeners.VideoFullVolumeUpGestureListener;
 
 import app.listener.DanmuFragment;
 
@@ -446,7 +446,7 @@ public class VideoFullActivity extends BaseActivity implements PolyvScreencastSt
 
 	@Override
 	public void initListeners() {
-		headerBackButton.setOnClickListener(new VideoFullBackListener2(this));
+		headerBackButton.setOnClickListener(new VideoFullHeaderBackListener(this));
 		/**
 		 * 手势监听
 		 */
@@ -454,14 +454,14 @@ public class VideoFullActivity extends BaseActivity implements PolyvScreencastSt
 		videoView.setOnGestureSwipeRightListener(new VideoFullSwipeRightListener(this));
 		videoView.setOnGestureLeftUpListener(new BrightnessUpListener(this));
 		videoView.setOnGestureLeftDownListener(new VideoFullBrightnessListener(this));
-		videoView.setOnGestureRightUpListener(new VolumeGestureListener2(this));
+		videoView.setOnGestureRightUpListener(new VideoFullVolumeUpGestureListener(this));
 		videoView.setOnGestureRightDownListener(new VideoFullVolumeGestureListener(this));
 		videoView.setOnGestureClickListener(new GestureDoubleTapListener(this));
 		//视频监听
 		videoView.setOnPreparedListener(new VideoFullPreparedListener(this));
 		videoView.setOnPreloadPlayListener(new VideoFullPreloadListener(this));
 		((PolyvVideoViewListenerEvent) videoView).setOnInfoListener(new VideoFullInfoListener(this));
-		((PolyvVideoViewListenerEvent) videoView).setOnCompletionListener(new VideoCompletionListener3(this));
+		((PolyvVideoViewListenerEvent) videoView).setOnCompletionListener(new VideoFullCompletionListener(this));
 
 		/**
 		 * 控制条按钮监听
@@ -469,10 +469,10 @@ public class VideoFullActivity extends BaseActivity implements PolyvScreencastSt
 		backButton.setOnClickListener(new VideoFullPlayClickListener(this));
 		lockButton.setOnClickListener(new VideoFullClickListener(this));
 		mediaController.setOnBoardChangeListener(new VideoFullControllerListener(this));
-		replayLayout.setOnClickListener(new VideoFullClickListener2(this));
+		replayLayout.setOnClickListener(new VideoFullControlsLockClickListener(this));
 		mediaController.setonbackclickListener(new VideoFullBackListener(this));
 		previousButton.setOnClickListener(new VideoFullToggleListener(this));
-		nextButton.setOnClickListener(new VideoFullClickListener3(this));
+		nextButton.setOnClickListener(new VideoFullScreencastSearchClickListener(this));
 	}
 
 	public void exitFullScreen() {

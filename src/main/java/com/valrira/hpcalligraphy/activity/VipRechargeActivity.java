@@ -3,11 +3,11 @@ package com.valrira.hpcalligraphy.activity;
 import listeners.VipClassListRequest;
 import app.listeners.VipOrderCallback;
 import listeners.VipRechargeAlipayRequest;
-import app.listeners.VipRechargeClickListener3;
+import app.listeners.VipRechargePayClickListener;
 import app.listeners.VipRechargeCloseListener;
 import app.listeners.VipRechargeErrorListener;
-import app.listeners.VipRechargeErrorListener2;
-import app.listeners.VipRechargeErrorListener3;
+import app.listeners.VipRechargeAlipayErrorListener;
+import app.listeners.VipRechargeWxpayErrorListener;
 import app.listeners.VipRechargeInfoListener;
 import app.listeners.VipRechargePayCallback;
 import app.listeners.VipRechargePayHandler;
@@ -15,8 +15,8 @@ import app.listeners.VipRechargeTabClickListener;
 import app.listeners.VipRechargeTabListener;
 import listeners.VipRechargeWxpayRequest;
 import app.listeners.VipTabClickListener;
-import app.listeners.VipTabClickListener2;
-import app.listeners.VipTabClickListener3;
+import app.listeners.VipRechargePriceTwoClickListener;
+import app.listeners.VipRechargePayOptionOneClickListener;
 import app.listeners.VipRechargeOppoPayCallback;
 import app.listeners.PayOrderResponseListener;
 import app.listeners.PayTaskRunnable;
@@ -286,13 +286,13 @@ public class VipRechargeActivity extends OldBaseActivity {
         rlMonthTwo = (RelativeLayout) findViewById(R.id.rl_month_two);
         rlMonthTwo.setOnClickListener(new VipTabClickListener(this));
         rlMonthThree = (RelativeLayout) findViewById(R.id.rl_month_three);
-        rlMonthThree.setOnClickListener(new VipTabClickListener2(this));
+        rlMonthThree.setOnClickListener(new VipRechargePriceTwoClickListener(this));
 
         rlPriceBlock.setOnClickListener(new VipRechargeTabClickListener(this));
-        rlPriceTwo.setOnClickListener(new VipTabClickListener3(this));
+        rlPriceTwo.setOnClickListener(new VipRechargePayOptionOneClickListener(this));
         rlPriceThree.setOnClickListener(new VipRechargeTabListener(this));
 
-        btnPay.setOnClickListener(new VipRechargeClickListener3(this));
+        btnPay.setOnClickListener(new VipRechargePayClickListener(this));
     }
 
     /**
@@ -303,7 +303,7 @@ public class VipRechargeActivity extends OldBaseActivity {
     public final void requestWxpayOrderById(String orderId) {
         // Same pay endpoint as requestAlipayPay, but with payport=wxpay and trade_type=APP.
         String wxpayUrl = AppInfo.appDir + "pay?orderid=" + orderId + "&type=vip&payport=wxpay&trade_type=APP&token=" + token;
-        VipRechargeWxpayRequest wxpayRequest = new VipRechargeWxpayRequest(this, Request.Method.GET, wxpayUrl, null, new PayOrderResponseListener(this), new VipRechargeErrorListener3(this));
+        VipRechargeWxpayRequest wxpayRequest = new VipRechargeWxpayRequest(this, Request.Method.GET, wxpayUrl, null, new PayOrderResponseListener(this), new VipRechargeWxpayErrorListener(this));
         requestQueue.add(wxpayRequest);
     }
 
@@ -371,7 +371,7 @@ public class VipRechargeActivity extends OldBaseActivity {
         // The logged URL leaves out the token parameter that the request carries.
         Log.i("url", AppInfo.appDir + "pay?orderid=" + orderId
                 + "&type=vip&payport=alipay&device=app");
-        VipRechargeAlipayRequest alipayRequest = new VipRechargeAlipayRequest(this, Request.Method.GET, url, null, new VipRechargePayCallback(this), new VipRechargeErrorListener2(this));
+        VipRechargeAlipayRequest alipayRequest = new VipRechargeAlipayRequest(this, Request.Method.GET, url, null, new VipRechargePayCallback(this), new VipRechargeAlipayErrorListener(this));
         requestQueue.add(alipayRequest);
     }
 

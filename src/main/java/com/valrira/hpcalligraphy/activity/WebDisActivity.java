@@ -1,7 +1,7 @@
 package com.valrira.hpcalligraphy.activity;
 
 import app.listeners.WebDisDialogListener;
-import app.listeners.WebDisDialogListener2;
+import app.listeners.WebDisNoWifiSettingsListener;
 import app.listeners.WebDisDismissListener;
 import app.listeners.CopyWechatClickListener;
 import app.listeners.WebDisQqClickListener;
@@ -10,9 +10,9 @@ import app.listeners.WebDisShareListener;
 import app.listeners.WebDisShareClickListener;
 import app.listeners.ShareDataClickListener;
 import app.listeners.ShareLinkClickListener;
-import app.listeners.WebDisShareClickListener2;
+import app.listeners.WebDisPackageWechatShareClickListener;
 import app.listeners.PackageShareClickListener;
-import app.listeners.WebDisShareListener2;
+import app.listeners.WebDisPackageQqShareListener;
 import app.listeners.WebDisPackageQzoneShareClickListener;
 import app.listeners.WebPayResultHandler;
 import app.listeners.SharePackageClickListener;
@@ -327,7 +327,7 @@ public class WebDisActivity extends ShareActivity {
                     builder.setTitle("提示");
                     builder.setMessage("当前无wifi，是否允许用流量播放");
                     builder.setNegativeButton("取消", new WebDisDialogListener(this));
-                    builder.setPositiveButton("前往设置", new WebDisDialogListener2(this));
+                    builder.setPositiveButton("前往设置", new WebDisNoWifiSettingsListener(this));
                     builder.create();
                     builder.show();
                 } else {//允许流量全屏,播放
@@ -629,9 +629,9 @@ public class WebDisActivity extends ShareActivity {
         LinearLayout mLlShareWechatFriend = (LinearLayout) window.findViewById(R.id.ll_share_wechat_friend);
         LinearLayout mLlShareWeibo = (LinearLayout) window.findViewById(R.id.ll_share_weibo);
         LinearLayout mLlShareQq = (LinearLayout) window.findViewById(R.id.ll_share_qq);
-        mLlShareLink.setOnClickListener(new WebDisShareClickListener2(this, shareTitle, packageId, sharePicture));
+        mLlShareLink.setOnClickListener(new WebDisPackageWechatShareClickListener(this, shareTitle, packageId, sharePicture));
         mLlShareWechat.setOnClickListener(new PackageShareClickListener(this, shareTitle, packageId, sharePicture));
-        mLlShareWechatFriend.setOnClickListener(new WebDisShareListener2(this, shareTitle, packageId, sharePicture));
+        mLlShareWechatFriend.setOnClickListener(new WebDisPackageQqShareListener(this, shareTitle, packageId, sharePicture));
         mLlShareWeibo.setOnClickListener(new WebDisPackageQzoneShareClickListener(this, shareTitle, packageId, sharePicture));
         mLlShareQq.setOnClickListener(new SharePackageClickListener(this, shareTitle, packageId, sharePicture));
     }

@@ -3,7 +3,7 @@ package com.valrira.hpcalligraphy.adapter;
 import app.ui.DownloadProgressHandler;
 import app.ui.VideoDetailClickListener;
 import app.ui.ToggleExpandClickListener;
-import app.ui.VideoItemClickListener2;
+import app.ui.VideoListExerciseClickListener;
 import app.ui.DownloadClick;
 import app.ui.VideoDetailClick;
 import app.ui.ReExerciseClick;
@@ -171,7 +171,7 @@ public class MylistViewVideoAdapter extends ArrayAdapter<BitrateItem> {
                 // For example, 4 done of 10 shows "4/10" here and "做题（4/10)" below.
                 holder.progressText.setText("" + bitrateItem.doneCount + "/" + bitrateItem.exerciseCount);
                 holder.doQuestionText.setText("做题（" + bitrateItem.doneCount + "/" + bitrateItem.exerciseCount + ")");
-                holder.playLayout.setOnClickListener(new VideoItemClickListener2(this, bitrateItem));
+                holder.playLayout.setOnClickListener(new VideoListExerciseClickListener(this, bitrateItem));
                 holder.recordLayout.setOnClickListener(new DownloadClick(this, bitrateItem));
                 holder.doExerciseLayout.setOnClickListener(new VideoDetailClick(this, bitrateItem));
                 break;

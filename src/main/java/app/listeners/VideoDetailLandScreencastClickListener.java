@@ -1,0 +1,21 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.valrira.hpcalligraphy.activity.VideoDetailActivity;
+
+public class VideoDetailLandScreencastClickListener implements View.OnClickListener{
+    public final VideoDetailActivity activity;
+
+    public VideoDetailLandScreencastClickListener(VideoDetailActivity videoDetailActivity) {
+        this.activity = videoDetailActivity;
+    }
+
+    /**
+     * The controller is fetched from the activity on every click rather than cached here.
+     */
+    @Override
+    public void onClick(View view) {
+        VideoDetailActivity.getController(activity).showSearch();
+    }
+}
