@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ListView;
@@ -22,12 +22,12 @@ public class ConfirmOrderActivity_ViewBinding implements Unbinder {
   public ConfirmOrderActivity_ViewBinding(ConfirmOrderActivity target, View source) {
     this.target = target;
 
-    target.topbar = ViewBindingUtils.bindView(source, R.id.topbar, "field 'topbar'", TopBar.class);
-    target.lvConfirmorder = ViewBindingUtils.bindView(source, R.id.lv_confirmorder, "field 'lvConfirmorder'", ListView.class);
-    target.tvSubmitOrder = ViewBindingUtils.bindView(source, R.id.tv_submit_order, "field 'tvSubmitOrder'", TextView.class);
-    target.tvPrice = ViewBindingUtils.bindView(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-    target.tvPriceTotal = ViewBindingUtils.bindView(source, R.id.tv_price_total, "field 'tvPriceTotal'", TextView.class);
-    target.rlBottomBar = ViewBindingUtils.bindView(source, R.id.rl_bottom_bar, "field 'rlBottomBar'", RelativeLayout.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", TopBar.class);
+    target.lvConfirmorder = Utils.findRequiredViewAsType(source, R.id.lv_confirmorder, "field 'lvConfirmorder'", ListView.class);
+    target.tvSubmitOrder = Utils.findRequiredViewAsType(source, R.id.tv_submit_order, "field 'tvSubmitOrder'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvPriceTotal = Utils.findRequiredViewAsType(source, R.id.tv_price_total, "field 'tvPriceTotal'", TextView.class);
+    target.rlBottomBar = Utils.findRequiredViewAsType(source, R.id.rl_bottom_bar, "field 'rlBottomBar'", RelativeLayout.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -31,18 +31,18 @@ public class CourseCenterActivity_ViewBinding implements Unbinder {
   public CourseCenterActivity_ViewBinding(CourseCenterActivity target, View source) {
     this.target = target;
 
-    target.topbar = ViewBindingUtils.findViewAsType(source, R.id.topbar, "field 'topbar'", TopBar.class);
-    target.tvVersion = ViewBindingUtils.findViewAsType(source, R.id.tv_version, "field 'tvVersion'", IconTextView.class);
-    target.tvGrade = ViewBindingUtils.findViewAsType(source, R.id.tv_grade, "field 'tvGrade'", IconTextView.class);
-    target.cbVersion = ViewBindingUtils.findViewAsType(source, R.id.cb_version, "field 'cbVersion'", CheckBox.class);
-    target.cbGrade = ViewBindingUtils.findViewAsType(source, R.id.cb_grade, "field 'cbGrade'", CheckBox.class);
-    target.flFilter = ViewBindingUtils.findViewAsType(source, R.id.fl_filter, "field 'flFilter'", RelativeLayout.class);
-    target.llTabCourseType = ViewBindingUtils.findViewAsType(source, R.id.ll_tab_course_type, "field 'llTabCourseType'", LinearLayout.class);
-    target.tlCouseType = ViewBindingUtils.findViewAsType(source, R.id.tl_couse_type, "field 'tlCouseType'", TabLayout.class);
-    target.vpCourseChoose = ViewBindingUtils.findViewAsType(source, R.id.vp_course_choose, "field 'vpCourseChoose'", ViewPager.class);
-    target.flContainer = ViewBindingUtils.findViewAsType(source, R.id.fl_container, "field 'flContainer'", FrameLayout.class);
-    target.fabShopcar = ViewBindingUtils.findViewAsType(source, R.id.fab_shopcar, "field 'fabShopcar'", CounterFab.class);
-    target.activityMyCouseCenter = ViewBindingUtils.findViewAsType(source, R.id.activity_my_couse_center, "field 'activityMyCouseCenter'", RelativeLayout.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", TopBar.class);
+    target.tvVersion = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'tvVersion'", IconTextView.class);
+    target.tvGrade = Utils.findRequiredViewAsType(source, R.id.tv_grade, "field 'tvGrade'", IconTextView.class);
+    target.cbVersion = Utils.findRequiredViewAsType(source, R.id.cb_version, "field 'cbVersion'", CheckBox.class);
+    target.cbGrade = Utils.findRequiredViewAsType(source, R.id.cb_grade, "field 'cbGrade'", CheckBox.class);
+    target.flFilter = Utils.findRequiredViewAsType(source, R.id.fl_filter, "field 'flFilter'", RelativeLayout.class);
+    target.llTabCourseType = Utils.findRequiredViewAsType(source, R.id.ll_tab_course_type, "field 'llTabCourseType'", LinearLayout.class);
+    target.tlCouseType = Utils.findRequiredViewAsType(source, R.id.tl_couse_type, "field 'tlCouseType'", TabLayout.class);
+    target.vpCourseChoose = Utils.findRequiredViewAsType(source, R.id.vp_course_choose, "field 'vpCourseChoose'", ViewPager.class);
+    target.flContainer = Utils.findRequiredViewAsType(source, R.id.fl_container, "field 'flContainer'", FrameLayout.class);
+    target.fabShopcar = Utils.findRequiredViewAsType(source, R.id.fab_shopcar, "field 'fabShopcar'", CounterFab.class);
+    target.activityMyCouseCenter = Utils.findRequiredViewAsType(source, R.id.activity_my_couse_center, "field 'activityMyCouseCenter'", RelativeLayout.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -28,26 +28,26 @@ public class CreditsStoreActivity_ViewBinding implements Unbinder {
      */
     public CreditsStoreActivity_ViewBinding(CreditsStoreActivity target, View source){
         this.target = target;
-        target.topbar = ViewBindingUtils.findViewAsType(source, R.id.topbar, "field 'topbar'", RelativeLayout.class);
-        target.llCredits = ViewBindingUtils.findViewAsType(source, R.id.ll_credits, "field 'llCredits'", LinearLayout.class);
-        target.ivChangeAddr = ViewBindingUtils.findViewAsType(source, R.id.iv_change_addr, "field 'ivChangeAddr'", ImageView.class);
-        target.llShelfTime = ViewBindingUtils.findViewAsType(source, R.id.ll_shelf_time, "field 'llShelfTime'", LinearLayout.class);
-        target.llCreditNeed = ViewBindingUtils.findViewAsType(source, R.id.ll_credit_need, "field 'llCreditNeed'", LinearLayout.class);
-        target.llExchangeNum = ViewBindingUtils.findViewAsType(source, R.id.ll_exchange_num, "field 'llExchangeNum'", LinearLayout.class);
-        target.rv = ViewBindingUtils.findViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
-        target.tvCanExchangeCredits = ViewBindingUtils.findViewAsType(source, R.id.tv_can_exchange_credits, "field 'tvCanExchangeCredits'", TextView.class);
-        target.tvAddrsNum = ViewBindingUtils.findViewAsType(source, R.id.tv_addrs_num, "field 'tvAddrsNum'", TextView.class);
-        target.ivOrder1 = ViewBindingUtils.findViewAsType(source, R.id.iv_order1, "field 'ivOrder1'", ImageView.class);
-        target.ivOrder2 = ViewBindingUtils.findViewAsType(source, R.id.iv_order2, "field 'ivOrder2'", ImageView.class);
-        target.ivOrder3 = ViewBindingUtils.findViewAsType(source, R.id.iv_order3, "field 'ivOrder3'", ImageView.class);
-        target.ll = ViewBindingUtils.findViewAsType(source, R.id.ll, "field 'll'", LinearLayout.class);
-        target.llEdit = ViewBindingUtils.findViewAsType(source, R.id.ll_edit, "field 'llEdit'", LinearLayout.class);
-        target.rlTop = ViewBindingUtils.findViewAsType(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
-        target.tasselsView = ViewBindingUtils.findViewAsType(source, R.id.tasselsView, "field 'tasselsView'", TasselsView.class);
-        target.iconBack = ViewBindingUtils.findViewAsType(source, R.id.icon_back, "field 'iconBack'", TextView.class);
-        target.tvTitle = ViewBindingUtils.findViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvRight = ViewBindingUtils.findViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
-        target.ptrvGift = ViewBindingUtils.findViewAsType(source, R.id.ptrv_gift, "field 'ptrvGift'", PullToRefreshView.class);
+        target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", RelativeLayout.class);
+        target.llCredits = Utils.findRequiredViewAsType(source, R.id.ll_credits, "field 'llCredits'", LinearLayout.class);
+        target.ivChangeAddr = Utils.findRequiredViewAsType(source, R.id.iv_change_addr, "field 'ivChangeAddr'", ImageView.class);
+        target.llShelfTime = Utils.findRequiredViewAsType(source, R.id.ll_shelf_time, "field 'llShelfTime'", LinearLayout.class);
+        target.llCreditNeed = Utils.findRequiredViewAsType(source, R.id.ll_credit_need, "field 'llCreditNeed'", LinearLayout.class);
+        target.llExchangeNum = Utils.findRequiredViewAsType(source, R.id.ll_exchange_num, "field 'llExchangeNum'", LinearLayout.class);
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        target.tvCanExchangeCredits = Utils.findRequiredViewAsType(source, R.id.tv_can_exchange_credits, "field 'tvCanExchangeCredits'", TextView.class);
+        target.tvAddrsNum = Utils.findRequiredViewAsType(source, R.id.tv_addrs_num, "field 'tvAddrsNum'", TextView.class);
+        target.ivOrder1 = Utils.findRequiredViewAsType(source, R.id.iv_order1, "field 'ivOrder1'", ImageView.class);
+        target.ivOrder2 = Utils.findRequiredViewAsType(source, R.id.iv_order2, "field 'ivOrder2'", ImageView.class);
+        target.ivOrder3 = Utils.findRequiredViewAsType(source, R.id.iv_order3, "field 'ivOrder3'", ImageView.class);
+        target.ll = Utils.findRequiredViewAsType(source, R.id.ll, "field 'll'", LinearLayout.class);
+        target.llEdit = Utils.findRequiredViewAsType(source, R.id.ll_edit, "field 'llEdit'", LinearLayout.class);
+        target.rlTop = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
+        target.tasselsView = Utils.findRequiredViewAsType(source, R.id.tasselsView, "field 'tasselsView'", TasselsView.class);
+        target.iconBack = Utils.findRequiredViewAsType(source, R.id.icon_back, "field 'iconBack'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+        target.ptrvGift = Utils.findRequiredViewAsType(source, R.id.ptrv_gift, "field 'ptrvGift'", PullToRefreshView.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -21,10 +21,10 @@ public class ExerciseOnlineActivity$FeedBackViewHolder_ViewBinding implements Un
       View source) {
     this.target = target;
 
-    target.iconFeedbackClose = ViewBindingUtils.findViewAsType(source, R.id.icon_feedback_close, "field 'iconFeedbackClose'", TextView.class);
-    target.rvQuestionType = ViewBindingUtils.findViewAsType(source, R.id.rv_question_type, "field 'rvQuestionType'", RecyclerView.class);
-    target.editDesc = ViewBindingUtils.findViewAsType(source, R.id.edit_desc, "field 'editDesc'", EditText.class);
-    target.tvSure = ViewBindingUtils.findViewAsType(source, R.id.tv_sure, "field 'tvSure'", TextView.class);
+    target.iconFeedbackClose = Utils.findRequiredViewAsType(source, R.id.icon_feedback_close, "field 'iconFeedbackClose'", TextView.class);
+    target.rvQuestionType = Utils.findRequiredViewAsType(source, R.id.rv_question_type, "field 'rvQuestionType'", RecyclerView.class);
+    target.editDesc = Utils.findRequiredViewAsType(source, R.id.edit_desc, "field 'editDesc'", EditText.class);
+    target.tvSure = Utils.findRequiredViewAsType(source, R.id.tv_sure, "field 'tvSure'", TextView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.Button;
@@ -23,16 +23,16 @@ public class ExerciseOnlineActivity$ResultDialogViewHolder_ViewBinding implement
       View source) {
     this.target = target;
 
-    target.imageStatus = ViewBindingUtils.findViewAsType(source, R.id.imageStatus, "field 'imageStatus'", ImageView.class);
-    target.tvBeat = ViewBindingUtils.findViewAsType(source, R.id.tvBeat, "field 'tvBeat'", TextView.class);
-    target.tvCridits = ViewBindingUtils.findViewAsType(source, R.id.tvCridits, "field 'tvCridits'", TextView.class);
-    target.tvRightrate = ViewBindingUtils.findViewAsType(source, R.id.tvRightrate, "field 'tvRightrate'", TextView.class);
-    target.llContent = ViewBindingUtils.findViewAsType(source, R.id.llContent, "field 'llContent'", LinearLayout.class);
-    target.btnGoOn = ViewBindingUtils.findViewAsType(source, R.id.btnGoOn, "field 'btnGoOn'", Button.class);
-    target.btnShare = ViewBindingUtils.findViewAsType(source, R.id.btnShare, "field 'btnShare'", Button.class);
-    target.btnNext = ViewBindingUtils.findViewAsType(source, R.id.btnNext, "field 'btnNext'", Button.class);
-    target.btnLottery = ViewBindingUtils.findViewAsType(source, R.id.btnLottery, "field 'btnLottery'", Button.class);
-    target.ivCancel = ViewBindingUtils.findViewAsType(source, R.id.iv_cancel, "field 'ivCancel'", ImageView.class);
+    target.imageStatus = Utils.findRequiredViewAsType(source, R.id.imageStatus, "field 'imageStatus'", ImageView.class);
+    target.tvBeat = Utils.findRequiredViewAsType(source, R.id.tvBeat, "field 'tvBeat'", TextView.class);
+    target.tvCridits = Utils.findRequiredViewAsType(source, R.id.tvCridits, "field 'tvCridits'", TextView.class);
+    target.tvRightrate = Utils.findRequiredViewAsType(source, R.id.tvRightrate, "field 'tvRightrate'", TextView.class);
+    target.llContent = Utils.findRequiredViewAsType(source, R.id.llContent, "field 'llContent'", LinearLayout.class);
+    target.btnGoOn = Utils.findRequiredViewAsType(source, R.id.btnGoOn, "field 'btnGoOn'", Button.class);
+    target.btnShare = Utils.findRequiredViewAsType(source, R.id.btnShare, "field 'btnShare'", Button.class);
+    target.btnNext = Utils.findRequiredViewAsType(source, R.id.btnNext, "field 'btnNext'", Button.class);
+    target.btnLottery = Utils.findRequiredViewAsType(source, R.id.btnLottery, "field 'btnLottery'", Button.class);
+    target.ivCancel = Utils.findRequiredViewAsType(source, R.id.iv_cancel, "field 'ivCancel'", ImageView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.webkit.WebView;
@@ -24,22 +24,22 @@ public class ExerciseOnlineActivity_ViewBinding implements Unbinder {
   public ExerciseOnlineActivity_ViewBinding(ExerciseOnlineActivity target, View source) {
     this.target = target;
 
-    target.tb = ViewBindingUtils.findViewAsType(source, R.id.tb, "field 'tb'", TopBar.class);
-    target.iconHard = ViewBindingUtils.findViewAsType(source, R.id.icon_hard, "field 'iconHard'", TextView.class);
-    target.tvHard = ViewBindingUtils.findViewAsType(source, R.id.tv_hard, "field 'tvHard'", TextView.class);
-    target.tvCredits = ViewBindingUtils.findViewAsType(source, R.id.tv_credits, "field 'tvCredits'", TextView.class);
-    target.tvTime = ViewBindingUtils.findViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.tvCorrectDegree = ViewBindingUtils.findViewAsType(source, R.id.tv_correct_degree, "field 'tvCorrectDegree'", TextView.class);
-    target.webviewExercise = ViewBindingUtils.findViewAsType(source, R.id.webview_exercise, "field 'webviewExercise'", WebView.class);
-    target.btnEnd = ViewBindingUtils.findViewAsType(source, R.id.btnEnd, "field 'btnEnd'", Button.class);
-    target.tvCount = ViewBindingUtils.findViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
-    target.btnNext = ViewBindingUtils.findViewAsType(source, R.id.btn_next, "field 'btnNext'", Button.class);
-    target.ivAnswerResult = ViewBindingUtils.findViewAsType(source, R.id.iv_answer_result, "field 'ivAnswerResult'", ImageView.class);
-    target.tvAnswerResult = ViewBindingUtils.findViewAsType(source, R.id.tv_answer_result, "field 'tvAnswerResult'", TextView.class);
-    target.rlAnswerResult = ViewBindingUtils.findViewAsType(source, R.id.rl_answer_result, "field 'rlAnswerResult'", RelativeLayout.class);
-    target.ivMultiple = ViewBindingUtils.findViewAsType(source, R.id.iv_multiple, "field 'ivMultiple'", ImageView.class);
-    target.tvMultiple = ViewBindingUtils.findViewAsType(source, R.id.tv_multiple, "field 'tvMultiple'", TextView.class);
-    target.rlMultiple = ViewBindingUtils.findViewAsType(source, R.id.rl_multiple, "field 'rlMultiple'", RelativeLayout.class);
+    target.tb = Utils.findRequiredViewAsType(source, R.id.tb, "field 'tb'", TopBar.class);
+    target.iconHard = Utils.findRequiredViewAsType(source, R.id.icon_hard, "field 'iconHard'", TextView.class);
+    target.tvHard = Utils.findRequiredViewAsType(source, R.id.tv_hard, "field 'tvHard'", TextView.class);
+    target.tvCredits = Utils.findRequiredViewAsType(source, R.id.tv_credits, "field 'tvCredits'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvCorrectDegree = Utils.findRequiredViewAsType(source, R.id.tv_correct_degree, "field 'tvCorrectDegree'", TextView.class);
+    target.webviewExercise = Utils.findRequiredViewAsType(source, R.id.webview_exercise, "field 'webviewExercise'", WebView.class);
+    target.btnEnd = Utils.findRequiredViewAsType(source, R.id.btnEnd, "field 'btnEnd'", Button.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
+    target.btnNext = Utils.findRequiredViewAsType(source, R.id.btn_next, "field 'btnNext'", Button.class);
+    target.ivAnswerResult = Utils.findRequiredViewAsType(source, R.id.iv_answer_result, "field 'ivAnswerResult'", ImageView.class);
+    target.tvAnswerResult = Utils.findRequiredViewAsType(source, R.id.tv_answer_result, "field 'tvAnswerResult'", TextView.class);
+    target.rlAnswerResult = Utils.findRequiredViewAsType(source, R.id.rl_answer_result, "field 'rlAnswerResult'", RelativeLayout.class);
+    target.ivMultiple = Utils.findRequiredViewAsType(source, R.id.iv_multiple, "field 'ivMultiple'", ImageView.class);
+    target.tvMultiple = Utils.findRequiredViewAsType(source, R.id.tv_multiple, "field 'tvMultiple'", TextView.class);
+    target.rlMultiple = Utils.findRequiredViewAsType(source, R.id.rl_multiple, "field 'rlMultiple'", RelativeLayout.class);
   }
 
   @Override

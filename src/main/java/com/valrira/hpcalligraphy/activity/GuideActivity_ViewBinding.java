@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -20,10 +20,10 @@ public class GuideActivity_ViewBinding implements Unbinder {
   public GuideActivity_ViewBinding(GuideActivity target, View source) {
     this.target = target;
 
-    target.viewPagerGuide = ViewBindingUtils.findViewAsType(source, R.id.viewPager_guide, "field 'viewPagerGuide'", AutoHeightViewpager.class);
-    target.ivLogin = ViewBindingUtils.findViewAsType(source, R.id.iv_start_guide, "field 'ivLogin'", ImageView.class);
-    target.ivRegister = ViewBindingUtils.findViewAsType(source, R.id.iv_enter_guide, "field 'ivRegister'", ImageView.class);
-    target.llGuideCircle = ViewBindingUtils.findViewAsType(source, R.id.ll_guide_circle, "field 'llGuideCircle'", LinearLayout.class);
+    target.viewPagerGuide = Utils.findRequiredViewAsType(source, R.id.viewPager_guide, "field 'viewPagerGuide'", AutoHeightViewpager.class);
+    target.ivLogin = Utils.findRequiredViewAsType(source, R.id.iv_start_guide, "field 'ivLogin'", ImageView.class);
+    target.ivRegister = Utils.findRequiredViewAsType(source, R.id.iv_enter_guide, "field 'ivRegister'", ImageView.class);
+    target.llGuideCircle = Utils.findRequiredViewAsType(source, R.id.ll_guide_circle, "field 'llGuideCircle'", LinearLayout.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -18,8 +18,8 @@ public class GuideAdsActivity_ViewBinding implements Unbinder {
   public GuideAdsActivity_ViewBinding(GuideAdsActivity target, View source) {
     this.target = target;
 
-    target.ivBg = ViewBindingUtils.findViewAs(source, R.id.iv_bg, "field 'ivBg'", ImageView.class);
-    target.tvSkip = ViewBindingUtils.findViewAs(source, R.id.tv_skip, "field 'tvSkip'", TextView.class);
+    target.ivBg = Utils.findRequiredViewAsType(source, R.id.iv_bg, "field 'ivBg'", ImageView.class);
+    target.tvSkip = Utils.findRequiredViewAsType(source, R.id.tv_skip, "field 'tvSkip'", TextView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -22,16 +22,16 @@ public class RegisterDetailInfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup passes the view id, the expected type and the name of the field it fills.
-    target.itvBack = ViewBindingUtils.findViewAsType(source, R.id.itv_registerinfo_back, "field 'itvBack'", IconTextView.class);
-    target.tvSkip = ViewBindingUtils.findViewAsType(source, R.id.tv_skip, "field 'tvSkip'", TextView.class);
-    target.ivParent = ViewBindingUtils.findViewAsType(source, R.id.iv_parent, "field 'ivParent'", ImageView.class);
-    target.ivChild = ViewBindingUtils.findViewAsType(source, R.id.iv_child, "field 'ivChild'", ImageView.class);
-    target.tvGrade = ViewBindingUtils.findViewAsType(source, R.id.tv_grade, "field 'tvGrade'", TextView.class);
-    target.flChooseGrade = ViewBindingUtils.findViewAsType(source, R.id.fl_choose_grade, "field 'flChooseGrade'", FrameLayout.class);
-    target.tvSubject = ViewBindingUtils.findViewAsType(source, R.id.tv_subject, "field 'tvSubject'", TextView.class);
-    target.ivArrow = ViewBindingUtils.findViewAsType(source, R.id.iv_arrow, "field 'ivArrow'", ImageView.class);
-    target.flChooseSubject = ViewBindingUtils.findViewAsType(source, R.id.fl_choose_subject, "field 'flChooseSubject'", FrameLayout.class);
-    target.tvEnterHost = ViewBindingUtils.findViewAsType(source, R.id.tv_enter_host, "field 'tvEnterHost'", TextView.class);
+    target.itvBack = Utils.findRequiredViewAsType(source, R.id.itv_registerinfo_back, "field 'itvBack'", IconTextView.class);
+    target.tvSkip = Utils.findRequiredViewAsType(source, R.id.tv_skip, "field 'tvSkip'", TextView.class);
+    target.ivParent = Utils.findRequiredViewAsType(source, R.id.iv_parent, "field 'ivParent'", ImageView.class);
+    target.ivChild = Utils.findRequiredViewAsType(source, R.id.iv_child, "field 'ivChild'", ImageView.class);
+    target.tvGrade = Utils.findRequiredViewAsType(source, R.id.tv_grade, "field 'tvGrade'", TextView.class);
+    target.flChooseGrade = Utils.findRequiredViewAsType(source, R.id.fl_choose_grade, "field 'flChooseGrade'", FrameLayout.class);
+    target.tvSubject = Utils.findRequiredViewAsType(source, R.id.tv_subject, "field 'tvSubject'", TextView.class);
+    target.ivArrow = Utils.findRequiredViewAsType(source, R.id.iv_arrow, "field 'ivArrow'", ImageView.class);
+    target.flChooseSubject = Utils.findRequiredViewAsType(source, R.id.fl_choose_subject, "field 'flChooseSubject'", FrameLayout.class);
+    target.tvEnterHost = Utils.findRequiredViewAsType(source, R.id.tv_enter_host, "field 'tvEnterHost'", TextView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -22,10 +22,10 @@ public class RegisterIdentityInfoActivity_ViewBinding implements Unbinder {
 
     // The skip view is looked up by the same numeric id that the detail screen binding uses for
     // its tvSkip.
-    target.tvSkip = ViewBindingUtils.findViewAsType(source, R.id.tv_skip, "field 'tvSkip'", TextView.class);
-    target.ivParent = ViewBindingUtils.findViewAsType(source, R.id.iv_parent, "field 'ivParent'", ImageView.class);
-    target.ivChild = ViewBindingUtils.findViewAsType(source, R.id.iv_child, "field 'ivChild'", ImageView.class);
-    target.tvNextStep = ViewBindingUtils.findViewAsType(source, R.id.tv_next_step, "field 'tvNextStep'", TextView.class);
+    target.tvSkip = Utils.findRequiredViewAsType(source, R.id.tv_skip, "field 'tvSkip'", TextView.class);
+    target.ivParent = Utils.findRequiredViewAsType(source, R.id.iv_parent, "field 'ivParent'", ImageView.class);
+    target.ivChild = Utils.findRequiredViewAsType(source, R.id.iv_child, "field 'ivChild'", ImageView.class);
+    target.tvNextStep = Utils.findRequiredViewAsType(source, R.id.tv_next_step, "field 'tvNextStep'", TextView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.EditText;
@@ -23,25 +23,25 @@ public class RequestCashBackActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each field is looked up by id with its expected type and its field name.
-    target.ivBack = ViewBindingUtils.findViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    target.ivCustomService = ViewBindingUtils.findViewAsType(source, R.id.iv_custom_service, "field 'ivCustomService'", ImageView.class);
-    target.ivAddCashAccount = ViewBindingUtils.findViewAsType(source, R.id.iv_add_cash_account, "field 'ivAddCashAccount'", ImageView.class);
-    target.tvAccount = ViewBindingUtils.findViewAsType(source, R.id.tv_account, "field 'tvAccount'", TextView.class);
-    target.tvChangeAccount = ViewBindingUtils.findViewAsType(source, R.id.tv_change_account, "field 'tvChangeAccount'", TextView.class);
-    target.llHaveAccount = ViewBindingUtils.findViewAsType(source, R.id.ll_have_account, "field 'llHaveAccount'", LinearLayout.class);
-    target.etCash = ViewBindingUtils.findViewAsType(source, R.id.et_cash, "field 'etCash'", EditText.class);
-    target.ivCleanCashInput = ViewBindingUtils.findViewAsType(source, R.id.iv_clean_cash_input, "field 'ivCleanCashInput'", ImageView.class);
-    target.tvCanGetCash = ViewBindingUtils.findViewAsType(source, R.id.tv_can_get_cash, "field 'tvCanGetCash'", TextView.class);
-    target.tvGetAllCash = ViewBindingUtils.findViewAsType(source, R.id.tv_get_all_cash, "field 'tvGetAllCash'", TextView.class);
-    target.etCaptcha = ViewBindingUtils.findViewAsType(source, R.id.et_captcha, "field 'etCaptcha'", EditText.class);
-    target.tvSendCaptcha = ViewBindingUtils.findViewAsType(source, R.id.tv_send_captcha, "field 'tvSendCaptcha'", TextView.class);
-    target.tvSureGetCash = ViewBindingUtils.findViewAsType(source, R.id.tv_sure_get_cash, "field 'tvSureGetCash'", TextView.class);
-    target.llGetCashContainer = ViewBindingUtils.findViewAsType(source, R.id.ll_get_cash_container, "field 'llGetCashContainer'", LinearLayout.class);
-    target.tvInviteAgain = ViewBindingUtils.findViewAsType(source, R.id.tv_invite_again, "field 'tvInviteAgain'", TextView.class);
-    target.llGetCashSucceed = ViewBindingUtils.findViewAsType(source, R.id.ll_get_cash_succeed, "field 'llGetCashSucceed'", LinearLayout.class);
-    target.tvTryAgain = ViewBindingUtils.findViewAsType(source, R.id.tv_try_again, "field 'tvTryAgain'", TextView.class);
-    target.llGetCashFailed = ViewBindingUtils.findViewAsType(source, R.id.ll_get_cash_failed, "field 'llGetCashFailed'", LinearLayout.class);
-    target.tvTitle = ViewBindingUtils.findViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.ivCustomService = Utils.findRequiredViewAsType(source, R.id.iv_custom_service, "field 'ivCustomService'", ImageView.class);
+    target.ivAddCashAccount = Utils.findRequiredViewAsType(source, R.id.iv_add_cash_account, "field 'ivAddCashAccount'", ImageView.class);
+    target.tvAccount = Utils.findRequiredViewAsType(source, R.id.tv_account, "field 'tvAccount'", TextView.class);
+    target.tvChangeAccount = Utils.findRequiredViewAsType(source, R.id.tv_change_account, "field 'tvChangeAccount'", TextView.class);
+    target.llHaveAccount = Utils.findRequiredViewAsType(source, R.id.ll_have_account, "field 'llHaveAccount'", LinearLayout.class);
+    target.etCash = Utils.findRequiredViewAsType(source, R.id.et_cash, "field 'etCash'", EditText.class);
+    target.ivCleanCashInput = Utils.findRequiredViewAsType(source, R.id.iv_clean_cash_input, "field 'ivCleanCashInput'", ImageView.class);
+    target.tvCanGetCash = Utils.findRequiredViewAsType(source, R.id.tv_can_get_cash, "field 'tvCanGetCash'", TextView.class);
+    target.tvGetAllCash = Utils.findRequiredViewAsType(source, R.id.tv_get_all_cash, "field 'tvGetAllCash'", TextView.class);
+    target.etCaptcha = Utils.findRequiredViewAsType(source, R.id.et_captcha, "field 'etCaptcha'", EditText.class);
+    target.tvSendCaptcha = Utils.findRequiredViewAsType(source, R.id.tv_send_captcha, "field 'tvSendCaptcha'", TextView.class);
+    target.tvSureGetCash = Utils.findRequiredViewAsType(source, R.id.tv_sure_get_cash, "field 'tvSureGetCash'", TextView.class);
+    target.llGetCashContainer = Utils.findRequiredViewAsType(source, R.id.ll_get_cash_container, "field 'llGetCashContainer'", LinearLayout.class);
+    target.tvInviteAgain = Utils.findRequiredViewAsType(source, R.id.tv_invite_again, "field 'tvInviteAgain'", TextView.class);
+    target.llGetCashSucceed = Utils.findRequiredViewAsType(source, R.id.ll_get_cash_succeed, "field 'llGetCashSucceed'", LinearLayout.class);
+    target.tvTryAgain = Utils.findRequiredViewAsType(source, R.id.tv_try_again, "field 'tvTryAgain'", TextView.class);
+    target.llGetCashFailed = Utils.findRequiredViewAsType(source, R.id.ll_get_cash_failed, "field 'llGetCashFailed'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
   }
 
   @Override

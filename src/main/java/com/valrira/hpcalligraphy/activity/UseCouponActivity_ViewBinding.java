@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -21,9 +21,9 @@ public class UseCouponActivity_ViewBinding implements Unbinder {
   public UseCouponActivity_ViewBinding(UseCouponActivity target, View source) {
     this.target = target;
 
-    target.itvBack = ViewBindingUtils.findViewAsType(source, R.id.itv_back, "field 'itvBack'", IconTextView.class);
-    target.vpUseCoupon = ViewBindingUtils.findViewAsType(source, R.id.vp_use_coupon, "field 'vpUseCoupon'", ViewPager.class);
-    target.tlUseCoupon = ViewBindingUtils.findViewAsType(source, R.id.tl_use_coupon, "field 'tlUseCoupon'", TabLayout.class);
+    target.itvBack = Utils.findRequiredViewAsType(source, R.id.itv_back, "field 'itvBack'", IconTextView.class);
+    target.vpUseCoupon = Utils.findRequiredViewAsType(source, R.id.vp_use_coupon, "field 'vpUseCoupon'", ViewPager.class);
+    target.tlUseCoupon = Utils.findRequiredViewAsType(source, R.id.tl_use_coupon, "field 'tlUseCoupon'", TabLayout.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -21,9 +21,9 @@ public class UselessCouponActivity_ViewBinding implements Unbinder {
   public UselessCouponActivity_ViewBinding(UselessCouponActivity target, View source) {
     this.target = target;
 
-    target.topBar = ViewBindingUtils.findViewAsType(source, R.id.topBar, "field 'topBar'", TopBar.class);
-    target.tvNomre = ViewBindingUtils.findViewAsType(source, R.id.tv_nomre, "field 'tvNomre'", TextView.class);
-    target.rvMyCoupon = ViewBindingUtils.findViewAsType(source, R.id.rv_my_coupon, "field 'rvMyCoupon'", RecyclerView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", TopBar.class);
+    target.tvNomre = Utils.findRequiredViewAsType(source, R.id.tv_nomre, "field 'tvNomre'", TextView.class);
+    target.rvMyCoupon = Utils.findRequiredViewAsType(source, R.id.rv_my_coupon, "field 'rvMyCoupon'", RecyclerView.class);
   }
 
   @Override

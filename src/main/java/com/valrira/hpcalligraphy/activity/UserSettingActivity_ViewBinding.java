@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import app.listeners.UserSettingClickCallback;
 import app.listeners.UserSettingWeiboRowClickListener;
@@ -65,77 +65,77 @@ public class UserSettingActivity_ViewBinding implements Unbinder {
     // view is reused for every clickable item. Each is found, cast to its field type, stored in
     // its view* field, and then given its listener.
     View view;
-    target.imageAvatar = ViewBindingUtils.findViewAsType(source, R.id.image_avatar, "field 'imageAvatar'", ImageView.class);
-    view = ViewBindingUtils.findView(source, R.id.layout_avatar, "field 'layoutAvatar' and method 'onViewClicked'");
-    target.layoutAvatar = ViewBindingUtils.castView(view, R.id.layout_avatar, "field 'layoutAvatar'", RelativeLayout.class);
+    target.imageAvatar = Utils.findRequiredViewAsType(source, R.id.image_avatar, "field 'imageAvatar'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.layout_avatar, "field 'layoutAvatar' and method 'onViewClicked'");
+    target.layoutAvatar = Utils.castView(view, R.id.layout_avatar, "field 'layoutAvatar'", RelativeLayout.class);
     viewLayoutAvatar = view;
     // Listener class names do not follow the order of the views. For example, pivEmail gets
     // UserSettingEmailClickListener and pivBirthday gets UserSettingClickCallback. Map views to
     // listeners from this constructor, not by name.
     view.setOnClickListener(new UserSettingAvatarViewClickListener(this, target));
-    view = ViewBindingUtils.findView(source, R.id.piv_email, "field 'pivEmail' and method 'onViewClicked'");
-    target.pivEmail = ViewBindingUtils.castView(view, R.id.piv_email, "field 'pivEmail'", PersonalItemView.class);
+    view = Utils.findRequiredView(source, R.id.piv_email, "field 'pivEmail' and method 'onViewClicked'");
+    target.pivEmail = Utils.castView(view, R.id.piv_email, "field 'pivEmail'", PersonalItemView.class);
     viewPivEmail = view;
     view.setOnClickListener(new UserSettingEmailClickListener(this, target));
-    view = ViewBindingUtils.findView(source, R.id.piv_name, "field 'pivName' and method 'onViewClicked'");
-    target.pivName = ViewBindingUtils.castView(view, R.id.piv_name, "field 'pivName'", PersonalItemView.class);
+    view = Utils.findRequiredView(source, R.id.piv_name, "field 'pivName' and method 'onViewClicked'");
+    target.pivName = Utils.castView(view, R.id.piv_name, "field 'pivName'", PersonalItemView.class);
     viewPivName = view;
     view.setOnClickListener(new UserSettingNameClickListener(this, target));
-    view = ViewBindingUtils.findView(source, R.id.piv_nick, "field 'pivNick' and method 'onViewClicked'");
-    target.pivNick = ViewBindingUtils.castView(view, R.id.piv_nick, "field 'pivNick'", PersonalItemView.class);
+    view = Utils.findRequiredView(source, R.id.piv_nick, "field 'pivNick' and method 'onViewClicked'");
+    target.pivNick = Utils.castView(view, R.id.piv_nick, "field 'pivNick'", PersonalItemView.class);
     viewPivNick = view;
     view.setOnClickListener(new UserSettingNickClickListener(this, target));
-    view = ViewBindingUtils.findView(source, R.id.piv_sex, "field 'pivSex' and method 'onViewClicked'");
-    target.pivSex = ViewBindingUtils.castView(view, R.id.piv_sex, "field 'pivSex'", PersonalItemView.class);
+    view = Utils.findRequiredView(source, R.id.piv_sex, "field 'pivSex' and method 'onViewClicked'");
+    target.pivSex = Utils.castView(view, R.id.piv_sex, "field 'pivSex'", PersonalItemView.class);
     viewPivSex = view;
     view.setOnClickListener(new UserSettingGenderItemClickListener(this, target));
-    view = ViewBindingUtils.findView(source, R.id.piv_birthday, "field 'pivBirthday' and method 'onViewClicked'");
-    target.pivBirthday = ViewBindingUtils.castView(view, R.id.piv_birthday, "field 'pivBirthday'", PersonalItemView.class);
+    view = Utils.findRequiredView(source, R.id.piv_birthday, "field 'pivBirthday' and method 'onViewClicked'");
+    target.pivBirthday = Utils.castView(view, R.id.piv_birthday, "field 'pivBirthday'", PersonalItemView.class);
     viewPivBirthday = view;
     view.setOnClickListener(new UserSettingClickCallback(this, target));
-    view = ViewBindingUtils.findView(source, R.id.piv_subject, "field 'pivSubject' and method 'onViewClicked'");
-    target.pivSubject = ViewBindingUtils.castView(view, R.id.piv_subject, "field 'pivSubject'", PersonalItemView.class);
+    view = Utils.findRequiredView(source, R.id.piv_subject, "field 'pivSubject' and method 'onViewClicked'");
+    target.pivSubject = Utils.castView(view, R.id.piv_subject, "field 'pivSubject'", PersonalItemView.class);
     viewPivSubject = view;
     view.setOnClickListener(new UserSettingSubjectItemClickListener(this, target));
-    view = ViewBindingUtils.findView(source, R.id.piv_grades, "field 'pivGrades' and method 'onViewClicked'");
-    target.pivGrades = ViewBindingUtils.castView(view, R.id.piv_grades, "field 'pivGrades'", PersonalItemView.class);
+    view = Utils.findRequiredView(source, R.id.piv_grades, "field 'pivGrades' and method 'onViewClicked'");
+    target.pivGrades = Utils.castView(view, R.id.piv_grades, "field 'pivGrades'", PersonalItemView.class);
     viewPivGrades = view;
     view.setOnClickListener(new UserSettingGradeItemClickListener(this, target));
-    view = ViewBindingUtils.findView(source, R.id.piv_place, "field 'pivPlace' and method 'onViewClicked'");
-    target.pivPlace = ViewBindingUtils.castView(view, R.id.piv_place, "field 'pivPlace'", PersonalItemView.class);
+    view = Utils.findRequiredView(source, R.id.piv_place, "field 'pivPlace' and method 'onViewClicked'");
+    target.pivPlace = Utils.castView(view, R.id.piv_place, "field 'pivPlace'", PersonalItemView.class);
     viewPivPlace = view;
     view.setOnClickListener(new UserSettingPlaceViewClickListener(this, target));
-    view = ViewBindingUtils.findView(source, R.id.piv_school, "field 'pivSchool' and method 'onViewClicked'");
-    target.pivSchool = ViewBindingUtils.castView(view, R.id.piv_school, "field 'pivSchool'", PersonalItemView.class);
+    view = Utils.findRequiredView(source, R.id.piv_school, "field 'pivSchool' and method 'onViewClicked'");
+    target.pivSchool = Utils.castView(view, R.id.piv_school, "field 'pivSchool'", PersonalItemView.class);
     viewPivSchool = view;
     view.setOnClickListener(new UserSettingSchoolClickListener(this, target));
     // tvQq, tvWeibo and tvWechat are bound without listeners. They have no view* field, and unbind
     // only nulls them.
-    target.tvQq = ViewBindingUtils.findViewAsType(source, R.id.tv_qq, "field 'tvQq'", TextView.class);
-    view = ViewBindingUtils.findView(source, R.id.btn_bind_qq, "field 'btnBindQq' and method 'onViewClicked'");
-    target.btnBindQq = ViewBindingUtils.castView(view, R.id.btn_bind_qq, "field 'btnBindQq'", Button.class);
+    target.tvQq = Utils.findRequiredViewAsType(source, R.id.tv_qq, "field 'tvQq'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_bind_qq, "field 'btnBindQq' and method 'onViewClicked'");
+    target.btnBindQq = Utils.castView(view, R.id.btn_bind_qq, "field 'btnBindQq'", Button.class);
     viewBtnBindQq = view;
     view.setOnClickListener(new UserSettingBindQqClickListener(this, target));
-    view = ViewBindingUtils.findView(source, R.id.layout_qq, "field 'layoutQq' and method 'onViewClicked'");
-    target.layoutQq = ViewBindingUtils.castView(view, R.id.layout_qq, "field 'layoutQq'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_qq, "field 'layoutQq' and method 'onViewClicked'");
+    target.layoutQq = Utils.castView(view, R.id.layout_qq, "field 'layoutQq'", RelativeLayout.class);
     viewLayoutQq = view;
     view.setOnClickListener(new UserSettingQqRowClickListener(this, target));
-    target.tvWeibo = ViewBindingUtils.findViewAsType(source, R.id.tv_weibo, "field 'tvWeibo'", TextView.class);
-    view = ViewBindingUtils.findView(source, R.id.btn_bind_weibo, "field 'btnBindWeibo' and method 'onViewClicked'");
-    target.btnBindWeibo = ViewBindingUtils.castView(view, R.id.btn_bind_weibo, "field 'btnBindWeibo'", Button.class);
+    target.tvWeibo = Utils.findRequiredViewAsType(source, R.id.tv_weibo, "field 'tvWeibo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_bind_weibo, "field 'btnBindWeibo' and method 'onViewClicked'");
+    target.btnBindWeibo = Utils.castView(view, R.id.btn_bind_weibo, "field 'btnBindWeibo'", Button.class);
     viewBtnBindWeibo = view;
     view.setOnClickListener(new UserSettingBindWeiboClickListener(this, target));
-    view = ViewBindingUtils.findView(source, R.id.layout_weibo, "field 'layoutWeibo' and method 'onViewClicked'");
-    target.layoutWeibo = ViewBindingUtils.castView(view, R.id.layout_weibo, "field 'layoutWeibo'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_weibo, "field 'layoutWeibo' and method 'onViewClicked'");
+    target.layoutWeibo = Utils.castView(view, R.id.layout_weibo, "field 'layoutWeibo'", RelativeLayout.class);
     viewLayoutWeibo = view;
     view.setOnClickListener(new UserSettingWeiboRowClickListener(this, target));
-    target.tvWechat = ViewBindingUtils.findViewAsType(source, R.id.tv_wechat, "field 'tvWechat'", TextView.class);
-    view = ViewBindingUtils.findView(source, R.id.btn_bind_wechat, "field 'btnBindWechat' and method 'onViewClicked'");
-    target.btnBindWechat = ViewBindingUtils.castView(view, R.id.btn_bind_wechat, "field 'btnBindWechat'", Button.class);
+    target.tvWechat = Utils.findRequiredViewAsType(source, R.id.tv_wechat, "field 'tvWechat'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_bind_wechat, "field 'btnBindWechat' and method 'onViewClicked'");
+    target.btnBindWechat = Utils.castView(view, R.id.btn_bind_wechat, "field 'btnBindWechat'", Button.class);
     viewBtnBindWechat = view;
     view.setOnClickListener(new UserSettingBindWechatClickListener(this, target));
-    view = ViewBindingUtils.findView(source, R.id.layout_wechat, "field 'layoutWechat' and method 'onViewClicked'");
-    target.layoutWechat = ViewBindingUtils.castView(view, R.id.layout_wechat, "field 'layoutWechat'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_wechat, "field 'layoutWechat' and method 'onViewClicked'");
+    target.layoutWechat = Utils.castView(view, R.id.layout_wechat, "field 'layoutWechat'", RelativeLayout.class);
     viewLayoutWechat = view;
     view.setOnClickListener(new UserSettingViewClickListener(this, target));
   }

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,7 +18,7 @@ public class VideoHistoryActivity_ViewBinding implements Unbinder {
   public VideoHistoryActivity_ViewBinding(VideoHistoryActivity target, View source) {
     this.target = target;
 
-    target.rvVideoHistory = ViewBindingUtils.requireView(source, R.id.rv_video_history, "field 'rvVideoHistory'", RecyclerView.class);
+    target.rvVideoHistory = Utils.findRequiredViewAsType(source, R.id.rv_video_history, "field 'rvVideoHistory'", RecyclerView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -21,17 +21,17 @@ public class WalletActivity_ViewBinding implements Unbinder {
   public WalletActivity_ViewBinding(WalletActivity target, View source) {
     this.target = target;
 
-    target.iconBack = ViewBindingUtils.requireView(source, R.id.icon_activitytopbar_back, "field 'iconBack'", TextView.class);
-    target.tvTitle = ViewBindingUtils.requireView(source, R.id.tv_activitytopbar_title, "field 'tvTitle'", TextView.class);
-    target.tvRight = ViewBindingUtils.requireView(source, R.id.tv_activitytopbar_right, "field 'tvRight'", TextView.class);
-    target.tvBalanceValue = ViewBindingUtils.requireView(source, R.id.tv_wallet_balance_value, "field 'tvBalanceValue'", TextView.class);
-    target.layoutTopbar = ViewBindingUtils.requireView(source, R.id.layout_wallet_topbar, "field 'layoutTopbar'", LinearLayout.class);
-    target.tvOnlineRecharge = ViewBindingUtils.requireView(source, R.id.tv_wallet_recharge_online, "field 'tvOnlineRecharge'", TextView.class);
-    target.tvCardRecharge = ViewBindingUtils.requireView(source, R.id.tv_wallet_recharge_card, "field 'tvCardRecharge'", TextView.class);
-    target.tvAddCoupon = ViewBindingUtils.requireView(source, R.id.tv_wallet_recharge_addcoupon, "field 'tvAddCoupon'", TextView.class);
-    target.tvBlank = ViewBindingUtils.requireView(source, R.id.tv_wallet_blank, "field 'tvBlank'", TextView.class);
-    target.iconHelp = ViewBindingUtils.requireView(source, R.id.icon_wallet_help, "field 'iconHelp'", IconTextView.class);
-    target.ll = ViewBindingUtils.requireView(source, R.id.ll_wallet, "field 'll'", LinearLayout.class);
+    target.iconBack = Utils.findRequiredViewAsType(source, R.id.icon_activitytopbar_back, "field 'iconBack'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_activitytopbar_title, "field 'tvTitle'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_activitytopbar_right, "field 'tvRight'", TextView.class);
+    target.tvBalanceValue = Utils.findRequiredViewAsType(source, R.id.tv_wallet_balance_value, "field 'tvBalanceValue'", TextView.class);
+    target.layoutTopbar = Utils.findRequiredViewAsType(source, R.id.layout_wallet_topbar, "field 'layoutTopbar'", LinearLayout.class);
+    target.tvOnlineRecharge = Utils.findRequiredViewAsType(source, R.id.tv_wallet_recharge_online, "field 'tvOnlineRecharge'", TextView.class);
+    target.tvCardRecharge = Utils.findRequiredViewAsType(source, R.id.tv_wallet_recharge_card, "field 'tvCardRecharge'", TextView.class);
+    target.tvAddCoupon = Utils.findRequiredViewAsType(source, R.id.tv_wallet_recharge_addcoupon, "field 'tvAddCoupon'", TextView.class);
+    target.tvBlank = Utils.findRequiredViewAsType(source, R.id.tv_wallet_blank, "field 'tvBlank'", TextView.class);
+    target.iconHelp = Utils.findRequiredViewAsType(source, R.id.icon_wallet_help, "field 'iconHelp'", IconTextView.class);
+    target.ll = Utils.findRequiredViewAsType(source, R.id.ll_wallet, "field 'll'", LinearLayout.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.webkit.WebView;
@@ -16,8 +16,8 @@ public class WebDisActivity_ViewBinding implements Unbinder {
   public WebDisActivity_ViewBinding(WebDisActivity target, View source) {
     this.target = target;
 
-    target.topbar = ViewBindingUtils.findViewAsType(source, R.id.topbar, "field 'topbar'", TopBar.class);
-    target.webView = ViewBindingUtils.findViewAsType(source, R.id.webview, "field 'webView'", WebView.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", TopBar.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webView'", WebView.class);
   }
 
   @Override

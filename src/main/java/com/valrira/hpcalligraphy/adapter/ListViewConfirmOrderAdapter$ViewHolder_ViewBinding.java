@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -29,26 +29,26 @@ public class ListViewConfirmOrderAdapter$ViewHolder_ViewBinding implements Unbin
       ListViewConfirmOrderAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.ivPic = ViewBindingUtils.findViewAsType(source, R.id.iv_pic, "field 'ivPic'", ImageView.class);
-    target.tvName = ViewBindingUtils.findViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.ttvVideo = ViewBindingUtils.findViewAsType(source, R.id.ttv_video, "field 'ttvVideo'", TextView.class);
-    target.tvVideoNum = ViewBindingUtils.findViewAsType(source, R.id.tv_video_num, "field 'tvVideoNum'", TextView.class);
-    target.tvTest = ViewBindingUtils.findViewAsType(source, R.id.tv_test, "field 'tvTest'", TextView.class);
-    target.tvTestNum = ViewBindingUtils.findViewAsType(source, R.id.tv_test_num, "field 'tvTestNum'", TextView.class);
-    target.llInfoContainer = ViewBindingUtils.findViewAsType(source, R.id.ll_info_container, "field 'llInfoContainer'", LinearLayout.class);
-    target.tvSub = ViewBindingUtils.findViewAsType(source, R.id.tv_sub, "field 'tvSub'", TextView.class);
-    target.llSubInfo = ViewBindingUtils.findViewAsType(source, R.id.ll_sub_info, "field 'llSubInfo'", LinearLayout.class);
-    target.tvValidity = ViewBindingUtils.findViewAsType(source, R.id.tv_validity, "field 'tvValidity'", TextView.class);
-    target.tvPrice = ViewBindingUtils.findViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-    target.tvYprice = ViewBindingUtils.findViewAsType(source, R.id.tv_yprice, "field 'tvYprice'", TextView.class);
-    target.tvYpriceLine = ViewBindingUtils.findViewAsType(source, R.id.tv_yprice_line, "field 'tvYpriceLine'", TextView.class);
-    target.rlYprice = ViewBindingUtils.findViewAsType(source, R.id.rl_yprice, "field 'rlYprice'", RelativeLayout.class);
-    target.rlContent = ViewBindingUtils.findViewAsType(source, R.id.rl_content, "field 'rlContent'", RelativeLayout.class);
-    target.tvCourse = ViewBindingUtils.findViewAsType(source, R.id.tv_course, "field 'tvCourse'", TextView.class);
-    target.tvCourseNum = ViewBindingUtils.findViewAsType(source, R.id.tv_course_num, "field 'tvCourseNum'", TextView.class);
-    target.tvCourseIcon = ViewBindingUtils.findViewAsType(source, R.id.tv_course_icon, "field 'tvCourseIcon'", IconTextView.class);
-    target.rlCourse = ViewBindingUtils.findViewAsType(source, R.id.rl_course, "field 'rlCourse'", RelativeLayout.class);
-    target.lvCourse = ViewBindingUtils.findViewAsType(source, R.id.lv_course, "field 'lvCourse'", ListView.class);
+    target.ivPic = Utils.findRequiredViewAsType(source, R.id.iv_pic, "field 'ivPic'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.ttvVideo = Utils.findRequiredViewAsType(source, R.id.ttv_video, "field 'ttvVideo'", TextView.class);
+    target.tvVideoNum = Utils.findRequiredViewAsType(source, R.id.tv_video_num, "field 'tvVideoNum'", TextView.class);
+    target.tvTest = Utils.findRequiredViewAsType(source, R.id.tv_test, "field 'tvTest'", TextView.class);
+    target.tvTestNum = Utils.findRequiredViewAsType(source, R.id.tv_test_num, "field 'tvTestNum'", TextView.class);
+    target.llInfoContainer = Utils.findRequiredViewAsType(source, R.id.ll_info_container, "field 'llInfoContainer'", LinearLayout.class);
+    target.tvSub = Utils.findRequiredViewAsType(source, R.id.tv_sub, "field 'tvSub'", TextView.class);
+    target.llSubInfo = Utils.findRequiredViewAsType(source, R.id.ll_sub_info, "field 'llSubInfo'", LinearLayout.class);
+    target.tvValidity = Utils.findRequiredViewAsType(source, R.id.tv_validity, "field 'tvValidity'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvYprice = Utils.findRequiredViewAsType(source, R.id.tv_yprice, "field 'tvYprice'", TextView.class);
+    target.tvYpriceLine = Utils.findRequiredViewAsType(source, R.id.tv_yprice_line, "field 'tvYpriceLine'", TextView.class);
+    target.rlYprice = Utils.findRequiredViewAsType(source, R.id.rl_yprice, "field 'rlYprice'", RelativeLayout.class);
+    target.rlContent = Utils.findRequiredViewAsType(source, R.id.rl_content, "field 'rlContent'", RelativeLayout.class);
+    target.tvCourse = Utils.findRequiredViewAsType(source, R.id.tv_course, "field 'tvCourse'", TextView.class);
+    target.tvCourseNum = Utils.findRequiredViewAsType(source, R.id.tv_course_num, "field 'tvCourseNum'", TextView.class);
+    target.tvCourseIcon = Utils.findRequiredViewAsType(source, R.id.tv_course_icon, "field 'tvCourseIcon'", IconTextView.class);
+    target.rlCourse = Utils.findRequiredViewAsType(source, R.id.rl_course, "field 'rlCourse'", RelativeLayout.class);
+    target.lvCourse = Utils.findRequiredViewAsType(source, R.id.lv_course, "field 'lvCourse'", ListView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -19,8 +19,8 @@ public class LiveCourseCenterListAdapter$ViewHolder_ViewBinding implements Unbin
 	public LiveCourseCenterListAdapter$ViewHolder_ViewBinding(LiveCourseCenterListAdapter.ViewHolder target,View source)
 	{
 		this.target = target;
-		target.tvVideoName = ViewBindingUtils.findViewAsType(source, R.id.tv_video_name, "field \'tvVideoName\'", TextView.class);
-		target.tvLiveTime = ViewBindingUtils.findViewAsType(source, R.id.tv_live_time, "field \'tvLiveTime\'", TextView.class);
+		target.tvVideoName = Utils.findRequiredViewAsType(source, R.id.tv_video_name, "field \'tvVideoName\'", TextView.class);
+		target.tvLiveTime = Utils.findRequiredViewAsType(source, R.id.tv_live_time, "field \'tvLiveTime\'", TextView.class);
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -22,12 +22,12 @@ public class OndemandVideoListAdapter$ViewHolder_ViewBinding implements Unbinder
     this.target = target;
 
     // This is the container whose bottom padding the adapter changes on the last row.
-    target.llContainer = ViewBindingUtils.findViewAsType(source, R.id.ll_container, "field 'llContainer'", LinearLayout.class);
-    target.ivVideoPic = ViewBindingUtils.findViewAsType(source, R.id.iv_video_pic, "field 'ivVideoPic'", ImageView.class);
-    target.tvVideoName = ViewBindingUtils.findViewAsType(source, R.id.tv_video_name, "field 'tvVideoName'", TextView.class);
-    target.tvExpireTimeEnd = ViewBindingUtils.findViewAsType(source, R.id.tv_expire_time_end, "field 'tvExpireTimeEnd'", TextView.class);
-    target.tvExpireTime = ViewBindingUtils.findViewAsType(source, R.id.tv_expire_time, "field 'tvExpireTime'", TextView.class);
-    target.tvExpireTimeFore = ViewBindingUtils.findViewAsType(source, R.id.tv_expire_time_fore, "field 'tvExpireTimeFore'", TextView.class);
+    target.llContainer = Utils.findRequiredViewAsType(source, R.id.ll_container, "field 'llContainer'", LinearLayout.class);
+    target.ivVideoPic = Utils.findRequiredViewAsType(source, R.id.iv_video_pic, "field 'ivVideoPic'", ImageView.class);
+    target.tvVideoName = Utils.findRequiredViewAsType(source, R.id.tv_video_name, "field 'tvVideoName'", TextView.class);
+    target.tvExpireTimeEnd = Utils.findRequiredViewAsType(source, R.id.tv_expire_time_end, "field 'tvExpireTimeEnd'", TextView.class);
+    target.tvExpireTime = Utils.findRequiredViewAsType(source, R.id.tv_expire_time, "field 'tvExpireTime'", TextView.class);
+    target.tvExpireTimeFore = Utils.findRequiredViewAsType(source, R.id.tv_expire_time_fore, "field 'tvExpireTimeFore'", TextView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -21,13 +21,13 @@ public class RankAdapter$RankViewHolder_ViewBinding implements Unbinder {
   public RankAdapter$RankViewHolder_ViewBinding(RankAdapter.RankViewHolder target, View source) {
     this.target = target;
 
-    target.ivItemRankAvatar = ViewBindingUtils.findViewAsType(source, R.id.iv_item_rank_avatar, "field 'ivItemRankAvatar'", ImageView.class);
-    target.tvItemRankNick = ViewBindingUtils.findViewAsType(source, R.id.tv_item_rank_nick, "field 'tvItemRankNick'", TextView.class);
-    target.tvRank = ViewBindingUtils.findViewAsType(source, R.id.tv_rank, "field 'tvRank'", TextView.class);
-    target.tvCredits = ViewBindingUtils.findViewAsType(source, R.id.tv_credits, "field 'tvCredits'", TextView.class);
-    target.tvJifen = ViewBindingUtils.findViewAsType(source, R.id.tv_jifen, "field 'tvJifen'", TextView.class);
-    target.rl = ViewBindingUtils.findViewAsType(source, R.id.rl, "field 'rl'", RelativeLayout.class);
-    target.divider = ViewBindingUtils.findView(source, R.id.divider, "field 'divider'");
+    target.ivItemRankAvatar = Utils.findRequiredViewAsType(source, R.id.iv_item_rank_avatar, "field 'ivItemRankAvatar'", ImageView.class);
+    target.tvItemRankNick = Utils.findRequiredViewAsType(source, R.id.tv_item_rank_nick, "field 'tvItemRankNick'", TextView.class);
+    target.tvRank = Utils.findRequiredViewAsType(source, R.id.tv_rank, "field 'tvRank'", TextView.class);
+    target.tvCredits = Utils.findRequiredViewAsType(source, R.id.tv_credits, "field 'tvCredits'", TextView.class);
+    target.tvJifen = Utils.findRequiredViewAsType(source, R.id.tv_jifen, "field 'tvJifen'", TextView.class);
+    target.rl = Utils.findRequiredViewAsType(source, R.id.rl, "field 'rl'", RelativeLayout.class);
+    target.divider = Utils.findRequiredView(source, R.id.divider, "field 'divider'");
   }
 
   @Override

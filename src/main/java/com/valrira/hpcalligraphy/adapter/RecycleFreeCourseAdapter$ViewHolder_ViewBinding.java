@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -22,10 +22,10 @@ public class RecycleFreeCourseAdapter$ViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.container = ViewBindingUtils.findViewAsType(source, R.id.ll_container, "field 'container'", LinearLayout.class);
-    target.ivCoursePic = ViewBindingUtils.findViewAsType(source, R.id.iv_course_pic, "field 'ivCoursePic'", RoundImageView.class);
-    target.tvWatchNum = ViewBindingUtils.findViewAsType(source, R.id.tv_watch_num, "field 'tvWatchNum'", TextView.class);
-    target.tvRbInfo = ViewBindingUtils.findViewAsType(source, R.id.tv_rb_info, "field 'tvRbInfo'", TextView.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.ll_container, "field 'container'", LinearLayout.class);
+    target.ivCoursePic = Utils.findRequiredViewAsType(source, R.id.iv_course_pic, "field 'ivCoursePic'", RoundImageView.class);
+    target.tvWatchNum = Utils.findRequiredViewAsType(source, R.id.tv_watch_num, "field 'tvWatchNum'", TextView.class);
+    target.tvRbInfo = Utils.findRequiredViewAsType(source, R.id.tv_rb_info, "field 'tvRbInfo'", TextView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -22,16 +22,16 @@ public class RecycleHotCourseAdapter$ViewHolder_ViewBinding implements Unbinder 
     this.target = target;
 
     // Ids are looked up only inside source, so other row layouts can use the same ids.
-    target.ivCoursePic = ViewBindingUtils.findViewAsType(source, R.id.iv_course_pic, "field 'ivCoursePic'", ImageView.class);
-    target.tvCourseName = ViewBindingUtils.findViewAsType(source, R.id.tv_course_name, "field 'tvCourseName'", TextView.class);
-    target.tvVideoNum = ViewBindingUtils.findViewAsType(source, R.id.tv_video_num, "field 'tvVideoNum'", TextView.class);
-    target.tvExerciseNum = ViewBindingUtils.findViewAsType(source, R.id.tv_exercise_num, "field 'tvExerciseNum'", TextView.class);
-    target.tvWathchedNum = ViewBindingUtils.findViewAsType(source, R.id.tv_wathched_num, "field 'tvWathchedNum'", TextView.class);
-    target.tvNowPrice = ViewBindingUtils.findViewAsType(source, R.id.tv_now_price, "field 'tvNowPrice'", TextView.class);
-    target.tvOldPrice = ViewBindingUtils.findViewAsType(source, R.id.tv_old_price, "field 'tvOldPrice'", TextView.class);
-    target.tvOldPriceLine = ViewBindingUtils.findViewAsType(source, R.id.tv_old_price_line, "field 'tvOldPriceLine'", TextView.class);
-    target.tvGrade = ViewBindingUtils.findViewAsType(source, R.id.tv_grade, "field 'tvGrade'", TextView.class);
-    target.tvSubject = ViewBindingUtils.findViewAsType(source, R.id.tv_subject, "field 'tvSubject'", TextView.class);
+    target.ivCoursePic = Utils.findRequiredViewAsType(source, R.id.iv_course_pic, "field 'ivCoursePic'", ImageView.class);
+    target.tvCourseName = Utils.findRequiredViewAsType(source, R.id.tv_course_name, "field 'tvCourseName'", TextView.class);
+    target.tvVideoNum = Utils.findRequiredViewAsType(source, R.id.tv_video_num, "field 'tvVideoNum'", TextView.class);
+    target.tvExerciseNum = Utils.findRequiredViewAsType(source, R.id.tv_exercise_num, "field 'tvExerciseNum'", TextView.class);
+    target.tvWathchedNum = Utils.findRequiredViewAsType(source, R.id.tv_wathched_num, "field 'tvWathchedNum'", TextView.class);
+    target.tvNowPrice = Utils.findRequiredViewAsType(source, R.id.tv_now_price, "field 'tvNowPrice'", TextView.class);
+    target.tvOldPrice = Utils.findRequiredViewAsType(source, R.id.tv_old_price, "field 'tvOldPrice'", TextView.class);
+    target.tvOldPriceLine = Utils.findRequiredViewAsType(source, R.id.tv_old_price_line, "field 'tvOldPriceLine'", TextView.class);
+    target.tvGrade = Utils.findRequiredViewAsType(source, R.id.tv_grade, "field 'tvGrade'", TextView.class);
+    target.tvSubject = Utils.findRequiredViewAsType(source, R.id.tv_subject, "field 'tvSubject'", TextView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -21,14 +21,14 @@ public class RecycleLimitCourseAdapter$ViewHolder_ViewBinding implements Unbinde
       RecycleLimitCourseAdapter$ViewHolder target, View source) {
     this.target = target;
 
-    target.ivCourse = ViewBindingUtils.findViewAsType(source, R.id.iv_course, "field 'ivCourse'", RoundImageView.class);
-    target.tvExerciseNum = ViewBindingUtils.findViewAsType(source, R.id.tv_exercise_num, "field 'tvExerciseNum'", TextView.class);
-    target.tvCourseNum = ViewBindingUtils.findViewAsType(source, R.id.tv_course_num, "field 'tvCourseNum'", TextView.class);
-    target.tvCourseTitle = ViewBindingUtils.findViewAsType(source, R.id.tv_course_title, "field 'tvCourseTitle'", TextView.class);
-    target.tvHaveBuy = ViewBindingUtils.findViewAsType(source, R.id.tv_have_buy, "field 'tvHaveBuy'", TextView.class);
-    target.tvNowPrice = ViewBindingUtils.findViewAsType(source, R.id.tv_now_price, "field 'tvNowPrice'", TextView.class);
-    target.tvOldPrice = ViewBindingUtils.findViewAsType(source, R.id.tv_old_price, "field 'tvOldPrice'", TextView.class);
-    target.tvOldPriceLine = ViewBindingUtils.findViewAsType(source, R.id.tv_old_price_line, "field 'tvOldPriceLine'", TextView.class);
+    target.ivCourse = Utils.findRequiredViewAsType(source, R.id.iv_course, "field 'ivCourse'", RoundImageView.class);
+    target.tvExerciseNum = Utils.findRequiredViewAsType(source, R.id.tv_exercise_num, "field 'tvExerciseNum'", TextView.class);
+    target.tvCourseNum = Utils.findRequiredViewAsType(source, R.id.tv_course_num, "field 'tvCourseNum'", TextView.class);
+    target.tvCourseTitle = Utils.findRequiredViewAsType(source, R.id.tv_course_title, "field 'tvCourseTitle'", TextView.class);
+    target.tvHaveBuy = Utils.findRequiredViewAsType(source, R.id.tv_have_buy, "field 'tvHaveBuy'", TextView.class);
+    target.tvNowPrice = Utils.findRequiredViewAsType(source, R.id.tv_now_price, "field 'tvNowPrice'", TextView.class);
+    target.tvOldPrice = Utils.findRequiredViewAsType(source, R.id.tv_old_price, "field 'tvOldPrice'", TextView.class);
+    target.tvOldPriceLine = Utils.findRequiredViewAsType(source, R.id.tv_old_price_line, "field 'tvOldPriceLine'", TextView.class);
   }
 
   @Override

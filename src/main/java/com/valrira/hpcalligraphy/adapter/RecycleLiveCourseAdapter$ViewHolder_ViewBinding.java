@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -21,11 +21,11 @@ public class RecycleLiveCourseAdapter$ViewHolder_ViewBinding implements Unbinder
       RecycleLiveCourseAdapter$ViewHolder target, View source) {
     this.target = target;
 
-    target.ivCoursePic = ViewBindingUtils.findViewAsType(source, R.id.iv_course_pic, "field 'ivCoursePic'", ImageView.class);
-    target.tvCourseName = ViewBindingUtils.findViewAsType(source, R.id.tv_course_name, "field 'tvCourseName'", TextView.class);
-    target.tvWhichEp = ViewBindingUtils.findViewAsType(source, R.id.tv_which_ep, "field 'tvWhichEp'", TextView.class);
-    target.tvLiveTime = ViewBindingUtils.findViewAsType(source, R.id.tv_live_time, "field 'tvLiveTime'", TextView.class);
-    target.itvLiving = ViewBindingUtils.findViewAsType(source, R.id.itv_living, "field 'itvLiving'", IconTextView.class);
+    target.ivCoursePic = Utils.findRequiredViewAsType(source, R.id.iv_course_pic, "field 'ivCoursePic'", ImageView.class);
+    target.tvCourseName = Utils.findRequiredViewAsType(source, R.id.tv_course_name, "field 'tvCourseName'", TextView.class);
+    target.tvWhichEp = Utils.findRequiredViewAsType(source, R.id.tv_which_ep, "field 'tvWhichEp'", TextView.class);
+    target.tvLiveTime = Utils.findRequiredViewAsType(source, R.id.tv_live_time, "field 'tvLiveTime'", TextView.class);
+    target.itvLiving = Utils.findRequiredViewAsType(source, R.id.itv_living, "field 'itvLiving'", IconTextView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -21,9 +21,9 @@ public class RecycleLiveDiscussAdapter$ViewHolder_ViewBinding implements Unbinde
       RecycleLiveDiscussAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvComment = ViewBindingUtils.findViewAsType(source, R.id.tv_comment, "field 'tvComment'", TextView.class);
-    target.timeLineContainer = ViewBindingUtils.findViewAsType(source, R.id.time_line_container, "field 'timeLineContainer'", RelativeLayout.class);
-    target.timeLine = ViewBindingUtils.findViewAsType(source, R.id.time_line, "field 'timeLine'", TextView.class);
+    target.tvComment = Utils.findRequiredViewAsType(source, R.id.tv_comment, "field 'tvComment'", TextView.class);
+    target.timeLineContainer = Utils.findRequiredViewAsType(source, R.id.time_line_container, "field 'timeLineContainer'", RelativeLayout.class);
+    target.timeLine = Utils.findRequiredViewAsType(source, R.id.time_line, "field 'timeLine'", TextView.class);
   }
 
   @Override

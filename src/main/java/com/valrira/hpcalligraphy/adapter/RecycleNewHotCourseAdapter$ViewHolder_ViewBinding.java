@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -22,14 +22,14 @@ public class RecycleNewHotCourseAdapter$ViewHolder_ViewBinding implements Unbind
       RecycleNewHotCourseAdapter$ViewHolder target, View source) {
     this.target = target;
 
-    target.ivCoursePic = ViewBindingUtils.findViewAsType(source, R.id.iv_course_pic, "field 'ivCoursePic'", RoundImageView.class);
-    target.tvCourseName = ViewBindingUtils.findViewAsType(source, R.id.tv_course_name, "field 'tvCourseName'", TextView.class);
-    target.tvVideoNum = ViewBindingUtils.findViewAsType(source, R.id.tv_video_num, "field 'tvVideoNum'", TextView.class);
-    target.tvExerciseNum = ViewBindingUtils.findViewAsType(source, R.id.tv_exercise_num, "field 'tvExerciseNum'", TextView.class);
-    target.llContainer = ViewBindingUtils.findViewAsType(source, R.id.ll_container, "field 'llContainer'", LinearLayout.class);
-    target.tvNowPrice = ViewBindingUtils.findViewAsType(source, R.id.tv_now_price, "field 'tvNowPrice'", TextView.class);
-    target.tvWatchNum = ViewBindingUtils.findViewAsType(source, R.id.tv_watch_num, "field 'tvWatchNum'", TextView.class);
-    target.tvGradeSubject = ViewBindingUtils.findViewAsType(source, R.id.tv_grade_subject, "field 'tvGradeSubject'", TextView.class);
+    target.ivCoursePic = Utils.findRequiredViewAsType(source, R.id.iv_course_pic, "field 'ivCoursePic'", RoundImageView.class);
+    target.tvCourseName = Utils.findRequiredViewAsType(source, R.id.tv_course_name, "field 'tvCourseName'", TextView.class);
+    target.tvVideoNum = Utils.findRequiredViewAsType(source, R.id.tv_video_num, "field 'tvVideoNum'", TextView.class);
+    target.tvExerciseNum = Utils.findRequiredViewAsType(source, R.id.tv_exercise_num, "field 'tvExerciseNum'", TextView.class);
+    target.llContainer = Utils.findRequiredViewAsType(source, R.id.ll_container, "field 'llContainer'", LinearLayout.class);
+    target.tvNowPrice = Utils.findRequiredViewAsType(source, R.id.tv_now_price, "field 'tvNowPrice'", TextView.class);
+    target.tvWatchNum = Utils.findRequiredViewAsType(source, R.id.tv_watch_num, "field 'tvWatchNum'", TextView.class);
+    target.tvGradeSubject = Utils.findRequiredViewAsType(source, R.id.tv_grade_subject, "field 'tvGradeSubject'", TextView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -21,11 +21,11 @@ public class RecycleSaleCourseAdapter$ViewHolder_ViewBinding implements Unbinder
       RecycleSaleCourseAdapter$ViewHolder target, View source) {
     this.target = target;
 
-    target.ivCoursePic = ViewBindingUtils.findViewAsType(source, R.id.iv_course_pic, "field 'ivCoursePic'", ImageView.class);
-    target.tvCourseName = ViewBindingUtils.findViewAsType(source, R.id.tv_course_name, "field 'tvCourseName'", TextView.class);
-    target.tvNowPrice = ViewBindingUtils.findViewAsType(source, R.id.tv_now_price, "field 'tvNowPrice'", TextView.class);
-    target.tvOldPrice = ViewBindingUtils.findViewAsType(source, R.id.tv_old_price, "field 'tvOldPrice'", TextView.class);
-    target.tvOldPriceLine = ViewBindingUtils.findViewAsType(source, R.id.tv_old_price_line, "field 'tvOldPriceLine'", TextView.class);
+    target.ivCoursePic = Utils.findRequiredViewAsType(source, R.id.iv_course_pic, "field 'ivCoursePic'", ImageView.class);
+    target.tvCourseName = Utils.findRequiredViewAsType(source, R.id.tv_course_name, "field 'tvCourseName'", TextView.class);
+    target.tvNowPrice = Utils.findRequiredViewAsType(source, R.id.tv_now_price, "field 'tvNowPrice'", TextView.class);
+    target.tvOldPrice = Utils.findRequiredViewAsType(source, R.id.tv_old_price, "field 'tvOldPrice'", TextView.class);
+    target.tvOldPriceLine = Utils.findRequiredViewAsType(source, R.id.tv_old_price_line, "field 'tvOldPriceLine'", TextView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -22,10 +22,10 @@ public class RecycleTasteCourseAdapter$ViewHolder_ViewBinding implements Unbinde
       RecycleTasteCourseAdapter$ViewHolder target, View source) {
     this.target = target;
 
-    target.container = ViewBindingUtils.findViewAsType(source, R.id.ll_container, "field 'container'", LinearLayout.class);
-    target.ivCoursePic = ViewBindingUtils.findViewAsType(source, R.id.iv_course_pic, "field 'ivCoursePic'", ImageView.class);
-    target.tvWatchNum = ViewBindingUtils.findViewAsType(source, R.id.tv_watch_num, "field 'tvWatchNum'", TextView.class);
-    target.tvLikeNum = ViewBindingUtils.findViewAsType(source, R.id.tv_like_num, "field 'tvLikeNum'", TextView.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.ll_container, "field 'container'", LinearLayout.class);
+    target.ivCoursePic = Utils.findRequiredViewAsType(source, R.id.iv_course_pic, "field 'ivCoursePic'", ImageView.class);
+    target.tvWatchNum = Utils.findRequiredViewAsType(source, R.id.tv_watch_num, "field 'tvWatchNum'", TextView.class);
+    target.tvLikeNum = Utils.findRequiredViewAsType(source, R.id.tv_like_num, "field 'tvLikeNum'", TextView.class);
   }
 
   @Override

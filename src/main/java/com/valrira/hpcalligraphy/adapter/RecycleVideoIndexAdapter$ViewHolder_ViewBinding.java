@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -20,8 +20,8 @@ public class RecycleVideoIndexAdapter$ViewHolder_ViewBinding implements Unbinder
       RecycleVideoIndexAdapter$ViewHolder target, View source) {
     this.target = target;
 
-    target.llContainer = ViewBindingUtils.findViewAsType(source, R.id.ll_container, "field 'llContainer'", LinearLayout.class);
-    target.tvVideoIndex = ViewBindingUtils.findViewAsType(source, R.id.tv_video_index, "field 'tvVideoIndex'", TextView.class);
+    target.llContainer = Utils.findRequiredViewAsType(source, R.id.ll_container, "field 'llContainer'", LinearLayout.class);
+    target.tvVideoIndex = Utils.findRequiredViewAsType(source, R.id.tv_video_index, "field 'tvVideoIndex'", TextView.class);
   }
 
   @Override

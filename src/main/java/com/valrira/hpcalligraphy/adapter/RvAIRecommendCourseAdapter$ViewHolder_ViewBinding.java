@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -20,8 +20,8 @@ public class RvAIRecommendCourseAdapter$ViewHolder_ViewBinding implements Unbind
       RvAIRecommendCourseAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.ivCover = ViewBindingUtils.findViewAsType(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
-    target.tvTitle = ViewBindingUtils.findViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -23,19 +23,19 @@ public class RvOrderAdapter$OrderViewHolder_ViewBinding implements Unbinder {
      */
     public RvOrderAdapter$OrderViewHolder_ViewBinding(RvOrderAdapter.OrderViewHolder target, View source) {
         this.target = target;
-        target.tvOrderid = ViewBindingUtils.findViewAsType(source, R.id.tv_orderid, "field 'tvOrderid'", TextView.class);
-        target.tvCreattime = ViewBindingUtils.findViewAsType(source, R.id.tv_creattime, "field 'tvCreattime'", TextView.class);
-        target.tvStatus = ViewBindingUtils.findViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
-        target.rvProduct = ViewBindingUtils.findViewAsType(source, R.id.rv_product, "field 'rvProduct'", RecyclerView.class);
-        target.btnCancelOrder = ViewBindingUtils.findViewAsType(source, R.id.btn_cancel_order, "field 'btnCancelOrder'", TextView.class);
-        target.btnPay = ViewBindingUtils.findViewAsType(source, R.id.btn_pay, "field 'btnPay'", TextView.class);
-        target.btnRefund = ViewBindingUtils.findViewAsType(source, R.id.btn_refund, "field 'btnRefund'", TextView.class);
-        target.btnNewlybuy = ViewBindingUtils.findViewAsType(source, R.id.btn_newly_buy, "field 'btnNewlybuy'", TextView.class);
-        target.btnCancelRefund = ViewBindingUtils.findViewAsType(source, R.id.btn_cancel_refund, "field 'btnCancelRefund'", TextView.class);
-        target.btnRefundway = ViewBindingUtils.findViewAsType(source, R.id.btn_refundway, "field 'btnRefundway'", TextView.class);
-        target.btnDeleteOrder = ViewBindingUtils.findViewAsType(source, R.id.btn_delete_order, "field 'btnDeleteOrder'", TextView.class);
-        target.llBtn = ViewBindingUtils.findViewAsType(source, R.id.ll_btn, "field 'llBtn'", LinearLayout.class);
-        target.tvOrderPrice = ViewBindingUtils.findViewAsType(source, R.id.tv_order_price, "field 'tvOrderPrice'", TextView.class);
+        target.tvOrderid = Utils.findRequiredViewAsType(source, R.id.tv_orderid, "field 'tvOrderid'", TextView.class);
+        target.tvCreattime = Utils.findRequiredViewAsType(source, R.id.tv_creattime, "field 'tvCreattime'", TextView.class);
+        target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+        target.rvProduct = Utils.findRequiredViewAsType(source, R.id.rv_product, "field 'rvProduct'", RecyclerView.class);
+        target.btnCancelOrder = Utils.findRequiredViewAsType(source, R.id.btn_cancel_order, "field 'btnCancelOrder'", TextView.class);
+        target.btnPay = Utils.findRequiredViewAsType(source, R.id.btn_pay, "field 'btnPay'", TextView.class);
+        target.btnRefund = Utils.findRequiredViewAsType(source, R.id.btn_refund, "field 'btnRefund'", TextView.class);
+        target.btnNewlybuy = Utils.findRequiredViewAsType(source, R.id.btn_newly_buy, "field 'btnNewlybuy'", TextView.class);
+        target.btnCancelRefund = Utils.findRequiredViewAsType(source, R.id.btn_cancel_refund, "field 'btnCancelRefund'", TextView.class);
+        target.btnRefundway = Utils.findRequiredViewAsType(source, R.id.btn_refundway, "field 'btnRefundway'", TextView.class);
+        target.btnDeleteOrder = Utils.findRequiredViewAsType(source, R.id.btn_delete_order, "field 'btnDeleteOrder'", TextView.class);
+        target.llBtn = Utils.findRequiredViewAsType(source, R.id.ll_btn, "field 'llBtn'", LinearLayout.class);
+        target.tvOrderPrice = Utils.findRequiredViewAsType(source, R.id.tv_order_price, "field 'tvOrderPrice'", TextView.class);
     }
 
     /**

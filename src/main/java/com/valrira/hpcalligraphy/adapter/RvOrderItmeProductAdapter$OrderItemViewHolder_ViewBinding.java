@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -18,11 +18,11 @@ public class RvOrderItmeProductAdapter$OrderItemViewHolder_ViewBinding implement
 
     public RvOrderItmeProductAdapter$OrderItemViewHolder_ViewBinding(RvOrderItmeProductAdapter.OrderItemViewHolder target, View source) {
         this.target = target;
-        target.tvTitle = ViewBindingUtils.findViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvVideo = ViewBindingUtils.findViewAsType(source, R.id.tv_video, "field 'tvVideo'", TextView.class);
-        target.tvExercise = ViewBindingUtils.findViewAsType(source, R.id.tv_exercise, "field 'tvExercise'", TextView.class);
-        target.tvSubject = ViewBindingUtils.findViewAsType(source, R.id.tv_subject, "field 'tvSubject'", TextView.class);
-        target.ivCourse = ViewBindingUtils.findViewAsType(source, R.id.iv_course, "field 'ivCourse'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvVideo = Utils.findRequiredViewAsType(source, R.id.tv_video, "field 'tvVideo'", TextView.class);
+        target.tvExercise = Utils.findRequiredViewAsType(source, R.id.tv_exercise, "field 'tvExercise'", TextView.class);
+        target.tvSubject = Utils.findRequiredViewAsType(source, R.id.tv_subject, "field 'tvSubject'", TextView.class);
+        target.ivCourse = Utils.findRequiredViewAsType(source, R.id.iv_course, "field 'ivCourse'", ImageView.class);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.CheckBox;
@@ -20,18 +20,18 @@ public class RvOrderMessageAdapter$MyViewHolder_ViewBinding implements Unbinder 
 
     public RvOrderMessageAdapter$MyViewHolder_ViewBinding(RvOrderMessageAdapter.MyViewHolder target, View source) {
         this.target = target;
-        target.negative = ViewBindingUtils.findViewAsType(source, R.id.negative, "field 'negative'", TextView.class);
-        target.positive = ViewBindingUtils.findViewAsType(source, R.id.positive, "field 'positive'", TextView.class);
+        target.negative = Utils.findRequiredViewAsType(source, R.id.negative, "field 'negative'", TextView.class);
+        target.positive = Utils.findRequiredViewAsType(source, R.id.positive, "field 'positive'", TextView.class);
         // The blank view and the badge are looked up as plain View with no cast, since only their
         // visibility is used.
-        target.cbViewBlank = ViewBindingUtils.findView(source, R.id.cb_view_blank, "field 'cbViewBlank'");
-        target.tvIcon = ViewBindingUtils.findViewAsType(source, R.id.tv_icon, "field 'tvIcon'", ImageView.class);
-        target.view_badge = ViewBindingUtils.findView(source, R.id.view_badge, "field 'view_badge'");
-        target.tvTitle = ViewBindingUtils.findViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvTime = ViewBindingUtils.findViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-        target.tvDesc = ViewBindingUtils.findViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
-        target.contentView = ViewBindingUtils.findViewAsType(source, R.id.contentView, "field 'contentView'", LinearLayout.class);
-        target.cbItem = ViewBindingUtils.findViewAsType(source, R.id.cb_item, "field 'cbItem'", CheckBox.class);
+        target.cbViewBlank = Utils.findRequiredView(source, R.id.cb_view_blank, "field 'cbViewBlank'");
+        target.tvIcon = Utils.findRequiredViewAsType(source, R.id.tv_icon, "field 'tvIcon'", ImageView.class);
+        target.view_badge = Utils.findRequiredView(source, R.id.view_badge, "field 'view_badge'");
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
+        target.contentView = Utils.findRequiredViewAsType(source, R.id.contentView, "field 'contentView'", LinearLayout.class);
+        target.cbItem = Utils.findRequiredViewAsType(source, R.id.cb_item, "field 'cbItem'", CheckBox.class);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -16,7 +16,7 @@ public class RvSubjectPopAdapter$ViewHolder_ViewBinding implements Unbinder {
     */
    public RvSubjectPopAdapter$ViewHolder_ViewBinding(RvSubjectPopAdapter.ViewHolder target, View source) {
       this.target = target;
-      target.tv = ViewBindingUtils.findViewAsType(source, R.id.tv, "field 'tv'", TextView.class);
+      target.tv = Utils.findRequiredViewAsType(source, R.id.tv, "field 'tv'", TextView.class);
    }
 
   @Override

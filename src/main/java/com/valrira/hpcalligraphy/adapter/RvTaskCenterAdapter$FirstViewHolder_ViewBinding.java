@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -14,7 +14,7 @@ public class RvTaskCenterAdapter$FirstViewHolder_ViewBinding implements Unbinder
    public RvTaskCenterAdapter$FirstViewHolder_ViewBinding(RvTaskCenterAdapter.FirstViewHolder target, View source) {
       this.target = target;
       // Fills the level-1 holder's only field, the title, from the inflated row view.
-      target.tvTitle = ViewBindingUtils.findViewAsType(source, R.id.tv_title_2, "field 'tvTitle'", TextView.class);
+      target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title_2, "field 'tvTitle'", TextView.class);
    }
 
    @Override

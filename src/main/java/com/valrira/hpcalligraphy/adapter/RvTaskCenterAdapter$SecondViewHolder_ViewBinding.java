@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -18,11 +18,11 @@ public class RvTaskCenterAdapter$SecondViewHolder_ViewBinding implements Unbinde
       this.target = target;
       // Fills all five level-2 holder fields from the inflated row. viewLine is looked up as a
       // plain View; the others use their declared types.
-      target.tvTitle = ViewBindingUtils.findViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-      target.ivCoin = ViewBindingUtils.findViewAsType(source, R.id.iv_coin, "field 'ivCoin'", ImageView.class);
-      target.tvDesc = ViewBindingUtils.findViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
-      target.itvBtn = ViewBindingUtils.findViewAsType(source, R.id.itv_btn, "field 'itvBtn'", IconTextView.class);
-      target.viewLine = ViewBindingUtils.findView(source, R.id.view_line, "field \'viewLine\'");
+      target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+      target.ivCoin = Utils.findRequiredViewAsType(source, R.id.iv_coin, "field 'ivCoin'", ImageView.class);
+      target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
+      target.itvBtn = Utils.findRequiredViewAsType(source, R.id.itv_btn, "field 'itvBtn'", IconTextView.class);
+      target.viewLine = Utils.findRequiredView(source, R.id.view_line, "field \'viewLine\'");
    }
 
    @Override

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -18,10 +18,10 @@ public class RvTaskCenterAdapter$ThirdViewHolder_ViewBinding implements Unbinder
       this.target = target;
       // Fills the four level-3 holder fields. Their ids differ from the level-2 ones, so each row
       // layout needs its own views.
-      target.tvTitle = ViewBindingUtils.findViewAsType(source, R.id.tv_title_3, "field 'tvTitle'", TextView.class);
-      target.ivCoin = ViewBindingUtils.findViewAsType(source, R.id.iv_coin_2, "field 'ivCoin'", ImageView.class);
-      target.tvDesc = ViewBindingUtils.findViewAsType(source, R.id.tv_desc_2, "field 'tvDesc'", TextView.class);
-      target.itvBtn = ViewBindingUtils.findViewAsType(source, R.id.itv_btn_2, "field 'itvBtn'", IconTextView.class);
+      target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title_3, "field 'tvTitle'", TextView.class);
+      target.ivCoin = Utils.findRequiredViewAsType(source, R.id.iv_coin_2, "field 'ivCoin'", ImageView.class);
+      target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc_2, "field 'tvDesc'", TextView.class);
+      target.itvBtn = Utils.findRequiredViewAsType(source, R.id.itv_btn_2, "field 'itvBtn'", IconTextView.class);
    }
 
    @Override

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -22,21 +22,21 @@ public class RvUseCouponAdapter$PackageViewHolder_ViewBinding implements Unbinde
         this.target = target;
 
         // Every id used here must exist in the layout inflated for package rows.
-        target.ivPackagePic = ViewBindingUtils.findViewAsType(source, R.id.iv_package_pic, "field 'ivPackagePic'", ImageView.class);
-        target.llPackageBuyerNum = ViewBindingUtils.findViewAsType(source, R.id.ll_package_buyer_num, "field 'llPackageBuyerNum'", LinearLayout.class);
-        target.tvPackageBuyerNum = ViewBindingUtils.findViewAsType(source, R.id.tv_package_buyer_num, "field 'tvPackageBuyerNum'", TextView.class);
-        target.tvTitle = ViewBindingUtils.findViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvCourse = ViewBindingUtils.findViewAsType(source, R.id.tv_course, "field 'tvCourse'", TextView.class);
-        target.tvCourseNum = ViewBindingUtils.findViewAsType(source, R.id.tv_course_num, "field 'tvCourseNum'", TextView.class);
-        target.tvVideo = ViewBindingUtils.findViewAsType(source, R.id.tv_video, "field 'tvVideo'", TextView.class);
-        target.tvVideoNum = ViewBindingUtils.findViewAsType(source, R.id.tv_video_num, "field 'tvVideoNum'", TextView.class);
-        target.tvExercise = ViewBindingUtils.findViewAsType(source, R.id.tv_exercise, "field 'tvExercise'", TextView.class);
-        target.tvExerciseNum = ViewBindingUtils.findViewAsType(source, R.id.tv_exercise_num, "field 'tvExerciseNum'", TextView.class);
-        target.tvFavorableSuperCoinPrice = ViewBindingUtils.findViewAsType(source, R.id.tv_favorable_super_coin_price, "field 'tvFavorableSuperCoinPrice'", TextView.class);
-        target.tvSuperCoinPrice = ViewBindingUtils.findViewAsType(source, R.id.tv_super_coin_price, "field 'tvSuperCoinPrice'", TextView.class);
-        target.tvSuperCoinPriceLine = ViewBindingUtils.findViewAsType(source, R.id.tv_super_coin_price_line, "field 'tvSuperCoinPriceLine'", TextView.class);
-        target.tvExpireTime = ViewBindingUtils.findViewAsType(source, R.id.tv_expire_time, "field 'tvExpireTime'", TextView.class);
-        target.llPackage = ViewBindingUtils.findViewAsType(source, R.id.ll_package, "field 'llPackage'", LinearLayout.class);
+        target.ivPackagePic = Utils.findRequiredViewAsType(source, R.id.iv_package_pic, "field 'ivPackagePic'", ImageView.class);
+        target.llPackageBuyerNum = Utils.findRequiredViewAsType(source, R.id.ll_package_buyer_num, "field 'llPackageBuyerNum'", LinearLayout.class);
+        target.tvPackageBuyerNum = Utils.findRequiredViewAsType(source, R.id.tv_package_buyer_num, "field 'tvPackageBuyerNum'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvCourse = Utils.findRequiredViewAsType(source, R.id.tv_course, "field 'tvCourse'", TextView.class);
+        target.tvCourseNum = Utils.findRequiredViewAsType(source, R.id.tv_course_num, "field 'tvCourseNum'", TextView.class);
+        target.tvVideo = Utils.findRequiredViewAsType(source, R.id.tv_video, "field 'tvVideo'", TextView.class);
+        target.tvVideoNum = Utils.findRequiredViewAsType(source, R.id.tv_video_num, "field 'tvVideoNum'", TextView.class);
+        target.tvExercise = Utils.findRequiredViewAsType(source, R.id.tv_exercise, "field 'tvExercise'", TextView.class);
+        target.tvExerciseNum = Utils.findRequiredViewAsType(source, R.id.tv_exercise_num, "field 'tvExerciseNum'", TextView.class);
+        target.tvFavorableSuperCoinPrice = Utils.findRequiredViewAsType(source, R.id.tv_favorable_super_coin_price, "field 'tvFavorableSuperCoinPrice'", TextView.class);
+        target.tvSuperCoinPrice = Utils.findRequiredViewAsType(source, R.id.tv_super_coin_price, "field 'tvSuperCoinPrice'", TextView.class);
+        target.tvSuperCoinPriceLine = Utils.findRequiredViewAsType(source, R.id.tv_super_coin_price_line, "field 'tvSuperCoinPriceLine'", TextView.class);
+        target.tvExpireTime = Utils.findRequiredViewAsType(source, R.id.tv_expire_time, "field 'tvExpireTime'", TextView.class);
+        target.llPackage = Utils.findRequiredViewAsType(source, R.id.ll_package, "field 'llPackage'", LinearLayout.class);
     }
 
     @Override

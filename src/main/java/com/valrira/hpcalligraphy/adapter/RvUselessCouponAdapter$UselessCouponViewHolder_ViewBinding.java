@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.Button;
@@ -20,11 +20,11 @@ public class RvUselessCouponAdapter$UselessCouponViewHolder_ViewBinding implemen
             RvUselessCouponAdapter.UselessCouponViewHolder target, View source) {
         this.target = target;
 
-        target.tvName = ViewBindingUtils.findViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvType = ViewBindingUtils.findViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
-        target.tvTime = ViewBindingUtils.findViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
         // Field btnUse is bound to view id bt_use; the two names differ.
-        target.btnUse = ViewBindingUtils.findViewAsType(source, R.id.bt_use, "field 'btnUse'", Button.class);
+        target.btnUse = Utils.findRequiredViewAsType(source, R.id.bt_use, "field 'btnUse'", Button.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -20,12 +20,12 @@ public class RvVideoHistoryAdapter$ViewHolder_ViewBinding implements Unbinder {
             View source) {
         this.target = target;
 
-        target.iv = ViewBindingUtils.findViewAsType(source, R.id.iv, "field 'iv'", ImageView.class);
-        target.tvPosition = ViewBindingUtils.findViewAsType(source, R.id.tv_position, "field 'tvPosition'", TextView.class);
-        target.tvTitle = ViewBindingUtils.findViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.iv = Utils.findRequiredViewAsType(source, R.id.iv, "field 'iv'", ImageView.class);
+        target.tvPosition = Utils.findRequiredViewAsType(source, R.id.tv_position, "field 'tvPosition'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         // This view is looked up by a numeric id instead of an R constant. It must still match the
         // layout's view.
-        target.tvTime = ViewBindingUtils.findViewAsType(source, R.id.time, "field 'tvTime'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.time, "field 'tvTime'", TextView.class);
     }
 
     @Override

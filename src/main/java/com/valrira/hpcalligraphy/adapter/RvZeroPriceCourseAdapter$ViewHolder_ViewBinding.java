@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.adapter;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.Button;
@@ -19,8 +19,8 @@ public class RvZeroPriceCourseAdapter$ViewHolder_ViewBinding implements Unbinder
     public RvZeroPriceCourseAdapter$ViewHolder_ViewBinding(RvZeroPriceCourseAdapter$ViewHolder target, View source) {
         this.target = target;
 
-        target.tvCourseName = ViewBindingUtils.findViewAsType(source, R.id.tv_course_name, "field 'tvCourseName'", TextView.class);
-        target.btnCourseState = ViewBindingUtils.findViewAsType(source, R.id.btn_course_state, "field 'btnCourseState'", Button.class);
+        target.tvCourseName = Utils.findRequiredViewAsType(source, R.id.tv_course_name, "field 'tvCourseName'", TextView.class);
+        target.btnCourseState = Utils.findRequiredViewAsType(source, R.id.btn_course_state, "field 'btnCourseState'", Button.class);
     }
 
     @Override

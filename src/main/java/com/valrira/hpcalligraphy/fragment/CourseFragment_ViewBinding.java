@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.fragment;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -22,21 +22,21 @@ public class CourseFragment_ViewBinding implements Unbinder {
   public CourseFragment_ViewBinding(CourseFragment target, View source) {
     this.target = target;
 
-    target.tvTitle = ViewBindingUtils.findViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvTopLeft = ViewBindingUtils.findViewAsType(source,
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTopLeft = Utils.findRequiredViewAsType(source,
         R.id.tv_top_left, "field 'tvTopLeft'", TextView.class);
-    target.tvTopRight = ViewBindingUtils.findViewAsType(source,
+    target.tvTopRight = Utils.findRequiredViewAsType(source,
         R.id.tv_top_right, "field 'tvTopRight'", TextView.class);
-    target.tvTopRightLeft = ViewBindingUtils.findViewAsType(source,
+    target.tvTopRightLeft = Utils.findRequiredViewAsType(source,
         R.id.tv_top_right_left, "field 'tvTopRightLeft'", TextView.class);
-    target.tlCourse = ViewBindingUtils.findViewAsType(source, R.id.tl_course, "field 'tlCourse'", TabLayout.class);
-    target.vpCourse = ViewBindingUtils.findViewAsType(source, R.id.vp_course, "field 'vpCourse'", ViewPager.class);
-    target.tvRefresh = ViewBindingUtils.findViewAsType(source, R.id.tv_refresh, "field 'tvRefresh'", TextView.class);
-    target.tvTofind = ViewBindingUtils.findViewAsType(source, R.id.tv_to_find, "field 'tvTofind'", TextView.class);
-    target.layoutBlank = ViewBindingUtils.findViewAsType(source,
+    target.tlCourse = Utils.findRequiredViewAsType(source, R.id.tl_course, "field 'tlCourse'", TabLayout.class);
+    target.vpCourse = Utils.findRequiredViewAsType(source, R.id.vp_course, "field 'vpCourse'", ViewPager.class);
+    target.tvRefresh = Utils.findRequiredViewAsType(source, R.id.tv_refresh, "field 'tvRefresh'", TextView.class);
+    target.tvTofind = Utils.findRequiredViewAsType(source, R.id.tv_to_find, "field 'tvTofind'", TextView.class);
+    target.layoutBlank = Utils.findRequiredViewAsType(source,
         R.id.layout_blank, "field 'layoutBlank'", FrameLayout.class);
-    target.fmNoNet = ViewBindingUtils.findViewAsType(source, R.id.fm_no_net, "field 'fmNoNet'", FrameLayout.class);
-    target.rlTopBar = ViewBindingUtils.findViewAsType(source, R.id.rl_topbar, "field 'rlTopBar'", RelativeLayout.class);
+    target.fmNoNet = Utils.findRequiredViewAsType(source, R.id.fm_no_net, "field 'fmNoNet'", FrameLayout.class);
+    target.rlTopBar = Utils.findRequiredViewAsType(source, R.id.rl_topbar, "field 'rlTopBar'", RelativeLayout.class);
   }
 
   @Override

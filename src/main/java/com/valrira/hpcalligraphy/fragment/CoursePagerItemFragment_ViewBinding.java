@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.fragment;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
@@ -25,17 +25,17 @@ public class CoursePagerItemFragment_ViewBinding implements Unbinder {
   public CoursePagerItemFragment_ViewBinding(CoursePagerItemFragment target, View source) {
     this.target = target;
 
-    target.tvVersion = ViewBindingUtils.findViewAsType(source, R.id.tv_version, "field 'tvVersion'", IconTextView.class);
-    target.tvGrade = ViewBindingUtils.findViewAsType(source, R.id.tv_grade, "field 'tvGrade'", IconTextView.class);
-    target.cbVersion = ViewBindingUtils.findViewAsType(source, R.id.cb_version, "field 'cbVersion'", CheckBox.class);
-    target.cbGrade = ViewBindingUtils.findViewAsType(source, R.id.cb_grade, "field 'cbGrade'", CheckBox.class);
-    target.fmFilter = ViewBindingUtils.findViewAsType(source, R.id.fm_filter, "field 'fmFilter'", FrameLayout.class);
-    target.tlCouseModule = ViewBindingUtils.findViewAsType(source, R.id.tl_couse_module, "field 'tlCouseModule'", TabLayout.class);
-    target.rvCourse = ViewBindingUtils.findViewAsType(source, R.id.rv_course, "field 'rvCourse'", RecyclerView.class);
-    target.tvRefresh = ViewBindingUtils.findViewAsType(source, R.id.tv_refresh, "field 'tvRefresh'", TextView.class);
-    target.tvTofind = ViewBindingUtils.findViewAsType(source, R.id.tv_to_find, "field 'tvTofind'", TextView.class);
-    target.layoutBlank = ViewBindingUtils.findViewAsType(source, R.id.layout_blank, "field 'layoutBlank'", FrameLayout.class);
-    target.refreshView = ViewBindingUtils.findViewAsType(source, R.id.refresh_view, "field 'refreshView'", PullToRefreshView.class);
+    target.tvVersion = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'tvVersion'", IconTextView.class);
+    target.tvGrade = Utils.findRequiredViewAsType(source, R.id.tv_grade, "field 'tvGrade'", IconTextView.class);
+    target.cbVersion = Utils.findRequiredViewAsType(source, R.id.cb_version, "field 'cbVersion'", CheckBox.class);
+    target.cbGrade = Utils.findRequiredViewAsType(source, R.id.cb_grade, "field 'cbGrade'", CheckBox.class);
+    target.fmFilter = Utils.findRequiredViewAsType(source, R.id.fm_filter, "field 'fmFilter'", FrameLayout.class);
+    target.tlCouseModule = Utils.findRequiredViewAsType(source, R.id.tl_couse_module, "field 'tlCouseModule'", TabLayout.class);
+    target.rvCourse = Utils.findRequiredViewAsType(source, R.id.rv_course, "field 'rvCourse'", RecyclerView.class);
+    target.tvRefresh = Utils.findRequiredViewAsType(source, R.id.tv_refresh, "field 'tvRefresh'", TextView.class);
+    target.tvTofind = Utils.findRequiredViewAsType(source, R.id.tv_to_find, "field 'tvTofind'", TextView.class);
+    target.layoutBlank = Utils.findRequiredViewAsType(source, R.id.layout_blank, "field 'layoutBlank'", FrameLayout.class);
+    target.refreshView = Utils.findRequiredViewAsType(source, R.id.refresh_view, "field 'refreshView'", PullToRefreshView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.fragment;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -25,21 +25,21 @@ public class VideoStaticticsFragment_ViewBinding implements Unbinder {
 
     // Every lookup goes through source, so the layout must contain each id with the listed view
     // type.
-    target.ccvBgChart = ViewBindingUtils.findViewAsType(source, R.id.ccvBgChart, "field 'ccvBgChart'", BarChart.class);
-    target.ccvWhatchTime = ViewBindingUtils.findViewAsType(source, R.id.ccvWhatchTime, "field 'ccvWhatchTime'", BarChart.class);
-    target.tvTimeChoose = ViewBindingUtils.findViewAsType(source, R.id.tvTimeChoose, "field 'tvTimeChoose'", TextView.class);
-    target.chartVideoCountPie = ViewBindingUtils.findViewAsType(source, R.id.chartVideoCountPie, "field 'chartVideoCountPie'", PieChart.class);
-    target.tvWatchedVideoNum = ViewBindingUtils.findViewAsType(source, R.id.tvWatchedVideoNum, "field 'tvWatchedVideoNum'", TextView.class);
-    target.tvNotWatchedVideoNum = ViewBindingUtils.findViewAsType(source, R.id.tvNotWatchedVideoNum, "field 'tvNotWatchedVideoNum'", TextView.class);
-    target.tvWatchedVideoTime = ViewBindingUtils.findViewAsType(source, R.id.tvWatchedVideoTime, "field 'tvWatchedVideoTime'", TextView.class);
-    target.gvSubject = ViewBindingUtils.findViewAsType(source, R.id.gvSubject, "field 'gvSubject'", MyGridView.class);
-    target.tvAllWatchedVideoNum = ViewBindingUtils.findViewAsType(source, R.id.tvAllWatchedVideoNum, "field 'tvAllWatchedVideoNum'", TextView.class);
-    target.tvAllWatchedVideoTime = ViewBindingUtils.findViewAsType(source, R.id.tvAllWatchedVideoTime, "field 'tvAllWatchedVideoTime'", TextView.class);
-    target.tvBeatStudentPercent = ViewBindingUtils.findViewAsType(source, R.id.tvBeatStudentPercent, "field 'tvBeatStudentPercent'", TextView.class);
-    target.llCheckLastStudyReport = ViewBindingUtils.findViewAsType(source, R.id.llCheckLastStudyReport, "field 'llCheckLastStudyReport'", LinearLayout.class);
-    target.ptrvRefresh = ViewBindingUtils.findViewAsType(source, R.id.ptrvRefresh, "field 'ptrvRefresh'", PullToRefreshView.class);
-    target.tvPercent = ViewBindingUtils.findViewAsType(source, R.id.tvPercent, "field 'tvPercent'", TextView.class);
-    target.tvSubject = ViewBindingUtils.findViewAsType(source, R.id.tvSubject, "field 'tvSubject'", TextView.class);
+    target.ccvBgChart = Utils.findRequiredViewAsType(source, R.id.ccvBgChart, "field 'ccvBgChart'", BarChart.class);
+    target.ccvWhatchTime = Utils.findRequiredViewAsType(source, R.id.ccvWhatchTime, "field 'ccvWhatchTime'", BarChart.class);
+    target.tvTimeChoose = Utils.findRequiredViewAsType(source, R.id.tvTimeChoose, "field 'tvTimeChoose'", TextView.class);
+    target.chartVideoCountPie = Utils.findRequiredViewAsType(source, R.id.chartVideoCountPie, "field 'chartVideoCountPie'", PieChart.class);
+    target.tvWatchedVideoNum = Utils.findRequiredViewAsType(source, R.id.tvWatchedVideoNum, "field 'tvWatchedVideoNum'", TextView.class);
+    target.tvNotWatchedVideoNum = Utils.findRequiredViewAsType(source, R.id.tvNotWatchedVideoNum, "field 'tvNotWatchedVideoNum'", TextView.class);
+    target.tvWatchedVideoTime = Utils.findRequiredViewAsType(source, R.id.tvWatchedVideoTime, "field 'tvWatchedVideoTime'", TextView.class);
+    target.gvSubject = Utils.findRequiredViewAsType(source, R.id.gvSubject, "field 'gvSubject'", MyGridView.class);
+    target.tvAllWatchedVideoNum = Utils.findRequiredViewAsType(source, R.id.tvAllWatchedVideoNum, "field 'tvAllWatchedVideoNum'", TextView.class);
+    target.tvAllWatchedVideoTime = Utils.findRequiredViewAsType(source, R.id.tvAllWatchedVideoTime, "field 'tvAllWatchedVideoTime'", TextView.class);
+    target.tvBeatStudentPercent = Utils.findRequiredViewAsType(source, R.id.tvBeatStudentPercent, "field 'tvBeatStudentPercent'", TextView.class);
+    target.llCheckLastStudyReport = Utils.findRequiredViewAsType(source, R.id.llCheckLastStudyReport, "field 'llCheckLastStudyReport'", LinearLayout.class);
+    target.ptrvRefresh = Utils.findRequiredViewAsType(source, R.id.ptrvRefresh, "field 'ptrvRefresh'", PullToRefreshView.class);
+    target.tvPercent = Utils.findRequiredViewAsType(source, R.id.tvPercent, "field 'tvPercent'", TextView.class);
+    target.tvSubject = Utils.findRequiredViewAsType(source, R.id.tvSubject, "field 'tvSubject'", TextView.class);
   }
 
   @Override

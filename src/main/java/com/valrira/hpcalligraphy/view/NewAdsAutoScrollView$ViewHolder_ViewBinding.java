@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.view;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -17,8 +17,8 @@ public class NewAdsAutoScrollView$ViewHolder_ViewBinding implements Unbinder {
 
     public NewAdsAutoScrollView$ViewHolder_ViewBinding(NewAdsAutoScrollView.ViewHolder holder, View source) {
         this.holder = holder;
-        holder.iconType = ViewBindingUtils.findViewAsType(source, R.id.icon_type, "field 'iconType'", TextView.class);
-        holder.tvTitle = ViewBindingUtils.findViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        holder.iconType = Utils.findRequiredViewAsType(source, R.id.icon_type, "field 'iconType'", TextView.class);
+        holder.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     }
 
     @Override
