@@ -27,7 +27,7 @@ public class AboutDialogClickListener implements View.OnClickListener {
             TextView tvCopy = (TextView) contentView.findViewById(R.id.tv_click_copy);
             TextView tvForward = (TextView) contentView.findViewById(R.id.tv_click_forward);
             // Both child listeners get this instance and reach the activity through it.
-            tvCopy.setOnClickListener(new ForwardClickListener(this));
+            tvCopy.setOnClickListener(new AboutCallPhoneClickListener(this));
             tvForward.setOnClickListener(new DismissDialogListener(this));
             MyDailogBuilder builder = new MyDailogBuilder(activity.context);
             builder.setView(contentView, true);

@@ -53,7 +53,7 @@ public class ExerciseOnlineResultCallback extends HttpCallback<BaseResponse<Exce
         // throws.
         int[] exImageIds = new int[]{R.mipmap.exercise_result0, R.mipmap.exercise_result1, R.mipmap.exercise_result2, R.mipmap.exercise_result3, R.mipmap.exercise_result4};
         activity.imageLoader.loadResourceCircle(exImageIds[data.getEx()], ExerciseOnlineActivity.getResultHolder(activity).imageStatus, Color.parseColor("#ffccd7e1"));
-        ExerciseOnlineActivity.getResultHolder(activity).btnShare.setOnClickListener(new ExerciseRetryClickListener(this, data));
+        ExerciseOnlineActivity.getResultHolder(activity).btnShare.setOnClickListener(new ExerciseOnlineResultShareClickListener(this, data));
     }
 
     @Override

@@ -3,13 +3,13 @@ package com.valrira.hpcalligraphy.activity;
 import app.listeners.ChapterListCallback;
 import app.listeners.CourseCartAnimListener;
 import app.listeners.CourseCenterCartListener;
-import app.listeners.CourseCenterChapterListener;
+import app.listeners.CourseCenterGradeItemListener;
 import app.listeners.CourseCenterDismissListener;
 import app.listeners.CourseCenterVersionPopupDismissListener;
 import app.listeners.CourseCenterGradePopupDismissListener;
 import app.listeners.CourseCenterVersionPopupCloseClickListener;
 import app.listeners.CourseCenterGradePopupCloseClickListener;
-import app.listeners.CourseCenterItemHolder;
+import app.listeners.CourseCenterVersionItemListener;
 import app.listeners.CourseCenterItemListener;
 import app.listeners.CourseCenterMenuListener;
 import app.listeners.CourseCenterScrollListener;
@@ -234,8 +234,8 @@ public class CourseCenterActivity extends BaseActivity implements LoginStateObse
         subjectPopup.setOnDismissListener(new CourseCenterDismissListener(this));
         versionPopup.setOnDismissListener(new CourseCenterVersionPopupDismissListener(this));
         gradePopup.setOnDismissListener(new CourseCenterGradePopupDismissListener(this));
-        versionRecycler.addOnItemTouchListener(new CourseCenterItemHolder(this, versionRecycler));
-        gradeRecycler.addOnItemTouchListener(new CourseCenterChapterListener(this, gradeRecycler));
+        versionRecycler.addOnItemTouchListener(new CourseCenterVersionItemListener(this, versionRecycler));
+        gradeRecycler.addOnItemTouchListener(new CourseCenterGradeItemListener(this, gradeRecycler));
 
     }
 

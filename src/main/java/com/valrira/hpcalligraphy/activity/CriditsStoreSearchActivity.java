@@ -3,7 +3,7 @@ package com.valrira.hpcalligraphy.activity;
 import app.listeners.CreditsItemClickListener;
 import app.listeners.CriditsStoreAnimationListener;
 import app.listeners.CreditsStoreCollectCallback;
-import app.listeners.CreditsStoreFavoriteCallback;
+import app.listeners.CreditsSearchFavoriteCancelCallback;
 import app.listeners.CreditsStoreSearchCallback;
 import app.listeners.CloseSearchClickListener;
 import app.listeners.GoodsItemClickListener;
@@ -336,7 +336,7 @@ public class CriditsStoreSearchActivity extends OldBaseActivity {
     }
 
     public final void removeFavourite(ImageView favouriteImage, String giftID, int position) {
-        RetrofitClient.getAPIService().postFavouriteGift("mobile/credits/remove_favorite/" + giftID).enqueue(new CreditsStoreFavoriteCallback(this, favouriteImage, position));
+        RetrofitClient.getAPIService().postFavouriteGift("mobile/credits/remove_favorite/" + giftID).enqueue(new CreditsSearchFavoriteCancelCallback(this, favouriteImage, position));
     }
 
     private class KeywordAdapter extends ArrayAdapter<KeywordItem> {

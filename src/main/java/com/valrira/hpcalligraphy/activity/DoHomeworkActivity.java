@@ -10,12 +10,12 @@ import app.listeners.HomeworkSettingDialogCallback;
 import app.listeners.DoHomeworkDialogListener;
 import app.listeners.HomeworkStartClickListener;
 import app.listeners.DoHomeworkDismissListener;
-import app.listeners.HomeworkTabClickListener;
-import app.listeners.HomeworkTypeClickListener;
+import app.listeners.VideoErrorCannotPlayClickListener;
+import app.listeners.VideoErrorStutterClickListener;
 import app.listeners.VideoErrorAudioSyncClickListener;
-import app.listeners.HomeworkItemClickListener;
-import app.listeners.HomeworkTabListener;
-import app.listeners.DoHomeworkTabClickListener;
+import app.listeners.DoHomeworkOpenQuestionClickListener;
+import app.listeners.VideoErrorInterruptedClickListener;
+import app.listeners.VideoErrorNoDisplayClickListener;
 import app.listeners.DoHomeworkSubmitClickListener;
 import app.listeners.DoHomeworkSubmitCallback;
 import app.listeners.DoHomeworkVideoPreparedListener;
@@ -528,7 +528,7 @@ public class DoHomeworkActivity extends OldBaseActivity implements PolyvScreenca
         feedbackLayout = (LinearLayout) findViewById(R.id.feedback_layout);
         doHomeworkButton = (LinearLayout) findViewById(R.id.frag_do_homework_action_btn);
 
-        doHomeworkButton.setOnClickListener(new HomeworkItemClickListener(this));//开始做题
+        doHomeworkButton.setOnClickListener(new DoHomeworkOpenQuestionClickListener(this));//开始做题
         videoContainer = (RelativeLayout) findViewById(R.id.video_container);
         tab1Text.setOnClickListener(this);
         tab2Text.setOnClickListener(this);
@@ -616,11 +616,11 @@ public class DoHomeworkActivity extends OldBaseActivity implements PolyvScreenca
         TextView type5Text = (TextView) window.findViewById(R.id.video_error_type5_text);
         type5Text.setText("无法显示");
         // Each type label gets its own listener, and every listener receives all five labels.
-        type1Text.setOnClickListener(new HomeworkTabClickListener(this, type1Text, type2Text, type3Text, type4Text, type5Text));
-        type2Text.setOnClickListener(new HomeworkTypeClickListener(this, type1Text, type2Text, type3Text, type4Text, type5Text));
+        type1Text.setOnClickListener(new VideoErrorCannotPlayClickListener(this, type1Text, type2Text, type3Text, type4Text, type5Text));
+        type2Text.setOnClickListener(new VideoErrorStutterClickListener(this, type1Text, type2Text, type3Text, type4Text, type5Text));
         type3Text.setOnClickListener(new VideoErrorAudioSyncClickListener(this, type1Text, type2Text, type3Text, type4Text, type5Text));
-        type4Text.setOnClickListener(new HomeworkTabListener(this, type1Text, type2Text, type3Text, type4Text, type5Text));
-        type5Text.setOnClickListener(new DoHomeworkTabClickListener(this, type1Text, type2Text, type3Text, type4Text, type5Text));
+        type4Text.setOnClickListener(new VideoErrorInterruptedClickListener(this, type1Text, type2Text, type3Text, type4Text, type5Text));
+        type5Text.setOnClickListener(new VideoErrorNoDisplayClickListener(this, type1Text, type2Text, type3Text, type4Text, type5Text));
         TextView submitText = (TextView) window.findViewById(R.id.dg_video_error_submit);
         submitText.setOnClickListener(new DoHomeworkSubmitClickListener(this));
     }

@@ -4,7 +4,7 @@ import app.listeners.ExerciseFinishClickListener;
 import app.listeners.ExerciseOnlineLotteryClickListener;
 import app.listeners.ExerciseResultDialogDismissListener;
 import app.listeners.ExerciseOnlineDismissListener;
-import app.listeners.ExercisePageListener;
+import app.listeners.ExerciseOnlineFeedbackTypeListener;
 import app.listeners.ExerciseFeedbackDialogDismissListener;
 import app.listeners.SubmitQuestionClickListener;
 import app.listeners.ExerciseOnlineRuleClickListener;
@@ -242,7 +242,7 @@ public class ExerciseOnlineActivity extends ShareActivity {
                 new SimpleRvAdapter(context, R.layout.holder_exercise_feedback, feedbackTypes));
         feedbackHolder.rvQuestionType.setLayoutManager(new GridLayoutManager(context, 3));
         feedbackHolder.rvQuestionType.addOnItemTouchListener(
-                new ExercisePageListener(this, feedbackHolder.rvQuestionType, options));
+                new ExerciseOnlineFeedbackTypeListener(this, feedbackHolder.rvQuestionType, options));
         feedbackHolder.iconFeedbackClose.setOnClickListener(new ExerciseFeedbackDialogDismissListener(this));
         // -1 means no type has been chosen yet in this dialog.
         feedbackType = -1; //初始化反馈类型

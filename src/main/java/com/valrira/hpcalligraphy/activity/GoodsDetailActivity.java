@@ -1,7 +1,7 @@
 package com.valrira.hpcalligraphy.activity;
 
 import app.listeners.FavoriteCancelCallback;
-import app.listeners.GoodsBuyClickListener;
+import app.listeners.GoodsDetailFavouriteClickListener;
 import app.listeners.GoodsCollectCallback;
 import app.listeners.GoodsDetailBackListener;
 import app.listeners.GoodsDetailErrorListener;
@@ -163,7 +163,7 @@ public class GoodsDetailActivity extends OldBaseActivity {
         btnBuy = (Button) findViewById(R.id.btn_goods_buy);
         //设置点击事件
         rlHeaderBack = (RelativeLayout) findViewById(R.id.rl_header_back_goods);
-        rlHeaderBack.setOnClickListener(new GoodsBuyClickListener(this));
+        rlHeaderBack.setOnClickListener(new GoodsDetailFavouriteClickListener(this));
         tvBack.setOnClickListener(new GoodsDetailBackListener(this));
         btnCollect.setOnClickListener(new GoodsQuantityIncreaseListener(this));
         btnExchange.setOnClickListener(new GoodsQuantityMinusListener(this));

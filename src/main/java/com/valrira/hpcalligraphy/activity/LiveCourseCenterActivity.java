@@ -1,7 +1,7 @@
 package com.valrira.hpcalligraphy.activity;
 
 import app.listeners.OrientationDialogLayout4Listener;
-import app.listeners.LiveCourseCenterClickListener;
+import app.listeners.LiveCourseShareCancelClickListener;
 import app.listeners.LiveCourseSocketClient;
 import app.listeners.LiveShareCallback;
 import app.listeners.SettingsDialogListener;
@@ -38,7 +38,7 @@ import app.listeners.LiveCourseWechatShareClickListener;
 import app.listeners.LiveCourseOrientationListener;
 import app.listeners.LiveCourseMomentsShareClickListener;
 import app.listeners.LiveCourseQqShareClickListener;
-import app.listeners.LiveCourseClickListener;
+import app.listeners.LiveCourseQzoneShareClickListener;
 
 import app.ui.StringTitledPagerAdapter;
 
@@ -513,12 +513,12 @@ public class LiveCourseCenterActivity extends BaseActivity implements
         layout1.setOnClickListener(new LiveCourseWechatShareClickListener(this));
         layout2.setOnClickListener(new LiveCourseMomentsShareClickListener(this));
         layout3.setOnClickListener(new LiveCourseQqShareClickListener(this));
-        layout4.setOnClickListener(new LiveCourseClickListener(this));
+        layout4.setOnClickListener(new LiveCourseQzoneShareClickListener(this));
         layout5.setOnClickListener(new OrientationDialogLayout4Listener(this));
         // The cancel button is looked up in both share layouts, but it may be missing from one of
         // them. The five share targets above are expected in both layouts.
         if (layout6 != null) {
-            layout6.setOnClickListener(new LiveCourseCenterClickListener(this));
+            layout6.setOnClickListener(new LiveCourseShareCancelClickListener(this));
         }
     }
 

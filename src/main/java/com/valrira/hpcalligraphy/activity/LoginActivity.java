@@ -10,7 +10,7 @@ import app.listeners.LoginAuthListener;
 import app.listeners.SpaceInputFilter;
 import app.listeners.PasswordLoginCallback;
 import app.listeners.ServerUrlToggleListener;
-import app.listeners.LoginPhoneTextWatcher;
+import app.listeners.LoginUrlChangeTextWatcher;
 import app.listeners.LoginPhoneFocusListener;
 import app.listeners.LoginPasswordFocusListener;
 import app.listeners.LoginRegisterClickListener;
@@ -187,7 +187,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     public void initListeners() {
         urlChange.setOnClickListener(new ServerUrlToggleListener(this));
-        etUrlChange.addTextChangedListener(new LoginPhoneTextWatcher(this));
+        etUrlChange.addTextChangedListener(new LoginUrlChangeTextWatcher(this));
 
         editPhonenum.setOnFocusChangeListener(new LoginPhoneFocusListener(this));
         editPassword.setOnFocusChangeListener(new LoginPasswordFocusListener(this));

@@ -11,7 +11,7 @@ import app.listeners.OldDoHomeworkCallback;
 import app.listeners.OldHomeworkStartListener;
 import app.listeners.OldHomeworkCloseListener;
 import app.listeners.OldDoHomeworkOrientationListener;
-import app.listeners.HomeworkTypeTabListener;
+import app.listeners.OldHomeworkCannotPlayProblemClickListener;
 import app.listeners.OldHomeworkTabListener;
 import app.listeners.OldHomeworkTabClickListener;
 import app.listeners.OldHomeworkInterruptedProblemClickListener;
@@ -680,7 +680,7 @@ public class OldDoHomeworkActivity extends OldBaseActivity implements View.OnCli
         r5.setText("无法显示");
         // Each problem label gets its own listener, and every one receives all five labels so it
         // can change the others' state.
-        r1.setOnClickListener(new HomeworkTypeTabListener(OldDoHomeworkActivity.this,r1,r2,r3,r4,r5));
+        r1.setOnClickListener(new OldHomeworkCannotPlayProblemClickListener(OldDoHomeworkActivity.this,r1,r2,r3,r4,r5));
         r2.setOnClickListener(new OldHomeworkTabListener(OldDoHomeworkActivity.this,r1,r2,r3,r4,r5));
         r3.setOnClickListener(new OldHomeworkTabClickListener(OldDoHomeworkActivity.this,r1,r2,r3,r4,r5));
         r4.setOnClickListener(new OldHomeworkInterruptedProblemClickListener(OldDoHomeworkActivity.this,r1,r2,r3,r4,r5));

@@ -12,7 +12,7 @@ import app.listeners.RegisterModuleSelectListener;
 import app.listeners.RegisterModuleRowSelectListener;
 import app.listeners.RegisterSubjectClickListener;
 import app.listeners.RegisterSpanSizeLookup;
-import app.listeners.GradeItemClickHolder;
+import app.listeners.RegisterGradeItemClickListener;
 import app.listeners.RegisterGradeConfirmClickListener;
 import app.listeners.RegisterResultCallback;
 
@@ -224,7 +224,7 @@ public class RegisterDetailInfoActivity extends BaseActivity {
             RvGradePopAdapter rvGradePopAdapter = new RvGradePopAdapter(context, gradeItems);
             rvGrade.setAdapter(rvGradePopAdapter);
 
-            rvGrade.addOnItemTouchListener(new GradeItemClickHolder(this,rvGrade,gradeItems,rvGradePopAdapter));
+            rvGrade.addOnItemTouchListener(new RegisterGradeItemClickListener(this,rvGrade,gradeItems,rvGradePopAdapter));
 
             tvConfirm.setOnClickListener(new RegisterGradeConfirmClickListener(this));
             MyDailogBuilder builder = new MyDailogBuilder(context);

@@ -4,7 +4,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import app.listeners.SubmitFeedAppSettingsDialogListener;
-import app.listeners.FeedSubmitClickListener;
+import app.listeners.SubmitFeedCameraClickListener;
 import app.listeners.SubmitFeedPermissionConfirmListener;
 import app.listeners.FeedbackTextWatcher;
 import app.listeners.ImageUploadCallback;
@@ -528,7 +528,7 @@ public class SubmitFeedActivity extends BaseActivity {
         TextView cancleBtn = layout.findViewById(R.id.dialog_tv_cancle);
 
         cancleBtn.setOnClickListener(new SubmitFeedCancelListener(this));
-        shotBtn.setOnClickListener(new FeedSubmitClickListener(this));
+        shotBtn.setOnClickListener(new SubmitFeedCameraClickListener(this));
         photoBtn.setOnClickListener(new SubmitFeedClickListener(this));
     }
 

@@ -15,8 +15,8 @@ import app.listeners.UserSettingSubjectSelectListener;
 import app.listeners.ModulePopViewHolder;
 import app.listeners.UserSettingSubjectConfirmClickListener;
 import app.listeners.UserSettingSpanSizeLookup;
-import app.listeners.GradePopItemHolder;
-import app.listeners.GradeItemClickListener;
+import app.listeners.GradePopItemClickListener;
+import app.listeners.UserSettingGradeConfirmClickListener;
 import app.listeners.UserSettingCallback;
 import app.listeners.DialogCancelListener;
 import app.listeners.UserSettingDialogListener;
@@ -863,8 +863,8 @@ public class UserSettingActivity extends BaseActivity {
             gradeView.setAdapter(rvGradePopAdapter);
 
             //设置选中的item
-            gradeView.addOnItemTouchListener(new GradePopItemHolder(this, gradeView, gradeItemList, rvGradePopAdapter));
-            tvOk.setOnClickListener(new GradeItemClickListener(this, gradeItemList, rvGradePopAdapter));
+            gradeView.addOnItemTouchListener(new GradePopItemClickListener(this, gradeView, gradeItemList, rvGradePopAdapter));
+            tvOk.setOnClickListener(new UserSettingGradeConfirmClickListener(this, gradeItemList, rvGradePopAdapter));
 
 
             //Ⅲ  display the dialog.

@@ -11,11 +11,11 @@ import com.obvimex.libhttp.model.ChapterData;
 /**
  * Handles a tap in the course center's version popup.
  */
-public class CourseCenterItemHolder extends RecyclerItemTouchListener {
+public class CourseCenterVersionItemListener extends RecyclerItemTouchListener {
 
     public final CourseCenterActivity activity;
 
-    public CourseCenterItemHolder(final CourseCenterActivity courseCenterActivity, RecyclerView recyclerView) {
+    public CourseCenterVersionItemListener(final CourseCenterActivity courseCenterActivity, RecyclerView recyclerView) {
         super(recyclerView);
         activity = courseCenterActivity;
     }

@@ -12,10 +12,10 @@ import com.valrira.hpcalligraphy.activity.LookExerciseExplainActivity;
  * Opens the current question. Type 1 opens the explanation screen with vid and hid, and any other
  * type opens the exercise screen with vid only.
  */
-public class HomeworkItemClickListener implements View.OnClickListener {
+public class DoHomeworkOpenQuestionClickListener implements View.OnClickListener {
     public final DoHomeworkActivity activity;
 
-    public HomeworkItemClickListener(DoHomeworkActivity activity) {
+    public DoHomeworkOpenQuestionClickListener(DoHomeworkActivity activity) {
         this.activity = activity;
     }
 

@@ -7,14 +7,14 @@ import com.valrira.hpcalligraphy.activity.SubmitFeedActivity;
 /**
  * Click listener in SubmitFeedActivity that requests the camera permission.
  */
-public class FeedSubmitClickListener implements View.OnClickListener{
+public class SubmitFeedCameraClickListener implements View.OnClickListener{
 
     /**
      * Starts the camera permission request for SubmitFeedActivity.
      */
     public final SubmitFeedActivity activity;
 
-    public FeedSubmitClickListener(SubmitFeedActivity activity){
+    public SubmitFeedCameraClickListener(SubmitFeedActivity activity){
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.support.v7.widget.RecyclerView;
 import app.recycler.RecyclerItemTouchListener;
 import com.valrira.hpcalligraphy.activity.CourseCenterActivity;
 
-public class CourseCenterChapterListener extends RecyclerItemTouchListener {
+public class CourseCenterGradeItemListener extends RecyclerItemTouchListener {
     public final CourseCenterActivity activity;
 
-    public CourseCenterChapterListener(CourseCenterActivity activity, RecyclerView recyclerView) {
+    public CourseCenterGradeItemListener(CourseCenterActivity activity, RecyclerView recyclerView) {
         super(recyclerView);
         this.activity = activity;
     }

@@ -11,12 +11,12 @@ import java.util.List;
 /**
  * 年级弹窗确定按钮监听
  */
-public class GradeItemClickListener implements View.OnClickListener {
+public class UserSettingGradeConfirmClickListener implements View.OnClickListener {
     public final UserSettingActivity activity;
     public final List items;
     public final RvGradePopAdapter adapter;
 
-    public GradeItemClickListener(UserSettingActivity activity, List items, RvGradePopAdapter adapter) {
+    public UserSettingGradeConfirmClickListener(UserSettingActivity activity, List items, RvGradePopAdapter adapter) {
         this.activity = activity;
         this.items = items;
         this.adapter = adapter;

@@ -6,11 +6,11 @@ import app.widget.ExerciseItemHolder;
 
 import com.valrira.hpcalligraphy.activity.ExerciseOnlineActivity;
 
-public class ExercisePageListener extends ExerciseItemHolder {
+public class ExerciseOnlineFeedbackTypeListener extends ExerciseItemHolder {
     public final ExerciseOnlineActivity activity;
     public final String[] hints;
 
-    public ExercisePageListener(ExerciseOnlineActivity activity, RecyclerView recyclerView, String[] hints) {
+    public ExerciseOnlineFeedbackTypeListener(ExerciseOnlineActivity activity, RecyclerView recyclerView, String[] hints) {
         super(recyclerView);
         this.activity = activity;
         this.hints = hints;

@@ -7,10 +7,10 @@ import com.valrira.hpcalligraphy.activity.LiveCourseCenterActivity;
 /**
  * 直播课中心关闭弹窗回调
  */
-public class LiveCourseCenterClickListener implements View.OnClickListener {
+public class LiveCourseShareCancelClickListener implements View.OnClickListener {
     private final LiveCourseCenterActivity activity;
 
-    public LiveCourseCenterClickListener(LiveCourseCenterActivity activity) {
+    public LiveCourseShareCancelClickListener(LiveCourseCenterActivity activity) {
         this.activity = activity;
     }
 

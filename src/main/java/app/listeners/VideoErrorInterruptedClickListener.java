@@ -8,7 +8,7 @@ import com.valrira.hpcalligraphy.activity.DoHomeworkActivity;
 /**
  * Click handler for the fourth of five tabs. It selects only tab4 and sets max progress to 9.
  */
-public class HomeworkTabListener implements View.OnClickListener {
+public class VideoErrorInterruptedClickListener implements View.OnClickListener {
     public final TextView tab5;
     public final TextView tab4;
     public final TextView tab3;
@@ -16,7 +16,7 @@ public class HomeworkTabListener implements View.OnClickListener {
     public final TextView tab1;
     public final DoHomeworkActivity activity;
 
-    public HomeworkTabListener(DoHomeworkActivity activityValue, TextView view1, TextView view2, TextView view3, TextView view4, TextView view5) {
+    public VideoErrorInterruptedClickListener(DoHomeworkActivity activityValue, TextView view1, TextView view2, TextView view3, TextView view4, TextView view5) {
         activity = activityValue;
         tab1 = view1;
         tab2 = view2;

@@ -9,7 +9,7 @@ import com.valrira.hpcalligraphy.activity.DoHomeworkActivity;
  * Selects the second of the five tabs on click and clears the other four, so exactly one tab shows
  * as selected.
  */
-public class HomeworkTypeClickListener implements View.OnClickListener {
+public class VideoErrorStutterClickListener implements View.OnClickListener {
     public final DoHomeworkActivity activity;
     public final TextView tabOne;
     public final TextView tabTwo;
@@ -17,7 +17,7 @@ public class HomeworkTypeClickListener implements View.OnClickListener {
     public final TextView tabFour;
     public final TextView tabFive;
 
-    public HomeworkTypeClickListener(DoHomeworkActivity activity, TextView tabOne, TextView tabTwo, TextView tabThree, TextView tabFour, TextView tabFive) {
+    public VideoErrorStutterClickListener(DoHomeworkActivity activity, TextView tabOne, TextView tabTwo, TextView tabThree, TextView tabFour, TextView tabFive) {
         this.activity = activity;
         this.tabOne = tabOne;
         this.tabTwo = tabTwo;

@@ -13,12 +13,12 @@ import retrofit2.Call;
 /**
  * Handles the result of removing a gift from favorites in search results.
  */
-public class CreditsStoreFavoriteCallback extends HttpCallback<BaseResponse> {
+public class CreditsSearchFavoriteCancelCallback extends HttpCallback<BaseResponse> {
     public final CriditsStoreSearchActivity activity;
     public final  ImageView iv;
     public final int position;
 
-    public CreditsStoreFavoriteCallback(CriditsStoreSearchActivity activity, ImageView iv, int position) {
+    public CreditsSearchFavoriteCancelCallback(CriditsStoreSearchActivity activity, ImageView iv, int position) {
         this.activity = activity;
         this.iv = iv;
         this.position = position;

@@ -10,11 +10,11 @@ import com.valrira.hpcalligraphy.activity.GoodsDetailActivity;
  * 商品详情页按钮点击回调。
  * 未登录→跳 FastLoginActivity；已收藏→取消收藏；未收藏→添加收藏。
  */
-public class GoodsBuyClickListener implements View.OnClickListener {
+public class GoodsDetailFavouriteClickListener implements View.OnClickListener {
 
     public final GoodsDetailActivity activity;
 
-    public GoodsBuyClickListener(GoodsDetailActivity activity) {
+    public GoodsDetailFavouriteClickListener(GoodsDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import com.valrira.hpcalligraphy.activity.LiveCourseCenterActivity;
 import app.util.SocialShareHelper;
 
 //直播课程点击监听器
-public class LiveCourseClickListener implements View.OnClickListener {
+public class LiveCourseQzoneShareClickListener implements View.OnClickListener {
     public final LiveCourseCenterActivity activity;
 
-    public LiveCourseClickListener(LiveCourseCenterActivity activity) {
+    public LiveCourseQzoneShareClickListener(LiveCourseCenterActivity activity) {
         this.activity = activity;
     }
 

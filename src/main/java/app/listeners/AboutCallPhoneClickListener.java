@@ -2,11 +2,11 @@ package app.listeners;
 
 import android.view.View;
 
-public class ForwardClickListener implements View.OnClickListener {
+public class AboutCallPhoneClickListener implements View.OnClickListener {
 
     public final AboutDialogClickListener target;
 
-    public ForwardClickListener(AboutDialogClickListener target) {
+    public AboutCallPhoneClickListener(AboutDialogClickListener target) {
         this.target = target;
     }
 

@@ -7,11 +7,11 @@ import app.util.AppInfo;
 
 import com.valrira.hpcalligraphy.activity.LoginActivity;
 
-public class LoginPhoneTextWatcher implements TextWatcher {
+public class LoginUrlChangeTextWatcher implements TextWatcher {
 
     public final LoginActivity activity;
 
-    public LoginPhoneTextWatcher(LoginActivity activity) {
+    public LoginUrlChangeTextWatcher(LoginActivity activity) {
         this.activity = activity;
     }
 

@@ -9,7 +9,7 @@ import com.valrira.hpcalligraphy.activity.OldDoHomeworkActivity;
  * Click handler that selects the first of the five type tabs. Every tab gets an explicit selected
  * state, so only one stays highlighted.
  */
-public class HomeworkTypeTabListener implements View.OnClickListener {
+public class OldHomeworkCannotPlayProblemClickListener implements View.OnClickListener {
     public final OldDoHomeworkActivity activity;
     public final TextView tabFirst;
     public final TextView tabSecond;
@@ -17,7 +17,7 @@ public class HomeworkTypeTabListener implements View.OnClickListener {
     public final TextView tabFourth;
     public final TextView tabFifth;
 
-    public HomeworkTypeTabListener(OldDoHomeworkActivity activity, TextView tabFirst, TextView tabSecond, TextView tabThird, TextView tabFourth, TextView tabFifth) {
+    public OldHomeworkCannotPlayProblemClickListener(OldDoHomeworkActivity activity, TextView tabFirst, TextView tabSecond, TextView tabThird, TextView tabFourth, TextView tabFifth) {
         this.activity = activity;
         this.tabFirst = tabFirst;
         this.tabSecond = tabSecond;

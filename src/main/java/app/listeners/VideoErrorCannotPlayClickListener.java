@@ -9,7 +9,7 @@ import com.valrira.hpcalligraphy.activity.DoHomeworkActivity;
  * Any click selects tabOne, clears the other four tabs so only one stays selected, and sets max
  * progress to 6.
  */
-public class HomeworkTabClickListener implements View.OnClickListener {
+public class VideoErrorCannotPlayClickListener implements View.OnClickListener {
     public final DoHomeworkActivity activity;
     public final TextView tabOne;
     public final TextView tabTwo;
@@ -17,7 +17,7 @@ public class HomeworkTabClickListener implements View.OnClickListener {
     public final TextView tabFour;
     public final TextView tabFive;
 
-    public HomeworkTabClickListener(DoHomeworkActivity activity, TextView tabOne, TextView tabTwo, TextView tabThree, TextView tabFour, TextView tabFive) {
+    public VideoErrorCannotPlayClickListener(DoHomeworkActivity activity, TextView tabOne, TextView tabTwo, TextView tabThree, TextView tabFour, TextView tabFive) {
         this.activity = activity;
         this.tabOne = tabOne;
         this.tabTwo = tabTwo;

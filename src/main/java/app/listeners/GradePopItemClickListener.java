@@ -10,12 +10,12 @@ import app.recycler.RecyclerItemTouchListener;
 
 import java.util.List;
 
-public class GradePopItemHolder extends RecyclerItemTouchListener {
+public class GradePopItemClickListener extends RecyclerItemTouchListener {
     public final UserSettingActivity activity;
     public final List grades;
     public final RvGradePopAdapter gradeAdapter;
 
-    public GradePopItemHolder(UserSettingActivity activity, RecyclerView recyclerView, List grades, RvGradePopAdapter gradeAdapter) {
+    public GradePopItemClickListener(UserSettingActivity activity, RecyclerView recyclerView, List grades, RvGradePopAdapter gradeAdapter) {
         super(recyclerView);
         this.activity = activity;
         this.grades = grades;

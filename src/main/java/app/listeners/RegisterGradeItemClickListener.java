@@ -30,13 +30,13 @@ import java.util.List;
  *
  * @see RecyclerItemTouchListener#onItemClick(RecyclerView.ViewHolder)
  */
-public class GradeItemClickHolder extends RecyclerItemTouchListener {
+public class RegisterGradeItemClickListener extends RecyclerItemTouchListener {
 
     private final RegisterDetailInfoActivity activity;
     private final List gradeList;
     private final RvGradePopAdapter gradePopAdapter;
 
-    public GradeItemClickHolder(RegisterDetailInfoActivity activity,
+    public RegisterGradeItemClickListener(RegisterDetailInfoActivity activity,
                                 RecyclerView view,
                                 List gradeList,
                                 RvGradePopAdapter gradePopAdapter) {

@@ -8,7 +8,7 @@ import com.valrira.hpcalligraphy.activity.DoHomeworkActivity;
 /**
  * Click handler for the extra tab of the homework screen.
  */
-public class DoHomeworkTabClickListener implements View.OnClickListener {
+public class VideoErrorNoDisplayClickListener implements View.OnClickListener {
     public final DoHomeworkActivity activity;
     public final TextView tabAll;
     public final TextView tabUnfinished;
@@ -16,7 +16,7 @@ public class DoHomeworkTabClickListener implements View.OnClickListener {
     public final TextView tabDone;
     public final TextView tabExtra;
 
-    public DoHomeworkTabClickListener(DoHomeworkActivity activity,
+    public VideoErrorNoDisplayClickListener(DoHomeworkActivity activity,
                                       TextView tabAll,
                                       TextView tabUnfinished,
                                       TextView tabCorrected,

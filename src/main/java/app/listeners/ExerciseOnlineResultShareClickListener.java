@@ -10,13 +10,13 @@ import com.obvimex.libhttp.model.ExcersizeResultBean;
  * 习题结果分享按钮点击监听器
  * ================================================
  */
-public class ExerciseRetryClickListener implements View.OnClickListener {
+public class ExerciseOnlineResultShareClickListener implements View.OnClickListener {
 
     public final ExerciseOnlineResultCallback activityCallback;
 
     public final ExcersizeResultBean answerResult;
 
-    public ExerciseRetryClickListener(ExerciseOnlineResultCallback activityCallback,
+    public ExerciseOnlineResultShareClickListener(ExerciseOnlineResultCallback activityCallback,
             ExcersizeResultBean answerResult) {
         this.activityCallback = activityCallback;
         this.answerResult = answerResult;
