@@ -28,9 +28,9 @@ public class CreditsStoreCallback extends HttpCallback<BaseResponse<CreditsGiftB
 
     @Override
     public void onError(int i, String s) {
-        // The Handler binds to the calling thread's Looper, so PushController runs one second
+        // The Handler binds to the calling thread's Looper, so CreditsStoreErrorFinishRefreshRunnable runs one second
         // later on that thread.
-        new Handler().postDelayed(new PushController(this), 1000);
+        new Handler().postDelayed(new CreditsStoreErrorFinishRefreshRunnable(this), 1000);
         Toast.makeText(activity.context, s, Toast.LENGTH_SHORT).show();
     }
 

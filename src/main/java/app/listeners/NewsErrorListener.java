@@ -28,10 +28,10 @@ public class NewsErrorListener implements Response.ErrorListener {
         // toast and the hidden loading view apply in every case.
         if (retry) {
             Handler handler = new Handler();
-            handler.postDelayed(new NewsLoadRunnable(this), 1000);
+            handler.postDelayed(new NewsNetErrorFinishRefreshRunnable(this), 1000);
         } else if (autoRetry) {
             Handler handler = new Handler();
-            handler.postDelayed(new NewsRefreshRunnable(this), 1000);
+            handler.postDelayed(new NewsNetErrorFinishLoadMoreRunnable(this), 1000);
         }
         Toast.makeText(activity, "连接服务器失败，请重试", Toast.LENGTH_SHORT).show();
         NewsActivity.getLoadingLayout(activity).setVisibility(View.GONE);

@@ -80,7 +80,7 @@ public class NewsResponseListener implements Response.Listener<JSONObject> {
                 if (isRefresh) {
                     new Handler().postDelayed(new NewsReloginFinishRefreshRunnable(this), 1000);
                 } else if (isLoadMore) {
-                    new Handler().postDelayed(new NewsFetchRunnable(this), 1000);
+                    new Handler().postDelayed(new NewsReloginFinishLoadMoreRunnable(this), 1000);
                 }
                 ReloginDialogHelper.showReloginDialog(activity);
             } else {

@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import app.listeners.ModuleItemClickHolder;
+import app.listeners.AISubjectModuleItemClickListener;
 import app.listeners.SubjectItemClickListener;
 import app.listeners.SubjectListCallback;
 import app.listeners.SubjectLoadClickListener;
@@ -64,7 +64,7 @@ public class AISubjectChooseActivity extends BaseActivity {
     @Override
     public void initListeners() {
         rvSubject.addOnItemTouchListener(new SubjectItemClickListener(this,rvSubject));//科目选择监听
-        rvModule.addOnItemTouchListener(new ModuleItemClickHolder(this,rvModule));//年级选择监听
+        rvModule.addOnItemTouchListener(new AISubjectModuleItemClickListener(this,rvModule));//年级选择监听
         tvOpenAiPractice.setOnClickListener(new SubjectLoadClickListener(this));//开启AI练习
     }
 

@@ -2,7 +2,7 @@ package com.valrira.hpcalligraphy.activity;
 
 import app.listeners.CriditsOrderBackListener;
 import app.listeners.OrderAddressClickListener;
-import app.listeners.ReceiverAddressClickListener;
+import app.listeners.CriditsOrderExchangeClickListener;
 import app.listeners.CriditsAddressCallback;
 import app.listeners.CreditsOrderCallback;
 
@@ -124,7 +124,7 @@ public class CriditsOrderActivity extends OldBaseActivity {
         rlAddress.setOnClickListener(new OrderAddressClickListener(this));
 
         btnExchange=(Button)findViewById(R.id.comfirm_exchange);
-        btnExchange.setOnClickListener(new ReceiverAddressClickListener(this));
+        btnExchange.setOnClickListener(new CriditsOrderExchangeClickListener(this));
     }
     public final void submitExchange(){
 

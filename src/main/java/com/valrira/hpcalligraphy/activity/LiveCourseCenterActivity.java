@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import app.listeners.OrientationDialogLayout4Listener;
+import app.listeners.LiveCourseWeiboShareClickListener;
 import app.listeners.LiveCourseShareCancelClickListener;
 import app.listeners.LiveCourseSocketClient;
 import app.listeners.LiveShareCallback;
@@ -514,7 +514,7 @@ public class LiveCourseCenterActivity extends BaseActivity implements
         layout2.setOnClickListener(new LiveCourseMomentsShareClickListener(this));
         layout3.setOnClickListener(new LiveCourseQqShareClickListener(this));
         layout4.setOnClickListener(new LiveCourseQzoneShareClickListener(this));
-        layout5.setOnClickListener(new OrientationDialogLayout4Listener(this));
+        layout5.setOnClickListener(new LiveCourseWeiboShareClickListener(this));
         // The cancel button is looked up in both share layouts, but it may be missing from one of
         // them. The five share targets above are expected in both layouts.
         if (layout6 != null) {

@@ -2,7 +2,7 @@ package com.valrira.hpcalligraphy.activity;
 
 import app.listeners.LoginClickListener;
 import app.listeners.SinaLoginClickListener;
-import app.listeners.QqShareClickListener;
+import app.listeners.QqLoginClickListener;
 import app.listeners.WeixinLoginClickListener;
 import app.listeners.LoginCallback;
 import app.listeners.LoginCsrfCallback;
@@ -195,7 +195,7 @@ public class LoginActivity extends BaseActivity {
         btnForgotpasw.setOnClickListener(new LoginGetPasswordClickListener(this));
         btnLogin.setOnClickListener(new LoginClickListener(this));
         btnWeibologin.setOnClickListener(new SinaLoginClickListener(this));
-        btnQqlogin.setOnClickListener(new QqShareClickListener(this));
+        btnQqlogin.setOnClickListener(new QqLoginClickListener(this));
         btnWechatlogin.setOnClickListener(new WeixinLoginClickListener(this));
 
     }

@@ -18,7 +18,7 @@ import app.listeners.MyClassResponseListener;
 import app.listeners.MyClassSendCallback;
 import app.listeners.MyClassShareInviteListener;
 import app.listeners.MyClassSubmitListener;
-import app.listeners.MyClassTabClickListener;
+import app.listeners.MyClassInviteTeacherClickListener;
 
 import app.ui.ImageTitleAdapter;
 import app.ui.RecordAdapter;
@@ -297,7 +297,7 @@ public class MyClassActivity extends OldBaseActivity{
         inviteTeacherLayout = (LinearLayout)findViewById(R.id.ll_invite_teacher);
         inviteStudentLayout = (LinearLayout)findViewById(R.id.ll_invite_student);
 
-        inviteTeacherLayout.setOnClickListener(new MyClassTabClickListener(this));
+        inviteTeacherLayout.setOnClickListener(new MyClassInviteTeacherClickListener(this));
         inviteStudentLayout.setOnClickListener(new MyClassClickListener(this));
     }
 

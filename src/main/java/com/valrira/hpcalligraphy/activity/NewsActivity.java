@@ -10,7 +10,7 @@ import app.listeners.NewsItemActionListener;
 import app.listeners.NewsItemClickListener;
 import app.listeners.NewsMenuCreator;
 import app.listeners.NewsResponseListener;
-import app.listeners.NewsSelectClickListener;
+import app.listeners.NewsDeleteSelectedClickListener;
 import app.listeners.NewsSubmitClickListener;
 import app.listeners.SelectAllClickListener;
 
@@ -312,7 +312,7 @@ public class NewsActivity extends OldBaseActivity implements XXListView.XListVie
         cancelButton = (Button) findViewById(R.id.btn_cancel_news_activity);
 
         confirmButton.setOnClickListener(new NewsSubmitClickListener(this));
-        cancelButton.setOnClickListener(new NewsSelectClickListener(this));
+        cancelButton.setOnClickListener(new NewsDeleteSelectedClickListener(this));
 
         titleView = (TextView) findViewById(R.id.tv_title);
         titleView.setText("消息中心");

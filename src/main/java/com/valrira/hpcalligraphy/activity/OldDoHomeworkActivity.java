@@ -21,7 +21,7 @@ import app.listeners.OldDoHomeworkSubmitCallback;
 import app.listeners.ExerciseItemClickListener;
 import app.listeners.OldDoHomeworkPreparedListener;
 import app.listeners.OldDoHomeworkCompletionListener;
-import app.listeners.OldVideoRewindListener;
+import app.listeners.OldHomeworkRewindListener;
 import app.listeners.OldHomeworkSeekForwardListener;
 import app.listeners.OldHomeworkBrightnessListener;
 import app.listeners.OldDoHomeworkBrightnessDownGestureListener;
@@ -526,7 +526,7 @@ public class OldDoHomeworkActivity extends OldBaseActivity implements View.OnCli
         videoView.setOnPreparedListener(new OldDoHomeworkPreparedListener(this));
         videoView.setOnCompletionListener(new OldDoHomeworkCompletionListener(this));
         videoView.setNeedGestureDetector(true);
-        videoView.setOnGestureSwipeLeftListener(new OldVideoRewindListener(this));
+        videoView.setOnGestureSwipeLeftListener(new OldHomeworkRewindListener(this));
         videoView.setOnGestureSwipeRightListener(new OldHomeworkSeekForwardListener(this));
         videoView.setOnGestureLeftUpListener(new OldHomeworkBrightnessListener(this));
         videoView.setOnGestureLeftDownListener(new OldDoHomeworkBrightnessDownGestureListener(this));

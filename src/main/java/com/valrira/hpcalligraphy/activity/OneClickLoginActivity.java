@@ -17,7 +17,7 @@ import app.listeners.PhonePermissionHelper;
 import app.listeners.RefreshCsrfTokenCallback;
 import app.listeners.RetryNetworkRunnable;
 import app.listeners.ServerToggleClickListener;
-import app.listeners.SinaShareClickListener;
+import app.listeners.OneClickLoginSinaClickListener;
 import app.listeners.WechatLoginClickListener;
 
 import android.annotation.TargetApi;
@@ -234,7 +234,7 @@ public class OneClickLoginActivity extends BaseActivity {
         iconCheck.setOnClickListener(new OneClickLoginCheckListener(this));
         tvCjktagreement.setOnClickListener(new AgreementClickListener(this));
         tvPrivacyPolicies.setOnClickListener(new OneClickLoginPolicyListener(this));
-        btnWeibologin.setOnClickListener(new SinaShareClickListener(this));
+        btnWeibologin.setOnClickListener(new OneClickLoginSinaClickListener(this));
         btnQqlogin.setOnClickListener(new OneClickLoginQqClickListener(this));
         btnWechatlogin.setOnClickListener(new WechatLoginClickListener(this));
     }

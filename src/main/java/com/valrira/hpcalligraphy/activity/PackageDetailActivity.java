@@ -10,7 +10,7 @@ import app.listeners.PackageDetailShareClickListener;
 import app.listeners.PackageDetailQqShareClickListener;
 import app.listeners.PackageDetailQzoneShareClickListener;
 import app.listeners.PackageDetailWeiboShareClickListener;
-import app.listeners.PackageDetailToggleClickListener;
+import app.listeners.PackageDetailBuyClickListener;
 import app.listeners.PackageBuyListener;
 import app.listeners.PackageDetailClickListener;
 import app.listeners.PackageCourseClickListener;
@@ -209,7 +209,7 @@ public class PackageDetailActivity extends BaseActivity implements EventSubscrib
 
     @Override
     public void initListeners() {
-        btnBuy.setOnClickListener(new PackageDetailToggleClickListener(this));
+        btnBuy.setOnClickListener(new PackageDetailBuyClickListener(this));
         btnAddcart.setOnClickListener(new PackageBuyListener(this));
         topbar.setRightOnClickListener(new PackageDetailClickListener(this));
 

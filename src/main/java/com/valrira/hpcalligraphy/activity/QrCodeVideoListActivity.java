@@ -1,6 +1,6 @@
 package com.valrira.hpcalligraphy.activity;
 
-import app.listeners.QrVideoViewHolder;
+import app.listeners.QrVideoItemClickListener;
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -37,7 +37,7 @@ public class QrCodeVideoListActivity extends BaseActivity {
 
     @Override
     public void initListeners() {
-        rv.addOnItemTouchListener(new QrVideoViewHolder(this, rv));
+        rv.addOnItemTouchListener(new QrVideoItemClickListener(this, rv));
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.listeners.RegisterClickListener;
 import app.listeners.RegisterCallback;
 import app.listeners.RegisterCodeCallback;
 import app.listeners.RegisterCountdownHandler;
-import app.listeners.PasswordToggleClickListener;
+import app.listeners.RegisterAgreementToggleClickListener;
 import app.listeners.UsernameFocusListener;
 import app.listeners.RegisterTextWatcher;
 import app.listeners.RegisterFocusListener;
@@ -157,7 +157,7 @@ public class RegisterActivity extends OldBaseActivity {
         ivDecorB = (ImageView) findViewById(R.id.iv_decor_b);
         ivDecorC = (ImageView) findViewById(R.id.iv_decor_c);
 
-        tvLogin.setOnClickListener(new PasswordToggleClickListener(this));
+        tvLogin.setOnClickListener(new RegisterAgreementToggleClickListener(this));
         animUp = AnimationUtils.loadAnimation(this, R.anim.tv_star_up_comp);
         // Only animUp gets a linear interpolator, so it moves at a constant speed; the other two
         // keep the interpolator from their resources.

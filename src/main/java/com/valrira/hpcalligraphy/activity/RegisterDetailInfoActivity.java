@@ -6,7 +6,7 @@ import app.listeners.RegisterDetailInfoClickListener;
 import app.listeners.RegisterParentClickListener;
 import app.listeners.IdentityToggleClickListener;
 import app.listeners.RegisterDetailClickListener;
-import app.listeners.RegisterDetailSecondClickListener;
+import app.listeners.RegisterDetailGradeClickListener;
 import app.listeners.RegisterSubmitListener;
 import app.listeners.RegisterModuleSelectListener;
 import app.listeners.RegisterModuleRowSelectListener;
@@ -107,7 +107,7 @@ public class RegisterDetailInfoActivity extends BaseActivity {
         ivParent.setOnClickListener(new RegisterParentClickListener(this));
         ivChild.setOnClickListener(new IdentityToggleClickListener(this));
         flChooseSubject.setOnClickListener(new RegisterDetailClickListener(this));
-        flChooseGrade.setOnClickListener(new RegisterDetailSecondClickListener(this));
+        flChooseGrade.setOnClickListener(new RegisterDetailGradeClickListener(this));
         tvEnterHost.setOnClickListener(new RegisterSubmitListener(this));
 
     }

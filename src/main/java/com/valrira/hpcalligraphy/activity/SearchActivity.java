@@ -12,11 +12,11 @@ import app.listeners.ClearSearchHistoryListener;
 import app.listeners.SearchClearListener;
 import app.listeners.SearchBackListener;
 import app.listeners.SearchEditorActionListener;
-import app.listeners.SearchResultClickListener;
+import app.listeners.SearchHistoryCourseClickListener;
 import app.listeners.SearchItemClickListener;
-import app.listeners.SearchHistoryKeywordClickListener;
+import app.listeners.SearchResultKeywordClickListener;
 import app.listeners.SearchHotKeywordClickListener;
-import app.listeners.SearchHistoryItemClickListener;
+import app.listeners.SearchHotKeywordItemClickListener;
 import app.listeners.SearchSuggestionClickListener;
 
 import app.model.SearchHistory;
@@ -191,7 +191,7 @@ public class SearchActivity extends OldBaseActivity {
 
         historyAdapter = new KeywordAdapter(this, historyItems);
         historyListView.setAdapter(historyAdapter);
-        historyListView.setOnItemClickListener(new SearchResultClickListener(this));
+        historyListView.setOnItemClickListener(new SearchHistoryCourseClickListener(this));
 
         associateAdapter = new KeywordAdapter(this, associateItems);
         associateListView.setAdapter(associateAdapter);
@@ -201,7 +201,7 @@ public class SearchActivity extends OldBaseActivity {
         resultItems = new ArrayList<>();
         resultAdapter = new KeywordAdapter(this, resultItems);
         resultListView.setAdapter(resultAdapter);
-        resultListView.setOnItemClickListener(new SearchHistoryKeywordClickListener(this));
+        resultListView.setOnItemClickListener(new SearchResultKeywordClickListener(this));
 
         //init hot keywords
         hotKeywords = new ArrayList<>();
@@ -215,7 +215,7 @@ public class SearchActivity extends OldBaseActivity {
         hotRecycler.setAdapter(hotSearchAdapter);
         // Hot keywords are laid out four per row.
         hotRecycler.setLayoutManager(new GridLayoutManager(this, 4));
-        hotRecycler.addOnItemTouchListener(new SearchHistoryItemClickListener(this, hotRecycler));
+        hotRecycler.addOnItemTouchListener(new SearchHotKeywordItemClickListener(this, hotRecycler));
 
         //init suggests
         suggestItems = new ArrayList<>();

@@ -25,7 +25,7 @@ import app.listeners.SubmitFeedPermissionListener;
 import app.listeners.SubmitFeedPhotoClickListener;
 import app.listeners.SubmitFeedPhotoRemoveListener;
 import app.listeners.SubmitFeedProgressListener;
-import app.listeners.SubmitFeedSecondClickListener;
+import app.listeners.SubmitFeedAddPhotoClickListener;
 import app.listeners.SubmitFeedbackCallback;
 
 import app.ui.PhotoViewAdapter;
@@ -174,7 +174,7 @@ public class SubmitFeedActivity extends BaseActivity {
     public void initListeners() {
         topbar.setLeftOnClickListener(new SubmitFeedBackListener(this));
         topbar.setRightOnClickListener(new SubmitFeedSendClickListener(this));
-        ivAdd.setOnClickListener(new SubmitFeedSecondClickListener(this));
+        ivAdd.setOnClickListener(new SubmitFeedAddPhotoClickListener(this));
         editFeedback.addTextChangedListener(new FeedbackTextWatcher(this));
         rlPhoto.setOnClickListener(new SubmitFeedHidePhotoListener(this));
         vpPhotos.addOnPageChangeListener(new SubmitFeedPageListener(this));

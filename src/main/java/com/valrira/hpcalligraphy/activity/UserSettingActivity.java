@@ -12,7 +12,7 @@ import app.listeners.BirthdaySaveCallback;
 import app.listeners.UserSettingDateListener;
 import app.listeners.UserSettingSubjectCallback;
 import app.listeners.UserSettingSubjectSelectListener;
-import app.listeners.ModulePopViewHolder;
+import app.listeners.UserSettingModuleSelectListener;
 import app.listeners.UserSettingSubjectConfirmClickListener;
 import app.listeners.UserSettingSpanSizeLookup;
 import app.listeners.GradePopItemClickListener;
@@ -810,7 +810,7 @@ public class UserSettingActivity extends BaseActivity {
             moduleView.setAdapter(moduleAdapter);
             //设置选中的item
             subjectView.addOnItemTouchListener(new UserSettingSubjectSelectListener(this, subjectView, subjectAdapter, moduleAdapter));
-            moduleView.addOnItemTouchListener(new ModulePopViewHolder(this, moduleView, moduleAdapter));
+            moduleView.addOnItemTouchListener(new UserSettingModuleSelectListener(this, moduleView, moduleAdapter));
             tvOk.setOnClickListener(new UserSettingSubjectConfirmClickListener(this, subjectAdapter, moduleAdapter));
 
             //Ⅲ  display the dialog.

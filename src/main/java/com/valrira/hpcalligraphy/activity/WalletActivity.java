@@ -1,7 +1,7 @@
 package com.valrira.hpcalligraphy.activity;
 
 import app.listeners.WalletBackClickListener;
-import app.listeners.WalletClickListener;
+import app.listeners.WalletAddCouponClickListener;
 import app.listeners.WalletRechargeHistoryClickListener;
 import app.listeners.WalletRechargeClickListener;
 import app.listeners.RechargeClickListener;
@@ -57,7 +57,7 @@ public class WalletActivity extends BaseActivity {
     @Override
     public void initListeners() {
         iconBack.setOnClickListener(new WalletBackClickListener(this));
-        ll.setOnClickListener(new WalletClickListener(this));
+        ll.setOnClickListener(new WalletAddCouponClickListener(this));
         tvRight.setOnClickListener(new WalletRechargeHistoryClickListener(this));
         tvOnlineRecharge.setOnClickListener(new WalletRechargeClickListener(this));
         tvCardRecharge.setOnClickListener(new RechargeClickListener(this));

@@ -7,10 +7,10 @@ import com.valrira.hpcalligraphy.activity.PackageDetailActivity;
 /**
  * Submits an order for the package shown, using the package id the activity holds.
  */
-public class PackageDetailToggleClickListener implements View.OnClickListener {
+public class PackageDetailBuyClickListener implements View.OnClickListener {
     public final PackageDetailActivity activity;
 
-    public PackageDetailToggleClickListener(PackageDetailActivity activity) {
+    public PackageDetailBuyClickListener(PackageDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import com.valrira.hpcalligraphy.activity.NewsActivity;
 /**
  * Runs finishRefresh on the activity of the given error listener.
  */
-public class NewsLoadRunnable implements Runnable {
+public class NewsNetErrorFinishRefreshRunnable implements Runnable {
     public final NewsErrorListener host;
 
-    public NewsLoadRunnable(NewsErrorListener host) {
+    public NewsNetErrorFinishRefreshRunnable(NewsErrorListener host) {
         this.host = host;
     }
 

@@ -10,11 +10,11 @@ import com.valrira.hpcalligraphy.adapter.RvModulePopAdapter;
 /**
  * Touch listener for the module popup list; a tap moves the adapter's selection.
  */
-public class ModulePopViewHolder extends RecyclerItemTouchListener {
+public class UserSettingModuleSelectListener extends RecyclerItemTouchListener {
     public final UserSettingActivity activity;
     public final RvModulePopAdapter adapter;
 
-    public ModulePopViewHolder(UserSettingActivity userSettingActivity, RecyclerView recyclerView, RvModulePopAdapter recyclerViewAdapter) {
+    public UserSettingModuleSelectListener(UserSettingActivity userSettingActivity, RecyclerView recyclerView, RvModulePopAdapter recyclerViewAdapter) {
         super(recyclerView);
         activity = userSettingActivity;
         adapter = recyclerViewAdapter;

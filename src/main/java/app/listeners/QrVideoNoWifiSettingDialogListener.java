@@ -10,10 +10,10 @@ import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
  * Confirm action of the dialog: opens SettingActivity from the holder's activity, then closes the
  * dialog.
  */
-public class SettingsLogoutDialogListener implements MyDailogBuilder.FeedbackDialogListener {
-    public final QrVideoViewHolder holder;
+public class QrVideoNoWifiSettingDialogListener implements MyDailogBuilder.FeedbackDialogListener {
+    public final QrVideoItemClickListener holder;
 
-    public SettingsLogoutDialogListener(QrVideoViewHolder holder) {
+    public QrVideoNoWifiSettingDialogListener(QrVideoItemClickListener holder) {
         this.holder = holder;
     }
 

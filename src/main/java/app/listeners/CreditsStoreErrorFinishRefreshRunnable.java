@@ -3,10 +3,10 @@ package app.listeners;
 /**
  * Posted one second after a failed credit store load: ends the list's load-more and refresh.
  */
-public class PushController implements Runnable {
+public class CreditsStoreErrorFinishRefreshRunnable implements Runnable {
     public final CreditsStoreCallback owner;
 
-    public PushController(CreditsStoreCallback owner) {
+    public CreditsStoreErrorFinishRefreshRunnable(CreditsStoreCallback owner) {
         this.owner = owner;
     }
 

@@ -10,11 +10,11 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
  * Starts QQ login only when the QQ app is installed and also supported; otherwise it shows a toast
  * and stops, so an old or missing client never reaches authorization.
  */
-public class QqShareClickListener implements View.OnClickListener {
+public class QqLoginClickListener implements View.OnClickListener {
 
     public final LoginActivity activity;
 
-    public QqShareClickListener(LoginActivity activity) {
+    public QqLoginClickListener(LoginActivity activity) {
         this.activity = activity;
     }
 

@@ -12,11 +12,11 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
  * Handles the Sina Weibo login tap. The app must be installed first, then must support
  * authorisation; each failure shows its own prompt.
  */
-public class SinaShareClickListener implements View.OnClickListener {
+public class OneClickLoginSinaClickListener implements View.OnClickListener {
 
     public final OneClickLoginActivity activity;
 
-    public SinaShareClickListener(OneClickLoginActivity activity) {
+    public OneClickLoginSinaClickListener(OneClickLoginActivity activity) {
         this.activity = activity;
     }
 

@@ -2,10 +2,10 @@ package app.listeners;
 
 import com.valrira.hpcalligraphy.activity.NewsActivity;
 
-public class NewsRefreshRunnable implements Runnable {
+public class NewsNetErrorFinishLoadMoreRunnable implements Runnable {
     public final NewsErrorListener host;
 
-    public NewsRefreshRunnable(NewsErrorListener host) {
+    public NewsNetErrorFinishLoadMoreRunnable(NewsErrorListener host) {
         this.host = host;
     }
 

@@ -18,10 +18,10 @@ import app.util.NetworkUtil;
  * Opens the tapped QR-code video in full screen after checking the network type and the data-use
  * setting.
  */
-public class QrVideoViewHolder extends RecyclerItemTouchListener {
+public class QrVideoItemClickListener extends RecyclerItemTouchListener {
     public final QrCodeVideoListActivity activity;
 
-    public QrVideoViewHolder(QrCodeVideoListActivity activity, RecyclerView recyclerView) {
+    public QrVideoItemClickListener(QrCodeVideoListActivity activity, RecyclerView recyclerView) {
         super(recyclerView);
         this.activity = activity;
     }
@@ -67,7 +67,7 @@ public class QrVideoViewHolder extends RecyclerItemTouchListener {
             builder.setTitle("提示");
             builder.setMessage("当前无wifi，是否允许用流量播放");
             builder.addCancelButton();
-            builder.setPositiveButton("前往设置", new SettingsLogoutDialogListener(QrVideoViewHolder.this));
+            builder.setPositiveButton("前往设置", new QrVideoNoWifiSettingDialogListener(QrVideoItemClickListener.this));
             builder.create();
             builder.show();
         }

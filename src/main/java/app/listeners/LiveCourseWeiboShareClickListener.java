@@ -9,10 +9,10 @@ import app.util.SocialShareHelper;
 /**
  * Sina Weibo target of the live share dialog: shares the logo bitmap, then closes the dialog.
  */
-public class OrientationDialogLayout4Listener implements View.OnClickListener {
+public class LiveCourseWeiboShareClickListener implements View.OnClickListener {
     public final LiveCourseCenterActivity activity;
 
-    public OrientationDialogLayout4Listener(LiveCourseCenterActivity activity) {
+    public LiveCourseWeiboShareClickListener(LiveCourseCenterActivity activity) {
         this.activity = activity;
     }
 

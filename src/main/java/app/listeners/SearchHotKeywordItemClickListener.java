@@ -9,11 +9,11 @@ import app.recycler.RecyclerItemTouchListener;
 /**
  * Fills the search box from a hot keyword when an item is tapped, and runs the search.
  */
-public class SearchHistoryItemClickListener extends RecyclerItemTouchListener {
+public class SearchHotKeywordItemClickListener extends RecyclerItemTouchListener {
 
     public final SearchActivity activity;
 
-    public SearchHistoryItemClickListener(SearchActivity activity, RecyclerView recyclerView) {
+    public SearchHotKeywordItemClickListener(SearchActivity activity, RecyclerView recyclerView) {
         super(recyclerView);
         this.activity = activity;
     }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.valrira.hpcalligraphy.activity.SubmitFeedActivity;
 
-public class SubmitFeedSecondClickListener implements View.OnClickListener {
+public class SubmitFeedAddPhotoClickListener implements View.OnClickListener {
     public final SubmitFeedActivity activity;
 
-    public SubmitFeedSecondClickListener(SubmitFeedActivity submitFeedActivity) {
+    public SubmitFeedAddPhotoClickListener(SubmitFeedActivity submitFeedActivity) {
         this.activity = submitFeedActivity;
     }
 

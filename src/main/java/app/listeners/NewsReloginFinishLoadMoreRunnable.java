@@ -2,9 +2,9 @@ package app.listeners;
 
 import com.valrira.hpcalligraphy.activity.NewsActivity;
 
-public class NewsFetchRunnable implements Runnable {
+public class NewsReloginFinishLoadMoreRunnable implements Runnable {
     public final NewsResponseListener holder;
-    public NewsFetchRunnable(NewsResponseListener holder) { this.holder = holder; }
+    public NewsReloginFinishLoadMoreRunnable(NewsResponseListener holder) { this.holder = holder; }
     /**
      * Ends the load-more state of the news list, not a refresh.
      */

@@ -6,11 +6,11 @@ import app.util.DateUtils;
 import com.valrira.hpcalligraphy.activity.OldDoHomeworkActivity;
 import com.easefun.polyvsdk.video.listener.IPolyvOnGestureSwipeLeftListener;
 
-public class OldVideoRewindListener extends IPolyvOnGestureSwipeLeftListener {
+public class OldHomeworkRewindListener extends IPolyvOnGestureSwipeLeftListener {
 
     private final OldDoHomeworkActivity activity;
 
-    public OldVideoRewindListener(OldDoHomeworkActivity activity) {
+    public OldHomeworkRewindListener(OldDoHomeworkActivity activity) {
         this.activity = activity;
     }
 

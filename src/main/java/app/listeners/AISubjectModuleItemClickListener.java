@@ -10,10 +10,10 @@ import app.recycler.RecyclerItemTouchListener;
 /**
  * 模块列表项点击：选中该项并记录模块id
  */
-public class ModuleItemClickHolder extends RecyclerItemTouchListener{
+public class AISubjectModuleItemClickListener extends RecyclerItemTouchListener{
   public final AISubjectChooseActivity aiSubjectActivity;
 
-  public ModuleItemClickHolder(AISubjectChooseActivity activity,RecyclerView recyclerView) {
+  public AISubjectModuleItemClickListener(AISubjectChooseActivity activity,RecyclerView recyclerView) {
     super(recyclerView);
     this.aiSubjectActivity = activity;
   }

@@ -9,11 +9,11 @@ import com.valrira.hpcalligraphy.activity.CriditsOrderActivity;
  * "兑换"按钮点击回调。
  * 分支逻辑：已填地址则调 callSubmitExchange，否则 toast 提示。
  */
-public class ReceiverAddressClickListener implements View.OnClickListener {
+public class CriditsOrderExchangeClickListener implements View.OnClickListener {
 
     public final CriditsOrderActivity activity;
 
-    public ReceiverAddressClickListener(CriditsOrderActivity activity) {
+    public CriditsOrderExchangeClickListener(CriditsOrderActivity activity) {
         this.activity = activity;
     }
 

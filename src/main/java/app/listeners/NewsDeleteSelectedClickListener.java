@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.valrira.hpcalligraphy.activity.NewsActivity;
 
-public class NewsSelectClickListener implements View.OnClickListener {
+public class NewsDeleteSelectedClickListener implements View.OnClickListener {
     private final NewsActivity activity;
 
-    public NewsSelectClickListener(NewsActivity activity) {
+    public NewsDeleteSelectedClickListener(NewsActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.widget.AdapterView;
 
 import com.valrira.hpcalligraphy.activity.SearchActivity;
 
-public class SearchHistoryKeywordClickListener implements AdapterView.OnItemClickListener {
+public class SearchResultKeywordClickListener implements AdapterView.OnItemClickListener {
     public final SearchActivity activity;
 
-    public SearchHistoryKeywordClickListener(SearchActivity activity) {
+    public SearchResultKeywordClickListener(SearchActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.activity.RegisterActivity;
 
-public class PasswordToggleClickListener implements View.OnClickListener {
+public class RegisterAgreementToggleClickListener implements View.OnClickListener {
     public final RegisterActivity activity;
 
-    public PasswordToggleClickListener(RegisterActivity activity) {
+    public RegisterAgreementToggleClickListener(RegisterActivity activity) {
         this.activity = activity;
     }
 

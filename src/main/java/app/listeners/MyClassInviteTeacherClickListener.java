@@ -7,11 +7,11 @@ import com.valrira.hpcalligraphy.activity.MyClassActivity;
 /**
  * 点击监听：调用 MyClassActivity.openInvitePopup(activity, 1)。
  */
-public class MyClassTabClickListener implements View.OnClickListener {
+public class MyClassInviteTeacherClickListener implements View.OnClickListener {
 
     private final MyClassActivity activity;
 
-    public MyClassTabClickListener(MyClassActivity activity) {
+    public MyClassInviteTeacherClickListener(MyClassActivity activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import com.valrira.hpcalligraphy.activity.WalletActivity;
 /**
  * 钱包界面点击回调
  */
-public class WalletClickListener implements View.OnClickListener {
+public class WalletAddCouponClickListener implements View.OnClickListener {
     private final WalletActivity activity;
 
-    public WalletClickListener(WalletActivity activity) {
+    public WalletAddCouponClickListener(WalletActivity activity) {
         this.activity = activity;
     }
 

@@ -8,10 +8,10 @@ import android.widget.AdapterView;
 import com.valrira.hpcalligraphy.activity.SearchActivity;
 import com.valrira.hpcalligraphy.activity.VideoDetailActivity;
 
-public class SearchResultClickListener implements AdapterView.OnItemClickListener {
+public class SearchHistoryCourseClickListener implements AdapterView.OnItemClickListener {
     public final SearchActivity activity;
 
-    public SearchResultClickListener(SearchActivity activity) {
+    public SearchHistoryCourseClickListener(SearchActivity activity) {
         this.activity = activity;
     }
 

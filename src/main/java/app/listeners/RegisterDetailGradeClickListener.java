@@ -8,10 +8,10 @@ import com.valrira.hpcalligraphy.activity.RegisterDetailInfoActivity;
  * Second click handler on the registration detail screen. It only opens the grade selection
  * dialog.
  */
-public class RegisterDetailSecondClickListener implements View.OnClickListener {
+public class RegisterDetailGradeClickListener implements View.OnClickListener {
     public final RegisterDetailInfoActivity activity;
 
-    public RegisterDetailSecondClickListener(RegisterDetailInfoActivity registerDetailInfoActivity) {
+    public RegisterDetailGradeClickListener(RegisterDetailInfoActivity registerDetailInfoActivity) {
         this.activity = registerDetailInfoActivity;
     }
 
