@@ -3,8 +3,8 @@ package app.listener;
 import android.view.View;
 
 public class ButtonClickListener implements View.OnClickListener {
-    public final ShowQrDialogListener host;
-    public ButtonClickListener(ShowQrDialogListener majiaDialogHolder) {
+    public final ShowPhoneContactDialogListener host;
+    public ButtonClickListener(ShowPhoneContactDialogListener majiaDialogHolder) {
         this.host = majiaDialogHolder;
     }
 

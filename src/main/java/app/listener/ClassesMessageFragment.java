@@ -149,7 +149,7 @@ public class ClassesMessageFragment extends Fragment implements PullToRefreshVie
 
         listView.setOnItemClickListener(new TeacherMessageItemClickListener(this));
         sendLayout.setOnClickListener(new LeaveMessageClickListener(this));
-        errorLayout.setOnClickListener(new SearchClearClickListener(this));
+        errorLayout.setOnClickListener(new ClassesMessageReplyBarCloseClickListener(this));
 
         // onStart also resets page to 1 and loads, so the first page is fetched again on every
         // start.

@@ -36,9 +36,9 @@ public class ListResponseListener implements Response.Listener<String> {
         } catch (JSONException exception) {
             exception.printStackTrace();
             if (this.refresh) {
-                new Handler().postDelayed(new DelayedHideTask(this), 1000);
+                new Handler().postDelayed(new ClassMessageStopRefreshTask(this), 1000);
             } else if (this.loadMore) {
-                new Handler().postDelayed(new DelayedRefreshTask(this), 1000);
+                new Handler().postDelayed(new ClassMessageStopLoadMoreTask(this), 1000);
             }
         }
         // A load-more appends its page to messages, so messages keeps every row the list shows.
@@ -56,10 +56,10 @@ public class ListResponseListener implements Response.Listener<String> {
                 }
                 // Handler() binds to the current thread's looper; Volley delivers responses on the
                 // main thread. If both flags are true, only the refresh branch runs.
-                new Handler().postDelayed(new DelayedHideTask(this), 1000);
+                new Handler().postDelayed(new ClassMessageStopRefreshTask(this), 1000);
             } else if (this.loadMore) {
                 // 滑动加载更多消息模式
-                new Handler().postDelayed(new DelayedRefreshTask(this), 1000);
+                new Handler().postDelayed(new ClassMessageStopLoadMoreTask(this), 1000);
             }
         }
     }

@@ -64,9 +64,9 @@ public class MessageResponseListener implements Response.Listener<String> {
                 }
                 if (loadMore) {
                     // After 1 s, the indicator that matches the request type is ended.
-                    new Handler().postDelayed(new RefreshMessagesRunnable(this), 1000);
+                    new Handler().postDelayed(new ClassesMessageStopLoadMoreRunnable(this), 1000);
                 } else if (refresh) {
-                    new Handler().postDelayed(new LoadMoreMessagesRunnable(this), 1000);
+                    new Handler().postDelayed(new ClassesMessageStopRefreshRunnable(this), 1000);
                 }
 
             }
@@ -74,9 +74,9 @@ public class MessageResponseListener implements Response.Listener<String> {
             // Malformed JSON is printed, and the indicator of the request type is ended as above.
             e.printStackTrace();
             if (loadMore) {
-                new Handler().postDelayed(new RefreshMessagesRunnable(this), 1000);
+                new Handler().postDelayed(new ClassesMessageStopLoadMoreRunnable(this), 1000);
             } else if (refresh) {
-                new Handler().postDelayed(new LoadMoreMessagesRunnable(this), 1000);
+                new Handler().postDelayed(new ClassesMessageStopRefreshRunnable(this), 1000);
             }
         }
     }

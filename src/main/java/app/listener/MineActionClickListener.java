@@ -13,7 +13,7 @@ public class MineActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Calls invokeShowWechatDialog, the same action as MineRefreshClickListener.
+        // Calls invokeShowWechatDialog, the same action as MineCustomServiceClickListener.
         fragment.invokeShowWechatDialog();
     }
 }

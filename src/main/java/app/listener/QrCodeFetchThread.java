@@ -36,7 +36,7 @@ public class QrCodeFetchThread extends Thread {
             // does nothing.
             if (jsonStr != null) {
                 Log.e("TAG", "jsonArrayFromHtml" + jsonStr);
-                List<QrCodeVideoListData> data = new Gson().fromJson(jsonStr, new QrCodeVideoListCallback(this).getType());
+                List<QrCodeVideoListData> data = new Gson().fromJson(jsonStr, new QrCodeVideoListTypeToken(this).getType());
                 if (data != null && data.size() > 0) {
                     Intent intent = new Intent(fragment.context, QrCodeVideoListActivity.class);
                     intent.putExtra("QrCodeVideoListData", (Serializable) data);

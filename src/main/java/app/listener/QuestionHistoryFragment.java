@@ -380,11 +380,11 @@ public class QuestionHistoryFragment extends BaseFragment {
 
     @Override
     public void initListeners() {
-        webView.setWebViewClient(new AltInterceptWebViewClient(this));
-        webView.setOnLongClickListener(new AltConsumeLongClickListener(this));
-        categoryLayout.setOnClickListener(new AltPopupToggleClickListener(this));
-        resultLayout.setOnClickListener(new ThirdPopupToggleClickListener(this));
-        timeLayout.setOnClickListener(new FourthPopupToggleClickListener(this));
+        webView.setWebViewClient(new QuestionHistoryWebViewClient(this));
+        webView.setOnLongClickListener(new QuestionHistoryConsumeLongClickListener(this));
+        categoryLayout.setOnClickListener(new QuestionHistoryCategoryPopupClickListener(this));
+        resultLayout.setOnClickListener(new QuestionHistoryResultPopupClickListener(this));
+        timeLayout.setOnClickListener(new QuestionHistoryTimePopupClickListener(this));
         searchButton.setOnClickListener(new QuizNextClickListener(this));
         filterButton.setOnClickListener(new QuizPreviousClickListener(this));
     }
@@ -527,7 +527,7 @@ public class QuestionHistoryFragment extends BaseFragment {
     //WebView翻题监听
     class JsBridge {
         public Context context;
-        // Outer fragment, read by HistoryContentRunnable and AddAccountHolder
+        // Outer fragment, read by HistoryContentRunnable and QuestionHistoryShowResultRunnable
         final QuestionHistoryFragment fragment = QuestionHistoryFragment.this;
 
         public JsBridge(Context context) {
@@ -563,7 +563,7 @@ public class QuestionHistoryFragment extends BaseFragment {
 
         @JavascriptInterface
         public void showResult(String answer) {
-            webView.post(new AddAccountHolder(this, answer));
+            webView.post(new QuestionHistoryShowResultRunnable(this, answer));
         }
 
         @JavascriptInterface

@@ -225,7 +225,7 @@ public class RankFragment extends Fragment implements PullToRefreshView.OnHeader
     public final void initIndicator() {
         magicIndicator.setBackgroundColor(Color.parseColor("#f9f9fa"));
         CommonNavigator commonNavigator = new CommonNavigator(getActivity());
-        commonNavigator.setAdapter(new CourseTabAdapter(this));
+        commonNavigator.setAdapter(new RankSubjectTabAdapter(this));
         magicIndicator.setNavigator(commonNavigator);
         ViewPagerHelper.bind(magicIndicator, viewPager);
     }

@@ -260,7 +260,7 @@ public class RegisterFragment extends Fragment {
         // fields.
         etPhone.setOnFocusChangeListener(new AccountFocusListener(this));
         etPhone.addTextChangedListener(new PhoneInputWatcher(this));
-        etCode.setOnFocusChangeListener(new PasswordFocusListener(this));
+        etCode.setOnFocusChangeListener(new RegisterCodeFocusListener(this));
         etPassword.setOnFocusChangeListener(new RegisterPasswordFocusListener(this));
         etConfirm.setOnFocusChangeListener(new RegisterLabelFocusListener(this));
         btnRegister.setOnClickListener(new SendCodeClickListener(this));

@@ -5,8 +5,8 @@ import android.view.View;
 import com.valrira.hpcalligraphy.fragment.MajiaIndexFragment;
 
 public class WechatContactDismissClickListener implements View.OnClickListener {
-    public final ShowQrDialogListener host;
-    public WechatContactDismissClickListener(ShowQrDialogListener majiaDialogHolder) {
+    public final ShowPhoneContactDialogListener host;
+    public WechatContactDismissClickListener(ShowPhoneContactDialogListener majiaDialogHolder) {
         this.host = majiaDialogHolder;
     }
 

@@ -2,11 +2,11 @@ package app.listeners;
 
 import android.support.v7.widget.RecyclerView;
 
-import app.widget.ExerciseItemHolder;
+import app.widget.ExerciseItemTapListener;
 
 import com.valrira.hpcalligraphy.activity.AIPracticeMatchActivity;
 
-public class AIPracticeMatchItemListener extends ExerciseItemHolder {
+public class AIPracticeMatchItemListener extends ExerciseItemTapListener {
 
     private final AIPracticeMatchActivity activity;
 
@@ -18,8 +18,8 @@ public class AIPracticeMatchItemListener extends ExerciseItemHolder {
     @Override
     public void onItemClick(RecyclerView.ViewHolder holder) {
         super.onItemClick(holder);
-        // Passes ExerciseItemHolder.selectedPosition plus one, so position 0 reaches the activity
+        // Passes ExerciseItemTapListener.selectedPosition plus one, so position 0 reaches the activity
         // as 1. It is read after super.onItemClick.
-        AIPracticeMatchActivity.setSelectedIndex(activity, ExerciseItemHolder.selectedPosition + 1);
+        AIPracticeMatchActivity.setSelectedIndex(activity, ExerciseItemTapListener.selectedPosition + 1);
     }
 }

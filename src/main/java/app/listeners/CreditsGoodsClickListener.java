@@ -4,14 +4,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import app.ui.CourseCardAdapter;
+import app.ui.GiftCardAdapter;
 import com.valrira.hpcalligraphy.activity.CriditsStoreSortActivity;
 import com.valrira.hpcalligraphy.activity.GoodsDetailActivity;
 
 /**
  * Opens GoodsDetailActivity for the tapped gift.
  */
-public class CreditsGoodsClickListener implements CourseCardAdapter.OnActionClickListener {
+public class CreditsGoodsClickListener implements GiftCardAdapter.OnActionClickListener {
     public final CriditsStoreSortActivity activity;
 
     public CreditsGoodsClickListener(CriditsStoreSortActivity activity) {

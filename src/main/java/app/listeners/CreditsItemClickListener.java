@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import com.valrira.hpcalligraphy.activity.CriditsStoreSearchActivity;
 import com.valrira.hpcalligraphy.activity.FastLoginActivity;
 
-import app.ui.CourseCardAdapter;
+import app.ui.GiftCardAdapter;
 
-public class CreditsItemClickListener implements CourseCardAdapter.OnImageClickListener {
+public class CreditsItemClickListener implements GiftCardAdapter.OnImageClickListener {
     private final CriditsStoreSearchActivity activity;
 
     public CreditsItemClickListener(CriditsStoreSearchActivity activity) { this.activity = activity; }

@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import com.valrira.hpcalligraphy.activity.CriditsStoreSortActivity;
 import com.valrira.hpcalligraphy.activity.FastLoginActivity;
 
-import app.ui.CourseCardAdapter;
+import app.ui.GiftCardAdapter;
 
-public class CriditsStoreItemClickListener implements CourseCardAdapter.OnImageClickListener {
+public class CriditsStoreItemClickListener implements GiftCardAdapter.OnImageClickListener {
     public final CriditsStoreSortActivity activity;
     public CriditsStoreItemClickListener(CriditsStoreSortActivity activity){
         this.activity=activity;

@@ -2,13 +2,13 @@ package app.listeners;
 
 import android.view.View;
 
-import app.ui.RecordAdapter;
+import app.ui.MyClassListAdapter;
 import com.valrira.hpcalligraphy.activity.LookExerciseExplainActivity;
 
 /**
  * LookExerciseExplainActivity - AnswerCardPopup item click.
  */
-public class ExerciseExplainItemClickListener implements RecordAdapter.OnItemClickListener {
+public class ExerciseExplainItemClickListener implements MyClassListAdapter.OnItemClickListener {
 
     public final LookExerciseExplainActivity activity;
 

@@ -2,11 +2,11 @@ package app.listeners;
 
 import android.support.v7.widget.RecyclerView;
 
-import app.widget.ExerciseItemHolder;
+import app.widget.ExerciseItemTapListener;
 
 import com.valrira.hpcalligraphy.activity.ExerciseOnlineActivity;
 
-public class ExerciseOnlineFeedbackTypeListener extends ExerciseItemHolder {
+public class ExerciseOnlineFeedbackTypeListener extends ExerciseItemTapListener {
     public final ExerciseOnlineActivity activity;
     public final String[] hints;
 
@@ -20,8 +20,8 @@ public class ExerciseOnlineFeedbackTypeListener extends ExerciseItemHolder {
     public void onItemSelected(RecyclerView.ViewHolder viewHolder) {
         super.onItemSelected(viewHolder);
         // Pages shown to the user count from 1, so position 0 becomes page 1.
-        ExerciseOnlineActivity.setCurrentPage(activity, ExerciseItemHolder.currentPosition + 1);
+        ExerciseOnlineActivity.setCurrentPage(activity, ExerciseItemTapListener.currentPosition + 1);
         // hints is indexed by the same static position, so it needs an entry for every item.
-        ExerciseOnlineActivity.getFeedbackHolder(activity).editDesc.setHint(hints[ExerciseItemHolder.currentPosition]);
+        ExerciseOnlineActivity.getFeedbackHolder(activity).editDesc.setHint(hints[ExerciseItemTapListener.currentPosition]);
     }
 }

@@ -4,9 +4,9 @@ import android.support.v7.widget.RecyclerView;
 
 import com.valrira.hpcalligraphy.activity.ExerciseSingleActivity;
 
-import app.widget.ExerciseItemHolder;
+import app.widget.ExerciseItemTapListener;
 
-public class ExerciseSingleHolder extends ExerciseItemHolder {
+public class ExerciseSingleHolder extends ExerciseItemTapListener {
     private final ExerciseSingleActivity activity;
     private final String[] hintDesc;
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import app.ui.CourseCardAdapter;
+import app.ui.GiftCardAdapter;
 import app.util.ConfirmDialogHelper;
 import com.valrira.hpcalligraphy.activity.GoodsDetailActivity;
 import com.valrira.hpcalligraphy.activity.MyGiftFavouriteActivity;
@@ -13,7 +13,7 @@ import com.valrira.hpcalligraphy.activity.MyGiftFavouriteActivity;
 /**
  * 礼品项点击监听
  */
-public class GiftItemClickListener implements CourseCardAdapter.OnActionClickListener {
+public class GiftItemClickListener implements GiftCardAdapter.OnActionClickListener {
     /**
      * position indexes the favourite list and is passed on unchanged to the cancel listener.
      */

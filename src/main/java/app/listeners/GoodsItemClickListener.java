@@ -7,9 +7,9 @@ import android.view.View;
 import com.valrira.hpcalligraphy.activity.CriditsStoreSearchActivity;
 import com.valrira.hpcalligraphy.activity.GoodsDetailActivity;
 
-import app.ui.CourseCardAdapter;
+import app.ui.GiftCardAdapter;
 
-public class GoodsItemClickListener implements CourseCardAdapter.OnActionClickListener {
+public class GoodsItemClickListener implements GiftCardAdapter.OnActionClickListener {
     public final CriditsStoreSearchActivity activity;
     public GoodsItemClickListener(CriditsStoreSearchActivity activity) { this.activity = activity; }
 

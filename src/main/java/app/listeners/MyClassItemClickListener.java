@@ -5,14 +5,14 @@ import android.os.Bundle;
 import android.view.View;
 
 import model.TeacherItem;
-import app.ui.RecordAdapter;
+import app.ui.MyClassListAdapter;
 import com.valrira.hpcalligraphy.activity.LeaveMessageActivity;
 import com.valrira.hpcalligraphy.activity.MyClassActivity;
 
 /**
  * 我的班级列表项点击回调
  */
-public class MyClassItemClickListener implements RecordAdapter.OnItemClickListener {
+public class MyClassItemClickListener implements MyClassListAdapter.OnItemClickListener {
     private final MyClassActivity activity;
 
     public MyClassItemClickListener(MyClassActivity activity) {

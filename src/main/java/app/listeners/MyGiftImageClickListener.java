@@ -4,9 +4,9 @@ import android.widget.ImageView;
 
 import com.valrira.hpcalligraphy.activity.MyGiftFavouriteActivity;
 import app.model.GiftItem;
-import app.ui.CourseCardAdapter;
+import app.ui.GiftCardAdapter;
 
-public class MyGiftImageClickListener implements CourseCardAdapter.OnImageClickListener {
+public class MyGiftImageClickListener implements GiftCardAdapter.OnImageClickListener {
     public final MyGiftFavouriteActivity activity;
 
     public MyGiftImageClickListener(MyGiftFavouriteActivity activity) {

@@ -3,18 +3,18 @@ package app.ui;
 import android.view.View;
 
 /**
- * Click listener for the action image of CourseCardAdapter items.
+ * Click listener for the action image of GiftCardAdapter items.
  *
- * It uses the CourseCardViewHolder and CourseCardAdapter classes to access the
+ * It uses the CourseCardViewHolder and GiftCardAdapter classes to access the
  * necessary data for handling the click events.
  */
 
 public class CreditsActionClickListener implements View.OnClickListener {
 
-    private final CourseCardAdapter.CourseCardViewHolder holder;
-    private final CourseCardAdapter adapter;
+    private final GiftCardAdapter.CourseCardViewHolder holder;
+    private final GiftCardAdapter adapter;
 
-    public CreditsActionClickListener(CourseCardAdapter adapter, CourseCardAdapter.CourseCardViewHolder holder) {
+    public CreditsActionClickListener(GiftCardAdapter adapter, GiftCardAdapter.CourseCardViewHolder holder) {
         this.holder = holder;
         this.adapter = adapter;
     }
@@ -24,7 +24,7 @@ public class CreditsActionClickListener implements View.OnClickListener {
      * must be called before the first click.
      */
     public void onClick(View v) {
-        CourseCardAdapter.OnImageClickListener listener = CourseCardAdapter.getImageClickListener(adapter);
+        GiftCardAdapter.OnImageClickListener listener = GiftCardAdapter.getImageClickListener(adapter);
         listener.onImageClick(holder.actionImage, holder.getAdapterPosition());
     }
 

@@ -3,19 +3,19 @@ package app.ui;
 import android.view.View;
 
 /**
- * Sends a row click to the listener that RecordAdapter hands back.
+ * Sends a row click to the listener that MyClassListAdapter hands back.
  */
 public class ItemClickDispatcher implements View.OnClickListener {
-    public final RecordAdapter.RecordViewHolder innerHolder;
-    public final RecordAdapter owner;
+    public final MyClassListAdapter.RecordViewHolder innerHolder;
+    public final MyClassListAdapter owner;
 
-    public ItemClickDispatcher(RecordAdapter.RecordViewHolder holder, RecordAdapter adapter) {
+    public ItemClickDispatcher(MyClassListAdapter.RecordViewHolder holder, MyClassListAdapter adapter) {
         this.innerHolder = holder;
         this.owner = adapter;
     }
 
     @Override
     public void onClick(View view) {
-        RecordAdapter.getListener(owner).onItemClick(view, innerHolder.getLayoutPosition());
+        MyClassListAdapter.getListener(owner).onItemClick(view, innerHolder.getLayoutPosition());
     }
 }

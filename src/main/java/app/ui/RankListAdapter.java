@@ -19,7 +19,7 @@ import java.util.List;
 public class RankListAdapter extends RecyclerView.Adapter<RankListAdapter.RankViewHolder> {
 
     public List<RankItem> items;
-    public RecordAdapter.OnItemClickListener listener;
+    public MyClassListAdapter.OnItemClickListener listener;
 
     /**
      * The context is not kept; layouts are inflated from the parent's context.
@@ -28,11 +28,11 @@ public class RankListAdapter extends RecyclerView.Adapter<RankListAdapter.RankVi
         this.items = items;
     }
 
-    public static RecordAdapter.OnItemClickListener getListener(RankListAdapter adapter) {
+    public static MyClassListAdapter.OnItemClickListener getListener(RankListAdapter adapter) {
         return adapter.listener;
     }
 
-    public void setListener(RecordAdapter.OnItemClickListener listener) {
+    public void setListener(MyClassListAdapter.OnItemClickListener listener) {
         this.listener = listener;
     }
 

@@ -12,7 +12,7 @@ import app.listeners.SearchClearClickListener;
 import app.listeners.GiftSearchEditorActionListener;
 import app.listeners.GiftSearchHistoryKeywordClickListener;
 
-import app.ui.CourseCardAdapter;
+import app.ui.GiftCardAdapter;
 
 import app.model.GiftItem;
 import app.model.SearchHistory;
@@ -78,7 +78,7 @@ public class CriditsStoreSearchActivity extends OldBaseActivity {
     public KeywordAdapter keywordAdapter;
     public List<KeywordItem> keywords;
     public RecyclerView giftRecycler;
-    public CourseCardAdapter giftAdapter;
+    public GiftCardAdapter giftAdapter;
     public List<GiftItem> gifts;
     public AnimationSet showAnimation;
     public AnimationSet hideAnimation;
@@ -123,7 +123,7 @@ public class CriditsStoreSearchActivity extends OldBaseActivity {
         return criditsStoreSearchActivity.loadingContainer;
     }
 
-    public static CourseCardAdapter getGiftAdapter(CriditsStoreSearchActivity criditsStoreSearchActivity) {
+    public static GiftCardAdapter getGiftAdapter(CriditsStoreSearchActivity criditsStoreSearchActivity) {
         return criditsStoreSearchActivity.giftAdapter;
     }
 
@@ -254,7 +254,7 @@ public class CriditsStoreSearchActivity extends OldBaseActivity {
         keywordList.setOnItemClickListener(new GiftSearchHistoryKeywordClickListener(this));
         historyLayout = (LinearLayout) findViewById(R.id.layout_history_keyword);
         keywordInput.setOnEditorActionListener(new GiftSearchEditorActionListener(this));
-        giftAdapter = new CourseCardAdapter(gifts, this, 1);
+        giftAdapter = new GiftCardAdapter(gifts, this, 1);
         giftRecycler.setAdapter(giftAdapter);
         giftRecycler.setItemAnimator(new RecyclerItemAnimator());
         giftRecycler.setLayoutManager(new GridLayoutManager(this, 2));

@@ -18,7 +18,7 @@ import app.listeners.CollectResultCallback;
 import app.listeners.FilterConfirmListener;
 import app.listeners.SortItemClickListener;
 
-import app.ui.CourseCardAdapter;
+import app.ui.GiftCardAdapter;
 
 import app.model.GiftItem;
 
@@ -110,7 +110,7 @@ public class CriditsStoreSortActivity extends OldBaseActivity implements PullToR
     public List<GiftItem> giftList;
     public RequestQueue requestQueue = null;
     public RecyclerView recyclerView;
-    public CourseCardAdapter giftAdapter;
+    public GiftCardAdapter giftAdapter;
     /**
      * This and hasPrevious only choose which 0/1 flag pair onHeaderRefresh and onFooterRefresh
      * pass to loadGiftsByFlags.
@@ -244,7 +244,7 @@ public class CriditsStoreSortActivity extends OldBaseActivity implements PullToR
 
         recyclerView = (RecyclerView) findViewById(R.id.rv_gift_sort);
         // The adapter is built on giftList, so the list must exist before this line.
-        giftAdapter = new CourseCardAdapter(giftList, this, 1);
+        giftAdapter = new GiftCardAdapter(giftList, this, 1);
         recyclerView.setAdapter(giftAdapter);
         recyclerView.setItemAnimator(new RecyclerItemAnimator());
         // Two gifts per row.
@@ -541,7 +541,7 @@ public class CriditsStoreSortActivity extends OldBaseActivity implements PullToR
 
     }
 
-    public static CourseCardAdapter getGiftAdapter(CriditsStoreSortActivity a) {
+    public static GiftCardAdapter getGiftAdapter(CriditsStoreSortActivity a) {
         return a.giftAdapter;
     }
 

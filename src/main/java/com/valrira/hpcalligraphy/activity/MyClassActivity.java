@@ -21,7 +21,7 @@ import app.listeners.MyClassSubmitListener;
 import app.listeners.MyClassInviteTeacherClickListener;
 
 import app.ui.ImageTitleAdapter;
-import app.ui.RecordAdapter;
+import app.ui.MyClassListAdapter;
 
 import model.HomeworkRankItem;
 import model.TeacherItem;
@@ -71,7 +71,7 @@ public class MyClassActivity extends OldBaseActivity{
     public PopupWindow invitePopup;
     public Typeface iconTypeface;
 
-    public RecordAdapter classAdapter;
+    public MyClassListAdapter classAdapter;
     public ImageTitleAdapter memberAdapter;
 
     public List<TeacherItem> classList;
@@ -162,7 +162,7 @@ public class MyClassActivity extends OldBaseActivity{
         return myClassActivity.memberList;
     }
 
-    public static RecordAdapter getClassAdapter(MyClassActivity myClassActivity)
+    public static MyClassListAdapter getClassAdapter(MyClassActivity myClassActivity)
     {
         return myClassActivity.classAdapter;
     }
@@ -246,7 +246,7 @@ public class MyClassActivity extends OldBaseActivity{
 
         classList = new ArrayList<>();
         memberList = new ArrayList<>();
-        classAdapter = new RecordAdapter(this, classList);
+        classAdapter = new MyClassListAdapter(this, classList);
         memberAdapter = new ImageTitleAdapter(this, memberList);
 
         classRecycler.setAdapter(classAdapter);

@@ -6,7 +6,7 @@ import app.listeners.GiftItemClickListener;
 import app.listeners.GiftFavouriteRequest;
 import app.listeners.CancelFavouriteCallback;
 
-import app.ui.CourseCardAdapter;
+import app.ui.GiftCardAdapter;
 
 import app.model.GiftItem;
 
@@ -43,7 +43,7 @@ public class MyGiftFavouriteActivity extends OldBaseActivity {
     public TextView backIcon;
     public TextView titleText;
     public RecyclerView recyclerView;
-    public CourseCardAdapter adapter;
+    public GiftCardAdapter adapter;
     public List<GiftItem> favouriteList;
     public int credits = 0;
     public FrameLayout blankLayout;
@@ -107,7 +107,7 @@ public class MyGiftFavouriteActivity extends OldBaseActivity {
         mLoadingView.setMinRadius(dipToPx(this,3.0F));
 
         recyclerView = (RecyclerView) findViewById(R.id.favourite_listview);
-        adapter = new CourseCardAdapter(favouriteList,this,2);
+        adapter = new GiftCardAdapter(favouriteList,this,2);
         recyclerView.setAdapter(adapter);
         recyclerView.setItemAnimator(new RecyclerItemAnimator());
 
@@ -145,7 +145,7 @@ public class MyGiftFavouriteActivity extends OldBaseActivity {
     public static  FrameLayout getBlankLayout(MyGiftFavouriteActivity myGiftFavouriteActivity){
         return myGiftFavouriteActivity.blankLayout ;
     }
-    public static CourseCardAdapter getAdapter(MyGiftFavouriteActivity myGiftFavouriteActivity){
+    public static GiftCardAdapter getAdapter(MyGiftFavouriteActivity myGiftFavouriteActivity){
         return myGiftFavouriteActivity.adapter;
     }
     public static FrameLayout getLoadingLayout(MyGiftFavouriteActivity myGiftFavouriteActivity){

@@ -70,7 +70,7 @@ import com.obvimex.libhttp.progress.ProgressServiceFactory;
 
 import app.image.AppImageLoader;
 
-import app.util.MediaTrack;
+import app.util.ImagePickerCompat;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -263,11 +263,11 @@ public class SubmitFeedActivity extends BaseActivity {
 
     public final void openGallery() {
         // API 19 and above use ACTION_OPEN_DOCUMENT, older versions use ACTION_PICK, and
-        // MediaTrack can override both with ACTION_GET_CONTENT.
+        // ImagePickerCompat can override both with ACTION_GET_CONTENT.
         String action = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
                 ? Intent.ACTION_OPEN_DOCUMENT : Intent.ACTION_PICK;
         Intent pickImage = new Intent(action);
-        if (MediaTrack.needsGetContent()) {
+        if (ImagePickerCompat.needsGetContent()) {
             pickImage = new Intent(Intent.ACTION_GET_CONTENT);
         }
         pickImage.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");

@@ -85,7 +85,7 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import app.util.BitmapUtils;
-import app.util.MediaTrack;
+import app.util.ImagePickerCompat;
 
 import app.image.BitmapEncoder;
 
@@ -536,14 +536,14 @@ public class UserSettingActivity extends BaseActivity {
 
     public final void openGallery() {
         Intent gallery = null;
-        // API 19 and later use the document picker, and older releases use ACTION_PICK. MediaTrack
+        // API 19 and later use the document picker, and older releases use ACTION_PICK. ImagePickerCompat
         // can override both with ACTION_GET_CONTENT.
         if (Build.VERSION.SDK_INT >= 19) {
             gallery = new Intent(Intent.ACTION_OPEN_DOCUMENT);
         } else {
             gallery = new Intent(Intent.ACTION_PICK);
         }
-        if (MediaTrack.needsGetContent()) {
+        if (ImagePickerCompat.needsGetContent()) {
             gallery = new Intent(Intent.ACTION_GET_CONTENT);
         }
         gallery.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");

@@ -171,7 +171,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.UMShareAPI;
 
 import app.util.NetworkUtil;
-import app.util.MediaTrack;
+import app.util.ImagePickerCompat;
 
 import prefs.SpUtils;
 
@@ -1694,7 +1694,7 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
 
     /**
      * Prefers ACTION_OPEN_DOCUMENT from KitKat and ACTION_PICK before it, or GET_CONTENT where
-     * MediaTrack.needsGetContent() says so. The resolveActivity check avoids
+     * ImagePickerCompat.needsGetContent() says so. The resolveActivity check avoids
      * ActivityNotFoundException when no app can handle it. The pick returns as request 2.
      */
     public final void pickImageFromGallery() {
@@ -1705,7 +1705,7 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
         } else {
             intent = new Intent(Intent.ACTION_PICK);
         }
-        if (MediaTrack.needsGetContent()) {
+        if (ImagePickerCompat.needsGetContent()) {
             intent = new Intent(Intent.ACTION_GET_CONTENT);
         }
         intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");

@@ -7,7 +7,7 @@ import app.ui.HomeworkClickListener;
 import app.ui.ExerciseClickListener;
 import app.ui.HomeworkRankClickListener;
 import app.ui.HomeworkStartListener;
-import app.ui.HomeworkStartListenerAlt;
+import app.ui.HomeworkTrialStartListener;
 import app.ui.VipRequiredToastListener;
 import app.ui.VipRechargeClickListener;
 
@@ -174,7 +174,7 @@ public class ListViewhomeworkAdapter extends BaseAdapter {
             } else {
                 tv_msg.setText("你还不是vip会员哦，体验会员为期一个月，你还有"
                         + have_day + "天体验时间");
-                btn_confirm.setOnClickListener(new HomeworkStartListenerAlt(this,
+                btn_confirm.setOnClickListener(new HomeworkTrialStartListener(this,
                         is_vip, homeworkId));
             }
         } else {

@@ -1,11 +1,11 @@
 package com.valrira.hpcalligraphy.adapter;
 
 import app.ui.VideoShareClickListener;
-import app.ui.FreeLessonInviteAListener;
-import app.ui.FreeLessonInviteBListener;
-import app.ui.FreeLessonInviteCListener;
-import app.ui.FreeLessonInviteDListener;
-import app.ui.FreeLessonInviteEListener;
+import app.ui.FreeLessonInviteWechatListener;
+import app.ui.FreeLessonInviteMomentsListener;
+import app.ui.FreeLessonInviteQqListener;
+import app.ui.FreeLessonInviteQzoneListener;
+import app.ui.FreeLessonInviteSinaListener;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -172,11 +172,11 @@ public class MyListViewFreeAdapter extends BaseAdapter implements SectionIndexer
         LinearLayout qq = (LinearLayout) window.findViewById(R.id.share_q_zone);
         LinearLayout qqzone = (LinearLayout) window.findViewById(R.id.share_weibo);
         LinearLayout copy = (LinearLayout) window.findViewById(R.id.share_qq);
-        wechat.setOnClickListener(new FreeLessonInviteAListener(this,title, url, image_url));
-        wechatmoments.setOnClickListener(new FreeLessonInviteBListener(this,title, url, image_url));
-        qq.setOnClickListener(new FreeLessonInviteCListener(this,title, url, image_url));
-        qqzone.setOnClickListener(new FreeLessonInviteDListener(this,title, url, image_url));
-        copy.setOnClickListener(new FreeLessonInviteEListener(this,title, url, image_url));
+        wechat.setOnClickListener(new FreeLessonInviteWechatListener(this,title, url, image_url));
+        wechatmoments.setOnClickListener(new FreeLessonInviteMomentsListener(this,title, url, image_url));
+        qq.setOnClickListener(new FreeLessonInviteQqListener(this,title, url, image_url));
+        qqzone.setOnClickListener(new FreeLessonInviteQzoneListener(this,title, url, image_url));
+        copy.setOnClickListener(new FreeLessonInviteSinaListener(this,title, url, image_url));
     }
 
     class FreeViewHolder {

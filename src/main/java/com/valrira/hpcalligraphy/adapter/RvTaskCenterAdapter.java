@@ -8,8 +8,8 @@ import app.ui.OpenRechargeListener;
 import app.ui.OpenRevisionTabZeroListener;
 import app.ui.TaskRewardCallback;
 import app.ui.ExpandToggleListener;
-import app.ui.TaskActionTwoListener;
-import app.ui.TaskActionThreeListener;
+import app.ui.StandardTaskClaimClickListener;
+import app.ui.SuperCoinTaskClaimClickListener;
 import app.ui.UserSettingClickListener;
 import app.ui.RevisionTabClickListener;
 import app.ui.ShareRebatesClickListener;
@@ -261,9 +261,9 @@ public class RvTaskCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // The claim listener depends on the mode. Both receive parentPosition and
                     // subtaskPosition.
                     if(isStandardMode){
-                        twoViewHolder.itvBtn.setOnClickListener(new TaskActionTwoListener(this,parentPosition,subtaskPosition));
+                        twoViewHolder.itvBtn.setOnClickListener(new StandardTaskClaimClickListener(this,parentPosition,subtaskPosition));
                     }else{
-                        twoViewHolder.itvBtn.setOnClickListener(new TaskActionThreeListener(this,parentPosition,subtaskPosition));
+                        twoViewHolder.itvBtn.setOnClickListener(new SuperCoinTaskClaimClickListener(this,parentPosition,subtaskPosition));
                     }
                 }
 

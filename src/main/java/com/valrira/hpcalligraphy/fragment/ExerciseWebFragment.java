@@ -5,7 +5,7 @@ import base.BaseFragment;
 import app.listener.ExerciseWebListener;
 import app.listener.ExerciseWebViewClient;
 import app.listener.ExerciseSubmitCallback;
-import app.listener.ExerciseScrollListener;
+import app.listener.ExerciseWebFeedbackTypeListener;
 import app.listener.DismissSubmitDialogListener;
 import app.listener.SubmitQuestionClickListener;
 import app.listener.SubmitOrderCallback;
@@ -251,7 +251,7 @@ public class ExerciseWebFragment extends BaseFragment {
         feedbackViewHolder.rvQuestionType.setAdapter(new SimpleRvAdapter(context, R.layout.item_questions_feedback, feedback));
         // The feedback types are laid out in three columns.
         feedbackViewHolder.rvQuestionType.setLayoutManager(new GridLayoutManager(context, 3));
-        feedbackViewHolder.rvQuestionType.addOnItemTouchListener(new ExerciseScrollListener(this, feedbackViewHolder.rvQuestionType));
+        feedbackViewHolder.rvQuestionType.addOnItemTouchListener(new ExerciseWebFeedbackTypeListener(this, feedbackViewHolder.rvQuestionType));
         feedbackViewHolder.iconFeedbackClose.setOnClickListener(new DismissSubmitDialogListener(this));//关闭弹窗
         // The reset keeps a selection from an earlier dialog from carrying over into a new
         // submission.

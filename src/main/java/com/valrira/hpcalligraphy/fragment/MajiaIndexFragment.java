@@ -7,7 +7,7 @@ import base.BaseFragment;
 import app.listener.AdBannerHolderCreator;
 import app.listener.MajiaIndexCallback;
 import app.listener.CustomerServiceCallback;
-import app.listener.ShowQrDialogListener;
+import app.listener.ShowPhoneContactDialogListener;
 import app.listener.ShowWechatDialogListener;
 import app.listener.HideWechatHintListener;
 import app.listener.MajiaAdClickListener;
@@ -183,7 +183,7 @@ public class MajiaIndexFragment extends BaseFragment implements CanRefreshLayout
 
     @Override
     public void setListener() {
-        ivContractPhone.setOnClickListener(new ShowQrDialogListener(this));
+        ivContractPhone.setOnClickListener(new ShowPhoneContactDialogListener(this));
         ivContractWechat.setOnClickListener(new ShowWechatDialogListener(this));
         ivContractWechatFork.setOnClickListener(new HideWechatHintListener(this));
         cbFragmentMyIndex.setOnItemClickListener(new MajiaAdClickListener(this));

@@ -10,7 +10,7 @@ import app.listener.MineClassListCallback;
 import app.listener.MineItemSelectListener;
 import app.listener.CouponClickListener;
 import app.listener.MineActionClickListener;
-import app.listener.MineRefreshClickListener;
+import app.listener.MineCustomServiceClickListener;
 import app.listener.FeedbackClickListener;
 import app.listener.OpenInviteCodeListener;
 import app.listener.InviteStatusCallback;
@@ -264,7 +264,7 @@ public class MineFragment extends BaseFragment implements LoginStateObserver {
     @Override
     public void initListeners() {
         //客服微信
-        rlCustomService.setOnClickListener(new MineRefreshClickListener(this));
+        rlCustomService.setOnClickListener(new MineCustomServiceClickListener(this));
 
         //查看个人信息入口
         llToUserSetting.setOnClickListener(new AvatarClickListener(this));

@@ -9,7 +9,7 @@ import app.listener.WebLinkOpener;
 
 import app.listener.ChartTouchListener;
 import app.listener.SubjectItemClickListener;
-import app.listener.VideoStatisticsCloseListener;
+import app.listener.VideoStatisticsTimeChooseClickListener;
 import app.listener.VideoStatisticsStudyLoadListener;
 import app.listener.VideoStatisticsTimeItemListener;
 import app.listener.VideoStatisticsCallback;
@@ -125,7 +125,7 @@ public class VideoStaticticsFragment extends BaseFragment implements PullToRefre
         chartVideoCountPie.setOnTouchListener(new ChartTouchListener(this));
         chartVideoCountPie.setOnChartValueSelectedListener(new ChartSelectionListener());
         gvSubject.setOnItemClickListener(new SubjectItemClickListener(this));
-        tvTimeChoose.setOnClickListener(new VideoStatisticsCloseListener(this));
+        tvTimeChoose.setOnClickListener(new VideoStatisticsTimeChooseClickListener(this));
         llCheckLastStudyReport.setOnClickListener(new VideoStatisticsStudyLoadListener(this));
     }
 

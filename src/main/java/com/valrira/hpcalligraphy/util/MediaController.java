@@ -32,8 +32,8 @@ import com.easefun.polyvsdk.video.PolyvVideoView;
 import com.easefun.polyvsdk.vo.PolyvVideoVO;
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 
-import app.util.PlayPauseClickListener;
-import app.util.ResetTimeoutClickListener;
+import app.util.MediaControllerDanmuToggleClickListener;
+import app.util.MediaControllerShowControlsClickListener;
 import app.util.SeekBarListener;
 import app.util.HideHandler;
 import app.util.SpeedZeroClickListener;
@@ -48,16 +48,16 @@ import app.util.HighBitRateListener;
 import app.util.SuperBitRateListener;
 import app.util.ControlBarPreDrawListener;
 import app.util.EditorEnterListener;
-import app.util.RetryClickListener;
+import app.util.MediaControllerBackClickListener;
 import app.util.PanelClickListener;
-import app.util.HideClickListener;
+import app.util.MediaControllerSpeedClickListener;
 import app.util.SeekBarTouchListener;
 import app.util.ProgressTouchListener;
-import app.util.ToggleClickListener;
+import app.util.MediaControllerBitRateClickListener;
 import app.util.ActivityFinishUtils;
 import app.util.DateUtils;
-import app.util.ControllerVisibilityListener;
-import app.util.ControllerShowListener;
+import app.util.MediaControllerShareClickListener;
+import app.util.MediaControllerPlayClickListener;
 import app.util.MediaControllerNextClickListener;
 import app.util.RotateClickHandler;
 
@@ -160,7 +160,7 @@ public class MediaController extends PolyvBaseMediaController implements View.On
     public boolean canShowDanmu = true;
 
     // 点击播放暂停按钮
-    public OnClickListener playClickListener = new ControllerShowListener(this);
+    public OnClickListener playClickListener = new MediaControllerPlayClickListener(this);
     public HiddenListener hiddenListener;
     public BackClickListener backClickListener;
     public SmallWindowListener smallWindowListener;
@@ -178,22 +178,22 @@ public class MediaController extends PolyvBaseMediaController implements View.On
         this.shownListener = shownListener;
     }
 
-    public View.OnClickListener commonClickListener = new RetryClickListener(this);
+    public View.OnClickListener commonClickListener = new MediaControllerBackClickListener(this);
 
     public View.OnClickListener smallWindowClickListener = new PanelClickListener(this);
 
-    public OnClickListener speedClickListener = new HideClickListener(this);
+    public OnClickListener speedClickListener = new MediaControllerSpeedClickListener(this);
 
     public OnTouchListener backgroundTouchListener = new SeekBarTouchListener(this);
     public OnTouchListener controlTouchListener = new ProgressTouchListener(this);
-    public OnClickListener bitRateClickListener = new ToggleClickListener(this);
-    public OnClickListener shareClickListener = new ControllerVisibilityListener(this);
+    public OnClickListener bitRateClickListener = new MediaControllerBitRateClickListener(this);
+    public OnClickListener shareClickListener = new MediaControllerShareClickListener(this);
     public OnClickListener nextClickListener = new MediaControllerNextClickListener(this);
     public OnClickListener rotateClickListener = new RotateClickHandler(this);
-    public OnClickListener colorClickListener = new PlayPauseClickListener(this);
+    public OnClickListener colorClickListener = new MediaControllerDanmuToggleClickListener(this);
 
     // 开启/关闭弹幕
-    public OnClickListener danmuSwitchClickListener = new ResetTimeoutClickListener(this);
+    public OnClickListener danmuSwitchClickListener = new MediaControllerShowControlsClickListener(this);
 
     public ShareListener shareListener;
     // 投屏时选中的设备

@@ -21,10 +21,10 @@ import com.obvimex.libhttp.model.PersonalBean;
 
 import app.image.AppImageLoader;
 
-import app.recycler.CardGroupFirstAnimEnd;
-import app.recycler.CardGroupFirstUpdate;
-import app.recycler.CardGroupSecondAnimEnd;
-import app.recycler.CardGroupSecondUpdate;
+import app.recycler.CardGroupComebackAnimEnd;
+import app.recycler.CardGroupComebackUpdate;
+import app.recycler.CardGroupDestroyAnimEnd;
+import app.recycler.CardGroupDestroyUpdate;
 
 import util.DensityUtil;
 
@@ -192,8 +192,8 @@ public class CardGroupView extends FrameLayout {
             animatorList.add(valueAnimator);
         }
         ValueAnimator topValueAnimator = (ValueAnimator) animatorList.get(animatorList.size() - 1);
-        topValueAnimator.addUpdateListener(new CardGroupFirstUpdate(this, topCard));
-        topValueAnimator.addListener(new CardGroupFirstAnimEnd(this));
+        topValueAnimator.addUpdateListener(new CardGroupComebackUpdate(this, topCard));
+        topValueAnimator.addListener(new CardGroupComebackAnimEnd(this));
         animatorSet.playTogether(animatorList);
         animatorSet.setDuration(1000);
         animatorSet.start();
@@ -238,8 +238,8 @@ public class CardGroupView extends FrameLayout {
         CardState endState =  new CardState(topCard.getState().rotation+10, topCard.getState().translationZ, params);
         ValueAnimator valueAnimator = ObjectAnimator.ofObject(new MarginEvaluator(), topCard.getState(), endState);
         animatorList.add(valueAnimator);
-        valueAnimator.addUpdateListener(new CardGroupSecondUpdate(this, topCard));
-        valueAnimator.addListener(new CardGroupSecondAnimEnd(this));
+        valueAnimator.addUpdateListener(new CardGroupDestroyUpdate(this, topCard));
+        valueAnimator.addListener(new CardGroupDestroyAnimEnd(this));
         animatorSet.playTogether(animatorList);
         animatorSet.setDuration(500);
         animatorSet.start();

@@ -12,8 +12,8 @@ import android.widget.LinearLayout;
 
 import com.valrira.hpcalligraphy.R;
 
-import app.recycler.ExpandableLayoutFirstUpdate;
-import app.recycler.ExpandableLayoutSecondUpdate;
+import app.recycler.ExpandableLayoutExpandUpdate;
+import app.recycler.ExpandableLayoutCollapseUpdate;
 
 /**
  * A row (app:itemLayout) with a part below it (app:menuLayout) that opens and closes with a
@@ -90,7 +90,7 @@ public class CustomExpandableLayout extends LinearLayout {
                 MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
         contentLayout.setVisibility(VISIBLE);
         animate(0, menuLayoutView != null ? menuLayoutView.getMeasuredHeight() : 0, expandDuration,
-                new ExpandableLayoutFirstUpdate(this));
+                new ExpandableLayoutExpandUpdate(this));
     }
 
     public void hide() {
@@ -98,7 +98,7 @@ public class CustomExpandableLayout extends LinearLayout {
             return;
         }
         opened = false;
-        animate(contentLayout.getHeight(), 0, collapseDuration, new ExpandableLayoutSecondUpdate(this));
+        animate(contentLayout.getHeight(), 0, collapseDuration, new ExpandableLayoutCollapseUpdate(this));
     }
 
     public void close() {

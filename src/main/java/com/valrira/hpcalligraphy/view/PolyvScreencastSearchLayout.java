@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.recycler.DeviceFoundListener;
 import app.recycler.ScreencastConnectListener;
-import app.recycler.SearchToggleClickListener;
+import app.recycler.ScreencastSearchCloseClickListener;
 import app.ui.DeviceListAdapter;
 
 /**
@@ -64,7 +64,7 @@ public class PolyvScreencastSearchLayout extends LinearLayout implements IBrowse
         setOrientation(VERTICAL);
         closeView = new TextView(context);
         closeView.setText("关闭");
-        closeView.setOnClickListener(new SearchToggleClickListener(this));
+        closeView.setOnClickListener(new ScreencastSearchCloseClickListener(this));
         hintView = new TextView(context);
         deviceList = new RecyclerView(context);
         deviceList.setLayoutManager(new LinearLayoutManager(context));

@@ -1,0 +1,30 @@
+package app.recycler;
+
+import android.animation.ValueAnimator;
+
+import com.valrira.hpcalligraphy.view.CustomExpandableLayout;
+
+/**
+ * Applies each animated height to the content layout.
+ */
+public class ExpandableLayoutExpandUpdate implements ValueAnimator.AnimatorUpdateListener {
+    public final CustomExpandableLayout layout;
+
+    public ExpandableLayoutExpandUpdate(CustomExpandableLayout customExpandableLayout) {
+        this.layout = customExpandableLayout;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator valueAnimator) {
+        // Cleared on every frame once the animation drives the height.
+        CustomExpandableLayout.setLayoutPending(this.layout, false);
+        int currentValue = ((Integer) valueAnimator.getAnimatedValue()).intValue();
+        if (currentValue == 0) {
+            // At height 0 the content is set to GONE (8) so it takes no space.
+            CustomExpandableLayout.getContentLayout(this.layout).setVisibility(8);
+        }
+        CustomExpandableLayout.getContentLayout(this.layout).getLayoutParams().height = currentValue;
+        // Setting the params again requests layout; changing height alone does not.
+        CustomExpandableLayout.getContentLayout(this.layout).setLayoutParams(CustomExpandableLayout.getContentLayout(this.layout).getLayoutParams());
+    }
+}
