@@ -30,7 +30,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.valrira.hpcalligraphy.R;
-import com.valrira.hpcalligraphy.adapter.MyListViewTMessage2Adapter;
+import com.valrira.hpcalligraphy.adapter.TeacherMessageAdapter;
 import com.valrira.hpcalligraphy.base.OldBaseActivity;
 import com.obvimex.libhttp.RetrofitClient;
 import com.umeng.analytics.MobclickAgent;
@@ -61,7 +61,7 @@ public class TeacherMessageActivity extends OldBaseActivity {
     public Typeface iconTypeface;
     // 消息记录
     public List<Map<String,String>> messageHistory;
-    public MyListViewTMessage2Adapter messageAdapter;
+    public TeacherMessageAdapter messageAdapter;
     // 消息
     public List<Map<String, String>> messageList = new ArrayList<>();
     public String token;
@@ -136,7 +136,7 @@ public class TeacherMessageActivity extends OldBaseActivity {
         layoutReply.setOnClickListener(new TeacherBackClickListener(this));
         // The adapter wraps messageList itself. Listeners must change that list and notify the
         // adapter; assigning a new list to the field would leave the adapter showing the old one.
-        messageAdapter = new MyListViewTMessage2Adapter(TeacherMessageActivity.this, messageList);
+        messageAdapter = new TeacherMessageAdapter(TeacherMessageActivity.this, messageList);
         listMessages.setAdapter(messageAdapter);
         listMessages.setOnItemClickListener(new TeacherMessageItemListener(this));
         viewRefresh.setOnClickListener(new TeacherMessageHideListener(this));
@@ -207,7 +207,7 @@ public class TeacherMessageActivity extends OldBaseActivity {
         return a.imageAvatar;
     }
 
-    public static MyListViewTMessage2Adapter getMessageAdapter(TeacherMessageActivity a) {
+    public static TeacherMessageAdapter getMessageAdapter(TeacherMessageActivity a) {
         return a.messageAdapter;
     }
 

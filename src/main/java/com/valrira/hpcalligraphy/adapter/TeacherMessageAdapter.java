@@ -37,13 +37,13 @@ import com.lidroid.xutils.view.annotation.ViewInject;
  * you. For any other value, avatar, prefix, name and label keep what the recycled view last
  * showed.
  */
-public class MyListViewTMessage2Adapter extends BaseAdapter implements SectionIndexer {
+public class TeacherMessageAdapter extends BaseAdapter implements SectionIndexer {
     public LayoutInflater inflater = null;
     public List<Map<String, String>> list = null;
     public Context context;
     public Typeface iconfont;
 
-    public MyListViewTMessage2Adapter(Context context, List<Map<String, String>> list) {
+    public TeacherMessageAdapter(Context context, List<Map<String, String>> list) {
         this.list = list;
         this.context = context;
         // 字体初始化
