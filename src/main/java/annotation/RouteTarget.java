@@ -5,7 +5,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-/** The activity a navigator method opens (read by navigation.AppConfig). */
+/** The activity a navigator method opens (read by navigation.NavigatorFactory). */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
 public @interface RouteTarget {

@@ -7,7 +7,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import format.RandomOrder;
+import format.VideoFormatSelector;
 
 public final class TrackChooser implements StreamFilter {
 
@@ -47,7 +47,7 @@ public final class TrackChooser implements StreamFilter {
         // Mode.ADAPTIVE
         ArrayList<MediaTrack> tracks = new ArrayList<MediaTrack>();
 
-        final int[] trackIndices = RandomOrder.selectTrackIndices(
+        final int[] trackIndices = VideoFormatSelector.selectTrackIndices(
                 context, playlist.tracks, null, false);
         for (int i = 0; i < trackIndices.length; i++) {
             tracks.add(playlist.tracks.get(trackIndices[i]));

@@ -1,6 +1,6 @@
 package app.router;
 
-import navigation.AppConfig;
+import navigation.NavigatorFactory;
 
 /**
  * Lazy singleton holding the navigator; init() must run before getRouter(), which returns null
@@ -8,7 +8,7 @@ import navigation.AppConfig;
  */
 public class Router {
 
-    public AppConfig serviceLocator;
+    public NavigatorFactory serviceLocator;
 
     public RouteNavigator router;
     public static class RouterHolder {
@@ -21,7 +21,7 @@ public class Router {
     /**
      * Each call replaces the navigator with a new one from the given config.
      */
-    public void init(AppConfig appConfig)  {
+    public void init(NavigatorFactory appConfig)  {
         serviceLocator = appConfig;
         router =  serviceLocator.create(RouteNavigator.class);
     }

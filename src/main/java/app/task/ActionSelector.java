@@ -1,6 +1,6 @@
 package app.task;
 
-import format.RandomOrder;
+import format.VideoFormatSelector;
 import sequence.SequentialOrder;
 
 import android.content.Context;
@@ -52,7 +52,7 @@ public final class ActionSelector implements Dispatcher {
                 if (mode == 1) {
                     if (randomized) {
                         // Restriction applies only when strictMode is set and the action has one.
-                        order = RandomOrder.selectTrackIndices(context, Arrays.asList(options), null, strictMode && action.restriction != null);
+                        order = VideoFormatSelector.selectTrackIndices(context, Arrays.asList(options), null, strictMode && action.restriction != null);
                     } else {
                         order = SequentialOrder.create(options.length);
                     }

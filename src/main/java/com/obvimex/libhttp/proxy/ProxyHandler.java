@@ -39,7 +39,7 @@ public class ProxyHandler implements InvocationHandler {
     public Object invoke(Object o, Method method, Object[] args) throws Throwable {
         // Created per invocation and shared by every retry of it. A renewal error recorded here
         // stays set for later attempts within the same invocation.
-        final InvokeArguments invokeArguments = new InvokeArguments();
+        final TokenRenewalErrors invokeArguments = new TokenRenewalErrors();
         // just("") plus flatMap runs method.invoke only on subscription. Because retryWhen
         // resubscribes, every retry calls the target method again.
         return Observable.just("").flatMap(new Function<Object, ObservableSource<?>>() {
@@ -89,7 +89,7 @@ public class ProxyHandler implements InvocationHandler {
         });
     }
 
-    private Observable<?> getCsrfToken(final InvokeArguments invokeArguments) {
+    private Observable<?> getCsrfToken(final TokenRenewalErrors invokeArguments) {
         // Locking on the class serialises renewals across all proxy instances. The outcome is read
         // right after subscribe, so this assumes the renewal call emits on the calling thread.
         synchronized (ProxyHandler.class) {
@@ -114,7 +114,7 @@ public class ProxyHandler implements InvocationHandler {
         }
     }
 
-    private Observable<?> loginWithToken(final InvokeArguments invokeArguments) {
+    private Observable<?> loginWithToken(final TokenRenewalErrors invokeArguments) {
         synchronized (ProxyHandler.class) {
             // Uses the token held by TokenStore at the time of this call, with the fixed values
             // "android" and "token".
@@ -140,7 +140,7 @@ public class ProxyHandler implements InvocationHandler {
         }
     }
 
-    private Observable<?> refreshToken(final InvokeArguments invokeArguments) {
+    private Observable<?> refreshToken(final TokenRenewalErrors invokeArguments) {
         synchronized (ProxyHandler.class) {
             RetrofitClientRx.getAPIRxService().getRefreshTokenRx()
                     .subscribe(new Consumer<BaseResponse<RefreshTokenData>>() {

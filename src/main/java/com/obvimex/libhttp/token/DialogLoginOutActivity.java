@@ -1,6 +1,6 @@
 package com.obvimex.libhttp.token;
 
-import config.AppConfigManager;
+import config.LogoutManager;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -29,7 +29,7 @@ public class DialogLoginOutActivity extends Activity {
         btnConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppConfigManager.getInstance().logout(DialogLoginOutActivity.this);
+                LogoutManager.getInstance().logout(DialogLoginOutActivity.this);
                 finish();
             }
         });

@@ -1,6 +1,6 @@
 package com.obvimex.libhttp.token;
 
-import config.AppConfigManager;
+import config.LogoutManager;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -49,7 +49,7 @@ public class TokenStore {
         // Clears the token and csrf code in memory and on disk, and tells observers the state is
         // false, before handing off to logout.
         setRefreshTokenData(null);
-        AppConfigManager.getInstance().logout(this.context,isOtherLogin);
+        LogoutManager.getInstance().logout(this.context,isOtherLogin);
     }
 
     public RefreshTokenData getRefreshTokenData() {

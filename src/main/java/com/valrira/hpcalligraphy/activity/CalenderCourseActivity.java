@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
 
-import widget.ViewPagerAutoScroller;
+import widget.ViewPagerScrollDurationSetter;
 
 import app.ui.ScalePageTransformer;
 
@@ -146,7 +146,7 @@ public class CalenderCourseActivity extends BaseActivity {
         vpCalender.setOffscreenPageLimit(3);
         vpCalender.setCurrentItem(500);
         vpCalender.setPageTransformer(true,new ScalePageTransformer());
-        ViewPagerAutoScroller.start(vpCalender,500);
+        ViewPagerScrollDurationSetter.start(vpCalender,500);
         todayDate = currentYear+"-"+currentMonth+"-"+currentDay;
     }
 

@@ -22,7 +22,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import widget.ViewPagerAutoScroller;
+import widget.ViewPagerScrollDurationSetter;
 
 import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.adapter.CustomizedConditionAdapter;
@@ -133,7 +133,7 @@ public class CustomizedPackageActivity extends BaseActivity{
         pagerAdapter = new ViewListPagerAdapter<>(pageViews);
         vpCustomized.setAdapter(pagerAdapter);
 
-        ViewPagerAutoScroller.start(vpCustomized, 500);
+        ViewPagerScrollDurationSetter.start(vpCustomized, 500);
 
         packageList = new ArrayList<>();
         packageAdapter = new CustomizedPackageAdapter(context, packageList);

@@ -13,7 +13,7 @@ import com.obvimex.libhttp.token.TokenStore;
 
 import app.router.Router;
 import config.AppConfigHelper;
-import navigation.AppConfig;
+import navigation.NavigatorFactory;
 import com.umeng.analytics.AnalyticsConfig;
 import com.umeng.commonsdk.UMConfigure;
 
@@ -67,7 +67,7 @@ public class APP extends Application implements Application.ActivityLifecycleCal
         TokenStore.getTokenStore().init(this);
         requestQueue = Volley.newRequestQueue(this);
         registerActivityLifecycleCallbacks(this);
-        Router.getInstance().init(new AppConfig());
+        Router.getInstance().init(new NavigatorFactory());
         // CHANNEL_NAME, read at login, registration, the guide and the device report: the
         // manifest's channel.
         AppConfigHelper.put(this, "CHANNEL_NAME", AnalyticsConfig.getChannel(this));

@@ -12,7 +12,7 @@ import java.util.List;
  * allowedMimeTypes is null), not HD when filterHd is set, and not larger than the smallest one
  * that already fills the screen.
  */
-public final class RandomOrder {
+public final class VideoFormatSelector {
 
     public static int[] selectTrackIndices(Context context, List<? extends FormatWrapper> items,
             String[] allowedMimeTypes, boolean filterHd) {

@@ -22,7 +22,7 @@ import annotation.RouteTarget;
  * Intent extra. The first Context argument starts it; with @RouteCode and an Activity it is started
  * for a result with that code.
  */
-public class AppConfig {
+public class NavigatorFactory {
 
     @SuppressWarnings("unchecked")
     public <T> T create(Class<T> navigator) {

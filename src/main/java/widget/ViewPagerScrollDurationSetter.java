@@ -11,7 +11,7 @@ import app.recycler.AdjustableScroller;
  * Slows a ViewPager's page changes: its scroller is replaced by an AdjustableScroller whose factor
  * turns the 250 ms base duration into the given one (500 ms gives factor 2.0).
  */
-public class ViewPagerAutoScroller {
+public class ViewPagerScrollDurationSetter {
 
     public static void start(ViewPager pager, int durationMs) {
         try {

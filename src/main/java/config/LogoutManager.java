@@ -9,11 +9,11 @@ import com.obvimex.libhttp.token.DialogLoginOutActivity;
  * Ends the login session: tells the user why (DialogLoginOutActivity) and, once confirmed, opens
  * the login screen on a fresh task.
  */
-public class AppConfigManager {
-    public static final AppConfigManager INSTANCE = new AppConfigManager();
+public class LogoutManager {
+    public static final LogoutManager INSTANCE = new LogoutManager();
     public static final String LOGIN_ACTIVITY = "com.valrira.hpcalligraphy.activity.FastLoginActivity";
 
-    public static AppConfigManager getInstance() {
+    public static LogoutManager getInstance() {
         return INSTANCE;
     }
 
