@@ -33,7 +33,7 @@ public class PlaceCityListResponseListener implements Response.Listener<JSONObje
                 int cityId = cityJson.getInt("id");
                 String cityName = cityJson.getString("name");
 
-                PlaceSettingActivity.Region2 city = activity.new Region2();
+                PlaceSettingActivity.PlaceRegion city = activity.new PlaceRegion();
                 city.id = cityId;
                 city.name = cityName;
                 // Cities are appended, so entries already in the list stay.

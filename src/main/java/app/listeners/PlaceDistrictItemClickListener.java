@@ -24,8 +24,8 @@ public class PlaceDistrictItemClickListener implements AdapterView.OnItemClickLi
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
         // position indexes the activity's district list directly, so that list must match the rows
-        // the adapter shows. Each element is cast to Region2.
-        PlaceSettingActivity.Region2 region = (PlaceSettingActivity.Region2) PlaceSettingActivity.getDistricts(owner.activity).get(position);
+        // the adapter shows. Each element is cast to PlaceRegion.
+        PlaceSettingActivity.PlaceRegion region = (PlaceSettingActivity.PlaceRegion) PlaceSettingActivity.getDistricts(owner.activity).get(position);
         PlaceSettingActivity.setDistrictId(owner.activity, "" + region.id);
         PlaceSettingActivity.setAreaName(owner.activity, region.name);
 

@@ -16,7 +16,7 @@ public class PlaceItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         // Position i indexes the activity's city list, so the list and the adapter must stay in
         // the same order.
-        PlaceSettingActivity.Region2 region = (PlaceSettingActivity.Region2) PlaceSettingActivity.getCities(host.activity).get(i);
+        PlaceSettingActivity.PlaceRegion region = (PlaceSettingActivity.PlaceRegion) PlaceSettingActivity.getCities(host.activity).get(i);
         PlaceSettingActivity.getCityAdapter(host.activity).changeselected(region.id);
         PlaceSettingActivity.callLoadCities(host.activity, region.id);
         // The region id is stored as a string, while selection and child loading use the numeric

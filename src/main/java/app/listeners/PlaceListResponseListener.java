@@ -36,7 +36,7 @@ public class PlaceListResponseListener implements Response.Listener<JSONObject> 
                     JSONObject data = new JSONObject(value);
                     int id = data.getInt("id");
                     String name = data.getString("name");
-                    PlaceSettingActivity.Region2 bean = activity.new Region2();
+                    PlaceSettingActivity.PlaceRegion bean = activity.new PlaceRegion();
                     bean.id = id;
                     bean.name = name;
                     // Districts are appended to the existing list.

@@ -16,7 +16,7 @@ public class PlaceSettingItemClickListener implements AdapterView.OnItemClickLis
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // position indexes the province list directly, so that list must match the adapter's
         // order.
-        PlaceSettingActivity.Region2 region = (PlaceSettingActivity.Region2)PlaceSettingActivity.getProvinces(this.activity).get(position);
+        PlaceSettingActivity.PlaceRegion region = (PlaceSettingActivity.PlaceRegion)PlaceSettingActivity.getProvinces(this.activity).get(position);
         PlaceSettingActivity.getProvinceAdapter(this.activity).changeselected(region.id);
         PlaceSettingActivity.callLoadAreas(this.activity, region.id);
         // The id is stored as a decimal string.

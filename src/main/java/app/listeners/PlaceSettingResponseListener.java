@@ -30,7 +30,7 @@ public class PlaceSettingResponseListener implements Response.Listener<JSONObjec
                     JSONObject regionJson = new JSONObject(data.getString(it.next()));
                     int i = regionJson.getInt("id");
                     String string = regionJson.getString("name");
-                    PlaceSettingActivity.Region2 region = activity.new Region2();
+                    PlaceSettingActivity.PlaceRegion region = activity.new PlaceRegion();
                     region.id = i;
                     region.name = string;
                     // Provinces are appended and never cleared here, so a second response lists

@@ -54,9 +54,9 @@ public class PlaceSettingActivity extends OldBaseActivity {
      * Province, city and district rows. The province list is shown first, and the city and
      * district lists start empty.
      */
-    public List<Region2> provinces;
-    public List<Region2> cities;
-    public List<Region2> districts;
+    public List<PlaceRegion> provinces;
+    public List<PlaceRegion> cities;
+    public List<PlaceRegion> districts;
     public ListViewPlaceAdapter provinceAdapter;
     public ListViewPlaceAdapter cityAdapter;
     public ListViewPlaceAdapter districtAdapter;
@@ -169,9 +169,9 @@ public class PlaceSettingActivity extends OldBaseActivity {
 
         //设置列表项
         listView = ((ListView) findViewById(R.id.listview_place));
-        provinces = new ArrayList<Region2>();
-        cities = new ArrayList<Region2>();
-        districts = new ArrayList<Region2>();
+        provinces = new ArrayList<PlaceRegion>();
+        cities = new ArrayList<PlaceRegion>();
+        districts = new ArrayList<PlaceRegion>();
         // Called before the adapters exist. Volley delivers responses on the main thread, so the
         // response listener cannot run until initViews has returned.
         loadProvinces(token);
@@ -299,7 +299,7 @@ public class PlaceSettingActivity extends OldBaseActivity {
      * One row of a province, city or district list: a numeric id and a display name. This is a
      * non-static inner class, so each instance holds a reference to the activity.
      */
-    public class Region2{
+    public class PlaceRegion{
         public int id;
         public String name;
     }

@@ -16,9 +16,9 @@ import java.util.List;
 /**
  * Region list that highlights the entry whose id equals checkid.
  */
-public class ListViewPlaceAdapter extends ArrayAdapter<PlaceSettingActivity.Region2> {
+public class ListViewPlaceAdapter extends ArrayAdapter<PlaceSettingActivity.PlaceRegion> {
     public int checkid;
-    public ListViewPlaceAdapter(Context context, List<PlaceSettingActivity.Region2> mDatas,int checkid) {
+    public ListViewPlaceAdapter(Context context, List<PlaceSettingActivity.PlaceRegion> mDatas,int checkid) {
         super(context, 0, mDatas);
         this.checkid=checkid;
     }
@@ -43,7 +43,7 @@ public class ListViewPlaceAdapter extends ArrayAdapter<PlaceSettingActivity.Regi
         } else {
             holder = (PlaceViewHolder) convertView.getTag();
         }
-        PlaceSettingActivity.Region2 data = getItem(position);
+        PlaceSettingActivity.PlaceRegion data = getItem(position);
         holder.nameText.setText(data.name);
         // Both colors are set because recycled rows would otherwise keep the previous highlight.
         if(checkid==data.id){

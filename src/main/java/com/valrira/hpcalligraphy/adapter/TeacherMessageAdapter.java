@@ -68,18 +68,18 @@ public class TeacherMessageAdapter extends BaseAdapter implements SectionIndexer
 
     @Override
     public View getView(int i, View convertView, ViewGroup viewGroup) {
-        TMessage2ViewHolder holder;
+        TeacherMessageViewHolder holder;
         // The holder is kept as the view's tag so recycled rows skip inflation and injection.
         if (convertView == null) {
-            holder = new TMessage2ViewHolder();
+            holder = new TeacherMessageViewHolder();
             convertView = inflater.inflate(R.layout.message_listitem2, viewGroup, false);
             ViewUtils.inject(holder, convertView);
             convertView.setTag(holder);
         } else {
-            holder = (TMessage2ViewHolder) convertView.getTag();
+            holder = (TeacherMessageViewHolder) convertView.getTag();
         }
         //加载字体
-        TMessage2ViewHolder.getIcon(holder).setTypeface(iconfont);
+        TeacherMessageViewHolder.getIcon(holder).setTypeface(iconfont);
         //显示头像
         //设置显示内容
         if (list.get(i).get("r_type").equals("1")) {
@@ -87,27 +87,27 @@ public class TeacherMessageAdapter extends BaseAdapter implements SectionIndexer
             // "student_avatar".
             RequestCreator req2 = Picasso.with(context).load(list.get(i).get("student_avatar"));
             req2.transform(new CircleTransform());
-            req2.into(TMessage2ViewHolder.getAvatar(holder));
+            req2.into(TeacherMessageViewHolder.getAvatar(holder));
             //设置老师说
-            TMessage2ViewHolder.getPrefix(holder).setText("你对");
-            TMessage2ViewHolder.getTeacherName(holder).setText(list.get(i).get("teacher_name"));
-            TMessage2ViewHolder.getLabel(holder).setText("老师说:");
+            TeacherMessageViewHolder.getPrefix(holder).setText("你对");
+            TeacherMessageViewHolder.getTeacherName(holder).setText(list.get(i).get("teacher_name"));
+            TeacherMessageViewHolder.getLabel(holder).setText("老师说:");
         } else if(list.get(i).get("r_type").equals("2")) {
             //该条消息是老师对你说的话
             RequestCreator req = Picasso.with(context).load(list.get(i).get("teacer_avatar"));
             // The avatar key is read as "teacer_avatar", so the data must use that spelling. The
             // prefix is blanked here because a recycled type "1" row may still show "你对".
             req.transform(new CircleTransform());
-            req.into(TMessage2ViewHolder.getAvatar(holder));
+            req.into(TeacherMessageViewHolder.getAvatar(holder));
             //设置老师对你说
-            TMessage2ViewHolder.getPrefix(holder).setText("");
-            TMessage2ViewHolder.getTeacherName(holder).setText(list.get(i).get("teacher_name"));
-            TMessage2ViewHolder.getLabel(holder).setText("老师对你说:");
+            TeacherMessageViewHolder.getPrefix(holder).setText("");
+            TeacherMessageViewHolder.getTeacherName(holder).setText(list.get(i).get("teacher_name"));
+            TeacherMessageViewHolder.getLabel(holder).setText("老师对你说:");
         }
         // Content and time are set for every row, whatever r_type is.
-        TMessage2ViewHolder.getContent(holder).setText(list.get(i).get("r_content"));
+        TeacherMessageViewHolder.getContent(holder).setText(list.get(i).get("r_content"));
         //显示时间
-        TMessage2ViewHolder.getTime(holder).setText(list.get(i).get("r_create_time"));
+        TeacherMessageViewHolder.getTime(holder).setText(list.get(i).get("r_create_time"));
         return convertView;
     }
 
@@ -143,7 +143,7 @@ public class TeacherMessageAdapter extends BaseAdapter implements SectionIndexer
         return list.get(i).get("subject").charAt(0);
     }
 
-    static class TMessage2ViewHolder {
+    static class TeacherMessageViewHolder {
         @ViewInject(R.id.icon)
         public TextView icon;
         @ViewInject(R.id.prefix)
@@ -159,31 +159,31 @@ public class TeacherMessageAdapter extends BaseAdapter implements SectionIndexer
         @ViewInject(R.id.avatar)
         public ImageView avatar;
 
-        public static TextView getIcon(TMessage2ViewHolder holder) {
+        public static TextView getIcon(TeacherMessageViewHolder holder) {
             return holder.icon;
         }
 
-        public static ImageView getAvatar(TMessage2ViewHolder holder) {
+        public static ImageView getAvatar(TeacherMessageViewHolder holder) {
             return holder.avatar;
         }
 
-        public static TextView getPrefix(TMessage2ViewHolder holder) {
+        public static TextView getPrefix(TeacherMessageViewHolder holder) {
             return holder.prefix;
         }
 
-        public static TextView getTeacherName(TMessage2ViewHolder holder) {
+        public static TextView getTeacherName(TeacherMessageViewHolder holder) {
             return holder.teacherName;
         }
 
-        public static TextView getLabel(TMessage2ViewHolder holder) {
+        public static TextView getLabel(TeacherMessageViewHolder holder) {
             return holder.label;
         }
 
-        public static TextView getContent(TMessage2ViewHolder holder) {
+        public static TextView getContent(TeacherMessageViewHolder holder) {
             return holder.content;
         }
 
-        public static TextView getTime(TMessage2ViewHolder holder) {
+        public static TextView getTime(TeacherMessageViewHolder holder) {
             return holder.time;
         }
     }
