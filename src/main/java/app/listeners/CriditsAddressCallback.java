@@ -3,6 +3,7 @@ package app.listeners;
 import android.content.Context;
 import android.text.Html;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.valrira.hpcalligraphy.activity.CriditsOrderActivity;
 
@@ -69,9 +70,9 @@ public class CriditsAddressCallback extends TokenRequester {
                 CriditsOrderActivity.setAddressId(activity, item.optString("id"));
             } else {
                 CriditsOrderActivity.getNameText(activity).setText("请添加收货地址");
-                // With no address, the phone view is hidden (8 is View.GONE) and the address view
+                // With no address, the phone view is hidden and the address view
                 // shows a hint instead.
-                CriditsOrderActivity.getPhoneText(activity).setVisibility(8);
+                CriditsOrderActivity.getPhoneText(activity).setVisibility(View.GONE);
                 CriditsOrderActivity.getAddressText(activity).setTextColor(-6579301);
                 CriditsOrderActivity.getAddressText(activity).setText("备注：请填写完整、准确的收件信息，以便礼品平安送达");
             }

@@ -16,15 +16,15 @@ public class DiscussFaceToggleListener implements View.OnClickListener {
 
     @Override  
     public void onClick(View view) {
-        // 8 is View.GONE. The panel is hidden, so this click opens it.
-        if(this.activity.llFaceContainer.getVisibility() == 8) {
+        // The panel is hidden, so this click opens it.
+        if(this.activity.llFaceContainer.getVisibility() == View.GONE) {
             this.activity.etDiscuss.requestFocus();
             if(DiscussDetailActivity.isKeyboardShown(this.activity)) {
                 DiscussDetailActivity.setKeyboardShown(this.activity, true);
             }
             else {
                 // The panel is shown only when the keyboard flag is false.
-                this.activity.llFaceContainer.setVisibility(0);
+                this.activity.llFaceContainer.setVisibility(View.VISIBLE);
             }
             // Hides the keyboard whenever the panel is being opened. It is skipped if there is no
             // input method manager.
@@ -34,7 +34,7 @@ public class DiscussFaceToggleListener implements View.OnClickListener {
         }
         else {
             this.activity.etDiscuss.clearFocus();
-            this.activity.llFaceContainer.setVisibility(8);
+            this.activity.llFaceContainer.setVisibility(View.GONE);
             // The reply target and hint reset only when the keyboard is not shown and the trimmed
             // text is blank. A started reply keeps its target.
             if(!DiscussDetailActivity.isKeyboardShown(this.activity) && TextUtils.isEmpty(this.activity.etDiscuss.getText().toString().trim())) {

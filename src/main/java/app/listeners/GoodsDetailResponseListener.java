@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.view.View;
+
 import com.android.volley.Response;
 import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.activity.GoodsDetailActivity;
@@ -44,12 +46,11 @@ public class GoodsDetailResponseListener implements Response.Listener<JSONObject
                 // Buying is enabled when price is at most credits: price 300 with 500 credits
                 // enables it.
                 if (Integer.parseInt(GoodsDetailActivity.getGoodsName(activity)) <= GoodsDetailActivity.getCredits(activity)) {
-                    // 8 is View.GONE and 0 is View.VISIBLE.
-                    GoodsDetailActivity.getTvSummary(activity).setVisibility(8);
+                    GoodsDetailActivity.getTvSummary(activity).setVisibility(View.GONE);
                     GoodsDetailActivity.getBtnBuy(activity).setBackgroundResource(R.drawable.shape_btn_orange);
                     GoodsDetailActivity.getBtnBuy(activity).setEnabled(true);
                 } else {
-                    GoodsDetailActivity.getTvSummary(activity).setVisibility(0);
+                    GoodsDetailActivity.getTvSummary(activity).setVisibility(View.VISIBLE);
                     GoodsDetailActivity.getBtnBuy(activity).setBackgroundResource(R.drawable.shape_btn_gray);
                     GoodsDetailActivity.getBtnBuy(activity).setEnabled(false);
                 }
@@ -60,6 +61,6 @@ public class GoodsDetailResponseListener implements Response.Listener<JSONObject
             e.printStackTrace();
         }
         // Runs after both success and a JSON error, so the loader hides in either case.
-        GoodsDetailActivity.getFlLoading(activity).setVisibility(8);
+        GoodsDetailActivity.getFlLoading(activity).setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.view.View;
+
 import com.valrira.hpcalligraphy.activity.LiveCourseCenterActivity;
 import com.easefun.polyvsdk.video.listener.IPolyvOnGestureRightDownListener;
 
@@ -15,8 +17,7 @@ public class LiveCourseVolumeDownGestureListener implements IPolyvOnGestureRight
     public void callback(boolean start, boolean end) {
         // The overlay is shown only at gesture start and hidden only at gesture end.
         if (start) {
-            // 0 is View.VISIBLE; 8 below is View.GONE.
-            activity.layoutChange.setVisibility(0);
+            activity.layoutChange.setVisibility(View.VISIBLE);
         }
 
         // The like-count field holds the new volume here; clamp at 0, so volume 5 gives 0, not -5.
@@ -29,7 +30,7 @@ public class LiveCourseVolumeDownGestureListener implements IPolyvOnGestureRight
         activity.tvValue.setText(LiveCourseCenterActivity.getLikeCount(activity) + "%");
         activity.ivvVideo.setVolume(LiveCourseCenterActivity.getLikeCount(activity));
         if (end) {
-            activity.layoutChange.setVisibility(8);
+            activity.layoutChange.setVisibility(View.GONE);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.valrira.hpcalligraphy.activity.NewsActivity;
@@ -41,7 +42,7 @@ public class NewsCallback extends HttpCallback<BaseResponse> {
             // reads "编辑" again.
             NewsActivity.setLoading(this.activity, !NewsActivity.isLoading(this.activity));
             NewsActivity.getMessageAdapter(this.activity).notifyDataSetChanged();
-            NewsActivity.getHeaderLayout(this.activity).setVisibility(8);
+            NewsActivity.getHeaderLayout(this.activity).setVisibility(View.GONE);
             NewsActivity.getEditView(this.activity).setText("编辑");
         }
         else {

@@ -1,6 +1,7 @@
 package app.recycler;
 
 import android.animation.ValueAnimator;
+import android.view.View;
 
 import com.valrira.hpcalligraphy.view.CustomExpandableLayout;
 
@@ -21,7 +22,7 @@ public class ExpandableLayoutExpandUpdate implements ValueAnimator.AnimatorUpdat
         int currentValue = ((Integer) valueAnimator.getAnimatedValue()).intValue();
         if (currentValue == 0) {
             // At height 0 the content is set to GONE (8) so it takes no space.
-            CustomExpandableLayout.getContentLayout(this.layout).setVisibility(8);
+            CustomExpandableLayout.getContentLayout(this.layout).setVisibility(View.GONE);
         }
         CustomExpandableLayout.getContentLayout(this.layout).getLayoutParams().height = currentValue;
         // Setting the params again requests layout; changing height alone does not.

@@ -70,9 +70,9 @@ public class RvMyCourseAdapter extends BaseListAdapter<MyChapterBean.CourseBean,
         // Video counts arrive as strings and must parse as ints. 0 is VISIBLE and 8 is GONE, so
         // the tag shows only while fewer videos exist than the total.
         if (Integer.parseInt(courseBean.getVideos()) < Integer.parseInt(courseBean.getTotal_videos())) {
-            viewHolder.tvSerialized.setVisibility(0);
+            viewHolder.tvSerialized.setVisibility(View.VISIBLE);
         } else {
-            viewHolder.tvSerialized.setVisibility(8);
+            viewHolder.tvSerialized.setVisibility(View.GONE);
         }
         viewHolder.tvCourseTitle.setText(courseBean.getTitle());
         // This holds wrong plus right answers, the total attempted.

@@ -169,9 +169,9 @@ public class RvOrderAdapter extends BaseRvAdapter<OrderBean, RvOrderAdapter.Orde
                     showButtons(holder, R.id.btn_refundway);
                 } else if (((OrderBean.ProductBean) this.currentBean.getProduct().get(0)).getIs_package().equals("2")) {
                     for (int i = 0; i < holder.llBtn.getChildCount(); i++) {
-                        // 4 is View.INVISIBLE, so the button row keeps its height while showing
+                        // INVISIBLE, so the button row keeps its height while showing
                         // nothing.
-                        holder.llBtn.getChildAt(i).setVisibility(4);
+                        holder.llBtn.getChildAt(i).setVisibility(View.INVISIBLE);
                     }
                 } else {
                     showButtons(holder, R.id.btn_refund);
@@ -183,12 +183,12 @@ public class RvOrderAdapter extends BaseRvAdapter<OrderBean, RvOrderAdapter.Orde
     }
 
     /**
-     * Sets View.GONE (8) on every child of llBtn, then View.VISIBLE (0) on those whose id is
+     * Sets View.GONE on every child of llBtn, then View.VISIBLE on those whose id is
      * listed. Ids not in llBtn are ignored.
      */
     public void showButtons(OrderViewHolder holder, int... buttonIds) {
         for (int i = 0; i < holder.llBtn.getChildCount(); i++) {
-            holder.llBtn.getChildAt(i).setVisibility(8);
+            holder.llBtn.getChildAt(i).setVisibility(View.GONE);
         }
         for (int i2 = 0; i2 < holder.llBtn.getChildCount(); i2++) {
             for (int buttonId : buttonIds) {
@@ -197,7 +197,7 @@ public class RvOrderAdapter extends BaseRvAdapter<OrderBean, RvOrderAdapter.Orde
                     // or 2, the cases where updateButtons shows a second button beside it.
                     // Otherwise its margin is 0. The status must parse as an int.
                     if (buttonId != R.id.btn_refundway || this.currentBean.getRefund() == null) {
-                        holder.llBtn.getChildAt(i2).setVisibility(0);
+                        holder.llBtn.getChildAt(i2).setVisibility(View.VISIBLE);
                     } else {
                         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) holder.llBtn.getChildAt(i2).getLayoutParams();
                         if (Integer.parseInt(this.currentBean.getRefund().getStatus()) == 2 || Integer.parseInt(this.currentBean.getRefund().getStatus()) == 1) {
@@ -205,7 +205,7 @@ public class RvOrderAdapter extends BaseRvAdapter<OrderBean, RvOrderAdapter.Orde
                         } else {
                             layoutParams.rightMargin = 0;
                         }
-                        holder.llBtn.getChildAt(i2).setVisibility(0);
+                        holder.llBtn.getChildAt(i2).setVisibility(View.VISIBLE);
                     }
                 }
             }

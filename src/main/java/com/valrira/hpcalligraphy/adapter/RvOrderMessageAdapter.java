@@ -107,11 +107,11 @@ public class RvOrderMessageAdapter extends BaseRecyclerAdapter<RvOrderMessageAda
             onBindViewHolder(holder, position);
             return;
         }
-        holder.view_badge.setVisibility(8);
+        holder.view_badge.setVisibility(View.GONE);
         int color = this.context.getResources().getColor(R.color.font_a2);
         holder.tvDesc.setTextColor(color);
         holder.tvTitle.setTextColor(color);
-        holder.positive.setVisibility(8);
+        holder.positive.setVisibility(View.GONE);
         holder.tvIcon.setImageResource(R.mipmap.order_readed);
     }
 
@@ -129,17 +129,17 @@ public class RvOrderMessageAdapter extends BaseRecyclerAdapter<RvOrderMessageAda
         // Status "0" shows the badge, the positive button and the first icon. Any other status
         // gets the same look as a payload bind.
         if (newsdata.getStatus().equals("0")) {
-            holder.view_badge.setVisibility(0);
+            holder.view_badge.setVisibility(View.VISIBLE);
             holder.tvDesc.setTextColor(this.context.getResources().getColor(R.color.font_82));
             holder.tvTitle.setTextColor(this.context.getResources().getColor(R.color.font_33));
-            holder.positive.setVisibility(0);
+            holder.positive.setVisibility(View.VISIBLE);
             holder.tvIcon.setImageResource(R.mipmap.order);
         } else {
-            holder.view_badge.setVisibility(8);
+            holder.view_badge.setVisibility(View.GONE);
             int color = this.context.getResources().getColor(R.color.font_a2);
             holder.tvDesc.setTextColor(color);
             holder.tvTitle.setTextColor(color);
-            holder.positive.setVisibility(8);
+            holder.positive.setVisibility(View.GONE);
             holder.tvIcon.setImageResource(R.mipmap.order_readed);
         }
         holder.negative.setOnClickListener(new MessageReadListener(this, newsdata));
@@ -149,8 +149,8 @@ public class RvOrderMessageAdapter extends BaseRecyclerAdapter<RvOrderMessageAda
         // listener for this row's message rather than to one left from the row's earlier message.
         holder.cbItem.setOnCheckedChangeListener(new OrderMessageCheckedListener(this, newsdata));
         if (this.editMode) {
-            holder.cbItem.setVisibility(0);
-            holder.cbViewBlank.setVisibility(0);
+            holder.cbItem.setVisibility(View.VISIBLE);
+            holder.cbViewBlank.setVisibility(View.VISIBLE);
             if (newsdata == null || !newsdata.isChecked()) {
                 holder.cbItem.setChecked(false);
             } else {
@@ -158,8 +158,8 @@ public class RvOrderMessageAdapter extends BaseRecyclerAdapter<RvOrderMessageAda
             }
         } else {
             // Outside edit mode, the checkbox is hidden but its checked state is left as it was.
-            holder.cbItem.setVisibility(8);
-            holder.cbViewBlank.setVisibility(8);
+            holder.cbItem.setVisibility(View.GONE);
+            holder.cbViewBlank.setVisibility(View.GONE);
         }
     }
 
