@@ -25,7 +25,7 @@ public class NewsCallback extends HttpCallback<BaseResponse> {
 
     @Override 
     public void onError(int code, String message) {
-        Toast.makeText(this.activity, message, 0).show();
+        Toast.makeText(this.activity, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override 

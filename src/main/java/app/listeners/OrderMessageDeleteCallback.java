@@ -24,7 +24,7 @@ public class OrderMessageDeleteCallback extends HttpCallback<BaseResponse> {
     public void onError(int code, String message) {
         // On failure the list keeps every message, checked ones included.
         this.activity.dismissLoading();
-        Toast.makeText(this.activity.context, "删除消息失败", 0).show();
+        Toast.makeText(this.activity.context, "删除消息失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override  // com.obvimex.libhttp.callback.HttpCallback

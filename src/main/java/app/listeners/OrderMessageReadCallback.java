@@ -27,7 +27,7 @@ public class OrderMessageReadCallback extends HttpCallback<BaseResponse> {
     @Override  // com.obvimex.libhttp.callback.HttpCallback
     public void onError(int code, String message) {
         // On failure no message status changes.
-        Toast.makeText(this.activity.context, "标记已读失败", 0).show();
+        Toast.makeText(this.activity.context, "标记已读失败", Toast.LENGTH_SHORT).show();
         this.activity.dismissLoading();
     }
 

@@ -20,7 +20,7 @@ public class UserSettingAuthListener implements UMAuthListener {
 
     @Override
     public void onCancel(SHARE_MEDIA media, int action) {
-        Toast.makeText(this.activity.context, "取消绑定", 1).show();
+        Toast.makeText(this.activity.context, "取消绑定", Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -44,7 +44,7 @@ public class UserSettingAuthListener implements UMAuthListener {
 
     @Override
     public void onError(SHARE_MEDIA media, int action, Throwable throwable) {
-        Toast.makeText(this.activity.context, throwable.getMessage(), 1).show();
+        Toast.makeText(this.activity.context, throwable.getMessage(), Toast.LENGTH_LONG).show();
     }
 
     /**

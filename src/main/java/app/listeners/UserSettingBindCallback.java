@@ -21,12 +21,12 @@ public class UserSettingBindCallback extends HttpCallback<BaseResponse> {
     @Override  // com.obvimex.libhttp.callback.HttpCallback
     public void onError(int code, String message) {
         // Shows the server's error message as it is.
-        Toast.makeText(this.activity, message, 0).show();
+        Toast.makeText(this.activity, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override  // com.obvimex.libhttp.callback.HttpCallback
     public void onSuccess(Call<BaseResponse> call, BaseResponse baseResponse) {
-        Toast.makeText(this.activity, "绑定成功", 0).show();
+        Toast.makeText(this.activity, "绑定成功", Toast.LENGTH_SHORT).show();
         // Reloads user info so the screen shows the new binding.
         UserSettingActivity.refreshUserInfo(this.activity);
     }

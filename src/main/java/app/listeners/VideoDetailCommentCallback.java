@@ -26,7 +26,7 @@ public class VideoDetailCommentCallback extends HttpCallback<BaseResponse<VideoC
         // Errors also stop the refresh layout, so its loading state always ends.
         VideoDetailActivity.getRefreshLayout(this.activity).loadMoreComplete();
         this.activity.dismissLoading();
-        Toast.makeText(this.activity.context, message, 0).show();
+        Toast.makeText(this.activity.context, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override  // com.obvimex.libhttp.callback.HttpCallback

@@ -42,7 +42,7 @@ public class VideoExerciseClickListener implements View.OnClickListener {
             }
         } else {
             // A duration of 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(owner.activity.context, "您尚未购买此课程，不能进行综合练习", 0).show();
+            Toast.makeText(owner.activity.context, "您尚未购买此课程，不能进行综合练习", Toast.LENGTH_SHORT).show();
         }
     }
 }

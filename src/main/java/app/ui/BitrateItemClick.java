@@ -55,7 +55,7 @@ public class BitrateItemClick implements AdapterView.OnItemClickListener {
             PolyvDownloader polyvDownloader = PolyvDownloaderManager.getPolyvDownloader(this.parent.parent.item.polyvVid, i2);
             polyvDownloader.setPolyvDownloadProressListener(new DownloadProgressListener(this, downloadTask));
             polyvDownloader.start();
-            Toast.makeText(this.parent.parent.adapter.context, "下载任务已经增加到队列", 0).show();
+            Toast.makeText(this.parent.parent.adapter.context, "下载任务已经增加到队列", Toast.LENGTH_SHORT).show();
             this.parent.parent.adapter.nm = (NotificationManager) this.parent.parent.adapter.context.getSystemService(Context.NOTIFICATION_SERVICE);
             Intent intent = new Intent(this.parent.parent.adapter.context, DownloadListActivity.class);
             this.parent.parent.adapter.pi = PendingIntent.getActivity(this.parent.parent.adapter.context, 0, intent, 0);

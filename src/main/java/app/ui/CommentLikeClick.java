@@ -25,7 +25,7 @@ public class CommentLikeClick implements View.OnClickListener {
     public void onClick(View view) {
         // A selected like button means the user already liked this reply, so no request is sent.
         if (this.holder.firstReplyLike.isSelected()) {
-            Toast.makeText(this.adapter.mContext, "您已经点赞此评论，去其他评论看看吧~", 0).show();
+            Toast.makeText(this.adapter.mContext, "您已经点赞此评论，去其他评论看看吧~", Toast.LENGTH_SHORT).show();
             return;
         }
         // The button stays disabled until FirstReplyLikeCallback re-enables it, which blocks

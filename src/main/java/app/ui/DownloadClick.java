@@ -30,7 +30,7 @@ public class DownloadClick implements View.OnClickListener {
             // BitrateDialogLoader.
             PolyvVideoVO.loadVideo(this.item.polyvVid, new BitrateDialogLoader(this));
         } else {
-            Toast.makeText(this.adapter.context, "未检测到可用的下载路径，请到设置中心设置正确的下载路径", 0).show();
+            Toast.makeText(this.adapter.context, "未检测到可用的下载路径，请到设置中心设置正确的下载路径", Toast.LENGTH_SHORT).show();
         }
     }
 }

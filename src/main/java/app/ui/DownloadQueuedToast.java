@@ -14,6 +14,6 @@ public class DownloadQueuedToast implements Runnable {
 
     @Override
     public void run() {
-        Toast.makeText(this.owner.parent.parent.adapter.context, "下载任务已经增加到队列", 0).show();
+        Toast.makeText(this.owner.parent.parent.adapter.context, "下载任务已经增加到队列", Toast.LENGTH_SHORT).show();
     }
 }

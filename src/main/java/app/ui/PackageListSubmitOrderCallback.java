@@ -26,7 +26,7 @@ public class PackageListSubmitOrderCallback extends HttpCallback<BaseResponse<Su
     @Override
     public void onError(int i, String str) {
         // Shows the error text passed to onError as a short toast (duration 0).
-        Toast.makeText(this.adapter.context, str, 0).show();
+        Toast.makeText(this.adapter.context, str, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -253,12 +253,12 @@ public class ConfirmOrderActivity extends BaseActivity {
         // Each early return clears the loading state itself.
         if (payType == 1) {//检查微信是否可用
             if (!wxApi.isWXAppInstalled()) {
-                ToastUtils.showToast(this, "\u8BF7\u5148\u5B89\u88C5\u5FAE\u4FE1\u5E94\u7528", 0);
+                ToastUtils.showToast(this, "\u8BF7\u5148\u5B89\u88C5\u5FAE\u4FE1\u5E94\u7528", Toast.LENGTH_SHORT);
                 hideLoading();
                 return;
             }
             if (!wxApi.isWXAppSupportAPI()) {
-                ToastUtils.showToast(this, "\u8BF7\u5148\u66F4\u65B0\u5FAE\u4FE1\u5E94\u7528", 0);
+                ToastUtils.showToast(this, "\u8BF7\u5148\u66F4\u65B0\u5FAE\u4FE1\u5E94\u7528", Toast.LENGTH_SHORT);
                 hideLoading();
                 return;
             }

@@ -30,6 +30,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import toast.ToastUtils;
 
@@ -328,11 +329,11 @@ public class VipRechargeActivity extends OldBaseActivity {
         String payType = null;
         if (payport == 1) {
             if (!wxApi.isWXAppInstalled()) {
-                ToastUtils.show(this, "请先安装微信应用", 0);
+                ToastUtils.show(this, "请先安装微信应用", Toast.LENGTH_SHORT);
                 return;
             }
             if (!wxApi.isWXAppSupportAPI()) {
-                ToastUtils.show(this, "请先更新微信应用", 0);
+                ToastUtils.show(this, "请先更新微信应用", Toast.LENGTH_SHORT);
                 return;
             }
             payType = "wxpay";
