@@ -21,7 +21,7 @@ public class PrivacyPolicyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(activity.context, WebDisActivity.class);
-        if (NetworkUtil.getNetworkType(activity.context) == -1) {
+        if (NetworkUtil.getNetworkType(activity.context) == NetworkUtil.NETWORK_NONE) {
             intent.putExtra("jump_url", "file:///android_asset/officialDocument/introduction-to-hard-pen-calligraphy.html");
             intent.putExtra("title", "隐私保护政策");
         } else {

@@ -20,7 +20,7 @@ public class CourseReloadListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (NetworkUtil.getNetworkType(fragment.context) != -1) {
+        if (NetworkUtil.getNetworkType(fragment.context) != NetworkUtil.NETWORK_NONE) {
             List<Fragment> fragments = fragment.getChildFragmentManager().getFragments();
             for (Fragment fm : fragments) {
                 BaseFragment bfm = (BaseFragment) fm;

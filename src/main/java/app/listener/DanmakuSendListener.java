@@ -24,7 +24,7 @@ public class DanmakuSendListener implements PolyvDanmakuManager.SendDanmakuListe
     public void fail(Throwable e) {
 
         // -1 means no network connection
-        if (NetworkUtil.getNetworkType(player.getContext()) == -1) {
+        if (NetworkUtil.getNetworkType(player.getContext()) == NetworkUtil.NETWORK_NONE) {
             DanmuFragment.showToast(player, "无网络连接");
         }
     }

@@ -25,7 +25,7 @@ public class PrivacyPolicyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // 无网络时打开本地文档
-        if (NetworkUtil.getNetworkType(fragment.getContext()) == -1) {
+        if (NetworkUtil.getNetworkType(fragment.getContext()) == NetworkUtil.NETWORK_NONE) {
             Intent intent = new Intent(fragment.getContext(), WebDisActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("jump_url", "file:///android_asset/officialDocument/introduction-to-hard-pen-calligraphy.html");

@@ -60,11 +60,11 @@ public class VideoOrderCallback extends HttpCallback<BaseResponse<VideoIsOrderBe
             boolean isNetOn = SpUtils.getBoolean(this.fragment.activity, "CARD_NET_SWITCH");
             // -1: no network, 1: Wi-Fi, anything else: mobile data
             switch (networkType) {
-                case -1:
+                case NetworkUtil.NETWORK_NONE:
                     Toast.makeText(this.fragment.activity, "无网络连接", Toast.LENGTH_SHORT).show();
                     break;
-                // Case 0 shares the mobile-data branch with default.
-                case 0:
+                // NETWORK_MOBILE shares the mobile-data branch with default.
+                case NetworkUtil.NETWORK_MOBILE:
                 default:
                     // With the setting on, playback starts and a toast warns about data use. With
                     // it off, a prompt offers the settings screen instead of playing.
@@ -82,7 +82,7 @@ public class VideoOrderCallback extends HttpCallback<BaseResponse<VideoIsOrderBe
                         myDailogBuilder.show();
                     }
                     break;
-                case 1:
+                case NetworkUtil.NETWORK_WIFI:
                     this.fragment.startActivity(toFull);
                     break;
             }

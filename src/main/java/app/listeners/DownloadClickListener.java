@@ -26,11 +26,11 @@ public class DownloadClickListener implements View.OnClickListener {
                 int type = NetworkUtil.getNetworkType(activity.context);
                 boolean allow_mobile_download = SpUtils.getBoolean(activity.context, "CARD_NET_SWITCH");
                 switch (type) {
-                    case -1: //没网络
+                    case NetworkUtil.NETWORK_NONE: //没网络
                         Toast.makeText(activity.context, "无网络连接", Toast.LENGTH_SHORT).show();
 
                         break;
-                    case 1: //wifi网络
+                    case NetworkUtil.NETWORK_WIFI: //wifi网络
                         // On wifi the video downloads at the activity's bit rate with no prompt.
                         PolyvVideoVO.loadVideo(com.valrira.hpcalligraphy.activity.VideoDetailActivityOld.getVideoVO(activity), activity.loaded2);
                         break;

@@ -17,10 +17,10 @@ public class GestureClickCallback implements IPolyvOnGestureClickListener {
     public void callback(boolean left, boolean right) {
         // A network type of -1 is treated as no connection. With any network, a tap disables the
         // media controls; without one, only a toast is shown.
-        if (NetworkUtil.getNetworkType(this.activity.context) != -1) {
+        if (NetworkUtil.getNetworkType(this.activity.context) != NetworkUtil.NETWORK_NONE) {
             this.activity.mediaController.show();
         } else {
-            if (NetworkUtil.getNetworkType(this.activity.context) == -1) {
+            if (NetworkUtil.getNetworkType(this.activity.context) == NetworkUtil.NETWORK_NONE) {
                 Toast.makeText(this.activity.context, "无网络连接", Toast.LENGTH_SHORT).show();
             }
         }

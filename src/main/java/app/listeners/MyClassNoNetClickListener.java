@@ -16,7 +16,7 @@ public class MyClassNoNetClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // A network type of -1 leads to the retry toast; any other value reloads and hides the
         // no-network layer.
-        if (NetworkUtil.getNetworkType(activity.context) != -1) {
+        if (NetworkUtil.getNetworkType(activity.context) != NetworkUtil.NETWORK_NONE) {
             activity.initData();
             activity.fmNoNet.setVisibility(View.GONE);
         } else {

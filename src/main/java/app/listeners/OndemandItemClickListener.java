@@ -39,10 +39,10 @@ public class OndemandItemClickListener implements AdapterView.OnItemClickListene
         int netType = NetworkUtil.getNetworkType(activity.context);
         boolean availableFlow = SpUtils.getBoolean(activity.context, "CARD_NET_SWITCH");
         switch (netType) {
-            case -1:
+            case NetworkUtil.NETWORK_NONE:
                 Toast.makeText(activity.context, "无网络连接", Toast.LENGTH_SHORT).show();
                 break;
-            case 1:
+            case NetworkUtil.NETWORK_WIFI:
                 activity.startActivity(intent);
                 break;
             default:

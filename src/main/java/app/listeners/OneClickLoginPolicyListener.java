@@ -17,7 +17,7 @@ public class OneClickLoginPolicyListener implements View.OnClickListener {
     public OneClickLoginPolicyListener(OneClickLoginActivity activity) { this.activity = activity; }
     @Override public void onClick(View v) {
         // Without a network the bundled document is shown instead of the online one
-        if (NetworkUtil.getNetworkType(activity.context) == -1) {
+        if (NetworkUtil.getNetworkType(activity.context) == NetworkUtil.NETWORK_NONE) {
             // The two branches differ only in the page passed through the "jump_url" extra, which
             // WebDisActivity is given.
             Intent intent = new Intent(activity.context, WebDisActivity.class);

@@ -66,10 +66,10 @@ public class PracticeVideoCallback extends HttpCallback<BaseResponse<VideoIsOrde
             // -1 means no connection and 1 plays at once. Any other type counts as mobile data, so
             // playback needs the data switch turned on.
             switch (networkType) {
-                case -1:
+                case NetworkUtil.NETWORK_NONE:
                     Toast.makeText(activity.context, "无网络连接", Toast.LENGTH_SHORT).show();
                     break;
-                case 1:
+                case NetworkUtil.NETWORK_WIFI:
                     activity.startActivity(intent);
                     break;
                 default:

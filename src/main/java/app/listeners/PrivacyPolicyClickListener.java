@@ -24,7 +24,7 @@ public class PrivacyPolicyClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // A network state of -1 opens the bundled asset copy; any other value loads the online
         // page. Only the offline branch sets a title extra.
-        if (NetworkUtil.getNetworkState(activity.context) == -1) {
+        if (NetworkUtil.getNetworkState(activity.context) == NetworkUtil.NETWORK_NONE) {
             //未联网，打开内置文档
             Intent intent = new Intent(activity.context, WebDisActivity.class);
             intent.putExtra("jump_url", "file:///android_asset/officialDocument/introduction-to-hard-pen-calligraphy.html");

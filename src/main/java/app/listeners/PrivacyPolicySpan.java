@@ -26,7 +26,7 @@ public class PrivacyPolicySpan extends ClickableSpan {
     public void onClick(View widget) {
         // A network type of -1 opens the bundled asset copy with a title. Any other value opens
         // the online page without a title extra.
-        if(NetworkUtil.getNetworkType(activity.context)==-1){
+        if(NetworkUtil.getNetworkType(activity.context)==NetworkUtil.NETWORK_NONE){
             Intent intent=new Intent(activity.context, WebDisActivity.class);
             intent.putExtra("jump_url", "file:///android_asset/officialDocument/introduction-to-hard-pen-calligraphy.html");
             intent.putExtra("title", "隐私保护政策");

@@ -55,9 +55,9 @@ public class QrVideoItemClickListener extends RecyclerItemTouchListener {
         boolean cardNetSwitch = SpUtils.getBoolean(activity.context, "CARD_NET_SWITCH");
 
         // -1 means no network; only a toast is shown and nothing opens.
-        if (networkType == -1) {
+        if (networkType == NetworkUtil.NETWORK_NONE) {
             Toast.makeText(activity.context, "无网络连接", Toast.LENGTH_SHORT).show();
-        } else if (networkType == 1) { // WIFI
+        } else if (networkType == NetworkUtil.NETWORK_WIFI) { // WIFI
             activity.startActivity(intent);
         } else if (cardNetSwitch) {
             activity.startActivity(intent);

@@ -24,7 +24,7 @@ public class RegisterLinkClickListener implements View.OnClickListener {
         int netWorkState = NetworkUtil.getNetworkState(activity);
         // Network state -1 loads the copy bundled in the assets. Every other state loads the
         // online page.
-        if (netWorkState == -1) {
+        if (netWorkState == NetworkUtil.NETWORK_NONE) {
             Intent intent2 = new Intent(activity, WebDisActivity.class);
             Bundle b = new Bundle();
             b.putString("jump_url", "file:///android_asset/officialDocument/introduction-to-hard-pen-calligraphy.html");

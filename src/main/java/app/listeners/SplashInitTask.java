@@ -20,7 +20,7 @@ public class SplashInitTask implements Runnable {
     public void run() {
         // Checks run in order. No network (-1) sends 4003, then a finished delay sends 1000.
         // Otherwise the alias is removed and 1002 is sent.
-        if (NetworkUtil.getNetworkType(activity.context) == -1) {
+        if (NetworkUtil.getNetworkType(activity.context) == NetworkUtil.NETWORK_NONE) {
             activity.mHandler.sendEmptyMessage(4003);
         } else if (SplashActivity.isDelayFinished(activity)) {
             activity.mHandler.sendEmptyMessage(1000);

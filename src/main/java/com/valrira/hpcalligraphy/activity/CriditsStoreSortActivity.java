@@ -151,7 +151,7 @@ public class CriditsStoreSortActivity extends OldBaseActivity implements PullToR
         // The first request is already queued by initView, so with no network (type -1) the
         // failure layout is shown alongside it.
         int netType = NetworkUtil.getNetworkType(CriditsStoreSortActivity.this);
-        if (netType == -1) {
+        if (netType == NetworkUtil.NETWORK_NONE) {
             loadingFailLayout.setVisibility(View.VISIBLE);
         }
     }

@@ -772,12 +772,12 @@ public class DoHomeworkActivity extends OldBaseActivity implements PolyvScreenca
         int netState = NetworkUtil.getNetworkType(this);
         boolean isCardNet = SpUtils.getBoolean(this, "CARD_NET_SWITCH");
         // -1 means no network. Only a toast is shown and nothing is loaded.
-        if (netState == -1) {
+        if (netState == NetworkUtil.NETWORK_NONE) {
             Toast.makeText(this, "无网络连接", Toast.LENGTH_SHORT).show();
         } else {
             // Network type 1 plays at the automatic bit rate. With playVideo false, the vid loads
             // only while autoPlay is set.
-            if (netState == 1) {
+            if (netState == NetworkUtil.NETWORK_WIFI) {
                 danmuFragment.loadDanmu(vid, videoView);
                 if (playVideo) {
                     videoView.setVid(vid, PolyvBitRate.ziDong.getNum());

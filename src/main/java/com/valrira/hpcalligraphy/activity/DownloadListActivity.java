@@ -114,7 +114,7 @@ public class DownloadListActivity extends OldBaseActivity {
         completedAdapter = new CompletedListAdapter(this, completedItems);
         completedListView.setAdapter(completedAdapter);
         updateEmptyView();
-        if(NetworkUtil.getNetworkType(this)==-1){
+        if(NetworkUtil.getNetworkType(this)==NetworkUtil.NETWORK_NONE){
             MyDailogBuilder builder = new MyDailogBuilder(this);
             builder.setMessage("当前未检测到网络，你可以观看已下载的视频");
             builder.setConfirmText("我知道了");

@@ -134,7 +134,7 @@ public class GuideAdsActivity extends BaseActivity {
     public void initData() {
         // A network type of -1 means no connection, so the ad and link are read from what was
         // cached in preferences instead of the server.
-        if (NetworkUtil.getNetworkType(context) != -1) {//有网
+        if (NetworkUtil.getNetworkType(context) != NetworkUtil.NETWORK_NONE) {//有网
             apiService.getGuidePage(48).enqueue(new GuideAdsCallback(this));
         } else {
             //没有网络->展示之前联网后缓存到本地的广告图

@@ -382,10 +382,10 @@ public class LiveCourseCenterActivity extends BaseActivity implements
         int netType = NetworkUtil.getNetworkType(context);
         boolean isCardNetSwitch = SpUtils.getBoolean(context, "CARD_NET_SWITCH");
         switch (netType) {
-            case -1:
+            case NetworkUtil.NETWORK_NONE:
                 Toast.makeText(context, "\u65e0\u7f51\u7edc\u8fde\u63a5", Toast.LENGTH_SHORT).show();
                 break;
-            case 1:
+            case NetworkUtil.NETWORK_WIFI:
                 shouldResumeFromNetwork = true;
                 // Playback always starts at the bitrate the network receiver also uses for Wi-Fi,
                 // and the danmu fragment is pointed at the same vid and view.

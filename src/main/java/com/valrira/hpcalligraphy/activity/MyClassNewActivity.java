@@ -121,7 +121,7 @@ public class MyClassNewActivity extends BaseActivity {
     @Override
     public void initViews() {
         //判断网络
-        if (NetworkUtil.getNetworkType(context) != -1){
+        if (NetworkUtil.getNetworkType(context) != NetworkUtil.NETWORK_NONE){
             fmNoNet.setVisibility(View.GONE);
         }
 

@@ -627,7 +627,7 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
 
             int netType = NetworkUtil.getNetworkType(context);
             boolean allowUserMobileNetwork = SpUtils.getBoolean(context, "CARD_NET_SWITCH");
-            if (netType == -1) {
+            if (netType == NetworkUtil.NETWORK_NONE) {
                 Toast.makeText(context, "无网络连接", Toast.LENGTH_SHORT).show();
             } else if (netType == ConnectivityManager.TYPE_WIFI) {
                 Toast.makeText(context, "下载任务已经增加到队列", Toast.LENGTH_SHORT).show();
@@ -1144,7 +1144,7 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
         //获取网络状态和用户是否允许用流量的设置
         int netType = NetworkUtil.getNetworkType(context);
         boolean allowUserMobileNetwork = SpUtils.getBoolean(context, "CARD_NET_SWITCH");
-        if (netType == -1) {
+        if (netType == NetworkUtil.NETWORK_NONE) {
             Toast.makeText(context, "无网络连接", Toast.LENGTH_SHORT).show();
         } else if (netType == ConnectivityManager.TYPE_WIFI) { //wifi情况下直接播放
             if (tvVideoName.getVisibility() == View.VISIBLE) {
@@ -1306,7 +1306,7 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
                 // Set before the network check, so these change even when no download starts.
                 pendingPlId = videoList.get(position).getPl_id();
                 pendingVideoIndex = position;
-                if (netType == -1) {
+                if (netType == NetworkUtil.NETWORK_NONE) {
                     Toast.makeText(context, "无网络连接", Toast.LENGTH_SHORT).show();
                 } else if (netType == ConnectivityManager.TYPE_WIFI) {
                     PolyvVideoVO.loadVideo(pendingPlId, onVideoLoadedListener);

@@ -1235,10 +1235,10 @@ public class VideoDetailActivityOld extends BaseActivity implements MediaControl
         // That path needs the CARD_NET_SWITCH setting, otherwise a dialog is shown instead of
         // playing.
         switch (networkType) {
-            case -1:
+            case NetworkUtil.NETWORK_NONE:
                 Toast.makeText(context, "无网络连接", Toast.LENGTH_SHORT).show();
                 break;
-            case 1:    //wifi正常播放
+            case NetworkUtil.NETWORK_WIFI:    //wifi正常播放
 
                 if (nowPlayingText.getVisibility() == View.VISIBLE) {
                     nowPlayingText.setVisibility(View.GONE);

@@ -542,7 +542,7 @@ public class VideoFullActivity extends BaseActivity implements PolyvScreencastSt
 		switch (networkType) {
 			// This branch always shows the no-network toast. With fromLocal it still binds and
 			// starts plId first.
-			case -1:
+			case NetworkUtil.NETWORK_NONE:
 				if (fromLocal) {
 					if (danmuFragment != null) {
 						danmuFragment.bindVideo(plId, videoView);
@@ -552,7 +552,7 @@ public class VideoFullActivity extends BaseActivity implements PolyvScreencastSt
 				Toast.makeText(this, "无网络连接", Toast.LENGTH_SHORT).show();
 				break;
 			// This type plays at once with automatic bitrate and no prompt.
-			case 1:
+			case NetworkUtil.NETWORK_WIFI:
 				if (danmuFragment != null) {
 					danmuFragment.bindVideo(plId, videoView);
 				}

@@ -320,8 +320,8 @@ public class WebDisActivity extends ShareActivity {
     public final void checkNetworkAndPlay() {
         int netWorkStates = NetworkUtil.getNetworkState(context);
         boolean flow = SpUtils.getBoolean(context, "CARD_NET_SWITCH");
-        if (netWorkStates != -1) {
-            if (netWorkStates != 1) {//非wifi网络
+        if (netWorkStates != NetworkUtil.NETWORK_NONE) {
+            if (netWorkStates != NetworkUtil.NETWORK_WIFI) {//非wifi网络
                 if (!flow) {//不允许流量全屏
                     MyDailogBuilder builder = new MyDailogBuilder(context);
                     builder.setTitle("提示");

@@ -95,8 +95,8 @@ public class RvMajiaFreeAdapter extends BaseListAdapter<MajiaIndexBean.FreesBean
         boolean isNetSwitch = SpUtils.getBoolean(context, "CARD_NET_SWITCH");
 
         // 判断网络是否连接
-        if (netWorkState != -1) {
-            if (netWorkState == 1) { //WIFI网络，直接播放
+        if (netWorkState != NetworkUtil.NETWORK_NONE) {
+            if (netWorkState == NetworkUtil.NETWORK_WIFI) { //WIFI网络，直接播放
                 context.startActivity(intent);
             } else {
                 if (isNetSwitch) {//选择仍然播放的情况

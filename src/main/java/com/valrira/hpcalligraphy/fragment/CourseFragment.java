@@ -124,7 +124,7 @@ public class CourseFragment extends BaseFragment implements EventSubscriber<Logi
 
         // The no-network layer is hidden only when a network type other than -1 is reported;
         // otherwise it keeps its layout visibility.
-        if (NetworkUtil.getNetworkType(getActivity()) != -1){
+        if (NetworkUtil.getNetworkType(getActivity()) != NetworkUtil.NETWORK_NONE){
             fmNoNet.setVisibility(View.GONE);
         }
 
