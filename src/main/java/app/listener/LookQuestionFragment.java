@@ -428,7 +428,7 @@ public class LookQuestionFragment extends BaseFragment {
 
         // TEXT_AUTOSIZING exists from API 19. A failure here is logged and the default algorithm
         // stays.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
             } catch (Exception e) {

@@ -22,7 +22,7 @@ public class ActivityUtils {
         if (activity != null && !activity.isFinishing() && !activity.isRestricted()) {
             // isDestroyed exists only from API 17. Below that, only the finishing and restricted
             // states decide.
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 try {
                     if (activity.isDestroyed()) {
                         return false;

@@ -852,7 +852,7 @@ public class DoHomeworkActivity extends OldBaseActivity implements PolyvScreenca
             }
             // From API 21 only the active network is checked. Older versions check Wi-Fi first,
             // then mobile.
-            if (Build.VERSION.SDK_INT >= 21){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
                 NetworkInfo mNetworkInfo = mConnectivityManager.getActiveNetworkInfo();
                 if (mNetworkInfo != null) {
                     if (mNetworkInfo.isConnected()) {

@@ -153,7 +153,7 @@ public class ExerciseOnlineActivity extends ShareActivity {
         webviewExercise.addJavascriptInterface(jsBridge, "android");
 
         //设置webview文字可缩放
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // TEXT_AUTOSIZING exists only from API 19. If setting it throws, the exception is
             // logged and the default algorithm stays.
             try {

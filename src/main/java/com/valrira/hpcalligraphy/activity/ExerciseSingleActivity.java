@@ -101,7 +101,7 @@ public class ExerciseSingleActivity extends BaseActivity {
         wvExercise.addJavascriptInterface(jsBridge, "android");
         // TEXT_AUTOSIZING is used only from API 19. Any exception from it is printed so that the
         // remaining setup still runs.
-        if (android.os.Build.VERSION.SDK_INT >= 19) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
             try{
                 wvExercise.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
             }catch (Exception e){

@@ -285,7 +285,7 @@ public class HomeworkExerciseActivity extends BaseActivity {
         // the page can call it as soon as it loads.
         webviewContent.addJavascriptInterface(jsBridge, "android"); //将JS的接口交给JavascriptBridge类
         //根据API版本进行兼容
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 webviewContent.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING );
             } catch (Exception e) {

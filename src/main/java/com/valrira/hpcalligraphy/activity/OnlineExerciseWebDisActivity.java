@@ -627,7 +627,7 @@ public class OnlineExerciseWebDisActivity extends ShareActivity {
         // Registered before loadUrl, so the page can call the bridge as soon as it loads.
         webviewContent.addJavascriptInterface(jsBridge, "android");
         // TEXT_AUTOSIZING exists only from API 19, so older devices fall back to NORMAL.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 webviewContent.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
             }catch (Exception e) {

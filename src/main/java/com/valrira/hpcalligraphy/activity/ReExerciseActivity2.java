@@ -98,7 +98,7 @@ public class ReExerciseActivity2 extends BaseActivity {
         webView.addJavascriptInterface(webBridge, "android");
         // TEXT_AUTOSIZING exists only from API 19, and older versions get NORMAL. The try keeps a
         // failing call from stopping the rest of the setup.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
             } catch (Exception e) {

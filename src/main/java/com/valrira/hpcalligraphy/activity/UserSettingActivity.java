@@ -538,7 +538,7 @@ public class UserSettingActivity extends BaseActivity {
         Intent gallery = null;
         // API 19 and later use the document picker, and older releases use ACTION_PICK. ImagePickerCompat
         // can override both with ACTION_GET_CONTENT.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             gallery = new Intent(Intent.ACTION_OPEN_DOCUMENT);
         } else {
             gallery = new Intent(Intent.ACTION_PICK);

@@ -346,7 +346,7 @@ public class VideoFullActivity extends BaseActivity implements PolyvScreencastSt
             playOrRestore();
 		}
 		//悬浮框管理发起授权
-		if (requestCode == 5002 && Build.VERSION.SDK_INT >= 23) {
+		if (requestCode == 5002 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			if (!Settings.canDrawOverlays(this)) {
 				Toast.makeText(this, "权限授予失败，无法开启悬浮窗", Toast.LENGTH_SHORT).show();
 			} else {

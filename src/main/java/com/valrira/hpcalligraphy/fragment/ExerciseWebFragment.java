@@ -162,7 +162,7 @@ public class ExerciseWebFragment extends BaseFragment {
         wvExercise.addJavascriptInterface(jsBridge, "android");
         // TEXT_AUTOSIZING exists only from API 19 on. A failure here is caught, so the page still
         // loads with the default layout.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 wvExercise.getSettings().setLayoutAlgorithm(
                         WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
