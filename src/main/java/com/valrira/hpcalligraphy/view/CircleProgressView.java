@@ -78,16 +78,15 @@ public class CircleProgressView extends View {
      * @param attrs
      */
     public final void readAttributes(Context context, AttributeSet attrs) {
-        // Attributes are read by position in R.styleable.CircleProgressView, so indices 0 to 6
-        // must match its declared order. The defaults are radius 28dp, stroke 5dp and text 23dp.
+        // The defaults are radius 28dp, stroke 5dp and text 23dp.
         TypedArray arr = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CircleProgressView, 0, 0);
-        radius = arr.getDimension(2, DensityUtil.dpToPx(context, 28));
-        strokeWidth = arr.getDimension(5, DensityUtil.dpToPx(context, 5));
-        fillColor = arr.getColor(1, 0xFFFFFFFF);//默认白色
-        trackColor = arr.getColor(0, Color.parseColor("#F0F3F8"));
-        progressColor = arr.getColor(4, ContextCompat.getColor(context, R.color.red));
-        textColor = arr.getColor(6, ContextCompat.getColor(context, R.color.basic_black));
-        textSize = arr.getDimension(3, DensityUtil.dpToPx(context, 23));
+        radius = arr.getDimension(R.styleable.CircleProgressView_cpv_radius, DensityUtil.dpToPx(context, 28));
+        strokeWidth = arr.getDimension(R.styleable.CircleProgressView_cpv_strokeWidth, DensityUtil.dpToPx(context, 5));
+        fillColor = arr.getColor(R.styleable.CircleProgressView_cpv_fillColor, 0xFFFFFFFF);//默认白色
+        trackColor = arr.getColor(R.styleable.CircleProgressView_cpv_trackColor, Color.parseColor("#F0F3F8"));
+        progressColor = arr.getColor(R.styleable.CircleProgressView_cpv_progressColor, ContextCompat.getColor(context, R.color.red));
+        textColor = arr.getColor(R.styleable.CircleProgressView_cpv_textColor, ContextCompat.getColor(context, R.color.basic_black));
+        textSize = arr.getDimension(R.styleable.CircleProgressView_cpv_textSize, DensityUtil.dpToPx(context, 23));
         // A stroke is centred on its path, so placing the path at radius + stroke/2 starts the
         // ring at the fill circle's edge. With 28dp and 5dp, the path lies at 30.5dp and the ring
         // spans 28 to 33dp.

@@ -64,15 +64,13 @@ public class PersonalItemView extends RelativeLayout {
             int index = typedArray.getIndex(i);
             //获取自定义属性并且在这里进行应用
             switch (index) {
-                // These cases are positions in the R.styleable.PersonalItemView array and depend
-                // on the order of its declared attributes.
-                case 0:
+                case R.styleable.PersonalItemView_piv_describe:
                     describible = typedArray.getString(index);
                     break;
-                case 1:
+                case R.styleable.PersonalItemView_piv_icon:
                     iconResId = typedArray.getResourceId(index, 0);
                     break;
-                case 2:
+                case R.styleable.PersonalItemView_piv_title:
                     itemTitle = typedArray.getString(index);
                     break;
                 default:

@@ -20,9 +20,9 @@ public final class TabItem extends View {
         super(context, attrs);
         TintTypedArray attributes = TintTypedArray.obtainStyledAttributes(context, attrs, R.styleable.TabItem);
 
-        text = attributes.getText(2);
-        icon = attributes.getDrawable(0);
-        styleFlag = attributes.getInt(1,0);
+        text = attributes.getText(R.styleable.TabItem_android_text);
+        icon = attributes.getDrawable(R.styleable.TabItem_android_icon);
+        styleFlag = attributes.getInt(R.styleable.TabItem_android_layout,0);
 
         attributes.recycle();
     }
