@@ -34,7 +34,7 @@ public class RankSubjectTabAdapter extends CommonNavigatorAdapter {
     @Override
     public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator lineIndicator = new LinePagerIndicator(context);
-        lineIndicator.setMode(1);
+        lineIndicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
         lineIndicator.setColors(Color.parseColor(""));
         return lineIndicator;
     }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.graphics.Color;
+
 import com.valrira.hpcalligraphy.activity.AIPracticeMatchActivity;
 
 public class AIPracticeMatchRunnable implements Runnable {
@@ -14,9 +16,8 @@ public class AIPracticeMatchRunnable implements Runnable {
     @Override
     public void run() {
         AIPracticeMatchActivity.setAnswer(holder.activity, tag);
-        // -1 is the int form of opaque white. The choose button is enabled only after the answer
-        // is set.
-        holder.activity.tvChoose.setTextColor(-1);
+        // The choose button is enabled only after the answer is set.
+        holder.activity.tvChoose.setTextColor(Color.WHITE);
         holder.activity.tvChoose.setEnabled(true);
     }
 }

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.Selection;
 import android.view.MotionEvent;
 import android.view.View;
@@ -33,14 +34,14 @@ public class PasswordToggleTouchListener implements View.OnTouchListener {
         // Hit test for the right icon. Example: width 600, right padding 20 and an icon 48 wide
         // mean taps with x above 532 toggle.
         if (motionEvent.getX() > activity.editPassword.getWidth() - activity.editPassword.getPaddingRight() - drawable.getIntrinsicWidth()) {
-            // Any input type other than 144 switches to 144.
-            if (activity.editPassword.getInputType() == 144) {
-                activity.editPassword.setInputType(129);
+            // Any input type other than TYPE_TEXT_VARIATION_VISIBLE_PASSWORD switches to it.
+            if (activity.editPassword.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
+                activity.editPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 Drawable toggleDrawable = activity.context.getResources().getDrawable(R.mipmap.input_nolook);
                 toggleDrawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 activity.editPassword.setCompoundDrawables(null, null, toggleDrawable, null);
             } else {
-                activity.editPassword.setInputType(144);
+                activity.editPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 Drawable toggleDrawable = activity.context.getResources().getDrawable(R.mipmap.input_look);
                 toggleDrawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 activity.editPassword.setCompoundDrawables(null, null, toggleDrawable, null);

@@ -58,7 +58,7 @@ public class SelectableNameAdapter extends RecyclerView.Adapter {
         // (-2, -2) are set by hand.
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_selectable_name, null);
-        view.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+        view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         return new SelectableHolder(view);
     }

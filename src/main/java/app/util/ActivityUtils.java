@@ -41,7 +41,7 @@ public class ActivityUtils {
 
     public static boolean isTopActivity(Context context, String activityName) {
         if (context != null && !TextUtils.isEmpty(activityName)) {
-            ActivityManager am = (ActivityManager) context.getSystemService("activity");
+            ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
             List<ActivityManager.RunningTaskInfo> list = null;
             if (am != null) {
                 // Only the topmost task is requested. From API 21 the result may be limited to the

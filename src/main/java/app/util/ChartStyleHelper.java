@@ -69,7 +69,7 @@ public class ChartStyleHelper {
         axisBottom.setLabelCount(xLabels.size());
         axisBottom.setDrawAxisLine(false);
         if (!needDrawValues) {
-            axisBottom.setTextColor(0);
+            axisBottom.setTextColor(Color.TRANSPARENT);
         }
         YAxis axisLeft = chart.getAxisLeft();
         axisLeft.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
@@ -78,7 +78,7 @@ public class ChartStyleHelper {
         axisLeft.setDrawAxisLine(false);
         axisLeft.setValueFormatter(new LargeValueFormatter());
         if (!needDrawValues) {
-            axisLeft.setTextColor(0);
+            axisLeft.setTextColor(Color.TRANSPARENT);
         }
         YAxis axisRight = chart.getAxisRight();
         axisRight.setEnabled(false);

@@ -2,6 +2,7 @@ package app.util;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -24,8 +25,7 @@ public class ConfirmDialogHelper {
         dialog.show();
         window.setContentView(R.layout.dialog_common);
         WindowManager.LayoutParams param = window.getAttributes();
-        // 17 is Gravity.CENTER, which is CENTER_HORIZONTAL (1) combined with CENTER_VERTICAL (16).
-        window.setGravity(17);
+        window.setGravity(Gravity.CENTER);
         param.width = DensityUtil.dp2px(context, 317.0f);
         // The width is applied only after the changed attributes are set back on the window.
         window.setAttributes(param);

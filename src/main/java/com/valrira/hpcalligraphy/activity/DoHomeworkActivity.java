@@ -45,6 +45,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.res.Configuration;
 import android.graphics.Color;
@@ -407,9 +408,8 @@ public class DoHomeworkActivity extends OldBaseActivity implements PolyvScreenca
     }
 
     public final void exitFullScreen() {
-        // 1 is ActivityInfo.SCREEN_ORIENTATION_PORTRAIT. The container goes back to the
-        // screenWidth2 by videoHeight size computed in initPlayer.
-        setRequestedOrientation(1);
+        // The container goes back to the screenWidth2 by videoHeight size computed in initPlayer.
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         isFullScreen = !isFullScreen;
         mediaController.showLandscapeLayout("");
         RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(this.screenWidth2, this.videoHeight);

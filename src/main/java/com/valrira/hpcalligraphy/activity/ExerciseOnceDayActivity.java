@@ -413,8 +413,8 @@ public class ExerciseOnceDayActivity extends BaseActivity implements EventSubscr
         Window dialogWindow = shareDialog.getWindow();
         dialogWindow.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        lp.width = -1;
-        lp.height = -2;
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialogWindow.setAttributes(lp);
         shareDialog.show();
         shareWechat.setOnClickListener(new ExerciseShareClickListener(this, flBg, shareDialog));

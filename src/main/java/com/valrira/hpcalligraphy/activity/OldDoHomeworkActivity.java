@@ -164,7 +164,7 @@ public class OldDoHomeworkActivity extends OldBaseActivity implements View.OnCli
         setContentView(R.layout.activity_old_do_homework);
         // Acquired here, released in onPause and acquired again in onResume, so it is held only
         // while the screen is in front.
-        mWakeLock = ((PowerManager)getSystemService("power")).newWakeLock(10, "XYTEST");
+        mWakeLock = ((PowerManager)getSystemService(Context.POWER_SERVICE)).newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "XYTEST");
         mWakeLock.acquire();
         bindViews();
         initData();

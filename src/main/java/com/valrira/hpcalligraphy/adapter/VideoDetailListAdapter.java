@@ -109,8 +109,7 @@ public class VideoDetailListAdapter extends BaseAdapter{
         }
         final VideoDetailBean.VideosBean bean=videolist.get(position);
         holder.descWebView.getSettings().setJavaScriptEnabled(true);
-        // A colour value of 0 makes the WebView background transparent.
-        holder.descWebView.setBackgroundColor(0);
+        holder.descWebView.setBackgroundColor(Color.TRANSPARENT);
         holder.descWebView.setVerticalScrollBarEnabled(false);
         DescJavaScriptInterface descJavaScriptInterface = new DescJavaScriptInterface(mContext,holder);
         // A new interface object is registered under the same "android" name on every bind,

@@ -1,6 +1,7 @@
 package com.valrira.hpcalligraphy.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.webkit.WebView;
 
@@ -23,7 +24,7 @@ public class MathView extends WebView {
     public MathView(Context context, AttributeSet attrs) {
         super(context, attrs);
         getSettings().setJavaScriptEnabled(true);
-        setBackgroundColor(0);
+        setBackgroundColor(Color.TRANSPARENT);
     }
 
     public void setEngine(int engine) {
