@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.activity.DownloadListActivity;
+import com.valrira.hpcalligraphy.adapter.MylistViewVideoAdapter;
 import com.easefun.polyvsdk.PolyvDownloader;
 import com.easefun.polyvsdk.PolyvDownloaderManager;
 import com.easefun.polyvsdk.Video;
@@ -60,8 +61,8 @@ public class BitrateItemClick implements AdapterView.OnItemClickListener {
             Intent intent = new Intent(this.parent.parent.adapter.context, DownloadListActivity.class);
             this.parent.parent.adapter.pi = PendingIntent.getActivity(this.parent.parent.adapter.context, 0, intent, 0);
             this.parent.parent.adapter.notify = new Notification();
-            // 16 is Notification.FLAG_AUTO_CANCEL, so tapping the notification removes it.
-            this.parent.parent.adapter.notify.flags = 16;
+            // Tapping the notification removes it.
+            this.parent.parent.adapter.notify.flags = Notification.FLAG_AUTO_CANCEL;
             this.parent.parent.adapter.contentView = new RemoteViews(this.parent.parent.adapter.context.getPackageName(), R.layout.notification_layout);
             this.parent.parent.adapter.notify.contentView = this.parent.parent.adapter.contentView;
             this.parent.parent.adapter.notify.tickerText = "正在下载";
@@ -72,9 +73,9 @@ public class BitrateItemClick implements AdapterView.OnItemClickListener {
             this.parent.parent.adapter.contentView.setTextViewText(R.id.downloadList_progressText, "0%");
             // The progress bar starts at 0 of 100 with "0%" text, matching percentage progress.
             this.parent.parent.adapter.contentView.setProgressBar(R.id.progressBar, 100, 0, false);
-            // Every download posts under id 291, so a later download replaces this notification in
-            // place.
-            this.parent.parent.adapter.nm.notify(291, this.parent.parent.adapter.notify);
+            // Every download posts under NOTIFICATION_ID, so a later download replaces this
+            // notification in place.
+            this.parent.parent.adapter.nm.notify(MylistViewVideoAdapter.NOTIFICATION_ID, this.parent.parent.adapter.notify);
         }
         // The bitrate dialog closes on both paths.
         this.dialog.dismiss();

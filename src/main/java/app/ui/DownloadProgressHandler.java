@@ -17,9 +17,9 @@ public class DownloadProgressHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         String title = msg.getData().getString("title");
-        // The what codes match DownloadProgressListener: 1 progress, 2 success, 3 failure.
+        // The what codes match DownloadProgressListener.
         switch (msg.what) {
-            case 1:
+            case MylistViewVideoAdapter.REFRESH_PROGRESS:
                 long progress = msg.getData().getLong("current");
                 long total = msg.getData().getLong("total");
                 // Multiplying before dividing keeps integer precision, e.g. 512 of 2048 bytes
@@ -31,23 +31,23 @@ public class DownloadProgressHandler extends Handler {
                 adapter.contentView.setProgressBar(R.id.progress_notification, 100, (int) percent, false);
                 // Every state posts the same notification id, so each update replaces the previous
                 // one.
-                adapter.nm.notify(291, adapter.notify);
+                adapter.nm.notify(MylistViewVideoAdapter.NOTIFICATION_ID, adapter.notify);
                 break;
-            case 2:
+            case MylistViewVideoAdapter.SUCCESS:
                 adapter.contentView.setTextViewText(R.id.tv_title_notification, "《" + title + "》下载成功");
                 adapter.contentView.setTextViewText(R.id.tv_percent_notification, "100%");
                 adapter.contentView.setProgressBar(R.id.progress_notification, 100, 100, false);
-                adapter.nm.notify(291, adapter.notify);
+                adapter.nm.notify(MylistViewVideoAdapter.NOTIFICATION_ID, adapter.notify);
 
                 Toast.makeText(adapter.context, "下载成功", Toast.LENGTH_SHORT).show();
                 // Rebinds the list so the finished download appears.
                 adapter.notifyDataSetChanged();
                 break;
-            case 3:
+            case MylistViewVideoAdapter.FAILURE:
                 adapter.contentView.setTextViewText(R.id.tv_title_notification, "《" + title + "》下载失败");
                 adapter.contentView.setTextViewText(R.id.tv_percent_notification, "0%");
                 adapter.contentView.setProgressBar(R.id.progress_notification, 100, 0, false);
-                adapter.nm.notify(291, adapter.notify);
+                adapter.nm.notify(MylistViewVideoAdapter.NOTIFICATION_ID, adapter.notify);
         }
     }
 }

@@ -3,14 +3,15 @@ package app.ui;
 import android.os.Bundle;
 import android.os.Message;
 
+import com.valrira.hpcalligraphy.adapter.MylistViewVideoAdapter;
 import com.easefun.polyvsdk.PolyvDownloadProgressListener;
 import com.easefun.polyvsdk.PolyvDownloaderErrorReason;
 
 import model.DownloadTask;
 
 /**
- * Forwards download callbacks to the adapter's handler as messages with what 1, 2 and 3 instead of
- * updating the notification here.
+ * Forwards download callbacks to the adapter's handler as messages with what REFRESH_PROGRESS,
+ * SUCCESS and FAILURE instead of updating the notification here.
  */
 public class DownloadProgressListener implements PolyvDownloadProgressListener {
     private final BitrateItemClick session;
@@ -28,7 +29,7 @@ public class DownloadProgressListener implements PolyvDownloadProgressListener {
         // both done and total.
         this.total = total;
         Message msg = new Message();
-        msg.what = 1;
+        msg.what = MylistViewVideoAdapter.REFRESH_PROGRESS;
         Bundle data = new Bundle();
         data.putString("title", session.parent.parent.item.title);
         data.putLong("current", progress);
@@ -43,7 +44,7 @@ public class DownloadProgressListener implements PolyvDownloadProgressListener {
         // finished ones after the UI is told.
         session.parent.parent.adapter.dbManager.updateDownloadingPercent(task, total, total);
         Message msg = new Message();
-        msg.what = 2;
+        msg.what = MylistViewVideoAdapter.SUCCESS;
         Bundle data = new Bundle();
         data.putString("title", session.parent.parent.item.title);
         msg.setData(data);
@@ -56,7 +57,7 @@ public class DownloadProgressListener implements PolyvDownloadProgressListener {
     @Override
     public void onDownloadFail(PolyvDownloaderErrorReason arg0) {
         Message msg = new Message();
-        msg.what = 3;
+        msg.what = MylistViewVideoAdapter.FAILURE;
         Bundle data = new Bundle();
         data.putString("title", session.parent.parent.item.title);
         msg.setData(data);
