@@ -14,12 +14,13 @@ public class HideHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        // Message 1 hides the controls, message 2 updates progress, and other codes are ignored.
+        // UPDATE_INPUTVIEW_MSG hides the controls, UPDATE_PROGRESS_MSG updates progress, and other
+        // codes are ignored.
         switch (msg.what) {
-            case 1:
+            case MediaController.UPDATE_INPUTVIEW_MSG:
                 controller.hide();
                 break;
-            case 2:
+            case MediaController.UPDATE_PROGRESS_MSG:
                 MediaController.updateProgress(controller);
                 break;
         }

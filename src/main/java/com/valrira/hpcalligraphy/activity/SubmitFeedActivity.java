@@ -188,11 +188,11 @@ public class SubmitFeedActivity extends BaseActivity {
     public final void uploadImage(ImageItem item, ProgressRequestListener uiProgressRequestListener) {
         HashMap<String, RequestBody> fileBodyMap = new HashMap<>();
         File file = new File(imagePath);
-        // Camera shots (760) are compressed with true and gallery picks (941) with false. Any
-        // other value, such as the initial 0, uploads the file at imagePath as it is.
-        if (requestCode == 760) {
+        // Camera shots are compressed with true and gallery picks with false. Any other value,
+        // such as the initial 0, uploads the file at imagePath as it is.
+        if (requestCode == TAKE_PHOTO_REQUEST_CODE) {
             file = AppImageLoader.getInstance().compressToFile(true, photoDir, item.path);
-        } else if (requestCode == 941) {
+        } else if (requestCode == PICK_PHOTO_REQUEST_CODE) {
             file = AppImageLoader.getInstance().compressToFile(false, photoDir, item.path);
         }
         RequestBody fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);

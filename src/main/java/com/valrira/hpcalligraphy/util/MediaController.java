@@ -149,11 +149,11 @@ public class MediaController extends PolyvBaseMediaController implements View.On
     /**
      * Message used by startHideTimer() for the delayed auto-hide.
      */
-    private static final int UPDATE_INPUTVIEW_MSG = 1;
+    public static final int UPDATE_INPUTVIEW_MSG = 1;
     /**
      * Message that drives the once-per-second progress refresh while shown.
      */
-    private static final int UPDATE_PROGRESS_MSG = 2;
+    public static final int UPDATE_PROGRESS_MSG = 2;
 
     // 是否是视频直播时调用
     public boolean live = false;
