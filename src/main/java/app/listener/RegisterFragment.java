@@ -1,5 +1,6 @@
 package app.listener;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Paint;
 import android.graphics.Typeface;
@@ -189,7 +190,7 @@ public class RegisterFragment extends Fragment {
     public final void initRequestQueueAndPrefs() {
         mRequestQueue = Volley.newRequestQueue(getActivity());
         // Mode 0 is private mode for the "Login" file.
-        SharedPreferences mSharedPreferences = getActivity().getSharedPreferences("Login", 0);
+        SharedPreferences mSharedPreferences = getActivity().getSharedPreferences("Login", Context.MODE_PRIVATE);
         csrfKey = mSharedPreferences.getString("csrf_code_key", null);
         csrfValue = mSharedPreferences.getString("csrf_code_value", null);
     }

@@ -20,12 +20,12 @@ public class ReloginDialogHelper {
 
         // Skip when the dialog is already up or the app is still on the splash screen
         if ((reloginDialog == null || !reloginDialog.isShowing()) && !(context instanceof SplashActivity)) {
-            SharedPreferences.Editor sharedPreferencesEditor = context.getSharedPreferences("Login", 0).edit();
+            SharedPreferences.Editor sharedPreferencesEditor = context.getSharedPreferences("Login", Context.MODE_PRIVATE).edit();
             sharedPreferencesEditor.putString("token", null);
             // commit() writes synchronously, so the token is cleared before the dialog appears.
             sharedPreferencesEditor.commit();
 
-            String userId = context.getSharedPreferences("Login", 0).getString("uid", null);
+            String userId = context.getSharedPreferences("Login", Context.MODE_PRIVATE).getString("uid", null);
             PushAgent mPushAgent = PushAgent.getInstance(context);
             // If no uid is stored, there is no alias to remove.
             if (userId != null) {

@@ -196,7 +196,7 @@ public class CourseDetailActivity extends OldBaseActivity {
     public final void initData() {
         mRequestQueue = Volley.newRequestQueue(this);
         // Mode 0 is MODE_PRIVATE. Keys that were never saved come back as null.
-        SharedPreferences info  = getSharedPreferences("Login",0);
+        SharedPreferences info  = getSharedPreferences("Login",MODE_PRIVATE);
         mCookies = info.getString("Cookies", null);
         csrf_code_key = info.getString("csrf_code_key", null);
         csrf_code_value = info.getString("csrf_code_value", null);
@@ -309,7 +309,7 @@ public class CourseDetailActivity extends OldBaseActivity {
         super.onRestart();
         // Login values may have changed while this screen was stopped. They are reread before the
         // reload so the request carries the current token.
-        SharedPreferences info  = getSharedPreferences("Login",0);
+        SharedPreferences info  = getSharedPreferences("Login",MODE_PRIVATE);
         mCookies = info.getString("Cookies", null);
         csrf_code_key = info.getString("csrf_code_key", null);
         csrf_code_value = info.getString("csrf_code_value", null);

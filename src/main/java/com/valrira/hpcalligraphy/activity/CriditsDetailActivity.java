@@ -191,7 +191,7 @@ public class CriditsDetailActivity extends OldBaseActivity implements PullToRefr
      */
     public final void initSession() {
         requestQueue = Volley.newRequestQueue(this);
-        SharedPreferences settings = getSharedPreferences("Login", 0);
+        SharedPreferences settings = getSharedPreferences("Login", MODE_PRIVATE);
         cookies = settings.getString("Cookies", null);
         token = settings.getString("token",null);
     }

@@ -134,7 +134,7 @@ public class CriditsOrderActivity extends OldBaseActivity {
 
     }
     public final void loadAddress() {
-        SharedPreferences settings = getSharedPreferences("Login", 0);
+        SharedPreferences settings = getSharedPreferences("Login", MODE_PRIVATE);
         // A missing token is null, and string concatenation puts the text "null" into the URL.
         String token=settings.getString("token", null);
 

@@ -84,7 +84,7 @@ public class CriditsRuleActivity extends OldBaseActivity {
 
     public final void initSession() {
         requestQueue = Volley.newRequestQueue(this);
-        SharedPreferences settings = getSharedPreferences("Login", 0);
+        SharedPreferences settings = getSharedPreferences("Login", MODE_PRIVATE);
         cookies = settings.getString("Cookies", null);
         token = settings.getString("token",null);
     }

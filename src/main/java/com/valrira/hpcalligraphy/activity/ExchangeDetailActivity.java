@@ -106,7 +106,7 @@ public class ExchangeDetailActivity extends OldBaseActivity {
      */
     public final void initPrefs(){
         requestQueue = Volley.newRequestQueue(this);
-        SharedPreferences sp = getSharedPreferences("Login", 0);
+        SharedPreferences sp = getSharedPreferences("Login", MODE_PRIVATE);
         cookies = sp.getString("Cookies", null);
         token = sp.getString("token", null);
     }
@@ -151,7 +151,7 @@ public class ExchangeDetailActivity extends OldBaseActivity {
      * onCreate is still used.
      */
     public final void loadDetail(String orderId) {
-        SharedPreferences prefs = getSharedPreferences("Login", 0);
+        SharedPreferences prefs = getSharedPreferences("Login", MODE_PRIVATE);
         String token = prefs.getString("token", null);
         String url = AppInfo.appDir+"mobile/credits/order_detail/" + orderId + "?token=" + token;
         // The token is masked before logging, e.g. "...?token=abc" logs as "...?token=***". With a

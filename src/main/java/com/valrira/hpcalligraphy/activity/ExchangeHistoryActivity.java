@@ -121,7 +121,7 @@ public class ExchangeHistoryActivity extends OldBaseActivity
 
     public final void initPrefs(){
         requestQueue = Volley.newRequestQueue(this);
-        SharedPreferences sp = getSharedPreferences("Login", 0);
+        SharedPreferences sp = getSharedPreferences("Login", MODE_PRIVATE);
         cookies = sp.getString("Cookies", null);
         token = sp.getString("token", null);
     }

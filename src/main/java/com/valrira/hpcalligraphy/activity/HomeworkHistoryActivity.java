@@ -166,7 +166,7 @@ public class HomeworkHistoryActivity extends OldBaseActivity implements PullToRe
 
         // Cookies and token are read again when returning to this screen, so a login changed
         // elsewhere is used by the next page request. onCreate gets them through initData.
-        SharedPreferences sharePre = getSharedPreferences("Login", 0);
+        SharedPreferences sharePre = getSharedPreferences("Login", MODE_PRIVATE);
         cookies = sharePre.getString("Cookies", null);
         token = sharePre.getString("token", null);
     }
@@ -179,7 +179,7 @@ public class HomeworkHistoryActivity extends OldBaseActivity implements PullToRe
 
     public final void initData() {
         requestQueue = Volley.newRequestQueue(this);
-        SharedPreferences sharePre = getSharedPreferences("Login", 0);
+        SharedPreferences sharePre = getSharedPreferences("Login", MODE_PRIVATE);
         cookies = sharePre.getString("Cookies", null);
         token = sharePre.getString("token", null);
         groups = new ArrayList<>();

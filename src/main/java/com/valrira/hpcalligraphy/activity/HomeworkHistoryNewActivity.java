@@ -154,7 +154,7 @@ public class HomeworkHistoryNewActivity extends OldBaseActivity implements PullT
 
         // Rereads cookies and token when coming back to the screen, so the next page request uses
         // the current login.
-        SharedPreferences sharePre = getSharedPreferences("Login", 0);
+        SharedPreferences sharePre = getSharedPreferences("Login", MODE_PRIVATE);
         cookies = sharePre.getString("Cookies", null);
         token = sharePre.getString("token", null);
     }
@@ -175,7 +175,7 @@ public class HomeworkHistoryNewActivity extends OldBaseActivity implements PullT
 
     public final void initData() {
         requestQueue = Volley.newRequestQueue(this);
-        SharedPreferences sharePre = getSharedPreferences("Login", 0);
+        SharedPreferences sharePre = getSharedPreferences("Login", MODE_PRIVATE);
         cookies = sharePre.getString("Cookies", null);
         token = sharePre.getString("token", null);
         groups = new ArrayList<>();

@@ -191,7 +191,7 @@ public class HomeworkListActivity extends OldBaseActivity implements PullToRefre
 
     public final void initData() {
         requestQueue = Volley.newRequestQueue(this);
-        SharedPreferences sharePre = getSharedPreferences("Login", 0);
+        SharedPreferences sharePre = getSharedPreferences("Login", MODE_PRIVATE);
         cookies = sharePre.getString("Cookies", null);
         token = sharePre.getString("token", null);
 
