@@ -132,7 +132,7 @@ public class CommentsCallback extends HttpCallback<BaseResponse<List<VideoCommen
                 }
                 textContent2.setHorizontalScrollBarEnabled(false);
                 textContent2.setVerticalScrollBarEnabled(false);
-                textContent2.setEngine(0);
+                textContent2.setEngine(MathView.ENGINE_KATEX);
                 textContent2.setFocusable(false);
                 textContent2.setText(subComment.getContent());
                 time2.setText(subComment.getTime());
@@ -155,7 +155,7 @@ public class CommentsCallback extends HttpCallback<BaseResponse<List<VideoCommen
 
             textContent.setHorizontalScrollBarEnabled(false);
             textContent.setVerticalScrollBarEnabled(false);
-            textContent.setEngine(0);
+            textContent.setEngine(MathView.ENGINE_KATEX);
             textContent.setFocusable(false);
             textContent.setText(comment.getContent());
             time.setText(comment.getTime());

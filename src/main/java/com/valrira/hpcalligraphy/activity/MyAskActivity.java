@@ -269,7 +269,7 @@ public class MyAskActivity extends OldBaseActivity implements
             // These calls run on every bind, including for recycled rows.
             holder.content.setHorizontalScrollBarEnabled(false);
             holder.content.setVerticalScrollBarEnabled(false);
-            holder.content.setEngine(0);
+            holder.content.setEngine(MathView.ENGINE_KATEX);
             holder.content.setText(item.question);
             holder.answerText.setText(item.answerStatus);
             holder.timeText.setText(item.createTime);

@@ -55,7 +55,7 @@ public class MyListViewAnswerAdapter extends ArrayAdapter<AnswerItem> {
 
         holder.contentView.setHorizontalScrollBarEnabled(false);
         holder.contentView.setVerticalScrollBarEnabled(false);
-        holder.contentView.setEngine(0);
+        holder.contentView.setEngine(MathView.ENGINE_KATEX);
         holder.contentView.setFocusable(false);
         holder.contentView.setText(connent);
         holder.timeView.setText(item.createTime);

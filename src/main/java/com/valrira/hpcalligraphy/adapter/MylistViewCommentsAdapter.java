@@ -84,7 +84,7 @@ public class MylistViewCommentsAdapter extends ArrayAdapter<VideoCommentBean>{
         holder.levelText.setText("等级"+commentItem.getLevel().getId()+":"+commentItem.getLevel().getName());
         holder.contentView.setHorizontalScrollBarEnabled(false);
         holder.contentView.setVerticalScrollBarEnabled(false);
-        holder.contentView.setEngine(0);
+        holder.contentView.setEngine(MathView.ENGINE_KATEX);
         // A focusable child in a ListView row would take focus and clicks away from the row.
         holder.contentView.setFocusable(false);
         holder.contentView.setText(commentItem.getContent());
