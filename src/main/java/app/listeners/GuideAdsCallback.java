@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
 
@@ -62,12 +64,11 @@ public class GuideAdsCallback extends HttpCallback<BaseResponse<GuideAdsBean>> {
 
         GuideAdsActivity.setStoreLinkUrl(activity, response.getData().getPage().getLinkurl());
 
-        // 0 is the granted result; downloading happens only when both storage permissions are
-        // granted.
+        // Downloading happens only when both storage permissions are granted.
         if (ContextCompat.checkSelfPermission(activity.context,
-                "android.permission.READ_EXTERNAL_STORAGE") != 0
+                Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                 || ContextCompat.checkSelfPermission(activity.context,
-                "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             // permission denied, nothing to do
         } else {
             // An unchanged ad is not fetched again; download only when there is no stored name or

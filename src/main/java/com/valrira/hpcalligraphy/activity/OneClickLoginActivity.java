@@ -274,7 +274,7 @@ public class OneClickLoginActivity extends BaseActivity {
     public void initData() {
         networkReceiver = new NetworkChangeReceiver();
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+        intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         registerReceiver(networkReceiver, intentFilter, "com.valrira.hpcalligraphy.permission.oneClickLoginActivity.CONNECTIVITY_CHANGE", null);
         fetchCsrfToken();
         shareApi = UMShareAPI.get(this);
