@@ -72,7 +72,7 @@ public final class CardRechargePermissions {
 
         @Override
         public void proceed() {
-            CardRechargeActivity activity = (CardRechargeActivity)this.activityRef.get();
+            CardRechargeActivity activity = this.activityRef.get();
             if (activity != null) {
                 ActivityCompat.requestPermissions(activity, CardRechargePermissions.getPermissions(), 1);
             }
@@ -80,7 +80,7 @@ public final class CardRechargePermissions {
 
         @Override
         public void cancel() {
-            CardRechargeActivity activity = (CardRechargeActivity)this.activityRef.get();
+            CardRechargeActivity activity = this.activityRef.get();
             if (activity != null) {
                 activity.showPermissionDeniedToast();
             }

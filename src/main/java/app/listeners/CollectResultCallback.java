@@ -8,8 +8,6 @@ import com.valrira.hpcalligraphy.activity.CriditsStoreSortActivity;
 import com.obvimex.libhttp.base.BaseResponse;
 import com.obvimex.libhttp.callback.HttpCallback;
 
-import app.model.GiftItem;
-
 import retrofit2.Call;
 
 /**
@@ -34,7 +32,7 @@ public class CollectResultCallback extends HttpCallback<BaseResponse> {
         CriditsStoreSortActivity.playFavouriteAnimation(activity, imageView);
         imageView.setImageResource(R.drawable.favour_checked);
         imageView.setAnimation(CriditsStoreSortActivity.getShowAnimation(activity));
-        ((GiftItem) CriditsStoreSortActivity.getGiftList(activity).get(position)).setFavourite(1);
+        CriditsStoreSortActivity.getGiftList(activity).get(position).setFavourite(1);
         Toast.makeText(activity, "成功收藏", Toast.LENGTH_SHORT).show();
     }
 

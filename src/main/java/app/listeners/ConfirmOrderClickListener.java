@@ -3,7 +3,6 @@ package app.listeners;
 import android.view.View;
 
 import com.valrira.hpcalligraphy.activity.ConfirmOrderActivity;
-import com.obvimex.libhttp.model.OrderInfoBean;
 
 /**
  * 确认订单按钮点击
@@ -21,9 +20,9 @@ public class ConfirmOrderClickListener implements View.OnClickListener {
         // Both values are parsed from the first order entry on every click. A non-numeric string
         // throws NumberFormatException.
         activity.discountPrice = Integer.parseInt(
-                ((OrderInfoBean.OrderCommonBean) ConfirmOrderActivity.getOrderInfoList(activity).get(0)).getCoins());
+                ConfirmOrderActivity.getOrderInfoList(activity).get(0).getCoins());
         activity.orderPrice = Integer.parseInt(
-                ((OrderInfoBean.OrderCommonBean) ConfirmOrderActivity.getOrderInfoList(activity).get(0)).getAmount());
+                ConfirmOrderActivity.getOrderInfoList(activity).get(0).getAmount());
         // The coin dialog appears only when the amount is below the coins and coin use is on.
         // Otherwise the order is submitted at once.
         if (activity.orderPrice < activity.discountPrice && ConfirmOrderActivity.shouldUseCoins(activity)) {

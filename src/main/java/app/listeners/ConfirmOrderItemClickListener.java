@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.valrira.hpcalligraphy.activity.ConfirmOrderActivity;
-import com.obvimex.libhttp.model.OrderInfoBean;
 
 /**
  * 优惠券列表的 {@link AdapterView.OnItemClickListener}：
@@ -27,10 +26,10 @@ public class ConfirmOrderItemClickListener implements AdapterView.OnItemClickLis
         // order.
         ConfirmOrderActivity.getTicketAdapter(activity).changeselected(position);
         ConfirmOrderActivity.setSelectedUtId(activity,
-                ((OrderInfoBean.TicketsBean) ConfirmOrderActivity.getTickets(activity).get(position)).getUt_id());
+                ConfirmOrderActivity.getTickets(activity).get(position).getUt_id());
         // val must be an integer string. For example, "5" gives discount 5 and the text "立减5元".
         ConfirmOrderActivity.setDiscount(activity,
-                Integer.parseInt(((OrderInfoBean.TicketsBean) ConfirmOrderActivity.getTickets(activity).get(position)).getVal()));
+                Integer.parseInt(ConfirmOrderActivity.getTickets(activity).get(position).getVal()));
         // Logs getCouponId, which is separate from the ut_id stored above.
         Log.i("BackcouponId", ConfirmOrderActivity.getCouponId(activity));
         ConfirmOrderActivity.getDiscountText(activity).setText("立减" + ConfirmOrderActivity.getDiscount(activity) + "元");

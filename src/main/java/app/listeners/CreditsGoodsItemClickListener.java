@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.valrira.hpcalligraphy.activity.CriditsStoreMainActivity;
 import com.valrira.hpcalligraphy.activity.GoodsDetailActivity;
-import com.obvimex.libhttp.model.CriditsStoreBean;
 
 import app.ui.CreditsStoreAdapter;
 
@@ -33,7 +32,7 @@ public class CreditsGoodsItemClickListener implements CreditsStoreAdapter.OnItem
         Bundle bundle = new Bundle();
         // position indexes the adapter's goods list directly, so it must be within that list or
         // get() throws. The detail page receives the pid and the user's current credits.
-        bundle.putString("pid", ((CriditsStoreBean.GoodsBean) CriditsStoreMainActivity.getNewAdapter(activity).getGoods().get(position)).getPid());
+        bundle.putString("pid", CriditsStoreMainActivity.getNewAdapter(activity).getGoods().get(position).getPid());
         bundle.putInt("cridits", CriditsStoreMainActivity.getCredits(activity));
         intent.putExtras(bundle);
         activity.startActivity(intent);

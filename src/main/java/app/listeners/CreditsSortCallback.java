@@ -10,8 +10,6 @@ import com.obvimex.libhttp.callback.HttpCallback;
 
 import retrofit2.Call;
 
-import app.model.GiftItem;
-
 /**
  * Result of an unfavourite request for the gift at position. position must still index the gift
  * list when the callback fires.
@@ -37,7 +35,7 @@ public class CreditsSortCallback extends HttpCallback<BaseResponse> {
     @Override
     public void onSuccess(Call<BaseResponse> call, BaseResponse baseResponse) {
         imageView.setImageResource(R.mipmap.icon_favourite_no);
-        ((GiftItem) CriditsStoreSortActivity.getGiftList(activity).get(position)).setFavourite(0);
+        CriditsStoreSortActivity.getGiftList(activity).get(position).setFavourite(0);
         Toast.makeText(activity, "已取消收藏", Toast.LENGTH_SHORT).show();
     }
 }

@@ -3,8 +3,6 @@ package app.listeners;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import app.model.GiftItem;
-
 import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.activity.CriditsStoreSearchActivity;
 import com.obvimex.libhttp.base.BaseResponse;
@@ -37,7 +35,7 @@ public class CreditsStoreCollectCallback extends HttpCallback<BaseResponse> {
         CriditsStoreSearchActivity.playFavouriteAnimation(activity, imageView);
         imageView.setImageResource(R.drawable.favour_checked);
         imageView.setAnimation(CriditsStoreSearchActivity.getShowAnimation(activity));
-        ((GiftItem) CriditsStoreSearchActivity.getGifts(activity).get(position)).setFavourite(1);
+        CriditsStoreSearchActivity.getGifts(activity).get(position).setFavourite(1);
         Toast.makeText(activity, "成功收藏", Toast.LENGTH_SHORT).show();
     }
 

@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.valrira.hpcalligraphy.activity.CriditsStoreMainActivity;
 import com.valrira.hpcalligraphy.activity.GoodsDetailActivity;
-import com.obvimex.libhttp.model.CriditsStoreBean;
 
 import app.ui.CreditsStoreAdapter;
 
@@ -23,7 +22,7 @@ public class CreditsStoreItemClickListener implements CreditsStoreAdapter.OnItem
         Bundle bundle = new Bundle();
         // position must be a valid index into the hot adapter's goods list, and the item must be a
         // GoodsBean, or get or the cast throws. The current credits are passed along with the pid.
-        bundle.putString("pid", ((CriditsStoreBean.GoodsBean) CriditsStoreMainActivity.getHotAdapter(activity).getGoods().get(position)).getPid());
+        bundle.putString("pid", CriditsStoreMainActivity.getHotAdapter(activity).getGoods().get(position).getPid());
         bundle.putInt("cridits", CriditsStoreMainActivity.getCredits(activity));
         intent.putExtras(bundle);
         activity.startActivity(intent);

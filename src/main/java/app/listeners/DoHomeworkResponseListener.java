@@ -83,36 +83,36 @@ public class DoHomeworkResponseListener implements Response.Listener<JSONObject>
                 // tabs unchanged.
                 switch (DoHomeworkActivity.getQuestionList(activity).size()) {
                     case 1:
-                        if (((ExerciseItem) DoHomeworkActivity.getQuestionList(activity).get(0)).videoCompleted == 1) {
+                        if (DoHomeworkActivity.getQuestionList(activity).get(0).videoCompleted == 1) {
                             DoHomeworkActivity.getTab1Text(activity).setBackgroundResource(R.drawable.bg_hw_tab_done);
                         } else {
                             DoHomeworkActivity.getTab1Text(activity).setBackgroundResource(R.drawable.bg_hw_tab_undone);
                         }
                         break;
                     case 2:
-                        if (((ExerciseItem) DoHomeworkActivity.getQuestionList(activity).get(0)).videoCompleted == 1) {
+                        if (DoHomeworkActivity.getQuestionList(activity).get(0).videoCompleted == 1) {
                             DoHomeworkActivity.getTab1Text(activity).setBackgroundResource(R.drawable.bg_hw_tab_done);
                         } else {
                             DoHomeworkActivity.getTab1Text(activity).setBackgroundResource(R.drawable.bg_hw_tab_undone);
                         }
-                        if (((ExerciseItem) DoHomeworkActivity.getQuestionList(activity).get(1)).videoCompleted == 1) {
+                        if (DoHomeworkActivity.getQuestionList(activity).get(1).videoCompleted == 1) {
                             DoHomeworkActivity.getTab2Text(activity).setBackgroundResource(R.drawable.bg_hw_tab_done);
                         } else {
                             DoHomeworkActivity.getTab2Text(activity).setBackgroundResource(R.drawable.bg_hw_tab_undone);
                         }
                         break;
                     case 3:
-                        if (((ExerciseItem) DoHomeworkActivity.getQuestionList(activity).get(0)).videoCompleted == 1) {
+                        if (DoHomeworkActivity.getQuestionList(activity).get(0).videoCompleted == 1) {
                             DoHomeworkActivity.getTab1Text(activity).setBackgroundResource(R.drawable.bg_hw_tab_done);
                         } else {
                             DoHomeworkActivity.getTab1Text(activity).setBackgroundResource(R.drawable.bg_hw_tab_undone);
                         }
-                        if (((ExerciseItem) DoHomeworkActivity.getQuestionList(activity).get(1)).videoCompleted == 1) {
+                        if (DoHomeworkActivity.getQuestionList(activity).get(1).videoCompleted == 1) {
                             DoHomeworkActivity.getTab2Text(activity).setBackgroundResource(R.drawable.bg_hw_tab_done);
                         } else {
                             DoHomeworkActivity.getTab2Text(activity).setBackgroundResource(R.drawable.bg_hw_tab_undone);
                         }
-                        if (((ExerciseItem) DoHomeworkActivity.getQuestionList(activity).get(2)).videoCompleted == 1) {
+                        if (DoHomeworkActivity.getQuestionList(activity).get(2).videoCompleted == 1) {
                             DoHomeworkActivity.getTab3Text(activity).setBackgroundResource(R.drawable.bg_hw_tab_done);
                         } else {
                             DoHomeworkActivity.getTab3Text(activity).setBackgroundResource(R.drawable.bg_hw_tab_undone);
@@ -125,12 +125,12 @@ public class DoHomeworkResponseListener implements Response.Listener<JSONObject>
                 // and [done] alone opens the first. At least one video is required, since get(0)
                 // is read before any size check.
                 if (DoHomeworkActivity.isAutoPlay(activity)) {
-                    if (((ExerciseItem) DoHomeworkActivity.getQuestionList(activity).get(0)).questionCompleted == 1 &&
-                            ((ExerciseItem) DoHomeworkActivity.getQuestionList(activity).get(0)).videoCompleted == 1 &&
+                    if (DoHomeworkActivity.getQuestionList(activity).get(0).questionCompleted == 1 &&
+                            DoHomeworkActivity.getQuestionList(activity).get(0).videoCompleted == 1 &&
                             DoHomeworkActivity.getQuestionList(activity).size() > 1) {
 
-                        if (((ExerciseItem) DoHomeworkActivity.getQuestionList(activity).get(1)).questionCompleted == 1 &&
-                                ((ExerciseItem) DoHomeworkActivity.getQuestionList(activity).get(1)).videoCompleted == 1 &&
+                        if (DoHomeworkActivity.getQuestionList(activity).get(1).questionCompleted == 1 &&
+                                DoHomeworkActivity.getQuestionList(activity).get(1).videoCompleted == 1 &&
                                 DoHomeworkActivity.getQuestionList(activity).size() > 2) {
                             DoHomeworkActivity.triggerShowThirdQuestion(activity, false);
                         } else {

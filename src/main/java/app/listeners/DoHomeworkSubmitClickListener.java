@@ -3,7 +3,6 @@ package app.listeners;
 import android.view.View;
 import android.widget.Toast;
 
-import model.ExerciseItem;
 import com.valrira.hpcalligraphy.activity.DoHomeworkActivity;
 
 public class DoHomeworkSubmitClickListener implements View.OnClickListener {
@@ -20,8 +19,8 @@ public class DoHomeworkSubmitClickListener implements View.OnClickListener {
         if (5 < DoHomeworkActivity.getQuestionType(activity) && DoHomeworkActivity.getQuestionType(activity) < 11) {
             DoHomeworkActivity.triggerSubmitFeedback(
                     activity,
-                    ((ExerciseItem) DoHomeworkActivity.getQuestionList(activity)
-                            .get(DoHomeworkActivity.getCurrentIndex(activity))).videoId,
+                    DoHomeworkActivity.getQuestionList(activity)
+                            .get(DoHomeworkActivity.getCurrentIndex(activity)).videoId,
                     DoHomeworkActivity.getQuestionType(activity)
             );
         } else {

@@ -8,8 +8,6 @@ import com.valrira.hpcalligraphy.activity.DownloadListActivity.DownloadingListAd
 import com.easefun.polyvsdk.PolyvDownloadProgressListener;
 import com.easefun.polyvsdk.PolyvDownloaderErrorReason;
 
-import model.DownloadTask;
-
 /**
  * Relays one row's download events to the adapter's handler: what 1 is progress, 2 success and 3
  * failure, with the row position in arg1.
@@ -42,7 +40,7 @@ public class DownloadProgressListener implements PolyvDownloadProgressListener {
         // pos is an integer percent, so 512 of 2048 bytes gives 25; the size check skips syncing
         // when the row no longer exists.
         if (position < DownloadListActivity.getDownloadingItems(adapter.activity).size()) {
-            DownloadListActivity.getDownloadManager(adapter.activity).updateDownloadingPercent((DownloadTask) DownloadListActivity.getDownloadingItems(adapter.activity).get(position), (int) pos, totalByte);
+            DownloadListActivity.getDownloadManager(adapter.activity).updateDownloadingPercent(DownloadListActivity.getDownloadingItems(adapter.activity).get(position), (int) pos, totalByte);
         }
     }
 

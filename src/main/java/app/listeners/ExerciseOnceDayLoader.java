@@ -27,7 +27,7 @@ public class ExerciseOnceDayLoader implements Runnable {
         // gives 3.
         ExerciseOnceDayActivity.setCurrentPage(activity, 0);
         for (int i = 0; i < ExerciseOnceDayActivity.getQuestions(activity).size(); i++) {
-            QuestionBean question = (QuestionBean) ExerciseOnceDayActivity.getQuestions(activity).get(i);
+            QuestionBean question = ExerciseOnceDayActivity.getQuestions(activity).get(i);
             Log.e("ID", "" + question.getId());
             if (question.isdo()) {
                 ExerciseOnceDayActivity.incrementCurrentPage(activity);

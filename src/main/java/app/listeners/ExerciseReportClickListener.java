@@ -5,7 +5,6 @@ import android.widget.Toast;
 
 import com.valrira.hpcalligraphy.activity.ExerciseOnceDayActivity;
 import com.valrira.hpcalligraphy.fragment.ExerciseWebFragment;
-import com.obvimex.libhttp.model.QuestionBean;
 
 /**
  * 习题报错点击回调
@@ -21,7 +20,7 @@ public class ExerciseReportClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The current pager item indexes both the question and fragment lists, so they must stay
         // aligned. Only answered questions open feedback.
-        if (((QuestionBean) ExerciseOnceDayActivity.getQuestions(activity).get(activity.vpExercise.getCurrentItem())).isdo()) {
+        if (ExerciseOnceDayActivity.getQuestions(activity).get(activity.vpExercise.getCurrentItem()).isdo()) {
             ExerciseWebFragment exerciseWebFragment = (ExerciseWebFragment) ExerciseOnceDayActivity.getFragments(activity).
                     get(activity.vpExercise.getCurrentItem());
             exerciseWebFragment.showFeedbackDialog();

@@ -24,7 +24,7 @@ public class HomeworkStartClickListener implements View.OnClickListener {
         Bundle bundle = new Bundle();
         // The current index must be within the question list and its item an ExerciseItem, or this
         // throws.
-        bundle.putString("vid", ((ExerciseItem) DoHomeworkActivity.getQuestionList(activity).get(DoHomeworkActivity.getCurrentIndex(activity))).vid);
+        bundle.putString("vid", DoHomeworkActivity.getQuestionList(activity).get(DoHomeworkActivity.getCurrentIndex(activity)).vid);
         intent.putExtras(bundle);
         activity.startActivity(intent);
     }

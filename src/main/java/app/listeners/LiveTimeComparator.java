@@ -1,7 +1,6 @@
 package app.listeners;
 
 import com.valrira.hpcalligraphy.activity.LiveCourseCenterActivity;
-import com.obvimex.libhttp.model.LiveCourseCenterBean;
 
 import java.util.Comparator;
 
@@ -18,8 +17,8 @@ public class LiveTimeComparator implements Comparator<Integer> {
 
     @Override
     public int compare(Integer o1, Integer o2) {
-        long diff = Long.parseLong(((LiveCourseCenterBean.VideoBean) LiveCourseCenterActivity.getVideoList(holder.activity).get(o1)).getLive_time()) -
-                Long.parseLong(((LiveCourseCenterBean.VideoBean) LiveCourseCenterActivity.getVideoList(holder.activity).get(o2)).getLive_time());
+        long diff = Long.parseLong(LiveCourseCenterActivity.getVideoList(holder.activity).get(o1).getLive_time()) -
+                Long.parseLong(LiveCourseCenterActivity.getVideoList(holder.activity).get(o2).getLive_time());
         // Maps the long difference to -1, 0 or 1, so no cast to int can cut it.
         if (diff == 0) {
             return 0;

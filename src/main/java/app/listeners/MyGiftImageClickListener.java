@@ -3,7 +3,6 @@ package app.listeners;
 import android.widget.ImageView;
 
 import com.valrira.hpcalligraphy.activity.MyGiftFavouriteActivity;
-import app.model.GiftItem;
 import app.ui.GiftCardAdapter;
 
 public class MyGiftImageClickListener implements GiftCardAdapter.OnImageClickListener {
@@ -19,7 +18,7 @@ public class MyGiftImageClickListener implements GiftCardAdapter.OnImageClickLis
      */
     @Override
     public void onImageClick(ImageView view, int position) {
-        String itemId = ((GiftItem) MyGiftFavouriteActivity.getFavouriteList(activity).get(position)).getId();
+        String itemId = MyGiftFavouriteActivity.getFavouriteList(activity).get(position).getId();
         MyGiftFavouriteActivity.removeFavourite(activity, itemId, position);
     }
 }

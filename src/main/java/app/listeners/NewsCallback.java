@@ -34,8 +34,8 @@ public class NewsCallback extends HttpCallback<BaseResponse> {
         if(this.isAll) {
             for(int i = 0; i < NewsActivity.getMessages(this.activity).size(); ++i) {
                 // In the all case, only entries with starred == 1 get readFlag = 1.
-                if(((NewsActivity.NewsItem)NewsActivity.getMessages(this.activity).get(i)).starred == 1) {
-                    ((NewsActivity.NewsItem)NewsActivity.getMessages(this.activity).get(i)).readFlag = 1;
+                if(NewsActivity.getMessages(this.activity).get(i).starred == 1) {
+                    NewsActivity.getMessages(this.activity).get(i).readFlag = 1;
                 }
             }
             // Flips the loading flag and leaves edit mode: the header is hidden and the button
@@ -46,7 +46,7 @@ public class NewsCallback extends HttpCallback<BaseResponse> {
             NewsActivity.getEditView(this.activity).setText("编辑");
         }
         else {
-            ((NewsActivity.NewsItem)NewsActivity.getMessages(this.activity).get(this.position)).readFlag = 1;
+            NewsActivity.getMessages(this.activity).get(this.position).readFlag = 1;
         }
         NewsActivity.getMessageAdapter(this.activity).notifyDataSetChanged();
         // The list view is rebuilt after both paths.

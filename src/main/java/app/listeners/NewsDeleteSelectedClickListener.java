@@ -18,11 +18,11 @@ public class NewsDeleteSelectedClickListener implements View.OnClickListener {
         // With none starred, an empty string is still submitted.
         String messageString = "";
         for (int i = 0; i < NewsActivity.getNewsList(activity).size(); i++) {
-            if (((NewsActivity.NewsItem) NewsActivity.getNewsList(activity).get(i)).starred == 1) {
+            if (NewsActivity.getNewsList(activity).get(i).starred == 1) {
                 if (!messageString.equals("")) {
-                    messageString = messageString + "," + ((NewsActivity.NewsItem) NewsActivity.getNewsList(activity).get(i)).messageId;
+                    messageString = messageString + "," + NewsActivity.getNewsList(activity).get(i).messageId;
                 } else {
-                    messageString = ((NewsActivity.NewsItem) NewsActivity.getNewsList(activity).get(i)).messageId;
+                    messageString = NewsActivity.getNewsList(activity).get(i).messageId;
                 }
             }
         }

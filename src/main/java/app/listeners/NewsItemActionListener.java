@@ -20,7 +20,7 @@ public class NewsItemActionListener implements XXListView.OnMenuItemClickListene
      */
     @Override
     public void onMenuItemClick(int position, SwipeMenu menu, int index) {
-        NewsActivity.NewsItem topic = (NewsActivity.NewsItem) NewsActivity.getMessages(activity).get(position);
+        NewsActivity.NewsItem topic = NewsActivity.getMessages(activity).get(position);
         if (index == 0) {      //删除
             NewsActivity.deleteMessage(activity, topic.messageId, position, false);
         } else if (index == 1) {       //标记为已读

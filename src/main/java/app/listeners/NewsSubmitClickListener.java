@@ -17,11 +17,11 @@ public class NewsSubmitClickListener implements View.OnClickListener {
         // an empty string is still passed on.
         String ids = "";
         for (int i = 0; i < NewsActivity.getMessages(activity).size(); i++) {
-            if (((NewsActivity.NewsItem) NewsActivity.getMessages(activity).get(i)).starred == 1) {
+            if (NewsActivity.getMessages(activity).get(i).starred == 1) {
                 if (!ids.equals("")) {
-                    ids = ids + "," + ((NewsActivity.NewsItem) NewsActivity.getMessages(activity).get(i)).messageId;
+                    ids = ids + "," + NewsActivity.getMessages(activity).get(i).messageId;
                 } else {
-                    ids = ((NewsActivity.NewsItem) NewsActivity.getMessages(activity).get(i)).messageId;
+                    ids = NewsActivity.getMessages(activity).get(i).messageId;
                 }
             }
         }

@@ -31,7 +31,7 @@ public class OrderMessageDeleteCallback extends HttpCallback<BaseResponse> {
     public void onSuccess(Call<BaseResponse> call, BaseResponse baseResponse) {
         // Walks from the end so removing an item never shifts the indices still to be visited.
         for(int index = OrderMessageActivity.getMessages(this.activity).size() - 1; index >= 0; --index) {
-            MessageBean.OrderMessageBean orderMessageBean = (MessageBean.OrderMessageBean)OrderMessageActivity.getMessages(this.activity).get(index);
+            MessageBean.OrderMessageBean orderMessageBean = OrderMessageActivity.getMessages(this.activity).get(index);
             if(orderMessageBean.isChecked()) {
                 OrderMessageActivity.getMessages(this.activity).remove(orderMessageBean);
             }

@@ -6,7 +6,6 @@ import android.widget.Toast;
 import com.valrira.hpcalligraphy.activity.OrderMessageActivity;
 import com.obvimex.libhttp.base.BaseResponse;
 import com.obvimex.libhttp.callback.HttpCallback;
-import com.obvimex.libhttp.model.MessageBean;
 
 import java.util.List;
 
@@ -36,9 +35,9 @@ public class OrderMessageReadCallback extends HttpCallback<BaseResponse> {
         // Each position must still be valid when the reply arrives. Status "1" is set and only
         // that row is refreshed, with payload 0.
         for(Object item: this.items) {
-            ((MessageBean.OrderMessageBean)OrderMessageActivity.getMessages(this.activity).get(((int)(((Integer)item))))).setStatus("1");
-            OrderMessageActivity.getMessageAdapter(this.activity).notifyItemChanged(((Integer)item).intValue(), Integer.valueOf(0));
-            Log.e("TAG", "position" + ((int)(((Integer)item))));
+            OrderMessageActivity.getMessages(this.activity).get((Integer) item).setStatus("1");
+            OrderMessageActivity.getMessageAdapter(this.activity).notifyItemChanged((Integer) item, 0);
+            Log.e("TAG", "position" + (Integer) item);
         }
         this.activity.dismissLoading();
     }

@@ -34,8 +34,7 @@ public class RegisterSubjectClickListener implements View.OnClickListener {
         // -1 means no subject is selected. The label then goes back to the grey prompt, and stored
         // values are left untouched.
         if (subjectPos != -1) {
-            SubjectAndModuleBean.SubjectsBean item = (SubjectAndModuleBean.SubjectsBean)
-                    RegisterDetailInfoActivity.getSubjects(activity).get(subjectPos);
+            SubjectAndModuleBean.SubjectsBean item = RegisterDetailInfoActivity.getSubjects(activity).get(subjectPos);
             // The subject id is stored through setGradeName, and the module id below through
             // setSubjectName.
             RegisterDetailInfoActivity.setGradeName(activity, item.getId());
@@ -44,8 +43,7 @@ public class RegisterSubjectClickListener implements View.OnClickListener {
 
             int modulePos = moduleAdapter.getSelectedPosition();
             if (modulePos != -1) {
-                SubjectAndModuleBean.SubjectsBean.ModulesBean moduleItem = (SubjectAndModuleBean.SubjectsBean.ModulesBean)
-                        RegisterDetailInfoActivity.getModules(activity).get(modulePos);
+                SubjectAndModuleBean.SubjectsBean.ModulesBean moduleItem = RegisterDetailInfoActivity.getModules(activity).get(modulePos);
                 RegisterDetailInfoActivity.setSubjectName(activity, moduleItem.getId());
                 // With a module chosen, the label joins both names with a double dash, as in
                 // "A——B".

@@ -22,7 +22,7 @@ public class SearchHotKeywordItemClickListener extends RecyclerItemTouchListener
     public void onItemClick(RecyclerView.ViewHolder holder) {
         super.onItemClick(holder);
         // The keyword is looked up by the holder's position in the hot keyword list.
-        String keywords = (String) SearchActivity.getHotKeywords(activity).get(holder.getLayoutPosition());
+        String keywords = SearchActivity.getHotKeywords(activity).get(holder.getLayoutPosition());
         SearchActivity.doSearch(activity,keywords);
         SearchActivity.getSearchEdit(activity).setText(keywords);
         SearchActivity.hideSoftKeyboardOf(activity);

@@ -3,7 +3,6 @@ package app.listeners;
 import android.view.View;
 
 import com.valrira.hpcalligraphy.activity.ShoppingCartActivity;
-import com.obvimex.libhttp.model.ShoppingCartBean;
 
 public class ShoppingCartSelectAllListener implements View.OnClickListener {
     public final ShoppingCartActivity activity;
@@ -25,7 +24,7 @@ public class ShoppingCartSelectAllListener implements View.OnClickListener {
         } else {
             for (int i = 0; i < ShoppingCartActivity.getAdapter(activity).getDataList().size(); i++) {
                 // A price that is not a plain integer string throws NumberFormatException here.
-                ShoppingCartActivity.setTotalPrice(activity, ShoppingCartActivity.getTotalPrice(activity) + Integer.parseInt(((ShoppingCartBean.ContentsBean.ChaptersBean) ShoppingCartActivity.getAdapter(activity).getDataList().get(i)).getPrice()));
+                ShoppingCartActivity.setTotalPrice(activity, ShoppingCartActivity.getTotalPrice(activity) + Integer.parseInt(ShoppingCartActivity.getAdapter(activity).getDataList().get(i).getPrice()));
             }
 
             activity.tvPrice.setText(String.format(ShoppingCartActivity.getPriceFormat(activity), ShoppingCartActivity.getTotalPrice(activity)));

@@ -6,7 +6,6 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 
 import com.valrira.hpcalligraphy.activity.VideoDetailActivityOld;
-import com.obvimex.libhttp.model.VideoCommentBean;
 
 public class VideoCommentItemClickListener implements AdapterView.OnItemClickListener {
     public final VideoDetailActivityOld activity;
@@ -17,8 +16,8 @@ public class VideoCommentItemClickListener implements AdapterView.OnItemClickLis
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // position indexes the comments list directly. That comment's id and nick become the reply
         // target.
-        String finalParentId = ((VideoCommentBean) VideoDetailActivityOld.getComments(activity).get(position)).getId();
-        String finalReplyNick = ((VideoCommentBean) VideoDetailActivityOld.getComments(activity).get(position)).getNick();
+        String finalParentId = VideoDetailActivityOld.getComments(activity).get(position).getId();
+        String finalReplyNick = VideoDetailActivityOld.getComments(activity).get(position).getNick();
         VideoDetailActivityOld.getReplyLayout(activity).setVisibility(View.VISIBLE);
         VideoDetailActivityOld.getEditText(activity).setHint("回复" + finalReplyNick);
         VideoDetailActivityOld.getEditText(activity).requestFocus();

@@ -3,7 +3,6 @@ package app.listeners;
 import android.view.View;
 
 import com.valrira.hpcalligraphy.activity.VideoDetailActivityOld;
-import com.obvimex.libhttp.model.VideoDetailBean;
 
 public class VideoPlayClickListener implements View.OnClickListener {
     public final VideoDetailActivityOld activity;
@@ -17,6 +16,6 @@ public class VideoPlayClickListener implements View.OnClickListener {
         // Marks playback as user-started before playing. The current position must be a valid
         // index into the video list.
         VideoDetailActivityOld.setManualPlay(activity,true);
-        activity.playVideo(((VideoDetailBean.VideosBean) VideoDetailActivityOld.getVideoList(activity).get(VideoDetailActivityOld.getCurrentPosition(activity))).getPl_id());
+        activity.playVideo(VideoDetailActivityOld.getVideoList(activity).get(VideoDetailActivityOld.getCurrentPosition(activity)).getPl_id());
     }
 }
