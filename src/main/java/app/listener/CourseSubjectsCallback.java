@@ -39,7 +39,7 @@ public class CourseSubjectsCallback extends HttpCallback<BaseResponse<List<Integ
             CourseFragment.getSubjectIds(fragment).add(-1);
             CourseFragment.getSubjectIds(fragment).addAll(enabled);
             CourseFragment.getTitles(fragment).add("全部");
-            for (int subject : (List<Integer>) CourseFragment.getSubjectIds(fragment)) {
+            for (int subject : CourseFragment.getSubjectIds(fragment)) {
                 if (subject != -1) {
                     // The subject id is used directly as an index into the subject names array.
                     CourseFragment.getTitles(fragment).add(CourseFragment.getSubjectNames(fragment)[subject]);

@@ -21,8 +21,7 @@ public class CourseTabSelectedListener extends TabSelectedListener {
         if (CoursePagerItemFragment.isTabSelectionEnabled(fragment)) {
             Log.e("TAG", "OnTabSelectedSimpleListener");
             int position = tab.getPosition();
-            MyChapterBean.ModulesBean modulesBean =
-                    (MyChapterBean.ModulesBean) CoursePagerItemFragment.getModules(fragment).get(position);
+            MyChapterBean.ModulesBean modulesBean = CoursePagerItemFragment.getModules(fragment).get(position);
             CoursePagerItemFragment.setModuleId(fragment, modulesBean.getId());
             CoursePagerItemFragment.getAdapter(fragment).updateCourses(CoursePagerItemFragment.getCourses(fragment),
                     CoursePagerItemFragment.getModuleId(fragment));

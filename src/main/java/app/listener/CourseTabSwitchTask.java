@@ -1,7 +1,5 @@
 package app.listener;
 
-import android.support.v4.app.Fragment;
-
 import com.valrira.hpcalligraphy.fragment.CourseFragment;
 
 /**
@@ -32,7 +30,7 @@ public class CourseTabSwitchTask implements Runnable {
         // The login flag is cleared after use, so the first page is marked visible only once per
         // login.
         if (CourseFragment.isLoggedIn(this.host.fragment)) {
-            ((Fragment) CourseFragment.getPageFragments(this.host.fragment).get(0)).setUserVisibleHint(true);
+            CourseFragment.getPageFragments(this.host.fragment).get(0).setUserVisibleHint(true);
             CourseFragment.setLoggedIn(this.host.fragment, false);
         }
 

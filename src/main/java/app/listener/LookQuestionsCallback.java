@@ -56,7 +56,7 @@ public class LookQuestionsCallback extends HttpCallback<BaseResponse<LookQuestio
                     LookQuestionFragment.setTotalCount(this.fragment, data.getCount());
                     // Element 0 exists because a non-empty page was just added. The raw list needs
                     // the cast.
-                    LookQuestionBean.QuestionsBean bean = (LookQuestionBean.QuestionsBean) LookQuestionFragment.getQuestions(this.fragment).get(0);
+                    LookQuestionBean.QuestionsBean bean = LookQuestionFragment.getQuestions(this.fragment).get(0);
 
                     LookQuestionFragment.getTitleView(this.fragment).setText(bean.getTitle());
 

@@ -335,7 +335,7 @@ public class QuestionHistoryFragment extends BaseFragment {
         titleView = (TextView) view.findViewById(R.id.tv_title);
         statsView = (TextView) view.findViewById(R.id.tv_status);
         progressView = (TextView) view.findViewById(R.id.tv_progress);
-        anchorView = (View) view.findViewById(R.id.anchor_view);
+        anchorView = view.findViewById(R.id.anchor_view);
 
         filterButton = (Button) view.findViewById(R.id.btn_filter);
         searchButton = (Button) view.findViewById(R.id.btn_search);

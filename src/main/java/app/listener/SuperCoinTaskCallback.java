@@ -31,8 +31,8 @@ public class SuperCoinTaskCallback extends HttpCallback<BaseResponse<List<SuperC
             int comCount=0;
             for (int i = 0; i < NewTashFragment.getSuperCoinTasks(fragment).size(); i++) {
 
-                ((SuperCoinTaskBean) NewTashFragment.getSuperCoinTasks(fragment).get(i)).setLevel(2);//二级
-                if(((SuperCoinTaskBean) NewTashFragment.getSuperCoinTasks(fragment).get(i)).getComplete()==1){
+                NewTashFragment.getSuperCoinTasks(fragment).get(i).setLevel(2);//二级
+                if(NewTashFragment.getSuperCoinTasks(fragment).get(i).getComplete()==1){
                     comCount++;
                 }
 

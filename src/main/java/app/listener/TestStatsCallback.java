@@ -70,7 +70,7 @@ public class TestStatsCallback extends HttpCallback<BaseResponse<SubjectQuestion
             int startIndex = endIndex - 1;// 从倒数第一个字符到最后一个字符（不包含）的都设置
             spannableStringTightPercent.setSpan(new ForegroundColorSpan(ContextCompat.getColor(fragment.context, R.color.font_color_666)),
                     startIndex, endIndex, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-            spannableStringTightPercent.setSpan(new AbsoluteSizeSpan((int) 15, true), startIndex, endIndex, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableStringTightPercent.setSpan(new AbsoluteSizeSpan(15, true), startIndex, endIndex, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
             fragment.tvTotalTightRate.setText(spannableStringTightPercent);
         } else {
@@ -88,7 +88,7 @@ public class TestStatsCallback extends HttpCallback<BaseResponse<SubjectQuestion
             int startIndex = endIndex - 1;// 从倒数第一个字符到最后一个字符（不包含）的都设置
             spannableStringBeatPercent.setSpan(new ForegroundColorSpan(ContextCompat.getColor(fragment.context, R.color.font_color_666)),
                     startIndex, endIndex, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-            spannableStringBeatPercent.setSpan(new AbsoluteSizeSpan((int) 15, true), startIndex, endIndex, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableStringBeatPercent.setSpan(new AbsoluteSizeSpan(15, true), startIndex, endIndex, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
             fragment.tvBeatStudentPercent.setText(spannableStringBeatPercent);
         } else {

@@ -26,7 +26,7 @@ public class TokenRefreshCallback extends HttpCallback<BaseResponse<RegisterBean
 
     @Override
     public void onSuccess(Call<BaseResponse<RegisterBean>> call, BaseResponse<RegisterBean> response) {
-        String token = ((RegisterBean)response.getData()).getToken();
+        String token = response.getData().getToken();
         RefreshTokenData tokenData = TokenStore.getTokenStore().getRefreshTokenData();
         tokenData.setToken(token);
         TokenStore.getTokenStore().setRefreshTokenData(tokenData);
