@@ -22,7 +22,7 @@ public class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
 
         // Scales bar progress to the duration: with duration 300, max 100 and progress 25, the
         // result is 75, and 75000 goes to the formatter.
-        progress = (int) (PolyvScreencastStatusLayout.getDuration(layout)* progress / seekBar.getMax());
+        progress = PolyvScreencastStatusLayout.getDuration(layout)* progress / seekBar.getMax();
         PolyvScreencastStatusLayout.getCurrentTimeView(layout).setText(TimeFormatter.formatDuration(progress * 1000));
     }
 
@@ -39,7 +39,7 @@ public class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
             seekBar.setSelected(false);
         }
         // Seeks using the same scaling as the label, applied to the final progress value.
-        int position = (int) (PolyvScreencastStatusLayout.getDuration(layout) * seekBar.getProgress() / seekBar.getMax());
+        int position = PolyvScreencastStatusLayout.getDuration(layout) * seekBar.getProgress() / seekBar.getMax();
         PolyvScreencastStatusLayout.getScreencastPlayer(layout).seekTo(position);
     }
 }

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.valrira.hpcalligraphy.activity.AddressEditorActivity;
-import com.obvimex.libhttp.model.AddressForGiftBean;
 
 /**
  * Opens the address editor in edit mode for the row at the captured position.
@@ -24,7 +23,7 @@ public class AddressEditClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The position is fixed at bind time, so a row shift without rebinding would open the
         // wrong address.
-        String id = ((AddressForGiftBean) AddressListAdapter.getBeans(this.addressAdapter).get(this.position)).getId();
+        String id = AddressListAdapter.getBeans(this.addressAdapter).get(this.position).getId();
         Intent intent = new Intent(AddressListAdapter.getContext(this.addressAdapter), AddressEditorActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("type", "edit");

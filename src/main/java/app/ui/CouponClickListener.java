@@ -54,7 +54,7 @@ public class CouponClickListener implements View.OnClickListener {
                 }
             } else {
                 // 抵值卷
-                MyCouponBean.ReductionEntity reduction = ((MyCouponBean) RvMyCouponAdapter.getCouponsForResult(adapter).get(0)).getReduction().get(position);
+                MyCouponBean.ReductionEntity reduction = RvMyCouponAdapter.getCouponsForResult(adapter).get(0).getReduction().get(position);
                 // Sends the chosen reduction coupon's id and value back as the result and closes;
                 // the context must be a MyCouponActivity, or the cast throws.
                 Intent data = new Intent();
@@ -77,7 +77,7 @@ public class CouponClickListener implements View.OnClickListener {
                 RvMyCouponAdapter.getContextForConvertStart(adapter).startActivity(intent);
             } else {
                 Intent intent = new Intent(RvMyCouponAdapter.getContextForReductionIntent(adapter), UseCouponActivity.class);
-                intent.putExtra("ticket_id", ((MyCouponBean) RvMyCouponAdapter.getCouponsForReduction(adapter).get(0)).getReduction().get(position).getId());
+                intent.putExtra("ticket_id", RvMyCouponAdapter.getCouponsForReduction(adapter).get(0).getReduction().get(position).getId());
                 RvMyCouponAdapter.getContextForReductionStart(adapter).startActivity(intent);
             }
         }

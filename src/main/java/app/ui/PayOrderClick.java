@@ -28,7 +28,7 @@ public class PayOrderClick implements View.OnClickListener {
         bundle.putString("id", this.order.getId());
         // Only the first product is checked. An empty product list throws, and is_package "2" adds
         // the "goOndemandList" type extra.
-        if (((OrderBean.ProductBean) this.order.getProduct().get(0)).getIs_package().equals("2")) {
+        if (this.order.getProduct().get(0).getIs_package().equals("2")) {
             bundle.putString("type", "goOndemandList");
         }
         // The result comes back to the adapter's activity under request code 5005.

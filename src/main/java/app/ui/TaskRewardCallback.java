@@ -6,8 +6,6 @@ import com.valrira.hpcalligraphy.adapter.RvTaskCenterAdapter;
 import com.obvimex.libhttp.base.BaseResponse;
 import com.obvimex.libhttp.callback.HttpCallback;
 import com.obvimex.libhttp.model.SingleTaskMessage;
-import com.obvimex.libhttp.model.StandardTaskBean;
-import com.obvimex.libhttp.model.SuperCoinTaskBean;
 
 import retrofit2.Call;
 
@@ -33,12 +31,12 @@ public class TaskRewardCallback extends HttpCallback<BaseResponse<SingleTaskMess
         // Type 2 marks an entry in the standard task list; any other value marks one in the
         // super-coin list. The position must index the chosen list.
         if (taskType == 2) {
-            ((StandardTaskBean) adapter.standardTasks.get(position)).setGet_ids(0);
-            ((StandardTaskBean) adapter.standardTasks.get(position)).setComplete(1);
+            adapter.standardTasks.get(position).setGet_ids(0);
+            adapter.standardTasks.get(position).setComplete(1);
             adapter.notifyItemChanged(position);
         } else {
-            ((SuperCoinTaskBean) adapter.superCoinTasks.get(position)).setGet_ids(0);
-            ((SuperCoinTaskBean) adapter.superCoinTasks.get(position)).setComplete(1);
+            adapter.superCoinTasks.get(position).setGet_ids(0);
+            adapter.superCoinTasks.get(position).setComplete(1);
             adapter.notifyItemChanged(position);
         }
         String integration = response.getData().getCredits();

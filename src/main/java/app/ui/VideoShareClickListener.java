@@ -18,6 +18,6 @@ public class VideoShareClickListener implements View.OnClickListener {
     public void onClick(View v){
         // Position is fixed when the listener is built. The title and img values must be Strings,
         // or the casts fail. A null id becomes the text "null" in the link.
-        adapter.showshareWindow((String) adapter.list.get(position).get("title"), "http://mobile.app.example/#index?video_id=" + adapter.list.get(position).get("id"), (String) adapter.list.get(position).get("img"));
+        adapter.showshareWindow(adapter.list.get(position).get("title"), "http://mobile.app.example/#index?video_id=" + adapter.list.get(position).get("id"), adapter.list.get(position).get("img"));
     }
 }
