@@ -112,7 +112,7 @@ public class TeacherMessageActivity extends OldBaseActivity {
 
     public final void initViews() {
         iconTypeface = Typeface.createFromAsset(getAssets(), "iconfont/iconfont.ttf");
-        viewRefresh = (View) findViewCast(R.id.view_refresh);
+        viewRefresh = findViewCast(R.id.view_refresh);
         btnReply = (Button) findViewCast(R.id.btn_reply);
         etReply = (EditText) findViewCast(R.id.et_reply);
         frameReply = (FrameLayout) findViewCast(R.id.frame_reply);

@@ -1353,7 +1353,7 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
         handler.removeCallbacks(refreshRunnable);
 
         //上传视频播放结束的信息
-        postPlayEnd(currentVid, playStartTime, (int) (videoview.getCurrentPosition() / 1000), (int) (System.currentTimeMillis() / 1000 - playStartTime));
+        postPlayEnd(currentVid, playStartTime, videoview.getCurrentPosition() / 1000, (int) (System.currentTimeMillis() / 1000 - playStartTime));
         videoview.stopPlayback();
         VideoDetailBean.VideosBean videoItem = videoList.get(selectionId);
         currentPlId = videoItem.getPl_id();

@@ -780,7 +780,7 @@ public class VideoDetailActivityOld extends BaseActivity implements MediaControl
 
     public final long currentTimeSeconds() {
         // Integer division drops the milliseconds.
-        return (long) (System.currentTimeMillis() / 1000);
+        return System.currentTimeMillis() / 1000;
     }
 
     public final void initAnimations() {

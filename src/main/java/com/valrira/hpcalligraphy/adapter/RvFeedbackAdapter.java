@@ -36,7 +36,7 @@ public class RvFeedbackAdapter extends BaseListAdapter<FeedbackBean.SuggestBean,
 
     @Override
     public void onBindViewHolder(FeedbackViewHolder holder, int position) {
-        final FeedbackBean.SuggestBean suggestBean = (FeedbackBean.SuggestBean) getItems().get(position);
+        final FeedbackBean.SuggestBean suggestBean = getItems().get(position);
         holder.tvContent.setText(suggestBean.getContent());
         holder.tvTime.setText(suggestBean.getCreate_time());
         // The reply shows only when it is non-null and non-empty.

@@ -87,7 +87,7 @@ public class RvOrderAdapter extends BaseRvAdapter<OrderBean, RvOrderAdapter.Orde
      * Any other code, including an empty one, returns null.
      */
     public String getStatusText(int position) {
-        String status = ((OrderBean) getDataList().get(position)).getStatus();
+        String status = getDataList().get(position).getStatus();
         // The hash is checked first, then equals, because different strings can share a hash.
         // "1".hashCode() is 49, '1' being char 49, and likewise up to "4" at 52.
         int hash = status.hashCode();
@@ -122,7 +122,7 @@ public class RvOrderAdapter extends BaseRvAdapter<OrderBean, RvOrderAdapter.Orde
     @Override
     public void bindHolder(OrderViewHolder holder, int position, boolean isScrolling) {
         // Must come before updateButtons and bindListeners, which read this field.
-        this.currentBean = (OrderBean) getDataList().get(position);
+        this.currentBean = getDataList().get(position);
         holder.tvOrderid.setText(String.format("订单号:%s", new Object[]{this.currentBean.getOrderid()}));
         holder.tvCreattime.setText(String.format("下单时间:%s", new Object[]{this.currentBean.getCreate_time()}));
         holder.tvOrderPrice.setText(TextHelper.colorDigits(String.format("呐样币:%s", new Object[]{this.currentBean.getAmount()}), this.mContext.getResources().getColor(R.color.theme_orange), 1.0f));
@@ -167,7 +167,7 @@ public class RvOrderAdapter extends BaseRvAdapter<OrderBean, RvOrderAdapter.Orde
             case "支付成功":
                 if (this.currentBean.getRefund() != null && this.currentBean.getRefund().getStatus().equals("3")) {
                     showButtons(holder, R.id.btn_refundway);
-                } else if (((OrderBean.ProductBean) this.currentBean.getProduct().get(0)).getIs_package().equals("2")) {
+                } else if (this.currentBean.getProduct().get(0).getIs_package().equals("2")) {
                     for (int i = 0; i < holder.llBtn.getChildCount(); i++) {
                         // INVISIBLE, so the button row keeps its height while showing
                         // nothing.

@@ -49,7 +49,7 @@ public class RvOrderItmeProductAdapter extends BaseListAdapter<OrderBean.Product
 
     @Override
     public void onBindViewHolder(OrderItemViewHolder holder, int position) {
-        OrderBean.ProductBean bean = (OrderBean.ProductBean) getItemList().get(position);
+        OrderBean.ProductBean bean = getItemList().get(position);
         String title = bean.getTitle();
         holder.tvVideo.setText("视频：" + bean.getVideos() + "集");
         holder.tvExercise.setText("习题：" + bean.getQ_num() + "题");

@@ -655,7 +655,7 @@ public class MediaController extends PolyvBaseMediaController implements View.On
             // Duration is truncated to whole seconds, so 183,456 ms becomes 183,000 ms. A position
             // past that, or any position once playback has completed, is clamped to it so the bar
             // ends exactly full.
-            int duration = (int) (videoView.getDuration() / 1000) * 1000;
+            int duration = (videoView.getDuration() / 1000) * 1000;
             if (videoView.isCompletedState() || newPosition > duration) {
                 newPosition = duration;
             }

@@ -242,12 +242,12 @@ public class WaveView extends View {
             int frontWaved = (int)(centerY + amplitude *
                     Math.sin(angularFrequency * column));
             waveFront[column] = frontWaved;
-            int behindWaved = (int)((column + behindOffset) % width);
+            int behindWaved = (column + behindOffset) % width;
             frontLayer.drawLine(behindWaved, frontWaved, behindWaved, height, behindLayer);
 
         }
         for (int column = 0; column < width; column++) {
-            int middleWaved = (int)((column + frontOffset) % width);
+            int middleWaved = (column + frontOffset) % width;
             frontLayer.drawLine(middleWaved, waveFront[column], middleWaved, height, middlePaint);
         }
         for (int column = 0; column < width; column++) {
