@@ -65,7 +65,7 @@ public class DiscussReplyCallback extends HttpCallback<BaseResponse<DiscussReply
         if (headerBean != null) {
             String comment_id = headerBean.getId();
             // The comment id arrives as a string, and parseInt throws on non-numeric text.
-            DiscussDetailActivity.setParentCommentId(activity, Integer.valueOf(Integer.parseInt(comment_id)));
+            DiscussDetailActivity.setParentCommentId(activity, Integer.parseInt(comment_id));
             //填充顶部头布局数据
             AppImageLoader.getInstance().loadCircleImage(headerBean.getAvatar(), activity.headerViewHolder.ivAvatar);//用户头像
             activity.headerViewHolder.tvUserName.setText(headerBean.getNick());                     //用户昵称

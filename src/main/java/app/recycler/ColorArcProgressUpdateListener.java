@@ -16,7 +16,7 @@ public class ColorArcProgressUpdateListener implements ValueAnimator.AnimatorUpd
 
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        ColorArcProgressBar.setCurrentValue(this.bar, ((Float) animation.getAnimatedValue()).floatValue());
+        ColorArcProgressBar.setCurrentValue(this.bar, (Float) animation.getAnimatedValue());
         // Ratio example: 30 of max 120 gives 0.25; a max of 0 gives Infinity or NaN, not an
         // exception.
         ColorArcProgressBar.setProgressRatio(this.bar, ColorArcProgressBar.getCurrentValue(this.bar) / ColorArcProgressBar.getMaxValue(this.bar));

@@ -23,6 +23,6 @@ public class CounterFabProperty extends Property<CounterFab, Float> {
 
     @Override
     public Float get(CounterFab object) {
-        return Float.valueOf(0.0f);
+        return 0.0f;
     }
 }

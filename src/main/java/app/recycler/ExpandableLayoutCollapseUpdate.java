@@ -19,7 +19,7 @@ public class ExpandableLayoutCollapseUpdate implements ValueAnimator.AnimatorUpd
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
         // Cleared on every frame once the animation drives the height.
         CustomExpandableLayout.setLayoutPending(this.layout, false);
-        int currentValue = ((Integer) valueAnimator.getAnimatedValue()).intValue();
+        int currentValue = (Integer) valueAnimator.getAnimatedValue();
         if (currentValue == 0) {
             // At height 0 the content is set to GONE (8) so it takes no space.
             CustomExpandableLayout.getContentLayout(this.layout).setVisibility(View.GONE);

@@ -18,7 +18,7 @@ public class ThreePointUpdateListener implements ValueAnimator.AnimatorUpdateLis
     public void onAnimationUpdate(ValueAnimator animation) {
         // Progress comes from the animated value, while color and dot motion use the animated
         // fraction (0 to 1).
-        ThreePointLoadingView.setProgress(this.view, ((Float) animation.getAnimatedValue()).floatValue());
+        ThreePointLoadingView.setProgress(this.view, (Float) animation.getAnimatedValue());
         float progress = animation.getAnimatedFraction();
         // Left color runs 0.5 to 1, right 0 to 0.5, center 1 to 0 along the palette.
         ThreePointLoadingView.setLeftColor(this.view, ThreePointLoadingView.getColorPalette(this.view).interpolate(0.5f + (0.5f * progress)));

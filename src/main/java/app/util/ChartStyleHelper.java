@@ -47,7 +47,7 @@ public class ChartStyleHelper {
         }
         // There are always seven values, whatever the size of xLabels.
         for (int i = 0; i < 7; i++) {
-            values.add(Float.valueOf(yMaximum));
+            values.add(yMaximum);
         }
         setupBarChart(chart, xLabels, values, 0, null, colors, false, false);
     }
@@ -179,8 +179,8 @@ public class ChartStyleHelper {
     public static void showEmptyPieChart(PieChart chart, int color) {
         List<Float> values = new ArrayList();
         List<Integer> colors = new ArrayList();
-        values.add(Float.valueOf(60.0f));
-        colors.add(Integer.valueOf(color));
+        values.add(60.0f);
+        colors.add(color);
         chart.setTouchEnabled(false);
         // An empty no-data text keeps the chart from showing its default message if it has no
         // data.

@@ -723,7 +723,7 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
         // one was tapped. The submit listener is attached inside this loop, so a layout with no
         // star children leaves submit without one.
         for (int i = 0; i < childCount; i++) {
-            starLayout.getChildAt(i).setTag(Integer.valueOf(i));
+            starLayout.getChildAt(i).setTag(i);
             starLayout.getChildAt(i).setOnClickListener(new RatingClickListener(this, tvEvaluateTip, starLayout));
             tvSubmit.setOnClickListener(new CourseEvaluationSubmitListener(this, dialog));
         }
