@@ -161,8 +161,8 @@ public class ClassMessageFragment extends Fragment implements XXListView.XListVi
     public final void loadMessages(final boolean refresh, final boolean loadMore) {
         this.token = getActivity().getSharedPreferences("Login", Context.MODE_PRIVATE).getString("token", null);
         RequestQueue queue = getRequestQueue();
-        String str = AppInfo.appDir + "classesMessage/system?page=" + page + "&token=" + token;
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, str, new ListResponseListener(this, refresh, loadMore),
+        String url = AppInfo.appDir + "classesMessage/system?page=" + page + "&token=" + token;
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new ListResponseListener(this, refresh, loadMore),
                 new EmptyErrorListener(this));
 //      第一个参数为初始超时时间，单位是毫秒（这里是设置的60s超时），第二个参数为最大重试次数，第三个参数为倍增因子
         DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(60000, 1, 1.0f);
@@ -215,8 +215,8 @@ public class ClassMessageFragment extends Fragment implements XXListView.XListVi
         this.token = sp.getString("token", null);
         StringRequest stringRequest;
         RequestQueue queue = getRequestQueue();
-        String str = AppInfo.appDir + "classesMessage/readed?id=" + id + "&token=" + this.token;
-        stringRequest = new StringRequest(Request.Method.GET, str, new ReadMarkResponseListener(this,position),
+        String url = AppInfo.appDir + "classesMessage/readed?id=" + id + "&token=" + this.token;
+        stringRequest = new StringRequest(Request.Method.GET, url, new ReadMarkResponseListener(this,position),
                 new ReadErrorListener(this));
         queue.add(stringRequest);
     }

@@ -98,10 +98,10 @@ public class VideoStatisticsCallback extends HttpCallback<BaseResponse<VideoLear
         // Beat is a double, so 12.5 shows as "12.5%" and 12 shows as "12.0%". Only the trailing %
         // is styled.
         if (beatPercent != 0) {
-            String str = beatPercent + "%";
-            SpannableString ss = new SpannableString(str);
-            ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(fragment.context, R.color.font_a2)), str.length() - 1, str.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            ss.setSpan(new AbsoluteSizeSpan(15, true), str.length() - 1, str.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            String percentText = beatPercent + "%";
+            SpannableString ss = new SpannableString(percentText);
+            ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(fragment.context, R.color.font_a2)), percentText.length() - 1, percentText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            ss.setSpan(new AbsoluteSizeSpan(15, true), percentText.length() - 1, percentText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             fragment.tvBeatStudentPercent.setText(ss);
         } else {
             fragment.tvBeatStudentPercent.setText("--");

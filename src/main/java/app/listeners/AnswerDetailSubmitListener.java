@@ -31,8 +31,8 @@ public class AnswerDetailSubmitListener implements View.OnClickListener {
                 // Takes the digits captured after "[cjkt-". For example,
                 // "[cjkt-012-cjkt]" gives "012", then 12, and the tag is rewritten as
                 // "[cjkt-12-cjkt]".
-                String str = m.group(1);
-                int temp = Integer.parseInt(str);
+                String digits = m.group(1);
+                int temp = Integer.parseInt(digits);
                 Log.i("location", temp+"");
                 s=s.replace(find, "[cjkt-"+temp+"-cjkt]");
             }

@@ -15,8 +15,8 @@ public class DiscussFacePageChangeListener extends ViewPager.SimpleOnPageChangeL
     public void onPageSelected(int i) {
         // Clears every dot, then selects the dot for the new page. There must be at least as many
         // dots as pages.
-        for (int i2 = 0; i2 < activity.faceDotsContainer.getChildCount(); i2++) {
-            activity.faceDotsContainer.getChildAt(i2).setSelected(false);
+        for (int dot = 0; dot < activity.faceDotsContainer.getChildCount(); dot++) {
+            activity.faceDotsContainer.getChildAt(dot).setSelected(false);
         }
         activity.faceDotsContainer.getChildAt(i).setSelected(true);
     }

@@ -13,9 +13,9 @@ public class VideoDetailProgressListener implements ValueAnimator.AnimatorUpdate
 
     @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
-        float f = (Float) valueAnimator.getAnimatedValue();
+        float value = (Float) valueAnimator.getAnimatedValue();
         // The animated float is truncated toward zero, so 42.9 sets the progress bar to 42.
-        int i = (int) f;
-        this.activity.courseIntroHolder.pbVideoLearn.setProgress(i);
+        int progress = (int) value;
+        this.activity.courseIntroHolder.pbVideoLearn.setProgress(progress);
     }
 }

@@ -41,8 +41,8 @@ public class BitrateItemClick implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         // List rows start at 0 and bitrates are numbered from here as position + 1, so row 0 means
         // bitrate 1. The same value sets the file size, the task and the downloader.
-        int i2 = i + 1;
-        DownloadTask downloadTask = new DownloadTask(this.parent.parent.item.polyvVid, this.video.getDuration(), this.video.getFileSize(i2), this.parent.parent.item.totalQuestions, i2, this.parent.parent.adapter.Downloadpath, "", this.parent.parent.item.courseName);
+        int bitrate = i + 1;
+        DownloadTask downloadTask = new DownloadTask(this.parent.parent.item.polyvVid, this.video.getDuration(), this.video.getFileSize(bitrate), this.parent.parent.item.totalQuestions, bitrate, this.parent.parent.adapter.Downloadpath, "", this.parent.parent.item.courseName);
         downloadTask.setTitle(this.parent.parent.item.name);
         // A missing dbManager, a finished download of this vid and bitrate, or an existing task
         // all skip queuing. They still show the same "queued" toast, so no duplicate task is
@@ -53,7 +53,7 @@ public class BitrateItemClick implements AdapterView.OnItemClickListener {
             // The task is stored before the downloader starts, so progress callbacks find a task
             // row.
             this.parent.parent.adapter.dbManager.insertDownloading(downloadTask);
-            PolyvDownloader polyvDownloader = PolyvDownloaderManager.getPolyvDownloader(this.parent.parent.item.polyvVid, i2);
+            PolyvDownloader polyvDownloader = PolyvDownloaderManager.getPolyvDownloader(this.parent.parent.item.polyvVid, bitrate);
             polyvDownloader.setPolyvDownloadProressListener(new DownloadProgressListener(this, downloadTask));
             polyvDownloader.start();
             Toast.makeText(this.parent.parent.adapter.context, "下载任务已经增加到队列", Toast.LENGTH_SHORT).show();

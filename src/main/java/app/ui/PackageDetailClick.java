@@ -23,11 +23,10 @@ public class PackageDetailClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String str = this.item.id;
         Intent intent = new Intent(this.adapter.context, PackageDetailActivity.class);
         Bundle bundle = new Bundle();
         // The package id goes as the string extra "sid", not an int.
-        bundle.putString("sid", str);
+        bundle.putString("sid", this.item.id);
         intent.putExtras(bundle);
         // Started from the adapter's stored context rather than the clicked view's.
         this.adapter.context.startActivity(intent);

@@ -23,12 +23,11 @@ public class VideoDetailClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String str = this.item.vid;
         Intent intent = new Intent(this.adapter.context, VideoDetailActivity.class);
         Bundle bundle = new Bundle();
         // Course and video ids both go as string extras, "cid" and "vid".
         bundle.putString("cid", this.item.cid);
-        bundle.putString("vid", str);
+        bundle.putString("vid", this.item.vid);
         intent.putExtras(bundle);
         // Started from the adapter's stored context rather than the clicked view's.
         this.adapter.context.startActivity(intent);

@@ -419,31 +419,31 @@ public class DateUtils {
      */
     public static String getWeekdayName(int week) {
         // Returns an empty string outside 1-7.
-        String str = "";
+        String name = "";
         switch (week) {
             case 1:
-                str = "周一";
+                name = "周一";
                 break;
             case 2:
-                str = "周二";
+                name = "周二";
                 break;
             case 3:
-                str = "周三";
+                name = "周三";
                 break;
             case 4:
-                str = "周四";
+                name = "周四";
                 break;
             case 5:
-                str = "周五";
+                name = "周五";
                 break;
             case 6:
-                str = "周六";
+                name = "周六";
                 break;
             case 7:
-                str = "周日";
+                name = "周日";
                 break;
         }
-        return str;
+        return name;
     }
 
     /**

@@ -287,33 +287,33 @@ public class StorageUtils {
      * 1,572,864 bytes becomes "1.5 MB".
      */
     public static String formatSize(long size) {
-        String str = "0 B";
+        String text = "0 B";
         try {
 
             if (size >= 1024 * 1024 * 1024) {
                 // 大于1GB
                 float sizef = Math.round(10 * size / (1024 * 1024 * 1024)) / 10f;
-                str = sizef + " GB";
+                text = sizef + " GB";
 
             } else if (size >= 1024 * 1024) {
                 // 大于1MB
-                str = Math.round((double) (10 * size) / (1024 * 1024)) / 10f + " MB";
+                text = Math.round((double) (10 * size) / (1024 * 1024)) / 10f + " MB";
 
             } else if (size >= 1024) {
                 // KB and GB divide in long arithmetic before rounding, so they truncate: 1,100
                 // bytes gives 11000 / 1024 = 10, shown as "1.0 KB".
                 float sizeuls = Math.round(10 * size / (1024)) / 10f;
-                str = sizeuls + " KB";
+                text = sizeuls + " KB";
 
             } else if (size >= 0L) {
 
-                str = size + " B";
+                text = size + " B";
             }
 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return str;
+        return text;
     }
     /**
      * Seconds become "mm:ss" under an hour, else "hh:mm:ss"; 0 or less gives "00:00", and 100

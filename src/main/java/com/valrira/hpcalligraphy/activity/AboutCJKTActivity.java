@@ -137,12 +137,11 @@ public class AboutCJKTActivity extends BaseActivity {
     public void initViews() {
         // The version name is appended directly after the app name, with no separator.
         tvVersion.setText("硬笔书法入门" + DeviceInfoUtil.getVersionName(context));
-        TextView textView = tvWebsite;
         // The web address is highlighted inside the text already set in the layout, so that text
         // must contain it.
-        String str = textView.getText().toString();
+        String text = tvWebsite.getText().toString();
 
-        tvWebsite.setText(TextHelper.colorPattern(str, "www.app.example"
+        tvWebsite.setText(TextHelper.colorPattern(text, "www.app.example"
                 ,getResources().getColor(R.color.colorGreen),1.0F));
 
 

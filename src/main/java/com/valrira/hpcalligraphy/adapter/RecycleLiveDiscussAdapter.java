@@ -40,19 +40,19 @@ public class RecycleLiveDiscussAdapter extends BaseListAdapter<LiveDiscussBean, 
         LiveDiscussBean comments = list.get(position);
         // For example, nick "Tom" and content "hi" give "Tom : hi". The first ':' is at 4, so the
         // span 0..5 colors "Tom :".
-        String str = comments.getNick() + " : " + comments.getContent();
+        String line = comments.getNick() + " : " + comments.getContent();
         // This finds the first colon, so a nick that contains ':' ends the colored part at that
         // colon.
-        int splitIndex = str.indexOf(":");
+        int splitIndex = line.indexOf(":");
         // getUid must be non-null. The stored USER_ID decides which lines count as the user's own.
         if (comments.getUid().equals(SpUtils.getString(context, "USER_ID"))){
             // Both branches set the text color, since a holder may move between own and other
             // lines.
             holder.tvComment.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
-            holder.tvComment.setText(str);
+            holder.tvComment.setText(line);
         } else {
             holder.tvComment.setTextColor(ContextCompat.getColor(context, R.color.white_normal));
-            SpannableString spanStr = new SpannableString(str);
+            SpannableString spanStr = new SpannableString(line);
             spanStr.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.live_cyan)), 0, splitIndex + 1,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 

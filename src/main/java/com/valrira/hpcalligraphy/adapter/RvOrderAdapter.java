@@ -190,22 +190,22 @@ public class RvOrderAdapter extends BaseRvAdapter<OrderBean, RvOrderAdapter.Orde
         for (int i = 0; i < holder.llBtn.getChildCount(); i++) {
             holder.llBtn.getChildAt(i).setVisibility(View.GONE);
         }
-        for (int i2 = 0; i2 < holder.llBtn.getChildCount(); i2++) {
+        for (int i = 0; i < holder.llBtn.getChildCount(); i++) {
             for (int buttonId : buttonIds) {
-                if (holder.llBtn.getChildAt(i2).getId() == buttonId) {
+                if (holder.llBtn.getChildAt(i).getId() == buttonId) {
                     // The refund-way button gets a 12dp right margin when the refund status is 1
                     // or 2, the cases where updateButtons shows a second button beside it.
                     // Otherwise its margin is 0. The status must parse as an int.
                     if (buttonId != R.id.btn_refundway || this.currentBean.getRefund() == null) {
-                        holder.llBtn.getChildAt(i2).setVisibility(View.VISIBLE);
+                        holder.llBtn.getChildAt(i).setVisibility(View.VISIBLE);
                     } else {
-                        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) holder.llBtn.getChildAt(i2).getLayoutParams();
+                        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) holder.llBtn.getChildAt(i).getLayoutParams();
                         if (Integer.parseInt(this.currentBean.getRefund().getStatus()) == 2 || Integer.parseInt(this.currentBean.getRefund().getStatus()) == 1) {
                             layoutParams.rightMargin = DensityUtil.dp2px(this.mContext, 12.0f);
                         } else {
                             layoutParams.rightMargin = 0;
                         }
-                        holder.llBtn.getChildAt(i2).setVisibility(View.VISIBLE);
+                        holder.llBtn.getChildAt(i).setVisibility(View.VISIBLE);
                     }
                 }
             }
