@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -81,7 +82,7 @@ public class DownloadItemClickListener implements AdapterView.OnItemClickListene
 
     // These objects are stored on the activity. Each setter must run before the getter that reads
     // it below.
-    VideoDetailActivity.setNotificationManager(videoDetailActivity, (NotificationManager) videoDetailActivity.getSystemService(videoDetailActivity.NOTIFICATION_SERVICE));
+    VideoDetailActivity.setNotificationManager(videoDetailActivity, (NotificationManager) videoDetailActivity.getSystemService(Context.NOTIFICATION_SERVICE));
     Intent intent = new Intent(videoDetailActivity.context, DownloadListActivity.class);
     VideoDetailActivity.setPendingIntent(videoDetailActivity, PendingIntent.getActivity(videoDetailActivity.context, 0, intent, 0));
 

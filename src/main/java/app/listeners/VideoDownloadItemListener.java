@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -70,7 +71,7 @@ public class VideoDownloadItemListener implements AdapterView.OnItemClickListene
             Toast.makeText(owner.activity.context, "下载任务已经增加到队列", Toast.LENGTH_SHORT).show();
 
             //              拉起通知栏通知
-            VideoDetailActivityOld.setNotificationManager(owner.activity, (NotificationManager) owner.activity.getSystemService(owner.activity.NOTIFICATION_SERVICE));
+            VideoDetailActivityOld.setNotificationManager(owner.activity, (NotificationManager) owner.activity.getSystemService(Context.NOTIFICATION_SERVICE));
             Intent intentToDownloadList = new Intent(owner.activity.context, DownloadListActivity.class);
             VideoDetailActivityOld.setPendingIntent(owner.activity, PendingIntent.getActivity(owner.activity.context, 0, intentToDownloadList, 0));
             VideoDetailActivityOld.setNotification(owner.activity, new Notification());

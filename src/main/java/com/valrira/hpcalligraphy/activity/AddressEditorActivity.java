@@ -156,7 +156,7 @@ public class AddressEditorActivity extends OldBaseActivity {
 
     public final void loadAddressDetail(String id) {
         // If no token is stored, getString returns null and the query ends in "token=null".
-        SharedPreferences sp = this.getSharedPreferences("Login", this.MODE_PRIVATE);
+        SharedPreferences sp = this.getSharedPreferences("Login", MODE_PRIVATE);
         String token = sp.getString("token", null);
         String url = AppInfo.appDir + "mobile/credits/edit_address/" + id + "?token=" + token;
         Log.i("url", AppInfo.appDir + "mobile/credits/edit_address/" + id);
