@@ -82,7 +82,7 @@ public class CashBackListActivity extends BaseActivity {
         adapter = new RvCashBackListAdapter(context, cashBackList);
         rvCashBackList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         // Adds a 1 dp divider in #F2F2F2 between rows.
-        rvCashBackList.addItemDecoration(new RecycleViewDivider(context, 1, DensityUtil.dpToPx(context, 1.0f), Color.parseColor("#F2F2F2")));
+        rvCashBackList.addItemDecoration(new RecycleViewDivider(context, LinearLayoutManager.VERTICAL, DensityUtil.dpToPx(context, 1.0f), Color.parseColor("#F2F2F2")));
         rvCashBackList.setAdapter(adapter);
     }
 

@@ -7,6 +7,7 @@ import app.listeners.SpecialMedalItemClickListener;
 
 import android.app.AlertDialog;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -73,14 +74,14 @@ public class MedalActivity extends BaseActivity {
         baseAdapter = new RvMedalAdapter(context,baseMedals,1);
         rvBase.setAdapter(baseAdapter);
         rvBase.setLayoutManager(new GridLayoutManager(context,3,LinearLayoutManager.VERTICAL,false));
-        rvBase.addItemDecoration(new RecycleViewDivider(context,1,
-                DensityUtil.dp2px(context,28.0F),-1));
+        rvBase.addItemDecoration(new RecycleViewDivider(context,LinearLayoutManager.VERTICAL,
+                DensityUtil.dp2px(context,28.0F),Color.WHITE));
 
         specialAdapter = new RvMedalAdapter(context,specialMedals,2);
         rvSpecial.setAdapter(specialAdapter);
         rvSpecial.setLayoutManager(new GridLayoutManager(context,3,LinearLayoutManager.VERTICAL,false));
-        rvSpecial.addItemDecoration(new RecycleViewDivider(context,1,
-                DensityUtil.dp2px(context,28.0F),-1));
+        rvSpecial.addItemDecoration(new RecycleViewDivider(context,LinearLayoutManager.VERTICAL,
+                DensityUtil.dp2px(context,28.0F),Color.WHITE));
         View dialogLayout = LayoutInflater.from(context).inflate(R.layout.dialog_medal,null,false);
         dialogHolder = new DialogHolder(dialogLayout);
 

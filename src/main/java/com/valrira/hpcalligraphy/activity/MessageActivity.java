@@ -159,8 +159,8 @@ public class MessageActivity extends BaseActivity implements RvMessageAdapter.On
         Log.e("TAG", "消息页面回调--requestCode" + requestCode + "--resultCode" + resultCode);
         switch (requestCode) {
             case 4220:
-                // Any result other than RESULT_CANCELED (0) refreshes the row.
-                if (resultCode != 0) {
+                // Any result other than RESULT_CANCELED refreshes the row.
+                if (resultCode != RESULT_CANCELED) {
                     adapter.notifyItemChanged(1, false);
                     MessageBean messageBean = messageMainData.getMessageDataBean();
                     if (messageBean != null) {
@@ -170,7 +170,7 @@ public class MessageActivity extends BaseActivity implements RvMessageAdapter.On
                 }
                 break;
             case 4210:
-                if (resultCode != 0) {
+                if (resultCode != RESULT_CANCELED) {
                     adapter.notifyItemChanged(0, false);
                 }
                 break;

@@ -2,6 +2,7 @@ package com.valrira.hpcalligraphy.view;
 
 import android.content.Context;
 import android.graphics.Rect;
+import android.support.v4.widget.ViewDragHelper;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -168,7 +169,7 @@ public class SwipeMenuRecyclerView extends RecyclerView {
                         ((SwipeItemLayout) touchedView).isOpen()) {
 
                     SwipeItemLayout vh = ((SwipeItemLayout) touchedView);
-                    if (vh.getState() == 1) {
+                    if (vh.getState() == ViewDragHelper.STATE_DRAGGING) {
                         break;
                     }
                     // A touch that moved less than the slop on both axes counts as a tap on the
