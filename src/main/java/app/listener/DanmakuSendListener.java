@@ -23,7 +23,6 @@ public class DanmakuSendListener implements PolyvDanmakuManager.SendDanmakuListe
     @Override
     public void fail(Throwable e) {
 
-        // -1 means no network connection
         if (NetworkUtil.getNetworkType(player.getContext()) == NetworkUtil.NETWORK_NONE) {
             DanmuFragment.showToast(player, "无网络连接");
         }

@@ -189,7 +189,6 @@ public class RegisterFragment extends Fragment {
 
     public final void initRequestQueueAndPrefs() {
         mRequestQueue = Volley.newRequestQueue(getActivity());
-        // Mode 0 is private mode for the "Login" file.
         SharedPreferences mSharedPreferences = getActivity().getSharedPreferences("Login", Context.MODE_PRIVATE);
         csrfKey = mSharedPreferences.getString("csrf_code_key", null);
         csrfValue = mSharedPreferences.getString("csrf_code_value", null);

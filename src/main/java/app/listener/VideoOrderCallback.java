@@ -58,7 +58,7 @@ public class VideoOrderCallback extends HttpCallback<BaseResponse<VideoIsOrderBe
             int networkType = NetworkUtil.getNetworkType(this.fragment.activity);
             // This user setting decides whether playback may use mobile data.
             boolean isNetOn = SpUtils.getBoolean(this.fragment.activity, "CARD_NET_SWITCH");
-            // -1: no network, 1: Wi-Fi, anything else: mobile data
+            // Anything other than no network or Wi-Fi counts as mobile data.
             switch (networkType) {
                 case NetworkUtil.NETWORK_NONE:
                     Toast.makeText(this.fragment.activity, "无网络连接", Toast.LENGTH_SHORT).show();

@@ -15,7 +15,7 @@ public class GestureClickCallback implements IPolyvOnGestureClickListener {
 
     @Override
     public void callback(boolean left, boolean right) {
-        // A network type of -1 is treated as no connection. With any network, a tap disables the
+        // NETWORK_NONE is treated as no connection. With any network, a tap disables the
         // media controls; without one, only a toast is shown.
         if (NetworkUtil.getNetworkType(this.activity.context) != NetworkUtil.NETWORK_NONE) {
             this.activity.mediaController.show();

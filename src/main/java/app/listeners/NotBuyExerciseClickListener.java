@@ -24,7 +24,7 @@ public class NotBuyExerciseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The analytics event is logged before the toast. A duration of 0 is Toast.LENGTH_SHORT.
+        // The analytics event is logged before the toast.
         MobclickAgent.onEvent(owner.activity, "course_notbuy_allexercise");
         Toast.makeText(owner.activity, "您尚未购买此课程，暂不能进行综合练习，快去购买吧！", Toast.LENGTH_SHORT).show();
     }

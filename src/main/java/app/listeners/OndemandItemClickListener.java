@@ -34,8 +34,8 @@ public class OndemandItemClickListener implements AdapterView.OnItemClickListene
         // Videos opened from this list have sharing turned off.
         bundle.putBoolean("canShare", false);
         intent.putExtras(bundle);
-        // -1 means no connection and 1 plays straight away; every other type is treated as mobile
-        // data.
+        // NETWORK_NONE means no connection and NETWORK_WIFI plays straight away; every other type is
+        // treated as mobile data.
         int netType = NetworkUtil.getNetworkType(activity.context);
         boolean availableFlow = SpUtils.getBoolean(activity.context, "CARD_NET_SWITCH");
         switch (netType) {

@@ -63,8 +63,8 @@ public class PracticeVideoCallback extends HttpCallback<BaseResponse<VideoIsOrde
 
             boolean cardNetSwitchOn = SpUtils.getBoolean(activity.context, "CARD_NET_SWITCH");
 
-            // -1 means no connection and 1 plays at once. Any other type counts as mobile data, so
-            // playback needs the data switch turned on.
+            // NETWORK_NONE means no connection and NETWORK_WIFI plays at once. Any other type counts
+            // as mobile data, so playback needs the data switch turned on.
             switch (networkType) {
                 case NetworkUtil.NETWORK_NONE:
                     Toast.makeText(activity.context, "无网络连接", Toast.LENGTH_SHORT).show();

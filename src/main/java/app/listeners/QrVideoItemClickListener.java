@@ -54,7 +54,7 @@ public class QrVideoItemClickListener extends RecyclerItemTouchListener {
         int networkType = NetworkUtil.getNetworkType(activity.context);
         boolean cardNetSwitch = SpUtils.getBoolean(activity.context, "CARD_NET_SWITCH");
 
-        // -1 means no network; only a toast is shown and nothing opens.
+        // With no network only a toast is shown and nothing opens.
         if (networkType == NetworkUtil.NETWORK_NONE) {
             Toast.makeText(activity.context, "无网络连接", Toast.LENGTH_SHORT).show();
         } else if (networkType == NetworkUtil.NETWORK_WIFI) { // WIFI

@@ -22,7 +22,7 @@ public class RegisterLinkClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int netWorkState = NetworkUtil.getNetworkState(activity);
-        // Network state -1 loads the copy bundled in the assets. Every other state loads the
+        // With no network the copy bundled in the assets is loaded. Every other state loads the
         // online page.
         if (netWorkState == NetworkUtil.NETWORK_NONE) {
             Intent intent2 = new Intent(activity, WebDisActivity.class);

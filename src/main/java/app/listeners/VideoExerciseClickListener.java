@@ -41,7 +41,6 @@ public class VideoExerciseClickListener implements View.OnClickListener {
                 owner.activity.startActivityForResult(intent1, 5045);
             }
         } else {
-            // A duration of 0 is Toast.LENGTH_SHORT.
             Toast.makeText(owner.activity.context, "您尚未购买此课程，不能进行综合练习", Toast.LENGTH_SHORT).show();
         }
     }

@@ -21,7 +21,7 @@ public class ExpandableLayoutCollapseUpdate implements ValueAnimator.AnimatorUpd
         CustomExpandableLayout.setLayoutPending(this.layout, false);
         int currentValue = (Integer) valueAnimator.getAnimatedValue();
         if (currentValue == 0) {
-            // At height 0 the content is set to GONE (8) so it takes no space.
+            // At height 0 the content is set to GONE so it takes no space.
             CustomExpandableLayout.getContentLayout(this.layout).setVisibility(View.GONE);
         }
         CustomExpandableLayout.getContentLayout(this.layout).getLayoutParams().height = currentValue;
