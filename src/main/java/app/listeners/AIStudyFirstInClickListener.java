@@ -20,16 +20,16 @@ public class AIStudyFirstInClickListener implements View.OnClickListener {
         // Index 4 goes straight to practice matching with the grade id as "mid". Any other index
         // opens subject choice first.
         if (AIStudyFirstInActivity.getSelectedIndex(activity) == 4) {
-            Intent intent1 = new Intent(activity.context, AIPracticeMatchActivity.class);
+            Intent intent = new Intent(activity.context, AIPracticeMatchActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("mid", AIStudyFirstInActivity.getGradeId(activity));
-            intent1.putExtras(bundle);
+            intent.putExtras(bundle);
             // Request codes 5022 and 5023 let the result handler tell the two returns apart.
-            activity.startActivityForResult(intent1, 5022);
+            activity.startActivityForResult(intent, 5022);
         } else {
             //去科目选择页面
-            Intent intent2 = new Intent(activity.context, AISubjectChooseActivity.class);
-            activity.startActivityForResult(intent2, 5023);
+            Intent intent = new Intent(activity.context, AISubjectChooseActivity.class);
+            activity.startActivityForResult(intent, 5023);
         }
     }
 }

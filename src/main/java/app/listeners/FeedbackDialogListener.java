@@ -17,8 +17,8 @@ public class FeedbackDialogListener implements MyDailogBuilder.FeedbackDialogLis
 
     @Override
     public void onConfirm(AlertDialog dialog) {
-        Intent intent1 = new Intent(activity.context, SubmitFeedActivity.class);
-        activity.startActivity(intent1);
+        Intent intent = new Intent(activity.context, SubmitFeedActivity.class);
+        activity.startActivity(intent);
         dialog.dismiss();
     }
 }

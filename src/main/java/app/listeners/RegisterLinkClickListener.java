@@ -25,17 +25,17 @@ public class RegisterLinkClickListener implements View.OnClickListener {
         // With no network the copy bundled in the assets is loaded. Every other state loads the
         // online page.
         if (netWorkState == NetworkUtil.NETWORK_NONE) {
-            Intent intent2 = new Intent(activity, WebDisActivity.class);
+            Intent intent = new Intent(activity, WebDisActivity.class);
             Bundle b = new Bundle();
             b.putString("jump_url", "file:///android_asset/officialDocument/introduction-to-hard-pen-calligraphy.html");
-            intent2.putExtras(b);
-            activity.startActivity(intent2);
+            intent.putExtras(b);
+            activity.startActivity(intent);
         } else {
-            Intent intent2 = new Intent(activity, WebDisActivity.class);
+            Intent intent = new Intent(activity, WebDisActivity.class);
             Bundle b = new Bundle();
             b.putString("jump_url", "https://www.app-site.example/privacy-policy.html");
-            intent2.putExtras(b);
-            activity.startActivity(intent2);
+            intent.putExtras(b);
+            activity.startActivity(intent);
         }
 
     }

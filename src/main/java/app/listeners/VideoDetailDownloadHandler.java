@@ -23,18 +23,18 @@ public class VideoDetailDownloadHandler extends Handler {
     public void handleMessage(final Message msg) {
         switch (msg.what) {
             case 1:
-                Bundle bundle1 = msg.getData();
-                long current = bundle1.getLong("current");
-                long total = bundle1.getLong("total");
+                Bundle data = msg.getData();
+                long current = data.getLong("current");
+                long total = data.getLong("total");
                 // Computed in long before the cast. For example, current=3500000 and
                 // total=10000000 give 35.
                 int percent = (int) (current * 100 / total);
-                int bitrate = bundle1.getInt("bitrate");
-                String vid = bundle1.getString("vid");
+                int bitrate = data.getInt("bitrate");
+                String vid = data.getString("vid");
                 // Progress is stored under pl_id, while the notification id comes from vid.
-                VideoDetailActivity.getDownloadDb(activity).updateDownloadingPercentByVid(bundle1.getString("pl_id"), bitrate, percent);
+                VideoDetailActivity.getDownloadDb(activity).updateDownloadingPercentByVid(data.getString("pl_id"), bitrate, percent);
 
-                String title = bundle1.getString("title");
+                String title = data.getString("title");
                 VideoDetailActivity.getRemoteViews(activity).setTextViewText(R.id.notification_video_title, title);// 通知栏的文本
                 VideoDetailActivity.getRemoteViews(activity).setTextViewText(R.id.notification_percent, percent + "%");// 通知栏的百分比
                 // The bar takes the percent out of 100, the same value shown in

@@ -31,14 +31,14 @@ public class VideoExerciseClickListener implements View.OnClickListener {
                 // The pending callback is removed before leaving, so it does not run while the
                 // exercise page is on top.
                 VideoDetailActivity.getHandler(owner.activity).removeCallbacks(VideoDetailActivity.getPendingRunnable(owner.activity));
-                Intent intent1 = new Intent(owner.activity.context, ExerciseOnlineActivity.class);
-                Bundle bundle1 = new Bundle();
+                Intent intent = new Intent(owner.activity.context, ExerciseOnlineActivity.class);
+                Bundle bundle = new Bundle();
                 // The title is parsed as the vid, so it must be an integer string or parseInt
                 // throws NumberFormatException.
-                bundle1.putInt("vid", Integer.parseInt(VideoDetailActivity.getExerciseId(owner.activity)));
-                bundle1.putString("from", "课程");
-                intent1.putExtras(bundle1);
-                owner.activity.startActivityForResult(intent1, 5045);
+                bundle.putInt("vid", Integer.parseInt(VideoDetailActivity.getExerciseId(owner.activity)));
+                bundle.putString("from", "课程");
+                intent.putExtras(bundle);
+                owner.activity.startActivityForResult(intent, 5045);
             }
         } else {
             Toast.makeText(owner.activity.context, "您尚未购买此课程，不能进行综合练习", Toast.LENGTH_SHORT).show();

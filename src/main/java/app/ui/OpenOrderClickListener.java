@@ -19,7 +19,7 @@ public class OpenOrderClickListener implements View.OnClickListener { private fi
      */
     @Override
     public void onClick(View v) {
-        Intent intent1 = new Intent(RvMessageAdapter.getContext(adapter), OrderMessageActivity.class);
-        ((Activity) RvMessageAdapter.getContext(adapter)).startActivityForResult(intent1, 4220);
+        Intent intent = new Intent(RvMessageAdapter.getContext(adapter), OrderMessageActivity.class);
+        ((Activity) RvMessageAdapter.getContext(adapter)).startActivityForResult(intent, 4220);
     }
 }

@@ -17,7 +17,7 @@ public class OpenRechargeListener implements View.OnClickListener {
      * Reads the adapter's context on each click and starts OnlineRechargeActivity with no extras.
      */
     public void onClick(View v){
-        Intent intent1 = new Intent(RvTaskCenterAdapter.getContext(adapter), OnlineRechargeActivity.class);
-        RvTaskCenterAdapter.getContext(adapter).startActivity(intent1);
+        Intent intent = new Intent(RvTaskCenterAdapter.getContext(adapter), OnlineRechargeActivity.class);
+        RvTaskCenterAdapter.getContext(adapter).startActivity(intent);
     }
 }

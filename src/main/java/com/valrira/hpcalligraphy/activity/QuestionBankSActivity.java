@@ -77,12 +77,12 @@ public class QuestionBankSActivity extends BaseActivity {
         }
         LookQuestionFragment lookExerciseFragment = new LookQuestionFragment();
         // Both fragments get this same Bundle as their arguments.
-        Bundle bundle1 = new Bundle();
-        bundle1.putInt("subject", subject);
-        lookExerciseFragment.setArguments(bundle1);
+        Bundle args = new Bundle();
+        args.putInt("subject", subject);
+        lookExerciseFragment.setArguments(args);
         fragments.add(lookExerciseFragment);
         QuestionHistoryFragment questionPracticeFragment = new QuestionHistoryFragment();
-        questionPracticeFragment.setArguments(bundle1);
+        questionPracticeFragment.setArguments(args);
         fragments.add(questionPracticeFragment);
         // Only the first tab is added here. The second is added by switchFragment the first time
         // it is shown.

@@ -482,10 +482,10 @@ public class MineFragment extends BaseFragment implements LoginStateObserver {
     }
 
     public void startScan() {
-        Intent intent1 = new Intent(context, CaptureActivity.class);
-        intent1.putExtra("ScanIsShowHistory", false);
+        Intent intent = new Intent(context, CaptureActivity.class);
+        intent.putExtra("ScanIsShowHistory", false);
         // Request code 3 must match the check in onActivityResult.
-        startActivityForResult(intent1, 3);
+        startActivityForResult(intent, 3);
     }
 
     //再次申请权限弹窗
