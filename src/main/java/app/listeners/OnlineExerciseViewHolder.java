@@ -7,7 +7,7 @@ import com.valrira.hpcalligraphy.activity.OnlineExerciseWebDisActivity;
 import app.widget.ExerciseItemTapListener;
 
 /**
- * 自定义的ExerciseItemHolder，回调时将跳转题号的上限设为当前位置加一
+ * 自定义的ExerciseItemTapListener，回调时将跳转题号的上限设为当前位置加一
  */
 public class OnlineExerciseViewHolder extends ExerciseItemTapListener{
     public final OnlineExerciseWebDisActivity activity;
