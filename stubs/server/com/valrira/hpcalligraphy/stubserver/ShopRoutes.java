@@ -517,7 +517,7 @@ public class ShopRoutes {
                     "beat", beatPct(total, u), "week_beat", beatPct(week, u));
             return o("my", me, "total_rank", page(total, r.num("page", 1), 20), "weekstar", page(week, 1, 10));
         });
-        // rank/advance: per subject (0 = all) the week's top credit gainer, as RankFragment2's HomeworkRankItem[] reads it
+        // rank/advance: per subject (0 = all) the week's top credit gainer, as AdvanceRankFragment's HomeworkRankItem[] reads it
         sv.route("rank/advance", r -> {
             r.user();
             List<JsonObject> out = new ArrayList<>(), week = ranking(sv, true);

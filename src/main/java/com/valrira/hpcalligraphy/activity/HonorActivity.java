@@ -3,7 +3,7 @@ package com.valrira.hpcalligraphy.activity;
 import app.listeners.HonorBackListener;
 
 import app.listener.RankFragment;
-import app.listener.RankFragment2;
+import app.listener.AdvanceRankFragment;
 import app.listener.RankingFragment;
 
 import android.support.design.widget.TabLayout;
@@ -58,8 +58,8 @@ public class HonorActivity extends BaseActivity {
         fragments.add(rankingFragment);
         RankFragment rankFragment = new RankFragment();
         fragments.add(rankFragment);
-        RankFragment2 rankFragment2 = new RankFragment2();
-        fragments.add(rankFragment2);
+        AdvanceRankFragment advanceRankFragment = new AdvanceRankFragment();
+        fragments.add(advanceRankFragment);
 
         vpHonor.setAdapter(new FragmentTabAdapter(getSupportFragmentManager(), fragments, titles));
         // This must follow setAdapter, so the tabs are built from the adapter's pages and titles.

@@ -40,7 +40,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * Shows rank items as overlapping cards in a ViewPager. The pager, adapter and indicator are built
  * only after the rank request succeeds, so pager and pagerAdapter stay null until then.
  */
-public class RankFragment2 extends Fragment {
+public class AdvanceRankFragment extends Fragment {
     public ViewPager pager;
     public ReportPagerAdapter pagerAdapter;
     public List<HomeworkRankItem> pages;
@@ -207,7 +207,7 @@ public class RankFragment2 extends Fragment {
         requestQueue.add(rankRequest);
     }
 
-    public static FrameLayout getEmptyContainer(RankFragment2 a) {
+    public static FrameLayout getEmptyContainer(AdvanceRankFragment a) {
         return a.emptyContainer;
     }
 }
