@@ -19,8 +19,8 @@ public class ExerciseOnlineFeedbackTypeListener extends ExerciseItemTapListener 
     @Override
     public void onItemSelected(RecyclerView.ViewHolder viewHolder) {
         super.onItemSelected(viewHolder);
-        // Pages shown to the user count from 1, so position 0 becomes page 1.
-        ExerciseOnlineActivity.setCurrentPage(activity, ExerciseItemTapListener.currentPosition + 1);
+        // Feedback types count from 1, so position 0 becomes type 1.
+        ExerciseOnlineActivity.setFeedbackType(activity, ExerciseItemTapListener.currentPosition + 1);
         // hints is indexed by the same static position, so it needs an entry for every item.
         ExerciseOnlineActivity.getFeedbackHolder(activity).editDesc.setHint(hints[ExerciseItemTapListener.currentPosition]);
     }

@@ -435,10 +435,6 @@ public class ExerciseOnlineActivity extends ShareActivity {
         return a.selectedIndex;
     }
 
-    public static void setCurrentPage(ExerciseOnlineActivity a, int v) {
-        a.feedbackType = v;
-    }
-
     public static void submitQuestion(ExerciseOnlineActivity a, int questionId, int type) {
         a.postFeedback(questionId, type);
     }
