@@ -13,7 +13,7 @@ public class LiveCenterClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The click only opens the orientation dialog on the live course center.
-        LiveCourseCenterActivity.showOrientationDialogFor(activity);
+        // The click only opens the share dialog on the live course center.
+        LiveCourseCenterActivity.showShareDialogFor(activity);
     }
 }

@@ -8,7 +8,7 @@ import app.util.SocialShareHelper;
 /**
  * 分享按钮的点击监听：
  * 显示 loading "正在加载..."；调用 SocialShareHelper.shareImageToWeixin(activity, null, null, 0, logoBitmap, null, 0, 5) 分享 logoBitmap；
- * dismiss orientationDialog。
+ * dismiss shareDialog。
  */
 public class LiveCourseMomentsShareClickListener implements View.OnClickListener {
 
@@ -26,6 +26,6 @@ public class LiveCourseMomentsShareClickListener implements View.OnClickListener
         // Loading is shown before this call so it is visible while the share runs. The orientation
         // dialog is closed only after the call returns.
         SocialShareHelper.shareImageToWeixin(activity, null, null, 0, LiveCourseCenterActivity.getLogoBitmap(activity), null, 0, 5);
-        LiveCourseCenterActivity.getOrientationDialog(activity).dismiss();
+        LiveCourseCenterActivity.getShareDialog(activity).dismiss();
     }
 }

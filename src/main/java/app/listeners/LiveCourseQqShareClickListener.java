@@ -7,7 +7,7 @@ import com.valrira.hpcalligraphy.activity.LiveCourseCenterActivity;
 import app.util.SocialShareHelper;
 
 /**
- * Shares the activity's logo bitmap through the share helper, then closes the orientation dialog.
+ * Shares the activity's logo bitmap through the share helper, then closes the share dialog.
  */
 public class LiveCourseQqShareClickListener implements android.view.View.OnClickListener {
 
@@ -21,6 +21,6 @@ public class LiveCourseQqShareClickListener implements android.view.View.OnClick
     public void onClick(View v) {
         // 分享
         SocialShareHelper.shareImageToQq(activity,null,null,0, LiveCourseCenterActivity.getLogoBitmap(activity),null,1,5);
-        LiveCourseCenterActivity.getOrientationDialog(activity).dismiss();
+        LiveCourseCenterActivity.getShareDialog(activity).dismiss();
     }
 }

@@ -16,7 +16,7 @@ public class LiveCourseQzoneShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The loading indicator is shown before sharing starts. The orientation dialog closes only
+        // The loading indicator is shown before sharing starts. The share dialog closes only
         // after shareImageToQq returns.
         activity.showLoading("正在加载...");
         SocialShareHelper.shareImageToQq(
@@ -27,6 +27,6 @@ public class LiveCourseQzoneShareClickListener implements View.OnClickListener {
                 LiveCourseCenterActivity.getLogoBitmap(activity),
                 null,
                 0, 5);
-        LiveCourseCenterActivity.getOrientationDialog(activity).dismiss();
+        LiveCourseCenterActivity.getShareDialog(activity).dismiss();
     }
 }

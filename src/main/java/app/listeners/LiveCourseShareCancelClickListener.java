@@ -16,7 +16,7 @@ public class LiveCourseShareCancelClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        // This only closes the orientation dialog the activity holds; no other state changes.
-        LiveCourseCenterActivity.getOrientationDialog(activity).dismiss();
+        // This only closes the share dialog the activity holds; no other state changes.
+        LiveCourseCenterActivity.getShareDialog(activity).dismiss();
     }
 }

@@ -13,7 +13,7 @@ public class LiveCourseUnlockShareClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        // This listener only opens the orientation dialog.
-        LiveCourseCenterActivity.showOrientationDialogFor(activity);
+        // This listener only opens the share dialog.
+        LiveCourseCenterActivity.showShareDialogFor(activity);
     }
 }

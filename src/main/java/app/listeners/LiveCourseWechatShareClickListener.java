@@ -19,6 +19,6 @@ public class LiveCourseWechatShareClickListener implements View.OnClickListener 
         // dialog is then dismissed.
         activity.showLoading("正在加载...");
         SocialShareHelper.shareImageToWeixin(activity, null, null, 0, LiveCourseCenterActivity.getLogoBitmap(activity), null, 1, 5);
-        LiveCourseCenterActivity.getOrientationDialog(activity).dismiss();
+        LiveCourseCenterActivity.getShareDialog(activity).dismiss();
     }
 }

@@ -20,6 +20,6 @@ public class LiveCourseWeiboShareClickListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.showLoading("正在加载...");
         SocialShareHelper.shareImageToSina(activity, null, null, 0, LiveCourseCenterActivity.getLogoBitmap(activity), null, 5);
-        LiveCourseCenterActivity.getOrientationDialog(activity).dismiss();
+        LiveCourseCenterActivity.getShareDialog(activity).dismiss();
     }
 }

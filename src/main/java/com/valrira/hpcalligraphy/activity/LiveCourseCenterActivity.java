@@ -175,7 +175,7 @@ public class LiveCourseCenterActivity extends BaseActivity implements
     public boolean networkPrompted = false;
     public boolean autoPlayEnabled=true;
     public AlertDialog mobileDataDialog;
-    public AlertDialog orientationDialog;
+    public AlertDialog shareDialog;
     public String courseId = "";//聊天课程id
     public NetworkChangeReceiver networkReceiver;//网络变化广播接收器
     public int thirdScreenWidth;
@@ -476,25 +476,25 @@ public class LiveCourseCenterActivity extends BaseActivity implements
     /**
      * 展示分享弹框
      */
-    public final void showOrientationDialog() {
+    public final void showShareDialog() {
         Window window;
         if (!fullscreen) {
             // Each call builds a new dialog and overwrites the field. Only the latest one can be
-            // dismissed through orientationDialog.
-            orientationDialog = new AlertDialog.Builder(context, R.style.transparentDialog).create();
-            window = orientationDialog.getWindow();
+            // dismissed through shareDialog.
+            shareDialog = new AlertDialog.Builder(context, R.style.transparentDialog).create();
+            window = shareDialog.getWindow();
             // An AlertDialog sets up its own layout when first shown. Setting the content view
             // only after show keeps R.layout.dailog_share from being replaced.
-            orientationDialog.show();
+            shareDialog.show();
             window.setContentView(R.layout.dailog_share);
             WindowManager.LayoutParams lp = window.getAttributes();
             lp.width = ScreenUtil.getWindowWidth(context);
             window.setAttributes(lp);
             window.setGravity(Gravity.BOTTOM);
         } else {
-            orientationDialog = new AlertDialog.Builder(context, R.style.transparentDialogRight).create();
-            window = orientationDialog.getWindow();
-            orientationDialog.show();
+            shareDialog = new AlertDialog.Builder(context, R.style.transparentDialogRight).create();
+            window = shareDialog.getWindow();
+            shareDialog.show();
             window.setContentView(R.layout.dailog_share_land);
             WindowManager.LayoutParams lp = window.getAttributes();
             // In landscape the panel is docked to the right. Its height is set to the window
@@ -535,7 +535,7 @@ public class LiveCourseCenterActivity extends BaseActivity implements
 
     @Override
     public void onShare() {
-        showOrientationDialog();
+        showShareDialog();
     }
 
     @Override
@@ -544,8 +544,8 @@ public class LiveCourseCenterActivity extends BaseActivity implements
         // Only a true value unlocks the overlay and counts a share.
         dismissLoading();
         boolean isLogin = eventMessage.data;
-        if (orientationDialog != null) {
-            orientationDialog.dismiss();
+        if (shareDialog != null) {
+            shareDialog.dismiss();
         }
         if (isLogin) {
             // The unlock overlay is only hidden if it is currently showing. That is also the only
@@ -787,8 +787,8 @@ public class LiveCourseCenterActivity extends BaseActivity implements
         return activity.courseId;
     }
 
-    public static void showOrientationDialogFor(LiveCourseCenterActivity activity) {
-        activity.showOrientationDialog();
+    public static void showShareDialogFor(LiveCourseCenterActivity activity) {
+        activity.showShareDialog();
     }
 
     public static RecycleLiveDiscussAdapter getDiscussAdapter(LiveCourseCenterActivity activity) {
@@ -835,8 +835,8 @@ public class LiveCourseCenterActivity extends BaseActivity implements
         return activity.logoBitmap;
     }
 
-    public static AlertDialog getOrientationDialog(LiveCourseCenterActivity activity) {
-        return activity.orientationDialog;
+    public static AlertDialog getShareDialog(LiveCourseCenterActivity activity) {
+        return activity.shareDialog;
     }
 
     public static boolean isNetworkPrompted(LiveCourseCenterActivity activity) {
