@@ -27,10 +27,10 @@ public class GoodsDetailResponseListener implements Response.Listener<JSONObject
             if (i == 0) {
                 JSONObject data = response.getJSONObject("data");
                 // Fields are mapped as written: the title goes to the credits view, and the price
-                // is stored with setGoodsName and shown in both the validity and name views.
+                // is stored with setGoodsPrice and shown in both the validity and name views.
                 GoodsDetailActivity.getTvCredits(activity).setText(data.getString("title"));
-                GoodsDetailActivity.setGoodsName(activity, data.getString("price"));
-                GoodsDetailActivity.getTvValidity(activity).setText(GoodsDetailActivity.getGoodsName(activity));
+                GoodsDetailActivity.setGoodsPrice(activity, data.getString("price"));
+                GoodsDetailActivity.getTvValidity(activity).setText(GoodsDetailActivity.getGoodsPrice(activity));
                 GoodsDetailActivity.getTvName(activity).setText(data.getString("price"));
                 GoodsDetailActivity.getGoodsImage(activity).setImageUrl(data.getString("image"), GoodsDetailActivity.getImageLoader(activity));
                 GoodsDetailActivity.setImageUrl(activity, data.getString("image"));
@@ -45,7 +45,7 @@ public class GoodsDetailResponseListener implements Response.Listener<JSONObject
                 // NumberFormatException otherwise, and the JSONException catch does not handle it.
                 // Buying is enabled when price is at most credits: price 300 with 500 credits
                 // enables it.
-                if (Integer.parseInt(GoodsDetailActivity.getGoodsName(activity)) <= GoodsDetailActivity.getCredits(activity)) {
+                if (Integer.parseInt(GoodsDetailActivity.getGoodsPrice(activity)) <= GoodsDetailActivity.getCredits(activity)) {
                     GoodsDetailActivity.getTvSummary(activity).setVisibility(View.GONE);
                     GoodsDetailActivity.getBtnBuy(activity).setBackgroundResource(R.drawable.shape_btn_orange);
                     GoodsDetailActivity.getBtnBuy(activity).setEnabled(true);

@@ -15,15 +15,15 @@ public class GoodsQuantityIncreaseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The quantity text and the getGoodsName value must be integer strings, or parseInt throws
+        // The quantity text and the getGoodsPrice value must be integer strings, or parseInt throws
         // NumberFormatException.
         int number = Integer.parseInt(GoodsDetailActivity.getTvDescription(activity).getText().toString())+1;
-        int discount = Integer.parseInt(GoodsDetailActivity.getGoodsName(activity));
+        int price = Integer.parseInt(GoodsDetailActivity.getGoodsPrice(activity));
         GoodsDetailActivity.getTvDescription(activity).setText(""+number);
-        // Total is number times discount, so 3 at 50 gives 150. Buy is enabled only when the total
+        // Total is number times price, so 3 at 50 gives 150. Buy is enabled only when the total
         // is at most the credits.
-        GoodsDetailActivity.getTvValidity(activity).setText(""+(number*discount));
-        if (number*discount <= GoodsDetailActivity.getCredits(activity)) {
+        GoodsDetailActivity.getTvValidity(activity).setText(""+(number*price));
+        if (number*price <= GoodsDetailActivity.getCredits(activity)) {
             GoodsDetailActivity.getTvSummary(activity).setVisibility(View.GONE);
             GoodsDetailActivity.getBtnBuy(activity).setBackgroundResource(R.drawable.blue_stata);
             GoodsDetailActivity.getBtnBuy(activity).setEnabled(true);

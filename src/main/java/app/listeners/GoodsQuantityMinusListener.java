@@ -21,8 +21,8 @@ public class GoodsQuantityMinusListener implements View.OnClickListener {
         if (quantity > 1) {
             quantity--;
         }
-        // Unit price parsed from getGoodsName; e.g. price 30 with quantity 2 shows 60.
-        int price = Integer.parseInt(GoodsDetailActivity.getGoodsName(activity));
+        // Unit price parsed from getGoodsPrice; e.g. price 30 with quantity 2 shows 60.
+        int price = Integer.parseInt(GoodsDetailActivity.getGoodsPrice(activity));
         GoodsDetailActivity.getTvValidity(activity).setText(price * quantity + "");
         GoodsDetailActivity.getTvDescription(activity).setText(quantity + "");
         // Buying stays enabled only while the total fits the user's credits; the summary appears

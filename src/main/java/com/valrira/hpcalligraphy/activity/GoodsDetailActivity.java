@@ -55,9 +55,9 @@ public class GoodsDetailActivity extends OldBaseActivity {
     public TextView tvBack,tvHeaderIcon,tvCredits,tvExchangeCount,tvName,tvDescription,tvValidity;
     public TextView tvTitle,tvSummary;
     public NetworkImageView goodsImage;
-    public Button btnCollect,btnExchange,btnBuy;
+    public Button btnPlus,btnMinus,btnBuy;
     public ImageView ivFavourite;
-    public RelativeLayout rlHeaderBack;
+    public RelativeLayout rlFavourite;
     public LinearLayout.LayoutParams imageLayoutParams;
     public ImageLoader imageLoader;
     public FrameLayout flLoading;
@@ -65,7 +65,7 @@ public class GoodsDetailActivity extends OldBaseActivity {
     public String cookies;
     public String token;
     public String goodsId;
-    public String goodsName;
+    public String goodsPrice;
     public int credits = 0;
     public String imageUrl;
     public boolean isFavourite;
@@ -158,15 +158,15 @@ public class GoodsDetailActivity extends OldBaseActivity {
         loadingView.setDistance(OldBaseActivity.dipToPx(GoodsDetailActivity.this, 15));
         loadingView.setMaxRadius(OldBaseActivity.dipToPx(GoodsDetailActivity.this, 7));
         loadingView.setMinRadius(OldBaseActivity.dipToPx(GoodsDetailActivity.this, 3));
-        btnCollect = (Button) findViewById(R.id.btn_goods_collect);
-        btnExchange = (Button) findViewById(R.id.btn_goods_exchange);
+        btnPlus = (Button) findViewById(R.id.btn_goods_collect);
+        btnMinus = (Button) findViewById(R.id.btn_goods_exchange);
         btnBuy = (Button) findViewById(R.id.btn_goods_buy);
         //设置点击事件
-        rlHeaderBack = (RelativeLayout) findViewById(R.id.rl_header_back_goods);
-        rlHeaderBack.setOnClickListener(new GoodsDetailFavouriteClickListener(this));
+        rlFavourite = (RelativeLayout) findViewById(R.id.rl_header_back_goods);
+        rlFavourite.setOnClickListener(new GoodsDetailFavouriteClickListener(this));
         tvBack.setOnClickListener(new GoodsDetailBackListener(this));
-        btnCollect.setOnClickListener(new GoodsQuantityIncreaseListener(this));
-        btnExchange.setOnClickListener(new GoodsQuantityMinusListener(this));
+        btnPlus.setOnClickListener(new GoodsQuantityIncreaseListener(this));
+        btnMinus.setOnClickListener(new GoodsQuantityMinusListener(this));
         btnBuy.setOnClickListener(new GoodsExchangeClickListener(this));
 
 
@@ -253,8 +253,8 @@ public class GoodsDetailActivity extends OldBaseActivity {
         return a.goodsImage;
     }
 
-    public static String getGoodsName(GoodsDetailActivity a) {
-        return a.goodsName;
+    public static String getGoodsPrice(GoodsDetailActivity a) {
+        return a.goodsPrice;
     }
 
     public static ImageLoader getImageLoader(GoodsDetailActivity a) {
@@ -273,8 +273,8 @@ public class GoodsDetailActivity extends OldBaseActivity {
         a.isFavourite = v;
     }
 
-    public static void setGoodsName(GoodsDetailActivity a, String v) {
-        a.goodsName = v;
+    public static void setGoodsPrice(GoodsDetailActivity a, String v) {
+        a.goodsPrice = v;
     }
 
     public static void setImageUrl(GoodsDetailActivity a, String v) {
