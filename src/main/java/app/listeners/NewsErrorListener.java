@@ -10,26 +10,23 @@ import com.valrira.hpcalligraphy.activity.NewsActivity;
 
 public class NewsErrorListener implements Response.ErrorListener {
     public final NewsActivity activity;
-    public final boolean retry;
-    public final boolean autoRetry;
+    public final boolean isRefresh;
+    public final boolean isLoadMore;
 
-    /**
-     * isLoadMore is stored as retry and isRefresh as autoRetry.
-     */
-    public NewsErrorListener(NewsActivity newsActivity, boolean isLoadMore, boolean isRefresh) {
+    public NewsErrorListener(NewsActivity newsActivity, boolean isRefresh, boolean isLoadMore) {
         this.activity = newsActivity;
-        this.retry = isLoadMore;
-        this.autoRetry = isRefresh;
+        this.isRefresh = isRefresh;
+        this.isLoadMore = isLoadMore;
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        // Load-more wins over refresh and each posts its runnable one second later, while the
+        // Refresh wins over load-more and each posts its runnable one second later, while the
         // toast and the hidden loading view apply in every case.
-        if (retry) {
+        if (isRefresh) {
             Handler handler = new Handler();
             handler.postDelayed(new NewsNetErrorFinishRefreshRunnable(this), 1000);
-        } else if (autoRetry) {
+        } else if (isLoadMore) {
             Handler handler = new Handler();
             handler.postDelayed(new NewsNetErrorFinishLoadMoreRunnable(this), 1000);
         }
