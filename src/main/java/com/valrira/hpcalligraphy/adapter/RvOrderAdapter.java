@@ -242,7 +242,7 @@ public class RvOrderAdapter extends BaseRvAdapter<OrderBean, RvOrderAdapter.Orde
     public static Context getDeleteDialogContext(RvOrderAdapter a) { return a.context; }
     public static Context getPayIntentContext(RvOrderAdapter a) { return a.context; }
     public static Context getPayActivityContext(RvOrderAdapter a) { return a.context; }
-    public static Context getContext11(RvOrderAdapter a) { return a.context; }
-    public static Context getContext3(RvOrderAdapter a) { return a.context; }
+    public static Context getRefundWayIntentContext(RvOrderAdapter a) { return a.context; }
+    public static Context getRefundWayActivityContext(RvOrderAdapter a) { return a.context; }
     public static OrderActionListener getListener(RvOrderAdapter a) { return a.listener; }
 }
