@@ -84,7 +84,7 @@ public class MyListViewTMessageAdapter extends BaseAdapter implements SectionInd
         //加载字体
         TMessageViewHolder.getIcon(holder).setTypeface(iconfont);
         // r_count goes, as given, to the view bound to R.id.count.
-        TMessageViewHolder.getCount3(holder).setText(list.get(i).get("r_count"));
+        TMessageViewHolder.getCount(holder).setText(list.get(i).get("r_count"));
         // A teacher_name that is null, empty or the text "null" counts as missing. Then "某老师" is
         // shown and the label shortens to "说:" or "对你说:".
         String teacher_name = list.get(i).get("teacher_name");
@@ -191,7 +191,7 @@ public class MyListViewTMessageAdapter extends BaseAdapter implements SectionInd
             return holder.icon;
         }
 
-        public static TextView getCount3(TMessageViewHolder holder) {
+        public static TextView getCount(TMessageViewHolder holder) {
             return holder.r_count4;
         }
 
