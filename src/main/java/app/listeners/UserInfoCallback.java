@@ -43,8 +43,8 @@ public class UserInfoCallback extends HttpCallback<BaseResponse<PersonalDetailBe
         }
         // The array is allocated at the list's exact size, so toArray fills that same stored array
         // in place. These two steps must stay in this order.
-        UserSettingActivity.setOptions2Items(activity, new String[gradeList.size()]);
-        gradeList.toArray(UserSettingActivity.getOptions2Items(activity));
+        UserSettingActivity.setGradeItems(activity, new String[gradeList.size()]);
+        gradeList.toArray(UserSettingActivity.getGradeItems(activity));
 
         PersonalDetailBean.UserBean user = data.getUser();
         List<PersonalDetailBean.SubjectsBean> subjects = data.getSubjects();
@@ -93,7 +93,7 @@ public class UserInfoCallback extends HttpCallback<BaseResponse<PersonalDetailBe
                 String s = gradeBean.getName();
                 // The picker index is the grade name's position in gradeList. indexOf gives -1 if
                 // the name is absent.
-                UserSettingActivity.setOptions2(activity, gradeList.indexOf(s));
+                UserSettingActivity.setGradePosition(activity, gradeList.indexOf(s));
                 activity.pivGrades.setTvDescribe(s);
             }
         }

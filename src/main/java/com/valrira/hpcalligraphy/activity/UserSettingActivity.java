@@ -187,7 +187,7 @@ public class UserSettingActivity extends BaseActivity {
     public String savedModuleId;
     public String subjectGradeId;
     public String[] gradeNames={"小学","一年级","二年级","三年级","四年级","五年级","六年级","初中","七年级","八年级","九年级","高中","高一","高二","高三"};
-    public String[] extraItems;
+    public String[] gradeItems;
 
 
     public UMAuthListener authListener = new UserSettingAuthListener(this);
@@ -1068,16 +1068,16 @@ public class UserSettingActivity extends BaseActivity {
         prefs.SpUtils.putString(a.context, key, value);
     }
 
-    public static String[] getOptions2Items(UserSettingActivity a) {
-        return a.extraItems;
+    public static String[] getGradeItems(UserSettingActivity a) {
+        return a.gradeItems;
     }
 
-    public static String[] setOptions2Items(UserSettingActivity a, String[] value) {
-        a.extraItems = value;
+    public static String[] setGradeItems(UserSettingActivity a, String[] value) {
+        a.gradeItems = value;
         return value;
     }
 
-    public static int setOptions2(UserSettingActivity a, int value) {
+    public static int setGradePosition(UserSettingActivity a, int value) {
         a.gradePosition = value;
         return value;
     }
