@@ -27,8 +27,8 @@ public class LookQuestionCallback extends HttpCallback<BaseResponse<LookQuestion
     public void onError(int code, String message) {
         // Each counter steps back by one, but never below 0, or below 1 for page. Search is
         // re-enabled so the user can try again.
-        if (fragment.questionIndex2 != 0) {
-            fragment.questionIndex2--;
+        if (fragment.batchIndex != 0) {
+            fragment.batchIndex--;
         }
         if (fragment.page != 1) {
             fragment.page--;

@@ -23,7 +23,7 @@ public class QuestionHistoryDialogListener implements QuestionHistoryAdapter.Ite
         dialog.categoryType = dialog.categoryItems.get(position).getId();
         dialog.questions.removeAll(dialog.questions);
         dialog.questionIndex = 0;
-        dialog.questionIndex2 = 0;
+        dialog.batchIndex = 0;
         dialog.page = 1;
         QuestionHistoryFragment.invokeLoadQuestions(dialog, true);
         dialog.categoryPopup.dismiss();

@@ -96,10 +96,10 @@ public class QuestionHistoryFragment extends BaseFragment {
 
     public String searchKeyword = "";
     /**
-     * A second index kept apart from questionIndex and changed only through the static helpers
-     * below.
+     * Counts the further pages requested by the next button; a failed load steps it back and a
+     * new filter resets it to 0.
      */
-    public int questionIndex2 = 0;
+    public int batchIndex = 0;
 
     //科目
     public int subject;
@@ -203,16 +203,16 @@ public class QuestionHistoryFragment extends BaseFragment {
         return fragment.searchButton;
     }
 
-    public static int getQuestionIndex2(QuestionHistoryFragment fragment) {
-        return fragment.questionIndex2;
+    public static int getBatchIndex(QuestionHistoryFragment fragment) {
+        return fragment.batchIndex;
     }
 
-    public static int incrementQuestionIndex2(QuestionHistoryFragment fragment) {
-        return fragment.questionIndex2++;
+    public static int incrementBatchIndex(QuestionHistoryFragment fragment) {
+        return fragment.batchIndex++;
     }
 
-    public static int decrementQuestionIndex2(QuestionHistoryFragment fragment) {
-        return fragment.questionIndex2--;
+    public static int decrementBatchIndex(QuestionHistoryFragment fragment) {
+        return fragment.batchIndex--;
     }
 
     public static int getPage(QuestionHistoryFragment fragment) {
@@ -284,8 +284,8 @@ public class QuestionHistoryFragment extends BaseFragment {
         return value;
     }
 
-    public static int setQuestionIndex2(QuestionHistoryFragment fragment, int value) {
-        fragment.questionIndex2 = value;
+    public static int setBatchIndex(QuestionHistoryFragment fragment, int value) {
+        fragment.batchIndex = value;
         return value;
     }
 
@@ -595,16 +595,8 @@ public class QuestionHistoryFragment extends BaseFragment {
         return f.page++;
     }
 
-    public static int getTabIndex(QuestionHistoryFragment f) {
-        return f.questionIndex2;
-    }
-
-    public static int getAndIncrementTabIndex(QuestionHistoryFragment f) {
-        return f.questionIndex2++;
-    }
-
-    public static void setTabIndex(QuestionHistoryFragment f, int v) {
-        f.questionIndex2 = v;
+    public static int getAndIncrementBatchIndex(QuestionHistoryFragment f) {
+        return f.batchIndex++;
     }
 
     public static void invokeShowCategoryPopup(QuestionHistoryFragment f) {

@@ -37,11 +37,11 @@ public class QuestionHistoryTimeItemListener implements TimeChooseAdapter.ItemLi
         }
         // Removing the list from itself empties it.
         QuestionHistoryFragment.getQuestions(dialogOwner).removeAll(QuestionHistoryFragment.getQuestions(dialogOwner));
-        // Page 1 and zeroed question and tab indices must be set before the load so it starts
+        // Page 1 and zeroed question and batch indices must be set before the load so it starts
         // fresh.
         QuestionHistoryFragment.setPage(dialogOwner, 1);
         QuestionHistoryFragment.setQuestionIndex(dialogOwner, 0);
-        QuestionHistoryFragment.setTabIndex(dialogOwner, 0);
+        QuestionHistoryFragment.setBatchIndex(dialogOwner, 0);
         QuestionHistoryFragment.invokeLoadQuestions(dialogOwner, true);
         // The popup is dismissed only after the reload has been started.
         QuestionHistoryFragment.getTimePopup(dialogOwner).dismiss();

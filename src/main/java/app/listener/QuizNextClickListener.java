@@ -22,10 +22,10 @@ public class QuizNextClickListener implements View.OnClickListener {
             if (QuestionHistoryFragment.getQuestionIndex(quiz) % QuestionHistoryFragment.getPageSize(quiz) == 0 &&
                     QuestionHistoryFragment.getQuestionIndex(quiz) == QuestionHistoryFragment.getQuestions(quiz).size()) {
                 QuestionHistoryFragment.getSearchButton(quiz).setEnabled(false);
-                if (QuestionHistoryFragment.getTabIndex(quiz) <= QuestionHistoryFragment.getQuestionIndex(quiz) / QuestionHistoryFragment.getPageSize(quiz)) {
+                if (QuestionHistoryFragment.getBatchIndex(quiz) <= QuestionHistoryFragment.getQuestionIndex(quiz) / QuestionHistoryFragment.getPageSize(quiz)) {
                     QuestionHistoryFragment.getAndIncrementPage(quiz);
                     QuestionHistoryFragment.invokeLoadQuestions(quiz, false);
-                    QuestionHistoryFragment.getAndIncrementTabIndex(quiz);
+                    QuestionHistoryFragment.getAndIncrementBatchIndex(quiz);
                 }
             } else {
                 QuestionHistoryFragment.invokeUpdateQuestionView(quiz);

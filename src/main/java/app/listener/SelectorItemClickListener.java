@@ -31,7 +31,7 @@ public class SelectorItemClickListener implements ResultChooseAdapter.ItemListen
         dialog.questions.removeAll(dialog.questions);
         dialog.page = 1;
         dialog.questionIndex = 0;
-        dialog.questionIndex2 = 0;
+        dialog.batchIndex = 0;
         QuestionHistoryFragment.invokeLoadQuestions(dialog, true);
         dialog.resultPopup.dismiss();
     }
