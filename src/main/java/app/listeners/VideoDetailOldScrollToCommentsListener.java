@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.valrira.hpcalligraphy.activity.VideoDetailActivityOld;
 
-public class VideoDetailOldScrollListener implements View.OnClickListener {
+public class VideoDetailOldScrollToCommentsListener implements View.OnClickListener {
     public final VideoDetailActivityOld activity;
 
-    public VideoDetailOldScrollListener(VideoDetailActivityOld videoDetailActivityOld) {
+    public VideoDetailOldScrollToCommentsListener(VideoDetailActivityOld videoDetailActivityOld) {
         this.activity = videoDetailActivityOld;
     }
 
