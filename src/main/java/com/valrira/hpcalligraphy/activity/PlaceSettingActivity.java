@@ -104,9 +104,9 @@ public class PlaceSettingActivity extends OldBaseActivity {
 
     }
 
-    public final void loadCities(int province_id) {
-        // For example, province 11 gives BASE_URL + "district/city/11?token=" + token.
-        String url = AppInfo.appDir + "district/city/" + province_id
+    public final void loadCities(int city_id) {
+        // For example, city 11 gives BASE_URL + "district/city/11?token=" + token.
+        String url = AppInfo.appDir + "district/city/" + city_id
                 + "?token=" + token;
         CityListRequest cityListRequest = new CityListRequest(this,
                 Request.Method.GET, url, null,
@@ -115,8 +115,8 @@ public class PlaceSettingActivity extends OldBaseActivity {
         requestQueue.add(cityListRequest);
     }
 
-    public final void loadAreas(int city_id) {
-        String url = AppInfo.appDir + "district/area/" + city_id
+    public final void loadAreas(int province_id) {
+        String url = AppInfo.appDir + "district/area/" + province_id
                 + "?token=" + token;
         AreaListRequest areaListRequest = new AreaListRequest(this,
                 Request.Method.GET, url, null,
@@ -192,12 +192,12 @@ public class PlaceSettingActivity extends OldBaseActivity {
         placeSettingActivity.updateProfileArea(provinceid);
     }
 
-    public static void callLoadCities(PlaceSettingActivity placeSettingActivity, int province_id) {
-        placeSettingActivity.loadCities(province_id);
+    public static void callLoadCities(PlaceSettingActivity placeSettingActivity, int city_id) {
+        placeSettingActivity.loadCities(city_id);
     }
 
-    public static void callLoadAreas(PlaceSettingActivity placeSettingActivity, int city_id) {
-        placeSettingActivity.loadAreas(city_id);
+    public static void callLoadAreas(PlaceSettingActivity placeSettingActivity, int province_id) {
+        placeSettingActivity.loadAreas(province_id);
     }
 
     public static List getProvinces(PlaceSettingActivity placeSettingActivity) {
