@@ -8,10 +8,10 @@ import app.util.InputValidator;
  * 账户
  */
 public class AccountFocusListener implements View.OnFocusChangeListener {
-    public final RegisterFragment dialog;
+    public final RegisterFragment fragment;
 
-    public AccountFocusListener(RegisterFragment dialog) {
-        this.dialog = dialog;
+    public AccountFocusListener(RegisterFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -19,12 +19,12 @@ public class AccountFocusListener implements View.OnFocusChangeListener {
         // Focus always turns the phone icon blue. On losing focus it stays blue only when etPhone
         // holds a valid phone number, otherwise it turns grey.
         if (hasFocus) {
-            dialog.tvIconPhone.setTextColor(0xff1997eb);
+            fragment.tvIconPhone.setTextColor(0xff1997eb);
         } else {
-            if (InputValidator.getInstance().isValidPhone(dialog.etPhone.getText().toString())) {
-                dialog.tvIconPhone.setTextColor(0xff1997eb);
+            if (InputValidator.getInstance().isValidPhone(fragment.etPhone.getText().toString())) {
+                fragment.tvIconPhone.setTextColor(0xff1997eb);
             } else {
-                dialog.tvIconPhone.setTextColor(0xffadadad);
+                fragment.tvIconPhone.setTextColor(0xffadadad);
             }
         }
     }

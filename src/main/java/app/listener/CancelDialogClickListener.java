@@ -7,15 +7,15 @@ import android.view.View;
  */
 public class CancelDialogClickListener implements View.OnClickListener {
 
-    public final QuestionHistoryFragment dialog;
+    public final QuestionHistoryFragment fragment;
 
     public CancelDialogClickListener(QuestionHistoryFragment practiceFragment) {
-        this.dialog = practiceFragment;
+        this.fragment = practiceFragment;
     }
 
     @Override
     public void onClick(View v) {
         // Only dismisses the result popup; resultType and the loaded questions stay as they are.
-        dialog.resultPopup.dismiss();
+        fragment.resultPopup.dismiss();
     }
 }

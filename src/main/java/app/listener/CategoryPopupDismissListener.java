@@ -4,15 +4,15 @@ import android.view.View;
 
 public class CategoryPopupDismissListener implements View.OnClickListener {
 
-    public final QuestionHistoryFragment quiz;
+    public final QuestionHistoryFragment fragment;
 
-    public CategoryPopupDismissListener(QuestionHistoryFragment quiz) {
-        this.quiz = quiz;
+    public CategoryPopupDismissListener(QuestionHistoryFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
         // Closes the category popup only. No question or page state changes.
-        QuestionHistoryFragment.getCategoryPopup(quiz).dismiss();
+        QuestionHistoryFragment.getCategoryPopup(fragment).dismiss();
     }
 }

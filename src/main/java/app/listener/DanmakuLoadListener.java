@@ -7,18 +7,18 @@ import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
 
 public class DanmakuLoadListener implements PolyvDanmakuManager.GetDanmakuListener {
 
-    public final DanmuFragment player;
+    public final DanmuFragment fragment;
 
-    public DanmakuLoadListener(DanmuFragment player) {
-        this.player = player;
+    public DanmakuLoadListener(DanmuFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void success(BaseDanmakuParser list, PolyvDanmakuEntity entity) {
         // With no callback set, loaded danmaku are dropped. Otherwise they are delivered with the
         // fragment's current position.
-        if (DanmuFragment.getCallback(player) != null) {
-            DanmuFragment.getCallback(player).onDanmakuLoaded(list, DanmuFragment.getPosition(player));
+        if (DanmuFragment.getCallback(fragment) != null) {
+            DanmuFragment.getCallback(fragment).onDanmakuLoaded(list, DanmuFragment.getPosition(fragment));
         }
     }
 

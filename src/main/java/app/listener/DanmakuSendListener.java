@@ -6,10 +6,10 @@ import app.util.NetworkUtil;
 
 public class DanmakuSendListener implements PolyvDanmakuManager.SendDanmakuListener {
 
-    public final DanmuFragment player;
+    public final DanmuFragment fragment;
 
-    public DanmakuSendListener(DanmuFragment player) {
-        this.player = player;
+    public DanmakuSendListener(DanmuFragment fragment) {
+        this.fragment = fragment;
     }
 
     /**
@@ -23,8 +23,8 @@ public class DanmakuSendListener implements PolyvDanmakuManager.SendDanmakuListe
     @Override
     public void fail(Throwable e) {
 
-        if (NetworkUtil.getNetworkType(player.getContext()) == NetworkUtil.NETWORK_NONE) {
-            DanmuFragment.showToast(player, "无网络连接");
+        if (NetworkUtil.getNetworkType(fragment.getContext()) == NetworkUtil.NETWORK_NONE) {
+            DanmuFragment.showToast(fragment, "无网络连接");
         }
     }
 }

@@ -9,23 +9,23 @@ import com.valrira.hpcalligraphy.R;
  */
 public class PasswordVisibilityClickListener implements View.OnClickListener {
 
-    public final RegisterFragment dialog;
+    public final RegisterFragment fragment;
 
-    public PasswordVisibilityClickListener(RegisterFragment dialog) {
-        this.dialog = dialog;
+    public PasswordVisibilityClickListener(RegisterFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
         // Picks the icon and colour from the current flag, then flips the flag, so each click
         // alternates between the two looks.
-        if (dialog.isEnable) {
-            dialog.tvIconSubmit.setText(R.string.icon_visibility_on);
-            dialog.tvIconSubmit.setTextColor(0xff555555);
+        if (fragment.isEnable) {
+            fragment.tvIconSubmit.setText(R.string.icon_visibility_on);
+            fragment.tvIconSubmit.setTextColor(0xff555555);
         } else {
-            dialog.tvIconSubmit.setText(R.string.icon_visibility_off);
-            dialog.tvIconSubmit.setTextColor(0xff1997eb);
+            fragment.tvIconSubmit.setText(R.string.icon_visibility_off);
+            fragment.tvIconSubmit.setTextColor(0xff1997eb);
         }
-        dialog.isEnable = !dialog.isEnable;
+        fragment.isEnable = !fragment.isEnable;
     }
 }

@@ -12,10 +12,10 @@ import com.valrira.hpcalligraphy.R;
  */
 public class PhoneInputWatcher implements TextWatcher {
 
-    public final RegisterFragment dialog;
+    public final RegisterFragment fragment;
 
-    public PhoneInputWatcher(RegisterFragment dialog) {
-        this.dialog = dialog;
+    public PhoneInputWatcher(RegisterFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -32,10 +32,10 @@ public class PhoneInputWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // Runs after every edit and reads etPhone directly. The register button is green only
         // while the number is valid, grey otherwise.
-        if (InputValidator.getInstance().isValidPhone(dialog.etPhone.getText().toString())) {
-            dialog.btnRegister.setBackgroundResource(R.drawable.shape_btn_bg_green);
+        if (InputValidator.getInstance().isValidPhone(fragment.etPhone.getText().toString())) {
+            fragment.btnRegister.setBackgroundResource(R.drawable.shape_btn_bg_green);
         } else {
-            dialog.btnRegister.setBackgroundResource(R.drawable.shape_btn_empty_grey);
+            fragment.btnRegister.setBackgroundResource(R.drawable.shape_btn_empty_grey);
         }
     }
 }

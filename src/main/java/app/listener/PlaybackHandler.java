@@ -5,10 +5,10 @@ import android.os.Message;
 
 public class PlaybackHandler extends Handler {
 
-    public final DanmuFragment player;
+    public final DanmuFragment fragment;
 
-    public PlaybackHandler(DanmuFragment player) {
-        this.player = player;
+    public PlaybackHandler(DanmuFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -17,11 +17,11 @@ public class PlaybackHandler extends Handler {
         // still queued after a pause does nothing.
         switch (msg.what) {
             case 12:
-                DanmuFragment.loadDanmaku(player);
+                DanmuFragment.loadDanmaku(fragment);
                 break;
             case 13:
-                if (DanmuFragment.isPlaying(player)) {
-                    player.refreshProgress();
+                if (DanmuFragment.isPlaying(fragment)) {
+                    fragment.refreshProgress();
                 }
                 break;
         }

@@ -6,10 +6,10 @@ import app.player.VideoPlayer;
 
 public class PlayerProgressListener implements VideoPlayer.VideoPlayerListener {
 
-    public final DanmuFragment player;
+    public final DanmuFragment fragment;
 
-    public PlayerProgressListener(DanmuFragment player) {
-        this.player = player;
+    public PlayerProgressListener(DanmuFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -24,10 +24,10 @@ public class PlayerProgressListener implements VideoPlayer.VideoPlayerListener {
     public void onProgressUpdate() {
         // Progress is reported only when a callback is set. While playing, message 13 is queued 30
         // ms later, so updates repeat. Once playback stops, this method queues nothing more.
-        if (DanmuFragment.getCallback(player) != null) {
-            DanmuFragment.getCallback(player).onProgress(DanmuFragment.getVideoView(player).getCurrentPosition());
-            if (DanmuFragment.isPlaying(player)) {
-                DanmuFragment.getHandler(player).sendEmptyMessageDelayed(13, 30);
+        if (DanmuFragment.getCallback(fragment) != null) {
+            DanmuFragment.getCallback(fragment).onProgress(DanmuFragment.getVideoView(fragment).getCurrentPosition());
+            if (DanmuFragment.isPlaying(fragment)) {
+                DanmuFragment.getHandler(fragment).sendEmptyMessageDelayed(13, 30);
             }
         }
     }

@@ -9,24 +9,24 @@ import app.ui.QuestionHistoryAdapter;
  */
 public class QuestionHistoryDialogListener implements QuestionHistoryAdapter.ItemListener {
 
-    public final QuestionHistoryFragment dialog;
+    public final QuestionHistoryFragment fragment;
 
     public QuestionHistoryDialogListener(QuestionHistoryFragment practiceFragment) {
-        this.dialog = practiceFragment;
+        this.fragment = practiceFragment;
     }
 
     @Override
     public void onItemClick(View view, int position) {
         // Changing the category restarts the list. Loaded questions are cleared, indexes and page
         // go back to the start, and questions reload with reset true.
-        dialog.categoryAdapter.setSelectedPosition(position);
-        dialog.categoryType = dialog.categoryItems.get(position).getId();
-        dialog.questions.removeAll(dialog.questions);
-        dialog.questionIndex = 0;
-        dialog.batchIndex = 0;
-        dialog.page = 1;
-        QuestionHistoryFragment.invokeLoadQuestions(dialog, true);
-        dialog.categoryPopup.dismiss();
+        fragment.categoryAdapter.setSelectedPosition(position);
+        fragment.categoryType = fragment.categoryItems.get(position).getId();
+        fragment.questions.removeAll(fragment.questions);
+        fragment.questionIndex = 0;
+        fragment.batchIndex = 0;
+        fragment.page = 1;
+        QuestionHistoryFragment.invokeLoadQuestions(fragment, true);
+        fragment.categoryPopup.dismiss();
     }
 
     @Override

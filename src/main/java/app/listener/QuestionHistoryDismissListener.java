@@ -6,10 +6,10 @@ import android.view.View;
  * 关闭时间筛选弹框
  */
 public class QuestionHistoryDismissListener implements View.OnClickListener {
-    public final QuestionHistoryFragment dialogOwner;
+    public final QuestionHistoryFragment fragment;
 
-    public QuestionHistoryDismissListener(QuestionHistoryFragment dialogOwner) {
-        this.dialogOwner = dialogOwner;
+    public QuestionHistoryDismissListener(QuestionHistoryFragment fragment) {
+        this.fragment = fragment;
     }
 
     /**
@@ -17,6 +17,6 @@ public class QuestionHistoryDismissListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        QuestionHistoryFragment.getTimePopup(dialogOwner).dismiss();
+        QuestionHistoryFragment.getTimePopup(fragment).dismiss();
     }
 }

@@ -8,10 +8,10 @@ import app.ui.TimeChooseAdapter;
  * 选择完时间之后给对应的参数赋值
  */
 public class QuestionHistoryTimeItemListener implements TimeChooseAdapter.ItemListener {
-    public final QuestionHistoryFragment dialogOwner;
+    public final QuestionHistoryFragment fragment;
 
-    public QuestionHistoryTimeItemListener(QuestionHistoryFragment dialogOwner) {
-        this.dialogOwner = dialogOwner;
+    public QuestionHistoryTimeItemListener(QuestionHistoryFragment fragment) {
+        this.fragment = fragment;
     }
 
     /**
@@ -20,31 +20,31 @@ public class QuestionHistoryTimeItemListener implements TimeChooseAdapter.ItemLi
      */
     @Override
     public void onItemClick(View view, int position) {
-        QuestionHistoryFragment.getTimeAdapter(dialogOwner).setSelectedPosition(position);
+        QuestionHistoryFragment.getTimeAdapter(fragment).setSelectedPosition(position);
         // Any other position keeps the current keyword, but the list is still reset and reloaded.
         if (position == 0) {
-            QuestionHistoryFragment.setSearchKeyword(dialogOwner, "");
+            QuestionHistoryFragment.setSearchKeyword(fragment, "");
         } else if (position == 1) {
-            QuestionHistoryFragment.setSearchKeyword(dialogOwner, "1 day");
+            QuestionHistoryFragment.setSearchKeyword(fragment, "1 day");
         } else if (position == 2) {
-            QuestionHistoryFragment.setSearchKeyword(dialogOwner, "3 day");
+            QuestionHistoryFragment.setSearchKeyword(fragment, "3 day");
         } else if (position == 3) {
-            QuestionHistoryFragment.setSearchKeyword(dialogOwner, "7 day");
+            QuestionHistoryFragment.setSearchKeyword(fragment, "7 day");
         } else if (position == 4) {
-            QuestionHistoryFragment.setSearchKeyword(dialogOwner, "1 month");
+            QuestionHistoryFragment.setSearchKeyword(fragment, "1 month");
         } else if (position == 5) {
-            QuestionHistoryFragment.setSearchKeyword(dialogOwner, "3 month");
+            QuestionHistoryFragment.setSearchKeyword(fragment, "3 month");
         }
         // Removing the list from itself empties it.
-        QuestionHistoryFragment.getQuestions(dialogOwner).removeAll(QuestionHistoryFragment.getQuestions(dialogOwner));
+        QuestionHistoryFragment.getQuestions(fragment).removeAll(QuestionHistoryFragment.getQuestions(fragment));
         // Page 1 and zeroed question and batch indices must be set before the load so it starts
         // fresh.
-        QuestionHistoryFragment.setPage(dialogOwner, 1);
-        QuestionHistoryFragment.setQuestionIndex(dialogOwner, 0);
-        QuestionHistoryFragment.setBatchIndex(dialogOwner, 0);
-        QuestionHistoryFragment.invokeLoadQuestions(dialogOwner, true);
+        QuestionHistoryFragment.setPage(fragment, 1);
+        QuestionHistoryFragment.setQuestionIndex(fragment, 0);
+        QuestionHistoryFragment.setBatchIndex(fragment, 0);
+        QuestionHistoryFragment.invokeLoadQuestions(fragment, true);
         // The popup is dismissed only after the reload has been started.
-        QuestionHistoryFragment.getTimePopup(dialogOwner).dismiss();
+        QuestionHistoryFragment.getTimePopup(fragment).dismiss();
     }
 
     /**

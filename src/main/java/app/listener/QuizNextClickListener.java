@@ -5,36 +5,36 @@ import android.widget.Toast;
 
 public class QuizNextClickListener implements View.OnClickListener {
 
-    public final QuestionHistoryFragment quiz;
+    public final QuestionHistoryFragment fragment;
 
-    public QuizNextClickListener(QuestionHistoryFragment quiz) {
-        this.quiz = quiz;
+    public QuizNextClickListener(QuestionHistoryFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
         // The index moves first and every check below reads the new value; the last branch rolls
         // it back.
-        QuestionHistoryFragment.getAndIncrementQuestionIndex(quiz);
-        if (QuestionHistoryFragment.getQuestionIndex(quiz) <= QuestionHistoryFragment.getTotalCount(quiz) - 1) {
+        QuestionHistoryFragment.getAndIncrementQuestionIndex(fragment);
+        if (QuestionHistoryFragment.getQuestionIndex(fragment) <= QuestionHistoryFragment.getTotalCount(fragment) - 1) {
             // At a page boundary that is not loaded yet, the next page is fetched instead of
             // shown. Example: pageSize 10, 10 questions held, index now 10.
-            if (QuestionHistoryFragment.getQuestionIndex(quiz) % QuestionHistoryFragment.getPageSize(quiz) == 0 &&
-                    QuestionHistoryFragment.getQuestionIndex(quiz) == QuestionHistoryFragment.getQuestions(quiz).size()) {
-                QuestionHistoryFragment.getSearchButton(quiz).setEnabled(false);
-                if (QuestionHistoryFragment.getBatchIndex(quiz) <= QuestionHistoryFragment.getQuestionIndex(quiz) / QuestionHistoryFragment.getPageSize(quiz)) {
-                    QuestionHistoryFragment.getAndIncrementPage(quiz);
-                    QuestionHistoryFragment.invokeLoadQuestions(quiz, false);
-                    QuestionHistoryFragment.getAndIncrementBatchIndex(quiz);
+            if (QuestionHistoryFragment.getQuestionIndex(fragment) % QuestionHistoryFragment.getPageSize(fragment) == 0 &&
+                    QuestionHistoryFragment.getQuestionIndex(fragment) == QuestionHistoryFragment.getQuestions(fragment).size()) {
+                QuestionHistoryFragment.getSearchButton(fragment).setEnabled(false);
+                if (QuestionHistoryFragment.getBatchIndex(fragment) <= QuestionHistoryFragment.getQuestionIndex(fragment) / QuestionHistoryFragment.getPageSize(fragment)) {
+                    QuestionHistoryFragment.getAndIncrementPage(fragment);
+                    QuestionHistoryFragment.invokeLoadQuestions(fragment, false);
+                    QuestionHistoryFragment.getAndIncrementBatchIndex(fragment);
                 }
             } else {
-                QuestionHistoryFragment.invokeUpdateQuestionView(quiz);
+                QuestionHistoryFragment.invokeUpdateQuestionView(fragment);
             }
-        } else if (QuestionHistoryFragment.getQuestionIndex(quiz) == QuestionHistoryFragment.getTotalCount(quiz) - 1) {
-            QuestionHistoryFragment.invokeUpdateQuestionView(quiz);
+        } else if (QuestionHistoryFragment.getQuestionIndex(fragment) == QuestionHistoryFragment.getTotalCount(fragment) - 1) {
+            QuestionHistoryFragment.invokeUpdateQuestionView(fragment);
         } else {
-            QuestionHistoryFragment.getAndDecrementQuestionIndex(quiz);
-            Toast.makeText(quiz.getActivity(), "当前已是最后一题", Toast.LENGTH_SHORT).show();
+            QuestionHistoryFragment.getAndDecrementQuestionIndex(fragment);
+            Toast.makeText(fragment.getActivity(), "当前已是最后一题", Toast.LENGTH_SHORT).show();
         }
     }
 }

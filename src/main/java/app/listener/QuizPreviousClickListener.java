@@ -5,22 +5,22 @@ import android.widget.Toast;
 
 public class QuizPreviousClickListener implements View.OnClickListener {
 
-    public final QuestionHistoryFragment quiz;
+    public final QuestionHistoryFragment fragment;
 
-    public QuizPreviousClickListener(QuestionHistoryFragment quiz) {
-        this.quiz = quiz;
+    public QuizPreviousClickListener(QuestionHistoryFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
         // Step back first. If that goes below zero, step forward again and show the first-question
         // toast instead.
-        QuestionHistoryFragment.getAndDecrementQuestionIndex(quiz);
-        if (QuestionHistoryFragment.getQuestionIndex(quiz) >= 0) {
-            QuestionHistoryFragment.invokeUpdateQuestionView(quiz);
+        QuestionHistoryFragment.getAndDecrementQuestionIndex(fragment);
+        if (QuestionHistoryFragment.getQuestionIndex(fragment) >= 0) {
+            QuestionHistoryFragment.invokeUpdateQuestionView(fragment);
         } else {
-            QuestionHistoryFragment.getAndIncrementQuestionIndex(quiz);
-            Toast.makeText(quiz.getActivity(), "当前已是第一题", Toast.LENGTH_SHORT).show();
+            QuestionHistoryFragment.getAndIncrementQuestionIndex(fragment);
+            Toast.makeText(fragment.getActivity(), "当前已是第一题", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -8,10 +8,10 @@ import app.util.InputValidator;
  * 密码获取焦点
  */
 public class RegisterCodeFocusListener implements View.OnFocusChangeListener {
-    public final RegisterFragment dialog;
+    public final RegisterFragment fragment;
 
-    public RegisterCodeFocusListener(RegisterFragment dialog) {
-        this.dialog = dialog;
+    public RegisterCodeFocusListener(RegisterFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -19,12 +19,12 @@ public class RegisterCodeFocusListener implements View.OnFocusChangeListener {
         // Focus always turns the icon blue. On losing focus it stays blue only when etCode matches
         // the SMS code pattern, otherwise it turns grey.
         if (hasFocus) {
-            dialog.tvIconPassword.setTextColor(0xff1997eb);
+            fragment.tvIconPassword.setTextColor(0xff1997eb);
         } else {
-            if (InputValidator.getInstance().isValidSmsCodePattern(dialog.etCode.getText().toString())) {
-                dialog.tvIconPassword.setTextColor(0xff1997eb);
+            if (InputValidator.getInstance().isValidSmsCodePattern(fragment.etCode.getText().toString())) {
+                fragment.tvIconPassword.setTextColor(0xff1997eb);
             } else {
-                dialog.tvIconPassword.setTextColor(0xffadadad);
+                fragment.tvIconPassword.setTextColor(0xffadadad);
             }
         }
     }

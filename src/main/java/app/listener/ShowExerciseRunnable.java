@@ -6,8 +6,8 @@ import com.valrira.hpcalligraphy.fragment.ExerciseWebFragment;
 public class ShowExerciseRunnable implements Runnable {
     public final ExerciseWebListener host;
     public final String html;
-    public ShowExerciseRunnable(ExerciseWebListener exerciseWebFragment4, String html) {
-        this.host = exerciseWebFragment4;
+    public ShowExerciseRunnable(ExerciseWebListener exerciseWebListener, String html) {
+        this.host = exerciseWebListener;
         this.html = html;
     }
 

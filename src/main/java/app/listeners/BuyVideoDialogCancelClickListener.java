@@ -8,11 +8,11 @@ import android.view.View;
  */
 public class BuyVideoDialogCancelClickListener implements View.OnClickListener {
 
-    public final DoHomeworkVideoItemClickListener homeworkItemClickListener4;
+    public final DoHomeworkVideoItemClickListener videoItemClickListener;
     public final Dialog synchroDialog;
 
-    public BuyVideoDialogCancelClickListener(DoHomeworkVideoItemClickListener homeworkItemClickListener4, Dialog synchroDialog) {
-        this.homeworkItemClickListener4 = homeworkItemClickListener4;
+    public BuyVideoDialogCancelClickListener(DoHomeworkVideoItemClickListener videoItemClickListener, Dialog synchroDialog) {
+        this.videoItemClickListener = videoItemClickListener;
         this.synchroDialog = synchroDialog;
     }
 

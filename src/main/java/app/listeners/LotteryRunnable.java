@@ -3,15 +3,15 @@ package app.listeners;
 import com.valrira.hpcalligraphy.activity.LotteryActivity;
 
 public class LotteryRunnable implements Runnable {
-    public final DelayedAnimationListener task;
+    public final DelayedAnimationListener animationListener;
 
-    public LotteryRunnable(DelayedAnimationListener task) {
-        this.task = task;
+    public LotteryRunnable(DelayedAnimationListener animationListener) {
+        this.animationListener = animationListener;
     }
 
     @Override
     public void run() {
         // Shows the prize the wheel stopped on.
-        LotteryActivity.accessShowResultDialog(task.host.holder.activity, task.host.value);
+        LotteryActivity.accessShowResultDialog(animationListener.host.holder.activity, animationListener.host.value);
     }
 }

@@ -14,12 +14,12 @@ import model.DownloadTask;
  * SUCCESS and FAILURE instead of updating the notification here.
  */
 public class DownloadProgressListener implements PolyvDownloadProgressListener {
-    private final BitrateItemClick session;
+    private final BitrateItemClick bitrateItemClick;
     private final DownloadTask task;
     private long total;
 
-    public DownloadProgressListener(BitrateItemClick session, DownloadTask task) {
-        this.session = session;
+    public DownloadProgressListener(BitrateItemClick bitrateItemClick, DownloadTask task) {
+        this.bitrateItemClick = bitrateItemClick;
         this.task = task;
     }
 
@@ -31,27 +31,27 @@ public class DownloadProgressListener implements PolyvDownloadProgressListener {
         Message msg = new Message();
         msg.what = MylistViewVideoAdapter.REFRESH_PROGRESS;
         Bundle data = new Bundle();
-        data.putString("title", session.parent.parent.item.title);
+        data.putString("title", bitrateItemClick.parent.parent.item.title);
         data.putLong("current", progress);
         data.putLong("total", total);
         msg.setData(data);
-        session.parent.parent.adapter.handler.sendMessage(msg);
+        bitrateItemClick.parent.parent.adapter.handler.sendMessage(msg);
     }
 
     @Override
     public void onDownloadSuccess() {
         // Records full progress first, then moves the task from the downloading entries to the
         // finished ones after the UI is told.
-        session.parent.parent.adapter.dbManager.updateDownloadingPercent(task, total, total);
+        bitrateItemClick.parent.parent.adapter.dbManager.updateDownloadingPercent(task, total, total);
         Message msg = new Message();
         msg.what = MylistViewVideoAdapter.SUCCESS;
         Bundle data = new Bundle();
-        data.putString("title", session.parent.parent.item.title);
+        data.putString("title", bitrateItemClick.parent.parent.item.title);
         msg.setData(data);
-        session.parent.parent.adapter.handler.sendMessage(msg);
+        bitrateItemClick.parent.parent.adapter.handler.sendMessage(msg);
 
-        session.parent.parent.adapter.dbManager.deleteDownloadingByVid(task.getVid());
-        session.parent.parent.adapter.dbManager.insertFinished(task);
+        bitrateItemClick.parent.parent.adapter.dbManager.deleteDownloadingByVid(task.getVid());
+        bitrateItemClick.parent.parent.adapter.dbManager.insertFinished(task);
     }
 
     @Override
@@ -59,8 +59,8 @@ public class DownloadProgressListener implements PolyvDownloadProgressListener {
         Message msg = new Message();
         msg.what = MylistViewVideoAdapter.FAILURE;
         Bundle data = new Bundle();
-        data.putString("title", session.parent.parent.item.title);
+        data.putString("title", bitrateItemClick.parent.parent.item.title);
         msg.setData(data);
-        session.parent.parent.adapter.handler.sendMessage(msg);
+        bitrateItemClick.parent.parent.adapter.handler.sendMessage(msg);
     }
 }

@@ -11,8 +11,8 @@ import retrofit2.Call;
 public class ReplyLikeCallback extends HttpCallback<BaseResponse> {
     public final ReplyLikeClickListener parent;
 
-    public ReplyLikeCallback(ReplyLikeClickListener likeClickListener2) {
-        this.parent = likeClickListener2;
+    public ReplyLikeCallback(ReplyLikeClickListener likeClickListener) {
+        this.parent = likeClickListener;
     }
 
     @Override
