@@ -16,10 +16,10 @@ import model.CalendarDay;
  */
 public class CalendarItemClickListener implements AdapterView.OnItemClickListener {
 
-    public final CalenderCourseActivity.CalendarPagerAdapter activity;
+    public final CalenderCourseActivity.CalendarPagerAdapter pagerAdapter;
 
     public CalendarItemClickListener(CalenderCourseActivity.CalendarPagerAdapter calendarPagerAdapter) {
-        this.activity = calendarPagerAdapter;
+        this.pagerAdapter = calendarPagerAdapter;
     }
 
     @Override
@@ -28,15 +28,15 @@ public class CalendarItemClickListener implements AdapterView.OnItemClickListene
         int pos = adapter.getGridPosition();
         // The grids on both sides of the tapped one are read, so pos-1 and pos+1 must exist in the
         // adapter list.
-        CalenderGridAdapter prevAdapter = CalenderCourseActivity.getGridAdapters(activity.owner).get(pos-1);
-        CalenderGridAdapter nextAdapter = CalenderCourseActivity.getGridAdapters(activity.owner).get(pos+1);
+        CalenderGridAdapter prevAdapter = CalenderCourseActivity.getGridAdapters(pagerAdapter.owner).get(pos-1);
+        CalenderGridAdapter nextAdapter = CalenderCourseActivity.getGridAdapters(pagerAdapter.owner).get(pos+1);
         List<CalendarDay> prevList = prevAdapter.getDatas();
         List<CalendarDay> nextList = nextAdapter.getDatas();
         List<CalendarDay> curList = adapter.getDatas();
         // A tap on a grid other than the current center first clears the old center's selection,
         // then makes the tapped grid the center.
-        if (pos != CalenderCourseActivity.getCenterYearPage(activity.owner)) {
-            CalenderGridAdapter centerAdapter = CalenderCourseActivity.getGridAdapters(activity.owner).get(CalenderCourseActivity.getCenterYearPage(activity.owner));
+        if (pos != CalenderCourseActivity.getCenterYearPage(pagerAdapter.owner)) {
+            CalenderGridAdapter centerAdapter = CalenderCourseActivity.getGridAdapters(pagerAdapter.owner).get(CalenderCourseActivity.getCenterYearPage(pagerAdapter.owner));
             List<CalendarDay> centerList = centerAdapter.getDatas();
             // Stops at the first selected day, so at most one day per grid is expected to be
             // selected.
@@ -47,14 +47,14 @@ public class CalendarItemClickListener implements AdapterView.OnItemClickListene
                 }
             }
             centerAdapter.notifyDataSetChanged();
-            CalenderCourseActivity.setCenterYearPage(activity.owner,pos);
+            CalenderCourseActivity.setCenterYearPage(pagerAdapter.owner,pos);
         }
         CalendarDay dayInfo = curList.get(i);
         adapter.changeselected(i);
         String date = dayInfo.getDate();
-        CalenderCourseActivity.setTodayDate(activity.owner,dayInfo.getFullDate());
-        CalenderCourseActivity.setSelectedPosition(activity.owner,dayInfo.getPosition());
-        CalenderCourseActivity.setSelectedDate(activity.owner,date);
+        CalenderCourseActivity.setTodayDate(pagerAdapter.owner,dayInfo.getFullDate());
+        CalenderCourseActivity.setSelectedPosition(pagerAdapter.owner,dayInfo.getPosition());
+        CalenderCourseActivity.setSelectedDate(pagerAdapter.owner,date);
         if (dayInfo.isOtherMonth()) {
             if (dayInfo.isPrevMonth()) { //点击了前一个月
                 for (int j = 0, size = prevList.size(); j < size; j++) {
@@ -68,7 +68,7 @@ public class CalendarItemClickListener implements AdapterView.OnItemClickListene
                     }
                 }
                 //完成点击事件后切换到前一个月界面
-                activity.owner.vpCalender.setCurrentItem(CalenderCourseActivity.getCenterMonthPage(activity.owner)-1,true);
+                pagerAdapter.owner.vpCalender.setCurrentItem(CalenderCourseActivity.getCenterMonthPage(pagerAdapter.owner)-1,true);
             } else if (dayInfo.isNextMonth()) { //点击了后一个月
                 for (int j = 0, size = nextList.size(); j < size; j++) {
                     CalendarDay calendarDay = nextList.get(j);
@@ -78,12 +78,12 @@ public class CalendarItemClickListener implements AdapterView.OnItemClickListene
                     }
                 }
                 //完成点击事件后切换到后一个月界面
-                activity.owner.vpCalender.setCurrentItem(CalenderCourseActivity.getCenterMonthPage(activity.owner)+1,true);
+                pagerAdapter.owner.vpCalender.setCurrentItem(CalenderCourseActivity.getCenterMonthPage(pagerAdapter.owner)+1,true);
             }
         } else {
             // Outside the current month, today's date is rebuilt from the stored state and
             // overwrites the full date set above. For example, 3, 12 and "15" give "3-12-15".
-            CalenderCourseActivity.setTodayDate(activity.owner,CalenderCourseActivity.getCurrentPosition(activity.owner)+"-"+CalenderCourseActivity.getSelectedPosition(activity.owner)+"-"+CalenderCourseActivity.getSelectedDate(activity.owner));
+            CalenderCourseActivity.setTodayDate(pagerAdapter.owner,CalenderCourseActivity.getCurrentPosition(pagerAdapter.owner)+"-"+CalenderCourseActivity.getSelectedPosition(pagerAdapter.owner)+"-"+CalenderCourseActivity.getSelectedDate(pagerAdapter.owner));
         }
     }
 }
