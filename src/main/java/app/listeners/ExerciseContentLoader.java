@@ -8,25 +8,25 @@ import app.util.JsStringEscaper;
  * quoted arguments.
  */
 public class ExerciseContentLoader implements Runnable {
-    public final HomeworkExerciseActivity.JavascriptBridge activity;
+    public final HomeworkExerciseActivity.JavascriptBridge bridge;
     public final String question;
     public final String optionA;
     public final String optionB;
     public final String optionC;
     public final String optionD;
-    public final String answer;
     public final String analysis;
+    public final String answer;
     public final int type;
 
-    public ExerciseContentLoader(HomeworkExerciseActivity.JavascriptBridge activity, String question, String optionA, String optionB, String optionC, String optionD, String answer, String analysis, int type) {
-        this.activity = activity;
+    public ExerciseContentLoader(HomeworkExerciseActivity.JavascriptBridge bridge, String question, String optionA, String optionB, String optionC, String optionD, String analysis, String answer, int type) {
+        this.bridge = bridge;
         this.question = question;
         this.optionA = optionA;
         this.optionB = optionB;
         this.optionC = optionC;
         this.optionD = optionD;
-        this.answer = answer;
         this.analysis = analysis;
+        this.answer = answer;
         this.type = type;
     }
 
@@ -37,6 +37,6 @@ public class ExerciseContentLoader implements Runnable {
     public void run() {
         // Each text field goes through JsStringEscaper before it is put between single quotes.
         // type is an int, so it is added directly but still quoted.
-        this.activity.activity.webviewContent.loadUrl("javascript: setContent('" + JsStringEscaper.escape(question, true) + "','" + JsStringEscaper.escape(optionA, true) + "','" + JsStringEscaper.escape(optionB, true) + "','" + JsStringEscaper.escape(optionC, true) + "','" + JsStringEscaper.escape(optionD, true) + "','" + JsStringEscaper.escape(answer, true) + "','" + JsStringEscaper.escape(analysis, true) + "','" + type + "')");
+        this.bridge.activity.webviewContent.loadUrl("javascript: setContent('" + JsStringEscaper.escape(question, true) + "','" + JsStringEscaper.escape(optionA, true) + "','" + JsStringEscaper.escape(optionB, true) + "','" + JsStringEscaper.escape(optionC, true) + "','" + JsStringEscaper.escape(optionD, true) + "','" + JsStringEscaper.escape(analysis, true) + "','" + JsStringEscaper.escape(answer, true) + "','" + type + "')");
     }
 }

@@ -9,17 +9,17 @@ import org.json.JSONObject;
  * thread, so this is posted as a Runnable.
  */
 public class HomeworkResultRunnable implements Runnable {
-    public final HomeworkExerciseActivity.JavascriptBridge activity;
+    public final HomeworkExerciseActivity.JavascriptBridge bridge;
     public final String resultJson;
 
-    public HomeworkResultRunnable(HomeworkExerciseActivity.JavascriptBridge activity, String resultJson) {
-        this.activity = activity;
+    public HomeworkResultRunnable(HomeworkExerciseActivity.JavascriptBridge bridge, String resultJson) {
+        this.bridge = bridge;
         this.resultJson = resultJson;
     }
 
     @Override
     public void run() {
         // the result is passed as an escaped JS string literal
-        activity.activity.webviewContent.loadUrl("javascript: showResult(" + JSONObject.quote(resultJson) + ")");
+        bridge.activity.webviewContent.loadUrl("javascript: showResult(" + JSONObject.quote(resultJson) + ")");
     }
 }
