@@ -13,18 +13,18 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Fills the recharge list; evt true appends a load-more page, and false replaces the records with
- * a fresh load.
+ * Fills the recharge list; isLoadMore true appends a load-more page, and false replaces the
+ * records with a fresh load.
  */
 public class RechargeHistoryResponseListener implements Response.Listener<JSONObject> {
     public final RechargeHistoryActivity activity;
-    private final boolean evt;
-    private final boolean offsetTheLastRecord;
+    private final boolean isLoadMore;
+    private final boolean isRefresh;
 
-    public RechargeHistoryResponseListener(RechargeHistoryActivity activity, boolean evt, boolean offsetTheLastRecord) {
+    public RechargeHistoryResponseListener(RechargeHistoryActivity activity, boolean isLoadMore, boolean isRefresh) {
         this.activity = activity;
-        this.evt = evt;
-        this.offsetTheLastRecord = offsetTheLastRecord;
+        this.isLoadMore = isLoadMore;
+        this.isRefresh = isRefresh;
     }
 
     @Override
@@ -36,14 +36,14 @@ public class RechargeHistoryResponseListener implements Response.Listener<JSONOb
             if (jsonObject.getInt("code") == 0) {
                 JSONArray jsonArray = jsonObject.getJSONObject("data")
                         .getJSONArray("logs");
-                if (!evt) {
+                if (!isLoadMore) {
                     // removeAll with the list itself empties it.
                     RechargeHistoryActivity.getRecords(activity).removeAll(RechargeHistoryActivity.getRecords(activity));
                 }
                 // An empty page shows a no-more toast when loading more, but hides the loading
                 // layout and shows the empty layout on a fresh load.
                 if (jsonArray.length() < 1) {
-                    if (evt) {
+                    if (isLoadMore) {
                         Toast toast = Toast.makeText(activity, "没有更多数据了", Toast.LENGTH_SHORT);
                         toast.show();
                     } else {
@@ -64,10 +64,10 @@ public class RechargeHistoryResponseListener implements Response.Listener<JSONOb
                 }
                 RechargeHistoryActivity.getAdapter(activity).notifyDataSetChanged();
                 // After one second a follow-up task runs: one after load-more, another after a
-                // fresh load only when offsetTheLastRecord is set.
-                if (evt) {
+                // fresh load only when isRefresh is set.
+                if (isLoadMore) {
                     new Handler().postDelayed(new RechargeHistoryRefreshTask(this), 1000);
-                } else if (offsetTheLastRecord) {
+                } else if (isRefresh) {
                     new Handler().postDelayed(new RechargeRefreshRunnable(this), 1000);
                 }
             }
