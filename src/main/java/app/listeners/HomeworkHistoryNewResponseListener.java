@@ -22,15 +22,15 @@ import app.model.HomeworkItem;
 public class HomeworkHistoryNewResponseListener implements Response.Listener<JSONObject> {
 
     /**
-     * Parses a homework history response into date groups. isRefresh selects between replacing the
-     * groups and appending to them.
+     * Parses a homework history response into date groups. isLoadMore selects between appending to
+     * the groups and replacing them.
      */
     public final HomeworkHistoryNewActivity activity;
-    public final boolean isRefresh;
+    public final boolean isLoadMore;
 
-    public HomeworkHistoryNewResponseListener(HomeworkHistoryNewActivity activity, boolean isRefresh) {
+    public HomeworkHistoryNewResponseListener(HomeworkHistoryNewActivity activity, boolean isLoadMore) {
         this.activity = activity;
-        this.isRefresh = isRefresh;
+        this.isLoadMore = isLoadMore;
     }
 
     /**
@@ -63,9 +63,9 @@ public class HomeworkHistoryNewResponseListener implements Response.Listener<JSO
                  * 第二步：数据保存到实体类对象列表，给适配器用，并把所有数据另存一份
                  * */
                 if (groupsObj != null && groupsObj.length() != 0) {
-                    // A non-refresh load clears the existing groups first; a refresh appends to
+                    // A first load clears the existing groups first; a load-more appends to
                     // them.
-                    if (!isRefresh) {
+                    if (!isLoadMore) {
                         HomeworkHistoryNewActivity.getHomeworkNewGroups(activity).removeAll(HomeworkHistoryNewActivity.getHomeworkNewGroups(activity));
                     }
                     for (int index = 0; index < groupsObj.length(); index++) {
@@ -105,18 +105,18 @@ public class HomeworkHistoryNewResponseListener implements Response.Listener<JSO
                     Log.i("size", "" + HomeworkHistoryNewActivity.getHomeworkNewGroups(activity).size());
                     HomeworkHistoryNewActivity.getAdapter(activity).notifyDataSetChanged();
                 } else {
-                    // An empty or missing list shows the empty view only for a non-refresh load. A
-                    // refresh instead posts a delayed runnable after 1 s.
-                    if (isRefresh) {//是否是刷新请求
+                    // An empty or missing list shows the empty view only for a first load. A
+                    // load-more instead posts a delayed runnable after 1 s.
+                    if (isLoadMore) {//是否是刷新请求
                         Handler mHandler = new Handler();
                         mHandler.postDelayed(new HomeworkHistoryNoMoreRunnable(this), 1000);
                     } else {
                         HomeworkHistoryNewActivity.getEmptyView(activity).setVisibility(View.VISIBLE);//显示空布局
                     }
                 }
-                // This is posted for every refresh, so an empty refresh ends up with two delayed
-                // runnables.
-                if (isRefresh) {
+                // This is posted for every load-more, so an empty load-more ends up with two
+                // delayed runnables.
+                if (isLoadMore) {
                     Handler mHandler = new Handler();
                     mHandler.postDelayed(new HomeworkHistoryRefreshTask(this), 1000);
                 }

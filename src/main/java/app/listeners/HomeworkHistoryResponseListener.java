@@ -16,16 +16,16 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Fills the activity's date-grouped homework lists from a response. With showEmptyDelayed true,
- * new groups are appended, and the empty view and refresh run after one second.
+ * Fills the activity's date-grouped homework lists from a response. With isLoadMore true,
+ * new groups are appended, and the no-more toast and footer finish run after one second.
  */
 public class HomeworkHistoryResponseListener implements Response.Listener<JSONObject> {
     public final HomeworkHistoryActivity activity;
-    public final boolean showEmptyDelayed;
+    public final boolean isLoadMore;
 
-    public HomeworkHistoryResponseListener(HomeworkHistoryActivity activity, boolean showEmptyDelayed) {
+    public HomeworkHistoryResponseListener(HomeworkHistoryActivity activity, boolean isLoadMore) {
         this.activity = activity;
-        this.showEmptyDelayed = showEmptyDelayed;
+        this.isLoadMore = isLoadMore;
     }
 
     @Override
@@ -50,9 +50,9 @@ public class HomeworkHistoryResponseListener implements Response.Listener<JSONOb
                 }
                 JSONArray dataArray = data.optJSONArray("homeworks");
                 if (dataArray != null && dataArray.length() != 0) {
-                    // Without showEmptyDelayed, the old groups are cleared so the results replace
+                    // Without isLoadMore, the old groups are cleared so the results replace
                     // them. With it, they are kept and new groups are appended.
-                    if (!showEmptyDelayed) {
+                    if (!isLoadMore) {
                         HomeworkHistoryActivity.getHomeworkGroups(activity)
                                 .removeAll(HomeworkHistoryActivity.getHomeworkGroups(activity));
                     }
@@ -92,7 +92,7 @@ public class HomeworkHistoryResponseListener implements Response.Listener<JSONOb
 
                 } else {
                     // An empty or missing homeworks array never clears the existing groups.
-                    if (showEmptyDelayed) {
+                    if (isLoadMore) {
                         new Handler().postDelayed(new NoMoreHomeworkToastTask(this), 1000);
                     } else {
                         HomeworkHistoryActivity.getEmptyView(activity).setVisibility(View.VISIBLE);
@@ -100,9 +100,9 @@ public class HomeworkHistoryResponseListener implements Response.Listener<JSONOb
 
                 }
 
-                // Runs on every successful response with showEmptyDelayed, including the empty
+                // Runs on every successful response with isLoadMore, including the empty
                 // case.
-                if (showEmptyDelayed) {
+                if (isLoadMore) {
                     new Handler().postDelayed(new HomeworkHistoryRefreshRunnable(this), 1000);
                 }
                 HomeworkHistoryActivity.getLoadingView(activity).setVisibility(View.GONE);
@@ -111,7 +111,7 @@ public class HomeworkHistoryResponseListener implements Response.Listener<JSONOb
         } catch (JSONException e) {
             e.printStackTrace();
             HomeworkHistoryActivity.getAdapter(activity).notifyDataSetChanged();
-            if (showEmptyDelayed) {
+            if (isLoadMore) {
                 new Handler().postDelayed(new HomeworkHistoryRefreshRunnable(this), 1000);
             }
             HomeworkHistoryActivity.getLoadingView(activity).setVisibility(View.GONE);
