@@ -12,13 +12,13 @@ import com.valrira.hpcalligraphy.activity.HomeworkExerciseActivity;
  */
 public class HomeworkSubmitClickListener implements View.OnClickListener {
     private final HomeworkExerciseActivity activity;
-    private final boolean allEmpty;
+    private final boolean allAnswered;
     private final FrameLayout optionWrapper;
     private final TextView tvEmpty;
 
-    public HomeworkSubmitClickListener(HomeworkExerciseActivity activity, boolean allEmpty, FrameLayout optionWrapper, TextView tvEmpty) {
+    public HomeworkSubmitClickListener(HomeworkExerciseActivity activity, boolean allAnswered, FrameLayout optionWrapper, TextView tvEmpty) {
         this.activity = activity;
-        this.allEmpty = allEmpty;
+        this.allAnswered = allAnswered;
         this.optionWrapper = optionWrapper;
         this.tvEmpty = tvEmpty;
     }
@@ -27,7 +27,7 @@ public class HomeworkSubmitClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // True submits by setting result 5026 and finishing; false keeps the screen open and
         // blinks the option area and the empty notice.
-        if (allEmpty) {
+        if (allAnswered) {
             activity.setResult(5026); //提交作业的result
             activity.finish();
             Toast.makeText(activity, "提交成功", Toast.LENGTH_SHORT).show();
