@@ -9,21 +9,21 @@ import com.valrira.hpcalligraphy.activity.OnlineExerciseWebDisActivity;
  */
 public class SetContentRunnable implements Runnable {
     private final OnlineExerciseWebDisActivity.JsBridge host;
-    private final String part1;
-    private final String part2;
-    private final String part3;
-    private final String part4;
-    private final String part5;
-    private final String part6;
+    private final String question;
+    private final String optionA;
+    private final String optionB;
+    private final String optionC;
+    private final String optionD;
+    private final String answer;
 
-    public SetContentRunnable(OnlineExerciseWebDisActivity.JsBridge host, String part1, String part2, String part3, String part4, String part5, String part6) {
+    public SetContentRunnable(OnlineExerciseWebDisActivity.JsBridge host, String question, String optionA, String optionB, String optionC, String optionD, String answer) {
         this.host = host;
-        this.part1 = part1;
-        this.part2 = part2;
-        this.part3 = part3;
-        this.part4 = part4;
-        this.part5 = part5;
-        this.part6 = part6;
+        this.question = question;
+        this.optionA = optionA;
+        this.optionB = optionB;
+        this.optionC = optionC;
+        this.optionD = optionD;
+        this.answer = answer;
     }
 
     @Override
@@ -32,11 +32,11 @@ public class SetContentRunnable implements Runnable {
         // of the arguments must match setContent's parameters.
         host.activity.webviewContent.loadUrl(
                 "javascript: setContent("
-                        + "'" + JsStringEscaper.escape(part1, true) + "',"
-                        + "'" + JsStringEscaper.escape(part2, true) + "',"
-                        + "'" + JsStringEscaper.escape(part3, true) + "',"
-                        + "'" + JsStringEscaper.escape(part4, true) + "',"
-                        + "'" + JsStringEscaper.escape(part5, true) + "',"
-                        + "'" + JsStringEscaper.escape(part6, true) + "')");
+                        + "'" + JsStringEscaper.escape(question, true) + "',"
+                        + "'" + JsStringEscaper.escape(optionA, true) + "',"
+                        + "'" + JsStringEscaper.escape(optionB, true) + "',"
+                        + "'" + JsStringEscaper.escape(optionC, true) + "',"
+                        + "'" + JsStringEscaper.escape(optionD, true) + "',"
+                        + "'" + JsStringEscaper.escape(answer, true) + "')");
     }
 }
