@@ -34,24 +34,24 @@ public class AnswerDetailResponseListener implements Response.Listener<JSONObjec
                 AnswerDetailActivity.getAnswers(activity).removeAll(AnswerDetailActivity.getAnswers(activity));
                 JSONArray data = response.getJSONArray("data");
                 for (int i = 0; i < data.length(); i++) {
-                    JSONObject obj1 = data.getJSONObject(i);
+                    JSONObject reply = data.getJSONObject(i);
                     // Every entry must carry both start_user and to_user objects. The opt calls
                     // return null when a key is missing, and the fields below are read from both.
-                    JSONObject obj2 = obj1.optJSONObject("start_user");
-                    JSONObject obj3 = obj1.optJSONObject("to_user");
+                    JSONObject startUser = reply.optJSONObject("start_user");
+                    JSONObject toUser = reply.optJSONObject("to_user");
                     AnswerItem item = new AnswerItem();
-                    item.id = obj1.optString("id");
-                    item.userId = obj2.optString("id");
-                    item.nick = obj2.optString("nick");
-                    item.avatar = obj2.optString("avatar");
-                    item.toNick = obj3.optString("nick");
+                    item.id = reply.optString("id");
+                    item.userId = startUser.optString("id");
+                    item.nick = startUser.optString("nick");
+                    item.avatar = startUser.optString("avatar");
+                    item.toNick = toUser.optString("nick");
                     // TextCodec decodes the text and it is HTML-escaped first, then face codes are
                     // converted, then TextCodec formats it, in that order.
                     item.content = TextCodec.format(AnswerDetailActivity.convertFaceCodes(activity,
-                            TextUtils.htmlEncode(TextCodec.decode(obj1.optString("content")))));
-                    item.createTime = obj1.optString("create_time");
-                    item.isComment = obj1.optInt("is_comment");
-                    item.answerId = obj1.optString("aid");
+                            TextUtils.htmlEncode(TextCodec.decode(reply.optString("content")))));
+                    item.createTime = reply.optString("create_time");
+                    item.isComment = reply.optInt("is_comment");
+                    item.answerId = reply.optString("aid");
                     AnswerDetailActivity.getAnswers(activity).add(item);
                 }
                 AnswerDetailActivity.getAnswerAdapter(activity).notifyDataSetChanged();
