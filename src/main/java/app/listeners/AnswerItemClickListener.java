@@ -24,15 +24,15 @@ public class AnswerItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int temp = item.count;
-        String qid2 = item.id;
+        int replyCount = item.count;
+        String qid = item.id;
         Log.i("===>", "dianle");
         // With zero or fewer replies, a toast is shown instead and nothing opens. The detail
         // screen gets the question id under "qid".
-        if (temp > 0) {
+        if (replyCount > 0) {
             Intent i = new Intent(owner.getContext(), AnswerDetailActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putString("qid", qid2);
+            bundle.putString("qid", qid);
             i.putExtras(bundle);
             owner.getContext().startActivity(i);
         } else {
