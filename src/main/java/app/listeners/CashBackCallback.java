@@ -12,8 +12,8 @@ public class CashBackCallback extends HttpCallback<BaseResponse> {
 
     private final CashBackSubmitListener owner;
 
-    public CashBackCallback(CashBackSubmitListener obj) {
-        this.owner = obj;
+    public CashBackCallback(CashBackSubmitListener owner) {
+        this.owner = owner;
     }
 
 

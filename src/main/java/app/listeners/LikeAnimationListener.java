@@ -6,8 +6,8 @@ import android.view.animation.Animation;
 public class LikeAnimationListener implements Animation.AnimationListener {
     private final LiveLikeCallback owner;
 
-    public LikeAnimationListener(LiveLikeCallback obj) {
-        this.owner = obj;
+    public LikeAnimationListener(LiveLikeCallback owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -11,8 +11,8 @@ public class OldVideoLikeAddHideRunnable implements Runnable {
 
     private final OldVideoLikeCallback owner;
 
-    public OldVideoLikeAddHideRunnable(OldVideoLikeCallback obj) {
-        this.owner = obj;
+    public OldVideoLikeAddHideRunnable(OldVideoLikeCallback owner) {
+        this.owner = owner;
     }
 
     @Override
