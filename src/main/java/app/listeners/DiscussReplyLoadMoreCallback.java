@@ -14,8 +14,8 @@ import retrofit2.Call;
 public class DiscussReplyLoadMoreCallback extends HttpCallback<BaseResponse<DiscussReplyBean>> {
     public final DiscussRefreshListener owner;
 
-    public DiscussReplyLoadMoreCallback(DiscussRefreshListener activity) {
-        owner = activity;
+    public DiscussReplyLoadMoreCallback(DiscussRefreshListener owner) {
+        this.owner = owner;
     }
 
     @Override

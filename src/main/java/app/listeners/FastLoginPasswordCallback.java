@@ -24,8 +24,8 @@ public class FastLoginPasswordCallback extends HttpCallback<BaseResponse<LoginRe
 
     public final FastLoginClickListener owner;
 
-    public FastLoginPasswordCallback(FastLoginClickListener loginPresenter) {
-        owner = loginPresenter;
+    public FastLoginPasswordCallback(FastLoginClickListener owner) {
+        this.owner = owner;
     }
 
     @Override

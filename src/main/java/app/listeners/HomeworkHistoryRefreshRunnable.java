@@ -9,8 +9,8 @@ import com.valrira.hpcalligraphy.activity.HomeworkHistoryActivity;
 public class HomeworkHistoryRefreshRunnable implements Runnable {
     public final HomeworkHistoryResponseListener holder;
 
-    public HomeworkHistoryRefreshRunnable(HomeworkHistoryResponseListener homeworkHistoryActivity) {
-        holder = homeworkHistoryActivity;
+    public HomeworkHistoryRefreshRunnable(HomeworkHistoryResponseListener holder) {
+        this.holder = holder;
     }
 
     @Override

@@ -15,9 +15,9 @@ public class InviteMemberClickListener implements View.OnClickListener {
     public final InviteClassMemberActivity activity;
     public final AlertDialog dialog;
 
-    public InviteMemberClickListener(InviteClassMemberActivity inviteClassMemberActivity, AlertDialog builder) {
+    public InviteMemberClickListener(InviteClassMemberActivity inviteClassMemberActivity, AlertDialog dialog) {
         this.activity = inviteClassMemberActivity;
-        dialog = builder;
+        this.dialog = dialog;
     }
 
     @Override
