@@ -8,17 +8,17 @@ import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
 
 public class CardRechargeDialogListener implements MyDailogBuilder.ConfirmDialogListener {
     public final CardRechargeActivity activity;
-    public final PermissionRequest loader;
+    public final PermissionRequest request;
 
-    public CardRechargeDialogListener(CardRechargeActivity activity, PermissionRequest loader) {
+    public CardRechargeDialogListener(CardRechargeActivity activity, PermissionRequest request) {
         this.activity = activity;
-        this.loader = loader;
+        this.request = request;
     }
 
     @Override
     public void onCancel(AlertDialog dialog) {
-        // Confirming cancels the loader given at construction, then closes the dialog.
-        loader.cancel();
+        // Confirming cancels the request given at construction, then closes the dialog.
+        request.cancel();
         dialog.dismiss();
     }
 }

@@ -8,18 +8,18 @@ import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
 
 public class OneClickPhonePermissionAllowListener implements MyDailogBuilder.FeedbackDialogListener {
     private final OneClickLoginActivity activity;
-    private final PermissionRequest listener;
+    private final PermissionRequest request;
 
-    public OneClickPhonePermissionAllowListener(OneClickLoginActivity activity, PermissionRequest dialogConfirmListener) {
+    public OneClickPhonePermissionAllowListener(OneClickLoginActivity activity, PermissionRequest request) {
         this.activity = activity;
-        this.listener = dialogConfirmListener;
+        this.request = request;
     }
 
     @Override
     public void onConfirm(AlertDialog alertDialog) {
-        // The wrapped listener runs first. The dialog is dismissed only after a() returns, and not
-        // at all if it throws.
-        this.listener.proceed();
+        // The wrapped request runs first. The dialog is dismissed only after proceed() returns,
+        // and not at all if it throws.
+        this.request.proceed();
         alertDialog.dismiss();
     }
 }
