@@ -55,7 +55,7 @@ public class RechargeTextWatcher implements TextWatcher {
                 boolean matchFound = false;
                 int totalAmount = 0;
                 int supermoney = 0;
-                String tvTitle = "";
+                String giftFormat = "";
                 // Discounted and gift arrays must share indices. For example, amount 100 with gift
                 // 20 shows gift 20 and total 120.
                 for (int i = 0, len = OnlineRechargeActivity.getDiscountedAmounts().length; i < len; i++) {
@@ -63,7 +63,7 @@ public class RechargeTextWatcher implements TextWatcher {
                     if (inputValue == discountedAmount) {
                         OnlineRechargeActivity.setSelectedIndex(activity, i);
                         supermoney = OnlineRechargeActivity.getGiftAmounts()[i];
-                        tvTitle = "(赠%s墨韵币，合计%s墨韵币)";
+                        giftFormat = "(赠%s墨韵币，合计%s墨韵币)";
                         totalAmount = discountedAmount + supermoney;
                         matchFound = true;
                         break;
@@ -73,7 +73,7 @@ public class RechargeTextWatcher implements TextWatcher {
                     // The smaller size fits the longer gift text, and unmatched amounts return to
                     // size 13.
                     activity.tvSupermoney.setTextSize(9);
-                    activity.tvSupermoney.setText(String.format(tvTitle, supermoney, totalAmount));
+                    activity.tvSupermoney.setText(String.format(giftFormat, supermoney, totalAmount));
                 } else {
                     activity.tvSupermoney.setTextSize(13);
                     activity.tvSupermoney.setText(String.format("(%s墨韵币)", inputValue));
