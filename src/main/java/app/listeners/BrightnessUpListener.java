@@ -20,9 +20,9 @@ public class BrightnessUpListener implements IPolyvOnGestureLeftUpListener {
         if (left) {
             VideoFullActivity.getTopLayout(this.activity).setVisibility(View.VISIBLE);
         }
-        int getCurBright = VideoFullActivity.getVideoView(this.activity).getBrightness(this.activity);
+        int currentBrightness = VideoFullActivity.getVideoView(this.activity).getBrightness(this.activity);
         // Each step raises brightness by 5, capped at 100. For example, 97 becomes 100, not 102.
-        int addBright = getCurBright + 5;
+        int addBright = currentBrightness + 5;
         addBright = addBright > 100 ? 100 : addBright;
         VideoFullActivity.getTitleText(this.activity).setText("亮度");
         VideoFullActivity.getSubtitleText(this.activity).setText(addBright + "%");
