@@ -210,18 +210,18 @@ public class AddressEditorActivity extends OldBaseActivity {
         return addressEditorActivity.isDefault;
     }
 
-    public static boolean setDefault(AddressEditorActivity addressEditorActivity, boolean z) {
-        addressEditorActivity.isDefault = z;
-        return z;
+    public static boolean setDefault(AddressEditorActivity addressEditorActivity, boolean isDefault) {
+        addressEditorActivity.isDefault = isDefault;
+        return isDefault;
     }
 
     public static TextView getTvDefault(AddressEditorActivity addressEditorActivity) {
         return addressEditorActivity.tvDefault;
     }
 
-    public static String setAreaId(AddressEditorActivity addressEditorActivity, String str) {
-        addressEditorActivity.areaId = str;
-        return str;
+    public static String setAreaId(AddressEditorActivity addressEditorActivity, String areaId) {
+        addressEditorActivity.areaId = areaId;
+        return areaId;
     }
 
     public static EditText getEtName(AddressEditorActivity addressEditorActivity) {
@@ -244,21 +244,21 @@ public class AddressEditorActivity extends OldBaseActivity {
         return addressEditorActivity.type;
     }
 
-    public static String setProvinceId(AddressEditorActivity addressEditorActivity, String str) {
-        addressEditorActivity.provinceId = str;
-        return str;
+    public static String setProvinceId(AddressEditorActivity addressEditorActivity, String provinceId) {
+        addressEditorActivity.provinceId = provinceId;
+        return provinceId;
     }
 
-    public static String setCityId(AddressEditorActivity addressEditorActivity, String str) {
-        addressEditorActivity.cityId = str;
-        return str;
+    public static String setCityId(AddressEditorActivity addressEditorActivity, String cityId) {
+        addressEditorActivity.cityId = cityId;
+        return cityId;
     }
 
     /**
      * Lets the save listener start the submit for the given type.
      */
-    public static void submitAddressOf(AddressEditorActivity addressEditorActivity, String str) {
-        addressEditorActivity.submitAddress(str);
+    public static void submitAddressOf(AddressEditorActivity addressEditorActivity, String type) {
+        addressEditorActivity.submitAddress(type);
     }
 
     public static void callRemoveAddress(AddressEditorActivity addressEditorActivity) {
