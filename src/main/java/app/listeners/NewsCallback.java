@@ -38,9 +38,9 @@ public class NewsCallback extends HttpCallback<BaseResponse> {
                     NewsActivity.getMessages(this.activity).get(i).readFlag = 1;
                 }
             }
-            // Flips the loading flag and leaves edit mode: the header is hidden and the button
+            // Flips the editing flag and leaves edit mode: the header is hidden and the button
             // reads "编辑" again.
-            NewsActivity.setLoading(this.activity, !NewsActivity.isLoading(this.activity));
+            NewsActivity.setEditing(this.activity, !NewsActivity.isEditing(this.activity));
             NewsActivity.getMessageAdapter(this.activity).notifyDataSetChanged();
             NewsActivity.getHeaderLayout(this.activity).setVisibility(View.GONE);
             NewsActivity.getEditView(this.activity).setText("编辑");

@@ -44,9 +44,9 @@ public class NewsDeleteCallback extends HttpCallback<BaseResponse> {
                     selectedMessages.add(NewsActivity.getMessages(activity).get(i));
                 }
             }
-            // This flips the loading flag instead of setting a fixed value, so the result depends
+            // This flips the editing flag instead of setting a fixed value, so the result depends
             // on its current state.
-            NewsActivity.setLoading(activity, !NewsActivity.isLoading(activity));
+            NewsActivity.setEditing(activity, !NewsActivity.isEditing(activity));
             NewsActivity.getHeaderLayout(activity).setVisibility(View.GONE);
             NewsActivity.getEditView(activity).setText("编辑");
             NewsActivity.getMessages(activity).removeAll(selectedMessages);

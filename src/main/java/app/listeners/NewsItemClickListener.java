@@ -17,9 +17,9 @@ public class NewsItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // While isLoading is true, a tap toggles the row's starred flag between 0 and 1 and opens
+        // While isEditing is true, a tap toggles the row's starred flag between 0 and 1 and opens
         // nothing.
-        if (NewsActivity.isLoading(activity)) {
+        if (NewsActivity.isEditing(activity)) {
             // Rows map to messages at position - 1, so list position 1 is the first message.
             if (NewsActivity.getMessages(activity).get(position - 1).starred == 0) {
                 NewsActivity.getMessages(activity).get(position - 1).starred = 1;

@@ -91,7 +91,7 @@ public class NewsActivity extends OldBaseActivity implements XXListView.XListVie
     /**
      * While true, getView shows avatarImage on every row. Otherwise avatarImage is hidden.
      */
-    public boolean loading = false;
+    public boolean editing = false;
     public boolean hasMore = true;
     public FrameLayout emptyLayout;
 
@@ -111,31 +111,22 @@ public class NewsActivity extends OldBaseActivity implements XXListView.XListVie
         return activity.messageAdapter;
     }
 
-    public static boolean isLoading(NewsActivity activity) {
-        return activity.loading;
-    }
-
-    public static boolean setLoading(NewsActivity activity, boolean b) {
-        activity.loading = b;
-        return b;
-    }
-
     public static boolean isEditing(NewsActivity activity) {
-        return activity.loading;
+        return activity.editing;
     }
 
-    public static boolean setEditing(NewsActivity activity, boolean b) {
-        activity.loading = b;
-        return b;
+    public static boolean setEditing(NewsActivity activity, boolean editing) {
+        activity.editing = editing;
+        return editing;
     }
 
     public static boolean isHasMore(NewsActivity activity) {
         return activity.hasMore;
     }
 
-    public static boolean setHasMore(NewsActivity activity, boolean b) {
-        activity.hasMore = b;
-        return b;
+    public static boolean setHasMore(NewsActivity activity, boolean hasMore) {
+        activity.hasMore = hasMore;
+        return hasMore;
     }
 
     public static RelativeLayout getHeaderLayout(NewsActivity activity) {
@@ -351,8 +342,8 @@ public class NewsActivity extends OldBaseActivity implements XXListView.XListVie
     /**
      * index and b travel to NewsDeleteCallback, which handles the result off this call.
      */
-    public final void postDeleteMessage(String messageId, final int index, final boolean b) {
-        RetrofitClient.getAPIService().postDeleteMessage(messageId).enqueue(new NewsDeleteCallback(this, b, index));
+    public final void postDeleteMessage(String messageId, final int index, final boolean batch) {
+        RetrofitClient.getAPIService().postDeleteMessage(messageId).enqueue(new NewsDeleteCallback(this, batch, index));
     }
 
     public class MessageAdapter extends ArrayAdapter<NewsItem> {
@@ -478,7 +469,7 @@ public class NewsActivity extends OldBaseActivity implements XXListView.XListVie
             }
             // Visibility is set on every bind, because recycled rows would otherwise keep the
             // previous state.
-            if (!loading) {
+            if (!editing) {
                 viewHolder.avatarImage.setVisibility(View.GONE);
             } else {
                 viewHolder.avatarImage.setVisibility(View.VISIBLE);
@@ -564,9 +555,9 @@ public class NewsActivity extends OldBaseActivity implements XXListView.XListVie
     /**
      * 标记已读
      */
-    public final void postMarkRead(String messageId, final int i, boolean isRefresh) {
-        // i and isRefresh are handed to NewsCallback. Marking read only updates the row from that
+    public final void postMarkRead(String messageId, final int index, boolean batch) {
+        // index and batch are handed to NewsCallback. Marking read only updates the row from that
         // callback.
-        RetrofitClient.getAPIService().postMarkMessageReaded(messageId).enqueue(new NewsCallback(this, isRefresh, i));
+        RetrofitClient.getAPIService().postMarkMessageReaded(messageId).enqueue(new NewsCallback(this, batch, index));
     }
 }
