@@ -104,9 +104,9 @@ public class MessageActivity extends BaseActivity implements RvMessageAdapter.On
     /**
      * Setters return the value they assign so callers can use them inline.
      */
-    public static boolean setLoading(MessageActivity activity, boolean b) {
-        activity.loading = b;
-        return b;
+    public static boolean setLoading(MessageActivity activity, boolean loading) {
+        activity.loading = loading;
+        return loading;
     }
 
     public static RvMessageAdapter getAdapter(MessageActivity activity) {
@@ -121,9 +121,9 @@ public class MessageActivity extends BaseActivity implements RvMessageAdapter.On
         return activity.page;
     }
 
-    public static int setPage(MessageActivity activity, int i) {
-        activity.page = i;
-        return i;
+    public static int setPage(MessageActivity activity, int page) {
+        activity.page = page;
+        return page;
     }
 
     public static void loadPage(MessageActivity activity, int page) {
@@ -144,9 +144,9 @@ public class MessageActivity extends BaseActivity implements RvMessageAdapter.On
         return activity.page--;
     }
 
-    public static boolean setAllChecked(MessageActivity activity, boolean b) {
-        activity.allChecked = b;
-        return b;
+    public static boolean setAllChecked(MessageActivity activity, boolean allChecked) {
+        activity.allChecked = allChecked;
+        return allChecked;
     }
 
     public static boolean isAllChecked(MessageActivity activity) {

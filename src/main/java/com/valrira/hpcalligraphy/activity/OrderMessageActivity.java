@@ -78,9 +78,9 @@ public class OrderMessageActivity extends BaseActivity
         return activity.isLoadingMore;
     }
 
-    public static boolean setLoadingMore(OrderMessageActivity activity, boolean b) {
-        activity.isLoadingMore = b;
-        return b;
+    public static boolean setLoadingMore(OrderMessageActivity activity, boolean isLoadingMore) {
+        activity.isLoadingMore = isLoadingMore;
+        return isLoadingMore;
     }
 
     public static int getPage(OrderMessageActivity activity) {

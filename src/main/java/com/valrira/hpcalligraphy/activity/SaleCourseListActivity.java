@@ -276,9 +276,9 @@ public class SaleCourseListActivity extends BaseActivity implements SaleCourseLi
         return saleCourseListActivity.adapter;
     }
 
-     public static boolean setLoading(SaleCourseListActivity saleCourseListActivity, boolean b) {
-        saleCourseListActivity.isLoading = b;
-        return b;
+     public static boolean setLoading(SaleCourseListActivity saleCourseListActivity, boolean isLoading) {
+        saleCourseListActivity.isLoading = isLoading;
+        return isLoading;
     }
 
      public static boolean getLoading(SaleCourseListActivity saleCourseListActivity) {
