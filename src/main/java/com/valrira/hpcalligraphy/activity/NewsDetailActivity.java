@@ -150,7 +150,7 @@ public class NewsDetailActivity extends OldBaseActivity {
         return tempstring;
     }
 
-    public final SpannableStringBuilder linkify(String srcString, String i, String videoId) {
+    public final SpannableStringBuilder linkify(String srcString, String courseId, String videoId) {
         SpannableStringBuilder sp = new SpannableStringBuilder(srcString);
         Pattern p = Pattern.compile("点击查看");
         Matcher m = p.matcher(srcString);
@@ -162,7 +162,7 @@ public class NewsDetailActivity extends OldBaseActivity {
             Log.i("start", start + "");
             Log.i("end", end + "");
             ForegroundColorSpan colorSpan = new ForegroundColorSpan(0xFF1997EB);
-            VideoLinkSpan clickableSpan = new VideoLinkSpan(this, i, videoId);
+            VideoLinkSpan clickableSpan = new VideoLinkSpan(this, courseId, videoId);
             // The clickable span and the colour span cover the same range, so the text that
             // responds to taps is the text that is coloured.
             sp.setSpan(clickableSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
