@@ -331,11 +331,11 @@ public class MyClassActivity extends OldBaseActivity{
     }
 
     /**
-     * Builds a new popup on every call and replaces the stored invitePopup reference. position 1
+     * Builds a new popup on every call and replaces the stored invitePopup reference. type 1
      * means teacher and 0 means student. Any other value keeps the layout's default texts, but
      * every listener still receives it.
      */
-    public final void showInvitePopup(final int position) {
+    public final void showInvitePopup(final int type) {
         View v = LayoutInflater.from(this).inflate(R.layout.popup_window_teacher_invite,null);
         invitePopup = new PopupWindow(v, ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT,true);
         invitePopup.setTouchable(true);
@@ -378,42 +378,42 @@ public class MyClassActivity extends OldBaseActivity{
         LinearLayout qqZoneLayout = (LinearLayout)v.findViewById(R.id.ll_qq_zone);
         LinearLayout linkLayout = (LinearLayout)v.findViewById(R.id.ll_link);
 
-        qqZoneLayout.setOnClickListener(new MyClassInviteClickListener(this, position));
-        friendLayout.setOnClickListener(new MyClassInviteListener(this,position));
-        qqLayout.setOnClickListener(new MyClassShareInviteListener(this,position));
-        wechatLayout.setOnClickListener(new MyClassQzoneInviteClickListener(this,position));
-        weiboLayout.setOnClickListener(new MyClassWeiboInviteClickListener(this,position));
-        linkLayout.setOnClickListener(new MyClassCopyListener(this, position));
+        qqZoneLayout.setOnClickListener(new MyClassInviteClickListener(this, type));
+        friendLayout.setOnClickListener(new MyClassInviteListener(this,type));
+        qqLayout.setOnClickListener(new MyClassShareInviteListener(this,type));
+        wechatLayout.setOnClickListener(new MyClassQzoneInviteClickListener(this,type));
+        weiboLayout.setOnClickListener(new MyClassWeiboInviteClickListener(this,type));
+        linkLayout.setOnClickListener(new MyClassCopyListener(this, type));
 
-        if (position == 1) {
+        if (type == 1) {
             inviteTitle.setText("邀请更多老师加入班级");
             inviteContent.setText("请将老师手机号正确地输入下方输入框中，我们将会以短信的方式通知您的老师加入班级");
-        } else if (position == 0) {
+        } else if (type == 0) {
             inviteTitle.setText("邀请更多同学加入班级");
             inviteContent.setText("请将同学手机号正确地输入下方输入框中，我们将会以短信的方式通知您的同学加入班级");
         }
         // The listener gets the EditText views, not their text, so it reads the phone and remark
         // at click time.
-        btnInvite.setOnClickListener(new MyClassSubmitListener(this, inputPhone, inputRemark, position));
+        btnInvite.setOnClickListener(new MyClassSubmitListener(this, inputPhone, inputRemark, type));
 
         invitePopup.showAtLocation(rootLayout, Gravity.CENTER, 0,0);
     }
 
-    public static void invite(MyClassActivity myClassActivity, int position, String phone, String remark)
+    public static void invite(MyClassActivity myClassActivity, int type, String phone, String remark)
     {
-        myClassActivity.postInvite(position,phone,remark);
+        myClassActivity.postInvite(type,phone,remark);
     }
 
     /**
      * 1 sends a teacher invite and 0 a student invite. Any other value sends nothing. Both calls
      * use the same callback instance.
      */
-    public final void postInvite(final int i, String phone, String remark) {
+    public final void postInvite(final int type, String phone, String remark) {
         MyClassSendCallback sendCallback = new MyClassSendCallback(this);
-        if (i == 1) {
+        if (type == 1) {
             RetrofitClient.getAPIService().postInviteTeacher("4", remark, phone)
                     .enqueue(sendCallback);
-        } else if (i == 0) {
+        } else if (type == 0) {
             RetrofitClient.getAPIService().postInviteStudent("4", remark, phone)
                     .enqueue(sendCallback);
         }
