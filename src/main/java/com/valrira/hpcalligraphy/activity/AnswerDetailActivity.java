@@ -357,14 +357,14 @@ public class AnswerDetailActivity extends OldBaseActivity {
         }
     }
 
-    public final View createFacePage(final int i) {
+    public final View createFacePage(final int pageIndex) {
         LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         View pageLayout = layoutInflater.inflate(R.layout.gridview_point, null);
         GridView mGridView = (GridView) pageLayout.findViewById(R.id.face_gridview);
         List<String> resources = new ArrayList<>();
-        // Page i takes faces from 23*i up to min(23*(i+1), size). With 50 faces, page 2 gets
-        // indices 46 to 49. The delete icon is then added as the last cell.
-        resources.addAll(faceNames.subList((columns*rows-1)*i,((columns*rows-1)*(i+1))>faceNames.size()? faceNames.size() :((columns*rows-1)*(i+1))));
+        // Page pageIndex takes faces from 23*pageIndex up to min(23*(pageIndex+1), size). With
+        // 50 faces, page 2 gets indices 46 to 49. The delete icon is then added as the last cell.
+        resources.addAll(faceNames.subList((columns*rows-1)*pageIndex,((columns*rows-1)*(pageIndex+1))>faceNames.size()? faceNames.size() :((columns*rows-1)*(pageIndex+1))));
         resources.add("emotion_del_normal.png");
         FaceGVAdapter gridAdapter = new FaceGVAdapter(resources,this);
         mGridView.setAdapter(gridAdapter);
