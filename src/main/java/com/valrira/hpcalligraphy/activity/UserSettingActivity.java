@@ -705,7 +705,7 @@ public class UserSettingActivity extends BaseActivity {
 
     }
 
-    public final void showSexDialog(String str) {
+    public final void showSexDialog(String gender) {
         sexDialog = new AlertDialog.Builder(context,R.style.MyAlertDialog2).create();
         Window window = sexDialog.getWindow();
         sexDialog.show();
@@ -714,8 +714,8 @@ public class UserSettingActivity extends BaseActivity {
         LinearLayout layoutMan = (LinearLayout)window. findViewById(R.id.layout_man);
         ImageView imageMan = (ImageView)window. findViewById(R.id.image_man);
         ImageView imageFen = (ImageView)window. findViewById(R.id.image_fen);
-        // "0" marks male as selected, and any other value marks female. str must not be null.
-        if (str.equals("0")) {
+        // "0" marks male as selected, and any other value marks female. gender must not be null.
+        if (gender.equals("0")) {
             imageFen.setImageResource(R.mipmap.sex_female_unselected);
             imageMan.setImageResource(R.mipmap.sex_male_selected);
         }else {
@@ -726,7 +726,7 @@ public class UserSettingActivity extends BaseActivity {
         Button btnOk = (Button)window. findViewById(R.id.btn_ok);
         layoutFen.setOnClickListener(new UserSettingImageClickListener(this, imageFen, imageMan));
         layoutMan.setOnClickListener(new GenderOptionClickListener(this, imageFen, imageMan));
-        btnOk.setOnClickListener(new UserSettingGenderConfirmClickListener(this, str));
+        btnOk.setOnClickListener(new UserSettingGenderConfirmClickListener(this, gender));
 
     }
 
@@ -898,9 +898,9 @@ public class UserSettingActivity extends BaseActivity {
 
 
 
-    public final void updateSex(String str) {
-        Call call = RetrofitClient.getAPIService().postUpdateProfile(String.valueOf(str), "sex");
-        call.enqueue(new UserSettingSexCallback(this, str));
+    public final void updateSex(String gender) {
+        Call call = RetrofitClient.getAPIService().postUpdateProfile(String.valueOf(gender), "sex");
+        call.enqueue(new UserSettingSexCallback(this, gender));
     }
 
 
