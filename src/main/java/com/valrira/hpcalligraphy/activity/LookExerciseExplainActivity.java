@@ -78,7 +78,7 @@ public class LookExerciseExplainActivity extends BaseActivity{
     public FrameLayout frameContainer;
     public ScrollView explainScrollView;
 
-    public Typeface typeface2;
+    public Typeface iconTypeface;
     public View timerBar;
     public View difficultyBadge;
     public RequestQueue requestQueue =null;
@@ -267,14 +267,14 @@ public class LookExerciseExplainActivity extends BaseActivity{
     }
     @Override
     public void initViews() {
-        typeface2 = IconFontProvider.getIconTypeface();
+        iconTypeface = IconFontProvider.getIconTypeface();
         backButton=(TextView)findViewById(R.id.backBtn);
-        backButton.setTypeface(typeface2);
+        backButton.setTypeface(iconTypeface);
         backButton.setOnClickListener(new ExplainBackClickListener(this));
         timerIcon=(TextView)findViewById(R.id.iconTimer);
-        timerIcon.setTypeface(typeface2);
+        timerIcon.setTypeface(iconTypeface);
         helpButton=(TextView)findViewById(R.id.help_icon);
-        helpButton.setTypeface(typeface2);
+        helpButton.setTypeface(iconTypeface);
         timerBar=findViewById(R.id.rl_timeLayout);
         difficultyBadge=findViewById(R.id.tv_pointdiff);
         timeText=(TextView)findViewById(R.id.timer);
@@ -334,10 +334,10 @@ public class LookExerciseExplainActivity extends BaseActivity{
         }
 
         @android.webkit.JavascriptInterface
-        public void setContent(String s,String sa,String sb,String sc,String sd,String se,String se1,String shanxi,int indeix){
+        public void setContent(String question,String optionA,String optionB,String optionC,String optionD,String optionE,String rawAnswer,String analysis,int lastFlag){
             // A null answer becomes "", and any other answer is upper-cased, e.g. "b" becomes "B".
-            String answer= se1==null?"":se1.toUpperCase();
-            webView.post(new ExplainSetContentRunnable(this,s,sa,sb,sc,sd,se,answer,shanxi,indeix) );
+            String answer= rawAnswer==null?"":rawAnswer.toUpperCase();
+            webView.post(new ExplainSetContentRunnable(this,question,optionA,optionB,optionC,optionD,optionE,answer,analysis,lastFlag) );
         }
         @android.webkit.JavascriptInterface
         public void paintComplete() {
@@ -364,8 +364,8 @@ public class LookExerciseExplainActivity extends BaseActivity{
             mHandler.sendMessage(message);
         }
         @android.webkit.JavascriptInterface
-        public void showResult(String shanxi) {
-            webView.post(new ExerciseExplainShowResultRunnable(this,shanxi));
+        public void showResult(String result) {
+            webView.post(new ExerciseExplainShowResultRunnable(this,result));
         }
     }
 
@@ -433,7 +433,7 @@ public class LookExerciseExplainActivity extends BaseActivity{
             ViewGroup root = (ViewGroup) findViewById(android.R.id.content);
             View rankView = LayoutInflater.from(this).inflate(R.layout.activity_rank_layout, null);
             TextView backBtn = (TextView) rankView.findViewById(R.id.backBtn);
-            backBtn.setTypeface(typeface2);
+            backBtn.setTypeface(iconTypeface);
             backBtn.setOnClickListener(new ExplainDismissClickListener(this));
             TextView rankTopTitle= (TextView) rankView.findViewById(R.id.tv_title);
             rankTopTitle.setText("答题卡");
