@@ -46,7 +46,7 @@ public class RechargeActivity extends BaseActivity {
     public LinearLayout btnCard;
     public TextView balanceCoin;
     public TextView tvCoinValue;
-    public Typeface typeface3;
+    public Typeface iconTypeface;
     public TextView tvAccount;
     public AlertDialog dialog;
     public View view;
@@ -100,11 +100,11 @@ public class RechargeActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        typeface3 = Typeface.createFromAsset(getAssets(),"iconfont/iconfont.ttf");
-        iconBack.setTypeface(typeface3);
-        iconHelp.setTypeface(typeface3);
-        iconOnline.setTypeface(typeface3);
-        iconCard.setTypeface(typeface3);
+        iconTypeface = Typeface.createFromAsset(getAssets(),"iconfont/iconfont.ttf");
+        iconBack.setTypeface(iconTypeface);
+        iconHelp.setTypeface(iconTypeface);
+        iconOnline.setTypeface(iconTypeface);
+        iconCard.setTypeface(iconTypeface);
         tvRight.setText("充值记录");
         tvTitle.setText("呐样币充值");
     }
