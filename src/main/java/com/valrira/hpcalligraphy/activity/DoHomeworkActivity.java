@@ -139,7 +139,7 @@ public class DoHomeworkActivity extends OldBaseActivity implements PolyvScreenca
     public LinearLayout doHomeworkButton;
     public AlertDialog tipDialog;
     public AlertDialog videoErrorDialog;
-    public int screenWidth2;
+    public int screenWidth;
     public int screenHeight2;
     public int videoHeight;
     public float aspectRatio;
@@ -408,12 +408,12 @@ public class DoHomeworkActivity extends OldBaseActivity implements PolyvScreenca
     }
 
     public final void exitFullScreen() {
-        // The container goes back to the screenWidth2 by videoHeight size computed in initPlayer.
+        // The container goes back to the screenWidth by videoHeight size computed in initPlayer.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         isFullScreen = !isFullScreen;
         mediaController.showLandscapeLayout("");
-        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(this.screenWidth2, this.videoHeight);
-        this.videoContainer.setLayoutParams(layoutParams2);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(this.screenWidth, this.videoHeight);
+        this.videoContainer.setLayoutParams(layoutParams);
     }
 
     public final String getDeviceInfo() {
@@ -464,13 +464,13 @@ public class DoHomeworkActivity extends OldBaseActivity implements PolyvScreenca
     public final void initPlayer() {
         Point size = new Point();
         this.getWindowManager().getDefaultDisplay().getSize(size);
-        screenWidth2 = size.x;
+        screenWidth = size.x;
         screenHeight2 = size.y;
         // Gives a 16:9 frame across the full screen width, rounded up: a 1080 px wide screen gives
         // ceil(1080 / 1.777…) = ceil(607.5) = 608 px.
         aspectRatio = 16f / 9f;
-        videoHeight = (int) Math.ceil(screenWidth2 / aspectRatio);
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(screenWidth2, videoHeight);
+        videoHeight = (int) Math.ceil(screenWidth / aspectRatio);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(screenWidth, videoHeight);
         videoContainer.setLayoutParams(params);
         videoView.setVideoLayout(0);
         videoView.setMediaBufferingIndicator(bufferingIndicator);
