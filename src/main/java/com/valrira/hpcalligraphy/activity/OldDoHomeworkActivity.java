@@ -113,9 +113,9 @@ public class OldDoHomeworkActivity extends OldBaseActivity implements View.OnCli
     public LinearLayout controlbar;
 
 
-    public AlertDialog dialog;
+    public AlertDialog exitDialog;
 
-    public AlertDialog dialog2;
+    public AlertDialog errorDialog;
     public EditText feedBackContent;
     public int mSavePosition=0;
     public boolean fullScreen = false;
@@ -636,12 +636,12 @@ public class OldDoHomeworkActivity extends OldBaseActivity implements View.OnCli
 
 
     public final void showExitHomeworkDialog() {
-        dialog = new AlertDialog.Builder(this).create();
-        Window window = dialog.getWindow();
+        exitDialog = new AlertDialog.Builder(this).create();
+        Window window = exitDialog.getWindow();
 
         // The custom layout is set only after show(), because the dialog installs its own content
         // when it is first shown and would replace a layout set earlier.
-        dialog.show();
+        exitDialog.show();
         window.setContentView(R.layout.dialog_exit_homework);
 
         Button confim=(Button)window.findViewById(R.id.text_confim);
@@ -649,18 +649,18 @@ public class OldDoHomeworkActivity extends OldBaseActivity implements View.OnCli
     }
 
     public final void showReportErrorDialog(){
-        dialog2 = new AlertDialog.Builder(this).create();
-        Window window = dialog2.getWindow();
-        dialog2.show();
+        errorDialog = new AlertDialog.Builder(this).create();
+        Window window = errorDialog.getWindow();
+        errorDialog.show();
         window.setContentView(R.layout.dialog_report_error);
         // Without clearing this flag, the EditText in a custom dialog window cannot bring up the
         // soft keyboard.
         window.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
-        Display display2 = this.getWindowManager().getDefaultDisplay();
+        Display display = this.getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams lp0 = window.getAttributes();
         // Dialog takes 84% of the display width. On a 1080 px wide display that is (int) 907.2 =
         // 907 px.
-        lp0.width = (int) (display2.getWidth() * 0.84);
+        lp0.width = (int) (display.getWidth() * 0.84);
         window.setAttributes(lp0);
 
         TextView close = (TextView) window.findViewById(R.id.tv_dialog_cancel);
@@ -828,11 +828,11 @@ public class OldDoHomeworkActivity extends OldBaseActivity implements View.OnCli
     }
 
     public static AlertDialog getErrorDialog(OldDoHomeworkActivity a) {
-        return a.dialog2;
+        return a.errorDialog;
     }
 
     public static AlertDialog getExitDialog(OldDoHomeworkActivity a) {
-        return a.dialog;
+        return a.exitDialog;
     }
 
     public static EditText getFeedbackInput(OldDoHomeworkActivity a) {
