@@ -460,7 +460,7 @@ public class OnlineExerciseWebDisActivity extends ShareActivity {
     public final void requestQuestion() {
         RetrofitClient.getAPIService().getQuestion(vid).enqueue(new OnlineExerciseQuestionsCallback(this));
     }
-    public final void postAnswer2(String answerStr, String questionId) {
+    public final void postAnswer(String answerStr, String questionId) {
         showLoading("正在提交");
         RetrofitClient.getAPIService().postAnswer(questionId, answerStr, "" + answerType).enqueue(new SubmitAnswerCallback(this,questionId));
     }
@@ -526,10 +526,10 @@ public class OnlineExerciseWebDisActivity extends ShareActivity {
     public final void submitAnswer(String answerStr) {
         if (questionList.size() >= questionIndex + 1) {
             OnlineExcerciseData.QuestionsBean question = questionList.get(questionIndex);
-            postAnswer2(answerStr, "" + question.getId());
+            postAnswer(answerStr, "" + question.getId());
         } else if (skippedList.size() >= skipIndex + 1) {
             OnlineExcerciseData.QuestionsBean question = skippedList.get(skipIndex);
-            postAnswer2(answerStr, "" + question.getId());
+            postAnswer(answerStr, "" + question.getId());
         }
         stopTimer();
     }
