@@ -317,7 +317,7 @@ public abstract class ShareActivity extends BaseActivity {
 
     //根据练习结果来动态显示分享图
 
-    String name1=excersizeResultBean.getVideo().getTitle();
+    String videoTitle=excersizeResultBean.getVideo().getTitle();
     int beat=excersizeResultBean.getDefeat();
     String jifen=excersizeResultBean.getCredits();
     int correctPercent=excersizeResultBean.getCorrect_rate();
@@ -331,14 +331,14 @@ public abstract class ShareActivity extends BaseActivity {
 
     // Titles longer than 9 characters are cut to their first 6 plus "...", so a 10-character title
     // shows 6 characters and "...". Titles of up to 9 characters stay whole.
-    String shareStr="我在"+"《"+(name1.length()>9? name1.substring(0,6)+"..."  :name1)+"》"+"这"+fm+"中击败了全球"+beat+"%的用户！";
+    String shareStr="我在"+"《"+(videoTitle.length()>9? videoTitle.substring(0,6)+"..."  :videoTitle)+"》"+"这"+fm+"中击败了全球"+beat+"%的用户！";
     // For beat 85 the coloured span is "85%", 3 characters starting at its first occurrence.
     int start = shareStr.indexOf(beat + "%");
     int end = (beat + "%").length() + start;
-    SpannableStringBuilder stringBuilder1 = new SpannableStringBuilder(shareStr);
-    stringBuilder1.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.orange2)), start, end,
+    SpannableStringBuilder stringBuilder = new SpannableStringBuilder(shareStr);
+    stringBuilder.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.orange2)), start, end,
         Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-    viewHolder.tvContent.setText(stringBuilder1);
+    viewHolder.tvContent.setText(stringBuilder);
     viewHolder.tvCridits.setText(jifen);
     viewHolder.tvCorrectDegree.setText(correctPercent+"%");
 
