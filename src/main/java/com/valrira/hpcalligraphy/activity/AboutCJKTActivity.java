@@ -170,9 +170,9 @@ public class AboutCJKTActivity extends BaseActivity {
     /**
      * Returns the value it stored, so a caller can assign and use the dialog in one expression.
      */
-    public static AlertDialog setDialog(AboutCJKTActivity aboutCJKTActivity, AlertDialog dialog2) {
-        aboutCJKTActivity.dialog = dialog2;
-        return dialog2;
+    public static AlertDialog setDialog(AboutCJKTActivity aboutCJKTActivity, AlertDialog dialog) {
+        aboutCJKTActivity.dialog = dialog;
+        return dialog;
     }
 
 

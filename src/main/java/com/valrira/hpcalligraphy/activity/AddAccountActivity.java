@@ -68,9 +68,9 @@ public class AddAccountActivity extends BaseActivity {
     /**
      * Returns the stored dialog so listeners can assign and use it in one expression.
      */
-    public static AlertDialog setDialog(AddAccountActivity addAccountActivity, AlertDialog dialog2) {
-        addAccountActivity.dialog = dialog2;
-        return dialog2;
+    public static AlertDialog setDialog(AddAccountActivity addAccountActivity, AlertDialog dialog) {
+        addAccountActivity.dialog = dialog;
+        return dialog;
     }
 
 
