@@ -25,7 +25,7 @@ public class NetworkBitRateTask implements Runnable {
         if (networkInfo == null) {
             //网络断开
             Toast.makeText(this.holder.activity.context, "无网络连接", Toast.LENGTH_SHORT).show();
-        }else if (networkInfo.isConnected() && networkInfo.getType()==ConnectivityManager.TYPE_MOBILE && holder.activity.videoview != null && holder.activity.videoview.isPlaying()) {VideoDetailActivity.setSwitchingBitRate(this.holder.activity, true);
+        }else if (networkInfo.isConnected() && networkInfo.getType()==ConnectivityManager.TYPE_MOBILE && holder.activity.videoview != null && holder.activity.videoview.isPlaying()) {VideoDetailActivity.setAutoBitRateChanged(this.holder.activity, true);
             //自动将码率切成流畅
             this.holder.activity.videoview.changeBitRate(PolyvBitRate.liuChang.getNum());
         }

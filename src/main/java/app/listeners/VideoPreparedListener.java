@@ -25,11 +25,11 @@ public class VideoPreparedListener implements IPolyvOnPreparedListener2 {
         // Start time is kept in whole seconds.
         VideoDetailActivity.setStartTime(activity,System.currentTimeMillis()/1000);
         //设置播放视频初始位置
-        if (VideoDetailActivity.isDownloaded(activity) || VideoDetailActivity.isPreviewMode(activity)) {
-            // Downloaded or preview playback starts from the beginning; both flags reset, so the
-            // next prepare resumes from the saved position.
-            VideoDetailActivity.setDownloaded(activity,false);
-            VideoDetailActivity.setPreviewMode(activity,false);
+        if (VideoDetailActivity.isAutoBitRateChanged(activity) || VideoDetailActivity.isScreencastSwitch(activity)) {
+            // After a bit-rate change or a screencast video switch no saved position is sought;
+            // both flags reset, so the next prepare resumes from the saved position.
+            VideoDetailActivity.setAutoBitRateChanged(activity,false);
+            VideoDetailActivity.setScreencastSwitch(activity,false);
         } else {
             int startPosition;
             if (VideoDetailActivity.getVideos(activity).get(VideoDetailActivity.getVideoIndex(activity)).getLast_position() != null) {

@@ -284,7 +284,7 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
     public NetworkChangeReceiver networkReceiver;
 
     public int questionState = -1;     //题目状态 -1无题目 0题目已全部做完 1有题目未做完
-    public boolean isLikeSet = false;
+    public boolean isScreencastSwitch = false;
     public String courseId;                //课程编号
     public String videoId;
     public String videoTitle, videoImage, videoCommentText;
@@ -1423,11 +1423,11 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
             boolean isScreencasting = screencastStatusLayout.isShown();
 
             if (isScreencasting) {
-                isLikeSet = true;
+                isScreencastSwitch = true;
                 switchVideo(position, false);
                 screencastSearchLayout.showSearch();
             } else {
-                isLikeSet = true;
+                isScreencastSwitch = true;
                 playVideo(currentPlId);
                 screencastButton.performClick();
             }
@@ -1445,7 +1445,7 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
 
         videoDetailAdapter.setSelectionId(index);
         //切换要播放的视频
-        isLikeSet = true;
+        isScreencastSwitch = true;
         switchVideo(index, false);
         screencastSearchLayout.setPlayInfo(isPurchased, index == videoList.size() - 1, index);
         screencastSearchLayout.showSearch();
@@ -2128,24 +2128,20 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
         a.playStartTime = v;
     }
 
-    public static boolean isDownloaded(VideoDetailActivity a) {
+    public static boolean isAutoBitRateChanged(VideoDetailActivity a) {
         return a.isAutoBitRateChanged;
     }
 
-    public static void setDownloaded(VideoDetailActivity a, boolean v) {
+    public static void setAutoBitRateChanged(VideoDetailActivity a, boolean v) {
         a.isAutoBitRateChanged = v;
     }
 
-    public static void setSwitchingBitRate(VideoDetailActivity a, boolean v) {
-        a.isAutoBitRateChanged = v;
+    public static boolean isScreencastSwitch(VideoDetailActivity a) {
+        return a.isScreencastSwitch;
     }
 
-    public static boolean isPreviewMode(VideoDetailActivity a) {
-        return a.isLikeSet;
-    }
-
-    public static void setPreviewMode(VideoDetailActivity a, boolean v) {
-        a.isLikeSet = v;
+    public static void setScreencastSwitch(VideoDetailActivity a, boolean v) {
+        a.isScreencastSwitch = v;
     }
 
     public static boolean isAutoPlay(VideoDetailActivity a) {
