@@ -28,7 +28,7 @@ public class VideoDetailCommentSubmitCallback extends HttpCallback<BaseResponse>
             VideoDetailActivity.getLayoutComment(activity).setVisibility(View.GONE);
         }
         VideoDetailActivity.getEtComment(activity).clearFocus();
-        VideoDetailActivity.setReplyState(activity, 1);
+        VideoDetailActivity.setPage(activity, 1);
         // The stored count comes from the count text on screen. That text must parse as an
         // integer, or NumberFormatException is thrown.
         VideoDetailActivity.setCommentCount(activity, Integer.parseInt(VideoDetailActivity.getCommentCountText(activity)));

@@ -139,12 +139,12 @@ public class VideoDetailCourseDataCallback extends HttpCallback<BaseResponse<Vid
             // done, e.g. 3 of 5 done gives 1.
             int questionNum = videosBean.getQuestion_num() == null ? 0 : Integer.parseInt(videosBean.getQuestion_num());//课后题数
             if (videosBean.getComplete_question() < questionNum) {
-                VideoDetailActivity.setPlayState(activity, 1);
+                VideoDetailActivity.setQuestionState(activity, 1);
             } else {
                 if (questionNum == 0) {
-                    VideoDetailActivity.setPlayState(activity, -1);
+                    VideoDetailActivity.setQuestionState(activity, -1);
                 } else {
-                    VideoDetailActivity.setPlayState(activity, 0);
+                    VideoDetailActivity.setQuestionState(activity, 0);
                 }
             }
             VideoDetailActivity.setImg(activity, videosBean.getImg());
@@ -183,7 +183,7 @@ public class VideoDetailCourseDataCallback extends HttpCallback<BaseResponse<Vid
         }
         VideoDetailActivity.setVisibleIndex(activity, 1);
         // The selected video number must be a numeric string or parseInt throws.
-        VideoDetailActivity.setCurrentPosition(activity, Integer.parseInt(VideoDetailActivity.getSelectedVideoNo(activity)));
+        VideoDetailActivity.loadComments(activity, Integer.parseInt(VideoDetailActivity.getSelectedVideoNo(activity)));
         // Loading is dismissed here only after every view is set.
         activity.dismissLoading();
 

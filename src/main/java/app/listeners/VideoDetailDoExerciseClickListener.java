@@ -17,9 +17,9 @@ public class VideoDetailDoExerciseClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View view) {
-        // Exercise type -1 means no exercise for this course, 0 opens the exercise inside the
+        // Question state -1 means no exercise for this course, 0 opens the exercise inside the
         // activity, and 1 starts the online exercise screen. Other values do nothing.
-        switch (VideoDetailActivity.getExerciseType(activity)) {
+        switch (VideoDetailActivity.getQuestionState(activity)) {
             case -1:
                 Toast.makeText(activity.context, "本课程暂未提供习题", Toast.LENGTH_SHORT).show();
                 break;

@@ -271,7 +271,7 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
     public AlertDialog alertDialog;
     public String subjectId;
 
-    public int screenWidth, screenHeight, videoHeight, thumbnailWidth, commentTotal;
+    public int screenWidth, screenHeight, videoHeight, keyboardThreshold, commentTotal;
     public float videoAspectRatio;
 
     /**
@@ -823,7 +823,7 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
         downloadDao = new VideoDownloadDao(this);
 
         // A third of the screen height.
-        thumbnailWidth = ScreenUtil.getScreenHeight(context) / 3;
+        keyboardThreshold = ScreenUtil.getScreenHeight(context) / 3;
         // Called last, so courseId and videoId from the extras are already set.
         loadCourseDetail();
     }
@@ -2028,11 +2028,11 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
         a.isInCart = v;
     }
 
-    public static int getExerciseType(VideoDetailActivity a) {
+    public static int getQuestionState(VideoDetailActivity a) {
         return a.questionState;
     }
 
-    public static void setPlayState(VideoDetailActivity a, int v) {
+    public static void setQuestionState(VideoDetailActivity a, int v) {
         a.questionState = v;
     }
 
@@ -2093,7 +2093,7 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
     }
 
     public static int getKeyboardThreshold(VideoDetailActivity a) {
-        return a.thumbnailWidth;
+        return a.keyboardThreshold;
     }
 
     public static int getCurrentOrientation(VideoDetailActivity a) {
@@ -2228,11 +2228,11 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
         a.commentTotal = v;
     }
 
-    public static void setReplyState(VideoDetailActivity a, int v) {
+    public static void setPage(VideoDetailActivity a, int v) {
         a.commentPage = v;
     }
 
-    public static void setCurrentPosition(VideoDetailActivity a, int vid) {
+    public static void loadComments(VideoDetailActivity a, int vid) {
         a.loadComments(vid);
     }
 
