@@ -22,7 +22,7 @@ public class AdsBannerClickHandler extends RecyclerItemTouchListener {
     public void onItemClick(RecyclerView.ViewHolder holder) {
         // The activity's ad list must stay in step with the list shown.
         AdsData.DataBean bean = AdsActivity.getAds(activity).get(holder.getAdapterPosition());
-        activity.cacheHelper.openWeb(activity.context, bean.getLinkurl());
+        activity.navigator.openWeb(activity.context, bean.getLinkurl());
     }
 
     @Override

@@ -21,7 +21,7 @@ public class InfoCenterItemHandler extends RecyclerItemTouchListener {
         if (vh.getItemViewType() == -4) {
             InfomationBean.DataBeanX.DataBean infoBean = InfoCenterActivity.getInfoAdapter(activity).getItemData(vh.getAdapterPosition());
             // Passes the item's link, title, description and image, tagged "info_type".
-            activity.cacheHelper.openWebWithShare(activity.context, infoBean.getLink(), infoBean.getTitle(), infoBean.getDescription(), infoBean.getImage(), "info_type");
+            activity.navigator.openWebWithShare(activity.context, infoBean.getLink(), infoBean.getTitle(), infoBean.getDescription(), infoBean.getImage(), "info_type");
         }
     }
 

@@ -27,7 +27,7 @@ public class MainRevisionHandler extends Handler {
                 MainRevisionActivity.getWebDialog(activity).dismiss();
                 String url = msg.getData().getString("url");
                 BaseActivity baseActivity = activity;
-                baseActivity.cacheHelper.openUrl(baseActivity.context, url);
+                baseActivity.navigator.openUrl(baseActivity.context, url);
                 break;
         }
     }

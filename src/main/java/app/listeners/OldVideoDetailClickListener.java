@@ -32,7 +32,7 @@ public class OldVideoDetailClickListener implements View.OnClickListener {
                     VideoDetailActivityOld.getHandler(activity).removeCallbacks(VideoDetailActivityOld.getTimeoutRunnable(activity));
                     // The video id must be a numeric string; otherwise parseInt throws
                     // NumberFormatException.
-                    activity.cacheHelper.openExercise(activity.context, Integer.parseInt(VideoDetailActivityOld.getVideoId(activity)), "视频");
+                    activity.navigator.openExercise(activity.context, Integer.parseInt(VideoDetailActivityOld.getVideoId(activity)), "视频");
                     break;
             }
         } else {

@@ -38,7 +38,7 @@ public class VideoDetailOldExerciseClickListener implements View.OnClickListener
 
                 // The video id is held as a string and must parse as an int, or Integer.parseInt
                 // throws NumberFormatException.
-                activity.cacheHelper.openExercise(activity.context, Integer.parseInt(VideoDetailActivityOld.getVideoId(activity)), "视频");
+                activity.navigator.openExercise(activity.context, Integer.parseInt(VideoDetailActivityOld.getVideoId(activity)), "视频");
                 break;
         }
     }

@@ -25,7 +25,7 @@ public class VideoDetailPracticeClickListener implements View.OnClickListener {
             // course id must parse as an int, or parseInt throws.
             VideoDetailActivityOld.getProgressHandler(this.activity).removeCallbacks(VideoDetailActivityOld.getProgressRunnable(this.activity));
             VideoDetailActivityOld videoDetailActivityOld = this.activity;
-            videoDetailActivityOld.cacheHelper.openExercise(videoDetailActivityOld.context, Integer.parseInt(VideoDetailActivityOld.getCourseId(this.activity)), "课程");
+            videoDetailActivityOld.navigator.openExercise(videoDetailActivityOld.context, Integer.parseInt(VideoDetailActivityOld.getCourseId(this.activity)), "课程");
         } else {
             VideoDetailActivityOld videoDetailActivityOld2 = this.activity;
             // Otherwise practice starts with the course id as the raw string.

@@ -25,6 +25,6 @@ public class VideoHistoryClickListener extends RecyclerItemTouchListener {
         // for that list.
         VideoHistoryData data = VideoHistoryActivity.getVideoHistoryList(activity)
                 .get(viewHolder.getAdapterPosition());
-        activity.cacheHelper.openVideoDetail(activity.context, data.getCid(), data.getId());
+        activity.navigator.openVideoDetail(activity.context, data.getCid(), data.getId());
     }
 }

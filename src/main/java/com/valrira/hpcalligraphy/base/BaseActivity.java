@@ -26,13 +26,13 @@ import butterknife.ButterKnife;
  * initData and initListeners. It gives them the context, the Retrofit service, the icon font,
  * the image loader, a loading dialog, and the analytics session calls of onResume/onPause (which
  * a screen can switch off with setSuppressResume). imageManager and themeManager are the same
- * image loader; cacheHelper is the router's navigator; rxApiService the reactive service.
+ * image loader; navigator opens screens through the router; rxApiService the reactive service.
  */
 public abstract class BaseActivity extends AppCompatActivity {
     public Context context;
     public APIService apiService;
     public APIService rxApiService;
-    public RouteNavigator cacheHelper;
+    public RouteNavigator navigator;
     public Typeface typeface;
     public AppImageLoader imageLoader;
     public AppImageLoader imageManager;
@@ -54,7 +54,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         context = this;
         apiService = RetrofitClient.getAPIService();
         rxApiService = RetrofitClientRx.getProxyAPIService();
-        cacheHelper = Router.getRouter();
+        navigator = Router.getRouter();
         typeface = IconFontProvider.getIconTypeface();
         imageLoader = AppImageLoader.getInstance();
         imageLoader.setContext(getApplicationContext());
