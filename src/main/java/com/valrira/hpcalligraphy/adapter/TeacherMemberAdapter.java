@@ -70,10 +70,10 @@ public class TeacherMemberAdapter extends BaseAdapter{
             viewHolder= (ViewHolder) view.getTag();
 
         }
-        ClassMemberData.TeachersBean student=teachersList.get(i);
-        AppImageLoader.getInstance().loadCircleImage(student.getAvatar(),viewHolder.ivAvatar);
-        viewHolder.tvTeacherName.setText(student.getUsername());
-        viewHolder.tvSubject.setText(student.getSubject());
+        ClassMemberData.TeachersBean teacher=teachersList.get(i);
+        AppImageLoader.getInstance().loadCircleImage(teacher.getAvatar(),viewHolder.ivAvatar);
+        viewHolder.tvTeacherName.setText(teacher.getUsername());
+        viewHolder.tvSubject.setText(teacher.getSubject());
 
         return view;
     }
