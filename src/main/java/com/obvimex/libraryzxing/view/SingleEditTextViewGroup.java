@@ -69,10 +69,10 @@ public class SingleEditTextViewGroup extends LinearLayout {
                     // is.
                     int index = indexOfChild(editText);
                     if (index > 0 && index < getChildCount()) {
-                        CodeEditText preview = (CodeEditText) getChildAt(index - 1);
-                        preview.setFocusable(true);
-                        preview.setFocusableInTouchMode(true);
-                        preview.requestFocus();
+                        CodeEditText previous = (CodeEditText) getChildAt(index - 1);
+                        previous.setFocusable(true);
+                        previous.setFocusableInTouchMode(true);
+                        previous.requestFocus();
                     }
                 }
             });
