@@ -41,11 +41,11 @@ public class MyListViewLotteryAdapter extends ArrayAdapter<LotteryListBean.Lotli
             view = convertView;
             holder = (LotteryViewHolder) view.getTag();
         }
-        LotteryListBean.LotlistBean adapterSelf= getItem(position);
+        LotteryListBean.LotlistBean lotteryItem= getItem(position);
         /*********************************** listview优化 **********************************************/
-        holder.nickText.setText(adapterSelf.getNick());
-        holder.lotteryText.setText(adapterSelf.getLottery());
-        AppImageLoader.getInstance().loadCircleImage(adapterSelf.getAvatar(),holder.avatarView);
+        holder.nickText.setText(lotteryItem.getNick());
+        holder.lotteryText.setText(lotteryItem.getLottery());
+        AppImageLoader.getInstance().loadCircleImage(lotteryItem.getAvatar(),holder.avatarView);
 
         return view;
     }
