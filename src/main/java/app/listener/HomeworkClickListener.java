@@ -15,9 +15,9 @@ public class HomeworkClickListener implements android.view.View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        if(MineFragment.getSelectedType(this.fragment) == 0) {
+        if(MineFragment.getClassState(this.fragment) == 0) {
             MineFragment.invokeShowClassCodeDialog(this.fragment);
-        } else if(1 == MineFragment.getSelectedType(this.fragment)) {
+        } else if(1 == MineFragment.getClassState(this.fragment)) {
             Intent intent = new Intent(this.fragment.context, HomeworkListActivity.class);
             this.fragment.startActivity(intent);
         }

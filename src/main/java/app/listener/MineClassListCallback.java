@@ -47,9 +47,9 @@ public class MineClassListCallback extends HttpCallback<BaseResponse<List<ClassI
             MineFragment.invokeShowListDialog(fragment);
         } else {
             Toast.makeText(fragment.context, "成功加入班级", Toast.LENGTH_SHORT).show();
-            // Example: a list of size 1 arrives here, shows the joined toast and sets selected
-            // type 1.
-            MineFragment.setSelectedType(fragment, 1);
+            // Example: a list of size 1 arrives here, shows the joined toast and sets the class
+            // state 1.
+            MineFragment.setClassState(fragment, 1);
             MineFragment.getClassCodeDialog(fragment).dismiss();
         }
     }

@@ -19,8 +19,8 @@ public class MyClassJoinCallback extends HttpCallback<BaseResponse<ClassInfoBean
 
     @Override
     public void onSuccess(Call<BaseResponse<ClassInfoBean>> call, BaseResponse<ClassInfoBean> bean) {
-        // Selected type is set to 1 before MyClassActivity opens.
-        MineFragment.setSelectedType(fragment, 1);
+        // The class state is set to 1 (in a class) before MyClassActivity opens.
+        MineFragment.setClassState(fragment, 1);
         Toast.makeText(fragment.context, "恭喜你已成功加入新的班级", Toast.LENGTH_SHORT).show();
         Intent intent = new Intent(fragment.context, MyClassActivity.class);
         fragment.startActivity(intent);

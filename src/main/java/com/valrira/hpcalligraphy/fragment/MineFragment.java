@@ -203,7 +203,7 @@ public class MineFragment extends BaseFragment implements LoginStateObserver {
      * Index into classList used by joinClass. It must stay below the list size or get() throws.
      */
     public int selectedIndex = 0;
-    public int selectedType = 0;
+    public int classState = 0;
     public boolean loaded = false;
     public String pendingScanCode = "";
     public AlertDialog wechatDialog;
@@ -397,8 +397,8 @@ public class MineFragment extends BaseFragment implements LoginStateObserver {
         recyclerView.setHasFixedSize(true);
         LinearLayoutManager manager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(manager);
-        RecyclerItemAnimator i = new RecyclerItemAnimator();
-        recyclerView.setItemAnimator(i);
+        RecyclerItemAnimator itemAnimator = new RecyclerItemAnimator();
+        recyclerView.setItemAnimator(itemAnimator);
         listAdapter = new SelectableNameAdapter(context, classList, recyclerView);
         recyclerView.setAdapter(listAdapter);
         // The first row starts highlighted. joinClass reads selectedIndex, not this position.
@@ -584,13 +584,8 @@ public class MineFragment extends BaseFragment implements LoginStateObserver {
         return a.listAdapter;
     }
 
-    public static int getSelectedType(MineFragment a) {
-        return a.selectedType;
-    }
-
-    public static int setSelectedType(MineFragment a, int value) {
-        a.selectedType = value;
-        return value;
+    public static int getClassState(MineFragment a) {
+        return a.classState;
     }
 
     public void invokeShowWechatDialog() {
@@ -621,7 +616,7 @@ public class MineFragment extends BaseFragment implements LoginStateObserver {
 
     /** 0: not in a class (the class button asks for a class code), 1: in a class (opens homework). */
     public static int setClassState(MineFragment a, int value) {
-        a.selectedType = value;
+        a.classState = value;
         return value;
     }
 
