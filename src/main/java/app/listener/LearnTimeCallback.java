@@ -41,7 +41,7 @@ public class LearnTimeCallback extends HttpCallback<BaseResponse<VideoLearnTimeI
     public void onSuccess(Call<BaseResponse<VideoLearnTimeInfoBean>> call, BaseResponse<VideoLearnTimeInfoBean> response) {
         // The request date comes from the token store's last request time, parsed and reformatted.
         // It does not come from the response.
-        VideoStaticticsFragment.setRequestDate(fragment, DateUtils.buildWeekLabels(DateUtils.getWeekNumberCode(TokenStore.getTokenStore().getRequestTime())));
+        VideoStaticticsFragment.setChartLabels(fragment, DateUtils.buildWeekLabels(DateUtils.getWeekNumberCode(TokenStore.getTokenStore().getRequestTime())));
         VideoStaticticsFragment.setLearnTimeInfo(fragment, response.getData());
         VideoStaticticsFragment.showLearnTime(fragment);
         // The time flag is set after the data is shown and then checked against the info flag.

@@ -402,7 +402,7 @@ public class VideoStaticticsFragment extends BaseFragment implements PullToRefre
         a.timeInfo = v;
     }
 
-    public static void setRequestDate(VideoStaticticsFragment a, List<String> v) {
+    public static void setChartLabels(VideoStaticticsFragment a, List<String> v) {
         a.chartLabels = v;
     }
 
