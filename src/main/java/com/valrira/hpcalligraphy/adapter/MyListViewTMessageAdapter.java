@@ -185,14 +185,14 @@ public class MyListViewTMessageAdapter extends BaseAdapter implements SectionInd
         @ViewInject(R.id.avatar)
         public ImageView avatar;
         @ViewInject(R.id.count)
-        public TextView r_count4;
+        public TextView count;
 
         public static TextView getIcon(TMessageViewHolder holder) {
             return holder.icon;
         }
 
         public static TextView getCount(TMessageViewHolder holder) {
-            return holder.r_count4;
+            return holder.count;
         }
 
         public static ImageView getAvatar(TMessageViewHolder holder) {
