@@ -229,10 +229,10 @@ public class WaveView extends View {
         middlePaint.setStrokeWidth(2.0F);
         middlePaint.setAntiAlias(true);
         middlePaint.setColor(middleWaveColor);
-        Paint behindLayer = new Paint();
-        behindLayer.setStrokeWidth(2.0F);
-        behindLayer.setAntiAlias(true);
-        behindLayer.setColor(behindWaveColor);
+        Paint behindPaint = new Paint();
+        behindPaint.setStrokeWidth(2.0F);
+        behindPaint.setAntiAlias(true);
+        behindPaint.setColor(behindWaveColor);
         int width = getWidth() + 1;
         int height = getHeight() + 1;
         int frontOffset = (int)(waveWidth / 4.0F);
@@ -243,7 +243,7 @@ public class WaveView extends View {
                     Math.sin(angularFrequency * column));
             waveFront[column] = frontWaved;
             int behindWaved = (column + behindOffset) % width;
-            frontLayer.drawLine(behindWaved, frontWaved, behindWaved, height, behindLayer);
+            frontLayer.drawLine(behindWaved, frontWaved, behindWaved, height, behindPaint);
 
         }
         for (int column = 0; column < width; column++) {
