@@ -71,11 +71,11 @@ public class ListViewSingleCenterAdapter extends BaseAdapter {
             singleTextHolder = (SingleTextHolder) convertView.getTag();
         }
 
-        School singlecourse = (School) getItem(position);
-        singleTextHolder.label.setText(singlecourse.name);
+        School school = (School) getItem(position);
+        singleTextHolder.label.setText(school.name);
         // Both colours are set on every bind, so a recycled row never keeps the highlight from
         // another school.
-        int state = checkid == singlecourse.id ? 1 : 0;
+        int state = checkid == school.id ? 1 : 0;
         if (state == 1) {
             singleTextHolder.label.setTextColor(0xff1997eb);
         } else {
