@@ -155,8 +155,8 @@ public class VideoDetailListAdapter extends BaseAdapter{
             holder.loadingIcon.setVisibility(View.GONE);
             holder.downloadIcon.setImageResource(R.drawable.download_hasdown);
         }else if (dbManager.hasDownloading(bean.getPl_id())) {
-            DownloadTask mediaTrack= dbManager.getDownloadingTask(bean.getPl_id());
-            if (PolyvDownloaderManager.getPolyvDownloader(mediaTrack.getVid(),mediaTrack.getBitrate()).isDownloading()){
+            DownloadTask downloadingTask= dbManager.getDownloadingTask(bean.getPl_id());
+            if (PolyvDownloaderManager.getPolyvDownloader(downloadingTask.getVid(),downloadingTask.getBitrate()).isDownloading()){
                 holder.loadingIcon.setVisibility(View.VISIBLE);
                 holder.loadingIcon.startAnimation(rotateAnimation);
                 holder.downloadIcon.setImageResource(R.drawable.download_downloading);
