@@ -137,7 +137,7 @@ public class TestStaticticsFragment extends BaseFragment implements PullToRefres
     /**
      * 加载数据
      */
-    public  void loadData(boolean isClear){
+    public  void loadData(boolean pullRefresh){
 
         // Both flags are cleared before either request is sent, so each load starts with neither
         // part marked done.
@@ -145,9 +145,9 @@ public class TestStaticticsFragment extends BaseFragment implements PullToRefres
         timeDataLoaded = false;
         showLoading("努力加载中...");
         //科目统计
-        RetrofitClient.getAPIService().getSubjectQuestionInfoData(requestType).enqueue(new TestStatsCallback(this,isClear));
+        RetrofitClient.getAPIService().getSubjectQuestionInfoData(requestType).enqueue(new TestStatsCallback(this,pullRefresh));
         //时间维度统计
-        apiService.getTimeQuestionInfoData("week").enqueue(new TimeQuestionCallback(this,isClear));
+        apiService.getTimeQuestionInfoData("week").enqueue(new TimeQuestionCallback(this,pullRefresh));
 
     }
 
