@@ -16,7 +16,7 @@ public class ConvertCouponListener implements View.OnClickListener {
     public void onClick(View v) {
         // Only the first element of the coupon list is read; its convert entries are indexed by
         // the clicked row's position.
-        MyCouponBean.ConvertEntity beanc = RvMyCouponAdapter.getCouponsForConvert(couponClick.adapter).get(0).getConvert().get(couponClick.position);
+        MyCouponBean.ConvertEntity beanc = RvMyCouponAdapter.getItems(couponClick.adapter).get(0).getConvert().get(couponClick.position);
         String id = beanc.getId();
         RvMyCouponAdapter.convertCoupon(couponClick.adapter, id);
     }

@@ -36,14 +36,14 @@ public class CouponClickListener implements View.OnClickListener {
                 if (RvMyCouponAdapter.getConvertDialog(adapter) == null) {
                     // The dialog is built for this row on each click and stored on the adapter,
                     // replacing the one stored before.
-                    View convertView = LayoutInflater.from(RvMyCouponAdapter.getContextForDialogView(adapter)).inflate(R.layout.course_delete_dialog, null, false);
+                    View convertView = LayoutInflater.from(RvMyCouponAdapter.getContext(adapter)).inflate(R.layout.course_delete_dialog, null, false);
                     //取消
                     TextView cancel = convertView.findViewById(R.id.dialog_cancel);
                     //确定
                     TextView sure = convertView.findViewById(R.id.dialog_confirm);
                     cancel.setOnClickListener(new DismissCouponDialogListener(this));
                     sure.setOnClickListener(new ConvertCouponListener(this));
-                    MyDailogBuilder builder = new MyDailogBuilder(RvMyCouponAdapter.getContextForDialogBuilder(adapter));
+                    MyDailogBuilder builder = new MyDailogBuilder(RvMyCouponAdapter.getContext(adapter));
                     builder.setView(convertView, true);
                     builder.setWidthRatio(0.75f);
                     builder.setCancelable(false);
@@ -54,7 +54,7 @@ public class CouponClickListener implements View.OnClickListener {
                 }
             } else {
                 // 抵值卷
-                MyCouponBean.ReductionEntity reduction = RvMyCouponAdapter.getCouponsForResult(adapter).get(0).getReduction().get(position);
+                MyCouponBean.ReductionEntity reduction = RvMyCouponAdapter.getItems(adapter).get(0).getReduction().get(position);
                 // Sends the chosen reduction coupon's id and value back as the result and closes;
                 // the context must be a MyCouponActivity, or the cast throws.
                 Intent data = new Intent();
@@ -64,7 +64,7 @@ public class CouponClickListener implements View.OnClickListener {
                 bundle.putString("value", reduction.getValue());
                 data.putExtras(bundle);
                 //设置返回数据
-                MyCouponActivity activity = ((MyCouponActivity) RvMyCouponAdapter.getContextForResult(adapter));
+                MyCouponActivity activity = ((MyCouponActivity) RvMyCouponAdapter.getContext(adapter));
                 activity.setResult(26, data);
                 //关闭Activity
                 activity.finish();
@@ -73,12 +73,12 @@ public class CouponClickListener implements View.OnClickListener {
             // Both types open UseCouponActivity, but only the reduction type passes its id as
             // "ticket_id".
             if (RvMyCouponAdapter.getCouponType(adapter) == 1) {
-                Intent intent = new Intent(RvMyCouponAdapter.getContextForConvertIntent(adapter), UseCouponActivity.class);
-                RvMyCouponAdapter.getContextForConvertStart(adapter).startActivity(intent);
+                Intent intent = new Intent(RvMyCouponAdapter.getContext(adapter), UseCouponActivity.class);
+                RvMyCouponAdapter.getContext(adapter).startActivity(intent);
             } else {
-                Intent intent = new Intent(RvMyCouponAdapter.getContextForReductionIntent(adapter), UseCouponActivity.class);
-                intent.putExtra("ticket_id", RvMyCouponAdapter.getCouponsForReduction(adapter).get(0).getReduction().get(position).getId());
-                RvMyCouponAdapter.getContextForReductionStart(adapter).startActivity(intent);
+                Intent intent = new Intent(RvMyCouponAdapter.getContext(adapter), UseCouponActivity.class);
+                intent.putExtra("ticket_id", RvMyCouponAdapter.getItems(adapter).get(0).getReduction().get(position).getId());
+                RvMyCouponAdapter.getContext(adapter).startActivity(intent);
             }
         }
     }

@@ -27,12 +27,12 @@ public class ExchangeCouponCallback extends HttpCallback<BaseResponse> {
      */
     @Override
     public void onSuccess(Call<BaseResponse> call, BaseResponse response) {
-        Toast.makeText(RvMyCouponAdapter.getContextForToast(adapter), "兑换成功", Toast.LENGTH_SHORT).show();
+        Toast.makeText(RvMyCouponAdapter.getContext(adapter), "兑换成功", Toast.LENGTH_SHORT).show();
         EventMessage eventMessage = new EventMessage(new LoginEventData(null, null, true));
         EventBus.getInstance().post(eventMessage);
-        Intent intent = new Intent(RvMyCouponAdapter.getContextForMainIntent(adapter), MainRevisionActivity.class);
+        Intent intent = new Intent(RvMyCouponAdapter.getContext(adapter), MainRevisionActivity.class);
         intent.putExtra("TabFragment", 1);
-        RvMyCouponAdapter.getContextForMainStart(adapter).startActivity(intent);
+        RvMyCouponAdapter.getContext(adapter).startActivity(intent);
         RvMyCouponAdapter.getConvertDialog(adapter).dismiss();
     }
 

@@ -169,18 +169,7 @@ public class RvMyCouponAdapter extends BaseListAdapter<MyCouponBean, RvMyCouponA
     public static int getCouponType(RvMyCouponAdapter a) { return a.couponType; }
     public static AlertDialog getConvertDialog(RvMyCouponAdapter a) { return a.dialog; }
     public static void setConvertDialog(RvMyCouponAdapter a, AlertDialog d) { a.dialog = d; }
-    public static List<MyCouponBean> getCouponsForResult(RvMyCouponAdapter a) { return a.items; }
-    public static List<MyCouponBean> getCouponsForReduction(RvMyCouponAdapter a) { return a.items; }
-    public static Context getContextForDialogView(RvMyCouponAdapter a) { return a.context; }
-    public static Context getContextForDialogBuilder(RvMyCouponAdapter a) { return a.context; }
-    public static Context getContextForResult(RvMyCouponAdapter a) { return a.context; }
-    public static Context getContextForConvertIntent(RvMyCouponAdapter a) { return a.context; }
-    public static Context getContextForConvertStart(RvMyCouponAdapter a) { return a.context; }
-    public static Context getContextForReductionIntent(RvMyCouponAdapter a) { return a.context; }
-    public static Context getContextForReductionStart(RvMyCouponAdapter a) { return a.context; }
-    public static Context getContextForToast(RvMyCouponAdapter a) { return a.context; }
-    public static Context getContextForMainIntent(RvMyCouponAdapter a) { return a.context; }
-    public static Context getContextForMainStart(RvMyCouponAdapter a) { return a.context; }
-    public static List<MyCouponBean> getCouponsForConvert(RvMyCouponAdapter a) { return a.items; }
+    public static List<MyCouponBean> getItems(RvMyCouponAdapter a) { return a.items; }
+    public static Context getContext(RvMyCouponAdapter a) { return a.context; }
     public static void convertCoupon(RvMyCouponAdapter a, String id) { a.exchange(id); }
 }
