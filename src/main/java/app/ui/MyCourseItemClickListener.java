@@ -20,10 +20,10 @@ public class MyCourseItemClickListener implements View.OnClickListener {
 
         // Logs the analytics event, then opens the course detail for a result with request code
         // 5007, so the context must be an Activity.
-        MobclickAgent.onEvent(RvMyCourseAdapter.getContextForEvent(holder.adapter), "mycourse_item_mid");
-        Intent intent = new Intent(RvMyCourseAdapter.getContextForIntent(holder.adapter), VideoDetailActivity.class);
+        MobclickAgent.onEvent(RvMyCourseAdapter.getContext(holder.adapter), "mycourse_item_mid");
+        Intent intent = new Intent(RvMyCourseAdapter.getContext(holder.adapter), VideoDetailActivity.class);
         intent.putExtra("cid", holder.course.getCid());
         intent.putExtra("subject_id", holder.course.getSid());
-        ((Activity) RvMyCourseAdapter.getContextForResult(holder.adapter)).startActivityForResult(intent, 5007);
+        ((Activity) RvMyCourseAdapter.getContext(holder.adapter)).startActivityForResult(intent, 5007);
     }
 }

@@ -27,15 +27,7 @@ public class RvMyCourseAdapter extends BaseListAdapter<MyChapterBean.CourseBean,
         setData(list);
     }
 
-    public static Context getContextForEvent(RvMyCourseAdapter a) {
-        return a.context;
-    }
-
-    public static Context getContextForIntent(RvMyCourseAdapter a) {
-        return a.context;
-    }
-
-    public static Context getContextForResult(RvMyCourseAdapter a) {
+    public static Context getContext(RvMyCourseAdapter a) {
         return a.context;
     }
 
@@ -44,13 +36,13 @@ public class RvMyCourseAdapter extends BaseListAdapter<MyChapterBean.CourseBean,
      * leave the list empty. Old items are cleared first, and one notifyDataSetChanged follows the
      * rebuild.
      */
-    public void updateCourses(List<MyChapterBean.CourseBean> list, int i) {
+    public void updateCourses(List<MyChapterBean.CourseBean> list, int moduleId) {
         clearData();
-        if (i == -1) {
+        if (moduleId == -1) {
             setData(list);
         } else {
             for (MyChapterBean.CourseBean courseBean : list) {
-                if (courseBean.getMid() == i) {
+                if (courseBean.getMid() == moduleId) {
                     addItem(courseBean);
                 }
             }
