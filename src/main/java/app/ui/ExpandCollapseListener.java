@@ -38,7 +38,7 @@ public class ExpandCollapseListener implements View.OnClickListener {
             // Needs at least one child, or subList(1, size) throws. With 4 children, children 1 to
             // 3 go back in at parentIndex + 2.
             List extraList = item.getChildren().subList(1, item.getChildren().size());
-            RvAIReportAdapter.getItemList(adapter).addAll(parentIndex + 2, extraList);
+            RvAIReportAdapter.getItems(adapter).addAll(parentIndex + 2, extraList);
             adapter.notifyItemRangeInserted(parentIndex + 2, extraList.size());
         }
     }

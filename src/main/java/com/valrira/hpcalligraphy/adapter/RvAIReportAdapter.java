@@ -206,7 +206,4 @@ public class RvAIReportAdapter extends BaseListAdapter<ExpandableItem<ReportItem
     /**
      * Same list as getItems.
      */
-    public static List getItemList(RvAIReportAdapter rvAIReportAdapter) {
-        return rvAIReportAdapter.items;
-    }
 }
