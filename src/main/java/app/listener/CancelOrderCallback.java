@@ -30,8 +30,8 @@ public class CancelOrderCallback extends HttpCallback<BaseResponse> {
     @Override
     public void onSuccess(Call<BaseResponse> call, BaseResponse response) {
         Toast.makeText(fragment.context, "取消成功", Toast.LENGTH_SHORT).show();
-        OrderFragment.getOrderListener(fragment).onDataLoaded();
-        OrderFragment.getOrderListener(fragment).onLoadFailed();
+        OrderFragment.getListener(fragment).onDataLoaded();
+        OrderFragment.getListener(fragment).onLoadFailed();
     }
 
     @Override

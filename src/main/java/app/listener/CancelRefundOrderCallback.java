@@ -29,8 +29,8 @@ public class CancelRefundOrderCallback extends HttpCallback<BaseResponse> {
     @Override
     public void onSuccess(Call<BaseResponse> call, BaseResponse response) {
         // Refreshes every tab before the toast. hideLoading is called only on the error path.
-        OrderFragment.getOrderListener(fragment).onDataLoaded();
-        OrderFragment.getOrderListener(fragment).onLoadFailed();
+        OrderFragment.getListener(fragment).onDataLoaded();
+        OrderFragment.getListener(fragment).onLoadFailed();
         Toast.makeText(fragment.context, "取消成功", Toast.LENGTH_SHORT).show();
     }
 

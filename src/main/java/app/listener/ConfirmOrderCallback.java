@@ -47,8 +47,8 @@ public class ConfirmOrderCallback extends HttpCallback<BaseResponse> {
         intent.putExtras(bundle);
         ((Activity) fragment.context).startActivityForResult(intent, 5006);
         // The listener is notified right after the launch, before any result comes back.
-        OrderFragment.getOrderListener(fragment).onDataLoaded();
-        OrderFragment.getOrderListener(fragment).onLoadFailed();
+        OrderFragment.getListener(fragment).onDataLoaded();
+        OrderFragment.getListener(fragment).onLoadFailed();
     }
 
     @Override

@@ -30,7 +30,7 @@ public class DeleteOrderCallback extends HttpCallback<BaseResponse> {
     public void onSuccess(Call<BaseResponse> call, BaseResponse response) {
         // Success does not call hideLoading here, unlike onError.
         Toast.makeText(fragment.context, "删除成功", Toast.LENGTH_SHORT).show();
-        OrderFragment.getOrderListener(fragment).onRefreshStart();
+        OrderFragment.getListener(fragment).onRefreshStart();
     }
 
     @Override

@@ -64,10 +64,6 @@ public class OrderFragment extends BaseFragment implements OrderActionListener {
         return fragment.adapter;
     }
 
-    public static OrderFragmentCallback getOrderListener(OrderFragment fragment) {
-        return fragment.listener;
-    }
-
     public static OrderFragmentCallback getListener(OrderFragment fragment) {
         return fragment.listener;
     }
