@@ -21,7 +21,7 @@ public class CancelOrderClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MyDailogBuilder myDailogBuilder = new MyDailogBuilder(RvOrderAdapter.getCancelDialogContext(this.adapter), R.style.OrderDialogTheme);
+        MyDailogBuilder myDailogBuilder = new MyDailogBuilder(RvOrderAdapter.getContext(this.adapter), R.style.OrderDialogTheme);
         myDailogBuilder.setMessage("确认取消此订单?");
         myDailogBuilder.addCancelButton();
         // Only the positive button gets a listener, and only that listener sends the cancel

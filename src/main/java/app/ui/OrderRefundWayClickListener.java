@@ -23,7 +23,7 @@ public class OrderRefundWayClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent orderIntent = new Intent(RvOrderAdapter.getRefundWayIntentContext(adapter), RefundWayActivity.class);
+        Intent orderIntent = new Intent(RvOrderAdapter.getContext(adapter), RefundWayActivity.class);
         // order.getRefund() must be non-null when this is clicked, or the click throws
         // NullPointerException.
         String id = order.getRefund().getId();
@@ -32,6 +32,6 @@ public class OrderRefundWayClickListener implements View.OnClickListener {
         // same key.
         bundle2.putString("rid", id);
         orderIntent.putExtras(bundle2);
-        RvOrderAdapter.getRefundWayActivityContext(adapter).startActivity(orderIntent);
+        RvOrderAdapter.getContext(adapter).startActivity(orderIntent);
     }
 }

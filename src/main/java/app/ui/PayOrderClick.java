@@ -23,7 +23,7 @@ public class PayOrderClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent(RvOrderAdapter.getPayIntentContext(this.adapter), ConfirmOrderActivity.class);
+        Intent intent = new Intent(RvOrderAdapter.getContext(this.adapter), ConfirmOrderActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("id", this.order.getId());
         // Only the first product is checked. An empty product list throws, and is_package "2" adds
@@ -33,6 +33,6 @@ public class PayOrderClick implements View.OnClickListener {
         }
         // The result comes back to the adapter's activity under request code 5005.
         intent.putExtras(bundle);
-        ((Activity) RvOrderAdapter.getPayActivityContext(this.adapter)).startActivityForResult(intent, 5005);
+        ((Activity) RvOrderAdapter.getContext(this.adapter)).startActivityForResult(intent, 5005);
     }
 }

@@ -28,16 +28,16 @@ public class RefundClick implements View.OnClickListener {
     public void onClick(View view) {
         // Only the exact string "0" counts as free. The free check runs before the time check.
         if (this.order.getAmount().equals("0")) {
-            Toast.makeText(RvOrderAdapter.getFreeToastContext(this.adapter), "免费课程无法申请退款哟~", Toast.LENGTH_SHORT).show();
+            Toast.makeText(RvOrderAdapter.getContext(this.adapter), "免费课程无法申请退款哟~", Toast.LENGTH_SHORT).show();
         } else if (this.time > 259200000L) {
-            Toast.makeText(RvOrderAdapter.getExpiredToastContext(this.adapter), "该订单已过退款期限：三个工作日，无法退款", Toast.LENGTH_SHORT).show();
+            Toast.makeText(RvOrderAdapter.getContext(this.adapter), "该订单已过退款期限：三个工作日，无法退款", Toast.LENGTH_SHORT).show();
         } else {
-            Intent intent = new Intent(RvOrderAdapter.getRefundIntentContext(this.adapter), RequestRefundActivity.class);
+            Intent intent = new Intent(RvOrderAdapter.getContext(this.adapter), RequestRefundActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("oid", this.order.getId());
             // The refund screen's result returns under request code 5004.
             intent.putExtras(bundle);
-            ((Activity) RvOrderAdapter.getRefundActivityContext(this.adapter)).startActivityForResult(intent, 5004);
+            ((Activity) RvOrderAdapter.getContext(this.adapter)).startActivityForResult(intent, 5004);
         }
     }
 }

@@ -234,15 +234,6 @@ public class RvOrderAdapter extends BaseRvAdapter<OrderBean, RvOrderAdapter.Orde
         holder.btnCancelRefund.setOnClickListener(new RefundApplyListener(this, bean));
     }
 
-    public static Context getFreeToastContext(RvOrderAdapter a) { return a.context; }
-    public static Context getExpiredToastContext(RvOrderAdapter a) { return a.context; }
-    public static Context getRefundIntentContext(RvOrderAdapter a) { return a.context; }
-    public static Context getRefundActivityContext(RvOrderAdapter a) { return a.context; }
-    public static Context getCancelDialogContext(RvOrderAdapter a) { return a.context; }
-    public static Context getDeleteDialogContext(RvOrderAdapter a) { return a.context; }
-    public static Context getPayIntentContext(RvOrderAdapter a) { return a.context; }
-    public static Context getPayActivityContext(RvOrderAdapter a) { return a.context; }
-    public static Context getRefundWayIntentContext(RvOrderAdapter a) { return a.context; }
-    public static Context getRefundWayActivityContext(RvOrderAdapter a) { return a.context; }
+    public static Context getContext(RvOrderAdapter a) { return a.context; }
     public static OrderActionListener getListener(RvOrderAdapter a) { return a.listener; }
 }
