@@ -45,7 +45,7 @@ import com.valrira.hpcalligraphy.R;
 * */
 public class MyListViewFreeAdapter extends BaseAdapter implements SectionIndexer {
     public static final String SHARE_STR = "天上掉馅饼啦，硬笔书法入门课程免费你体验，好课不容错过";
-    public AlertDialog shareBuilder;
+    public AlertDialog shareDialog;
     // 填充数据的list
     public List<Map<String, String>> list = null;
 
@@ -157,10 +157,10 @@ public class MyListViewFreeAdapter extends BaseAdapter implements SectionIndexer
 
     public final void showshareWindow(final String title, String url,
                                  String image_url) {
-        shareBuilder = new AlertDialog.Builder(context).create();
+        shareDialog = new AlertDialog.Builder(context).create();
         Window window = null;
-        window = shareBuilder.getWindow();
-        shareBuilder.show();
+        window = shareDialog.getWindow();
+        shareDialog.show();
         window.setContentView(R.layout.alertdialog_share);
         Display display = context.getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams params = window.getAttributes();
