@@ -31,6 +31,6 @@ public class CancelOrderCallback extends HttpCallback<BaseResponse> {
         // the request was made. The dialog is dismissed last.
         adapter.mCancelSuccessListener.onSuccess(position);
         Toast.makeText(adapter.context, "取消成功", Toast.LENGTH_SHORT).show();
-        adapter.builder.dismiss();
+        adapter.confirmDialog.dismiss();
     }
 }

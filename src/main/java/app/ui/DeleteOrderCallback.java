@@ -31,6 +31,6 @@ public class DeleteOrderCallback extends HttpCallback<BaseResponse> {
         // the request was made. The dialog is dismissed last.
         adapter.mDeleteSuccessListener.onSuccess(position);
         Toast.makeText(adapter.context, "删除成功", Toast.LENGTH_SHORT).show();
-        adapter.builder.dismiss();
+        adapter.confirmDialog.dismiss();
     }
 }

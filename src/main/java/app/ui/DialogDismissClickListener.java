@@ -14,6 +14,6 @@ public class DialogDismissClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The adapter's builder dialog must exist before this button is clicked.
-        adapter.builder.dismiss();
+        adapter.confirmDialog.dismiss();
     }
 }

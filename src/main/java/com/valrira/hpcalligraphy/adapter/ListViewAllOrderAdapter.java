@@ -68,7 +68,7 @@ public class ListViewAllOrderAdapter extends ArrayAdapter<OrderItem> {
      * Holds the confirm dialog shown most recently, so the confirm and dismiss listeners can close
      * it. Opening another dialog replaces it.
      */
-    public AlertDialog builder;
+    public AlertDialog confirmDialog;
 
     public RequestQueue mQueue =null;
 
@@ -138,11 +138,11 @@ public class ListViewAllOrderAdapter extends ArrayAdapter<OrderItem> {
 
     //取消订单（弹出取消提示框）
     public final void showCancelWindow(String oid, int postion) {
-        builder = new AlertDialog.Builder(context).create();
-        Window window = builder.getWindow();
+        confirmDialog = new AlertDialog.Builder(context).create();
+        Window window = confirmDialog.getWindow();
         // Shown before the content view is set, because AlertDialog installs its own layout when
         // first shown and would replace a layout set earlier.
-        builder.show();
+        confirmDialog.show();
         window.setContentView(R.layout.alertdialog_notitle);
         // context must be an Activity or this cast throws. The dialog is 84% of the display width,
         // e.g. 1080 px gives 907 px.
@@ -162,9 +162,9 @@ public class ListViewAllOrderAdapter extends ArrayAdapter<OrderItem> {
     //删除订单（弹出删除提示框）
     public final void showDeleteWindow(String oid, int postion) {
         // Same dialog as showCancelWindow. Only the message and the confirm listener differ.
-        builder = new AlertDialog.Builder(context).create();
-        Window window = builder.getWindow();
-        builder.show();
+        confirmDialog = new AlertDialog.Builder(context).create();
+        Window window = confirmDialog.getWindow();
+        confirmDialog.show();
         window.setContentView(R.layout.alertdialog_notitle);
         Display mDisplay = ((Activity) context).getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams params = window.getAttributes();
