@@ -22,18 +22,18 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<BaseRecyc
     // context reference
     public Context context;
 
-    public List<RecyclerView.OnScrollListener> items;
+    public List<RecyclerView.OnScrollListener> scrollListeners;
     public OnItemClickListener itemClickListener;
     public OnItemLongClickListener itemLongClickListener;
 
     public BaseRecyclerAdapter(RecyclerView rv) {
-        this.items = new ArrayList<>();
+        this.scrollListeners = new ArrayList<>();
         this.recyclerView = rv;
         rv.addOnScrollListener(new ScrollListenerList(this));
     }
 
-    public static List getItems(BaseRecyclerAdapter adapter) {
-        return adapter.items;
+    public static List getScrollListeners(BaseRecyclerAdapter adapter) {
+        return adapter.scrollListeners;
     }
 
     public static OnItemClickListener getItemClickListener(BaseRecyclerAdapter adapter) {

@@ -18,14 +18,14 @@ public class ScrollListenerList extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(RecyclerView recyclerView, int i) {
         // Every item must be an OnScrollListener or the cast fails at iteration. Listeners are
         // called in list order.
-        for (RecyclerView.OnScrollListener listener : (List<RecyclerView.OnScrollListener>) BaseRecyclerAdapter.getItems(this.listeners)) {
+        for (RecyclerView.OnScrollListener listener : (List<RecyclerView.OnScrollListener>) BaseRecyclerAdapter.getScrollListeners(this.listeners)) {
             listener.onScrollStateChanged(recyclerView, i);
         }
     }
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int i, int i2) {
-        for (RecyclerView.OnScrollListener listener : (List<RecyclerView.OnScrollListener>) BaseRecyclerAdapter.getItems(this.listeners)) {
+        for (RecyclerView.OnScrollListener listener : (List<RecyclerView.OnScrollListener>) BaseRecyclerAdapter.getScrollListeners(this.listeners)) {
             listener.onScrolled(recyclerView, i, i2);
         }
     }
