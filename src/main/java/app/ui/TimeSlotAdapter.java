@@ -26,7 +26,7 @@ public class TimeSlotAdapter extends RecyclerView.Adapter {
     private List<Map<String, String>> items;
     private Context context;
     private LayoutInflater inflater = null; // 布局装载器对象
-    private BitmapUtils hoverListener = null;
+    private BitmapUtils mLoader = null;
     private OnTimeSlotClickListener listener;
     private RecyclerView recyclerView = null;// 列表
     /**
