@@ -145,7 +145,7 @@ public class RankFragment extends Fragment implements PullToRefreshView.OnHeader
      * throws.
      */
     public List<String> mDataList = Arrays.asList(SUBJECT_TITLES);
-    public TitlePagerAdapter sload = new TitlePagerAdapter(mDataList);
+    public TitlePagerAdapter tabAdapter = new TitlePagerAdapter(mDataList);
     public int selectedTab = 1;
     public int selectedType = 1;
 
@@ -195,7 +195,7 @@ public class RankFragment extends Fragment implements PullToRefreshView.OnHeader
         magicIndicator = (MagicIndicator) view.findViewById(R.id.simple_pager_title_layout);
         // The pager gets its adapter before initIndicator, which uses viewPager together with the
         // indicator.
-        viewPager.setAdapter(sload);
+        viewPager.setAdapter(tabAdapter);
         initIndicator();
 
         // Only header refresh is used; load-more on pull-up stays disabled.
