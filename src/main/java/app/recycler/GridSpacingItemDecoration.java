@@ -51,11 +51,11 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     int spanCount = layoutManager.getSpanCount();//列数
     // Odd spacing loses a pixel: 5 gives 2 per side, so columns end up 4 apart.
     int paddingHorizontal = horizontalSpacing / 2;//左右边距
-    int column = parent.getChildAdapterPosition(view);//view的position值
+    int position = parent.getChildAdapterPosition(view);//view的position值
 
     // Items whose position is below the span count form the first row and get no top offset.
-    if (column < spanCount) {//首
-      int columnIndex = column % spanCount;
+    if (position < spanCount) {//首
+      int columnIndex = position % spanCount;
       // Outer columns get the half gap only on their inner side, keeping the grid edges flush.
       // With span 3, column 0 gets a right half, column 2 a left half and column 1 both.
       if (columnIndex == 0) {
@@ -66,7 +66,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         outRect.set(paddingHorizontal, 0, paddingHorizontal, 0);
       }
     } else {//其余行
-      int columnIndex = column % spanCount;
+      int columnIndex = position % spanCount;
       if (columnIndex == 0) { // 左列
         outRect.set(0, verticalSpacing, paddingHorizontal, 0);
       } else if (columnIndex == spanCount - 1) { // 右列
