@@ -118,8 +118,8 @@ public class ClassesMessageFragment extends Fragment implements PullToRefreshVie
         return page;
     }
 
-    public static void reloadClasses(ClassesMessageFragment fragment, boolean isView, boolean shows) {
-        fragment.loadClasses(isView, shows);
+    public static void reloadClasses(ClassesMessageFragment fragment, boolean refresh, boolean loadMore) {
+        fragment.loadClasses(refresh, loadMore);
     }
 
 
@@ -177,7 +177,7 @@ public class ClassesMessageFragment extends Fragment implements PullToRefreshVie
     public void onHeaderRefresh(PullToRefreshView view) {
         // 刷新时网络请求
         page = 1;
-        // The flags mark this as a refresh (isView true), as opposed to a load-more (shows true).
+        // The flags mark this as a refresh (refresh true), as opposed to a load-more (loadMore true).
         loadClasses(true, false);
 
     }
@@ -197,7 +197,7 @@ public class ClassesMessageFragment extends Fragment implements PullToRefreshVie
 
     }
 
-    public final void loadClasses(final boolean isView, final boolean shows) {
+    public final void loadClasses(final boolean refresh, final boolean loadMore) {
         // The token is re-read on every load. If none is stored it is null, and string
         // concatenation puts the text "null" into the URL.
         SharedPreferences preferences = getActivity().getSharedPreferences("Login", Context.MODE_PRIVATE);
@@ -212,7 +212,7 @@ public class ClassesMessageFragment extends Fragment implements PullToRefreshVie
         StringRequest studentClassRequest = new StringRequest(
                 Request.Method.GET,
                 url,
-                new MessageResponseListener(this, shows, isView),
+                new MessageResponseListener(this, loadMore, refresh),
                 new MessageErrorListener(this)
         );
         // The first attempt waits 60 s. With backoff multiplier 1 the single retry waits 60 + 60 =
@@ -250,8 +250,8 @@ public class ClassesMessageFragment extends Fragment implements PullToRefreshVie
     }
 
     // accessors used by the listeners
-    public static void loadClassesFrom(ClassesMessageFragment f, boolean isView, boolean shows) {
-        f.loadClasses(isView, shows);
+    public static void loadClassesFrom(ClassesMessageFragment f, boolean refresh, boolean loadMore) {
+        f.loadClasses(refresh, loadMore);
     }
 
     public static void sendReplyFrom(ClassesMessageFragment f, String tMessageId) {
