@@ -10,26 +10,26 @@ import retrofit2.Call;
  */
 public class LikeResponseCallback extends HttpCallback<BaseResponse> {
 
-    public final LikeClickListener holder;
+    public final LikeClickListener clickListener;
 
-    public LikeResponseCallback(LikeClickListener holder) {
+    public LikeResponseCallback(LikeClickListener clickListener) {
 
-        this.holder = holder;
+        this.clickListener = clickListener;
     }
 
     @Override
     public void onError(int code, String msg) {
         // Re-enabled so the user can retry. The selected state is left unchanged.
-        holder.holder.itvLike.setEnabled(true);
+        clickListener.holder.itvLike.setEnabled(true);
     }
 
     @Override
     public void onSuccess(Call<BaseResponse> call, BaseResponse response) {
-        holder.holder.itvLike.setEnabled(true);
-        holder.holder.itvLike.setSelected(true);
-        holder.bean.setIs_like("1");
+        clickListener.holder.itvLike.setEnabled(true);
+        clickListener.holder.itvLike.setSelected(true);
+        clickListener.bean.setIs_like("1");
         //点赞数量加一
-        holder.bean.setLike(String.valueOf(Integer.parseInt(holder.bean.getLike()) + 1));
-        holder.holder.tvCommentLikeNum.setText(holder.bean.getLike());
+        clickListener.bean.setLike(String.valueOf(Integer.parseInt(clickListener.bean.getLike()) + 1));
+        clickListener.holder.tvCommentLikeNum.setText(clickListener.bean.getLike());
     }
 }
