@@ -5,11 +5,11 @@ import com.valrira.hpcalligraphy.adapter.VideoDetailListAdapter;
 import app.util.JsStringEscaper;
 
 public class SetContentRunnable implements Runnable {
-    private final VideoDetailListAdapter.DescJavaScriptInterface holder;
+    private final VideoDetailListAdapter.DescJavaScriptInterface jsInterface;
     private final String content;
 
-    public SetContentRunnable(VideoDetailListAdapter.DescJavaScriptInterface holder, String content) {
-        this.holder = holder;
+    public SetContentRunnable(VideoDetailListAdapter.DescJavaScriptInterface jsInterface, String content) {
+        this.jsInterface = jsInterface;
         this.content = content;
     }
 
@@ -17,6 +17,6 @@ public class SetContentRunnable implements Runnable {
     public void run() {
         // The content goes through JsStringEscaper because it is placed inside a single-quoted
         // JavaScript string literal.
-        holder.holder.descWebView.loadUrl("javascript: setContent('" + JsStringEscaper.escape(content, true) + "')");
+        jsInterface.holder.descWebView.loadUrl("javascript: setContent('" + JsStringEscaper.escape(content, true) + "')");
     }
 }

@@ -3,15 +3,15 @@ package app.ui;
 import com.valrira.hpcalligraphy.adapter.VideoDetailListAdapter;
 
 public class SetExpandRunnable implements Runnable {
-    private final VideoDetailListAdapter.DescJavaScriptInterface holder;
+    private final VideoDetailListAdapter.DescJavaScriptInterface jsInterface;
 
-    public SetExpandRunnable(VideoDetailListAdapter.DescJavaScriptInterface holder) {
-        this.holder = holder;
+    public SetExpandRunnable(VideoDetailListAdapter.DescJavaScriptInterface jsInterface) {
+        this.jsInterface = jsInterface;
     }
 
     @Override
     public void run() {
         // Calls the page's setExpand function in the WebView.
-        holder.holder.descWebView.loadUrl("javascript: setExpand()");
+        jsInterface.holder.descWebView.loadUrl("javascript: setExpand()");
     }
 }
