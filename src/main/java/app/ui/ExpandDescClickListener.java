@@ -15,13 +15,13 @@ import com.obvimex.libhttp.model.VideoDetailBean;
  */
 public class ExpandDescClickListener implements View.OnClickListener { private final VideoDetailListAdapter adapter;
     private final VideoDetailListAdapter.ViewHolder viewHolder;
-    private final VideoDetailListAdapter.DescJavaScriptInterface itemViewHolder;
+    private final VideoDetailListAdapter.DescJavaScriptInterface jsInterface;
     private final VideoDetailBean.VideosBean bean;
 
-    public ExpandDescClickListener(VideoDetailListAdapter adapter, VideoDetailListAdapter.ViewHolder viewHolder, VideoDetailListAdapter.DescJavaScriptInterface itemViewHolder, VideoDetailBean.VideosBean bean) {
+    public ExpandDescClickListener(VideoDetailListAdapter adapter, VideoDetailListAdapter.ViewHolder viewHolder, VideoDetailListAdapter.DescJavaScriptInterface jsInterface, VideoDetailBean.VideosBean bean) {
         this.adapter = adapter;
         this.viewHolder = viewHolder;
-        this.itemViewHolder = itemViewHolder;
+        this.jsInterface = jsInterface;
         this.bean = bean;
     }
 
@@ -34,21 +34,21 @@ public class ExpandDescClickListener implements View.OnClickListener { private f
             viewHolder.descLayout.getLayoutParams().height = LinearLayout.LayoutParams.WRAP_CONTENT; //将drawer的wrap_content展开
             LinearLayout.LayoutParams param = (LinearLayout.LayoutParams) viewHolder.descLayout.getLayoutParams();
             param.bottomMargin = DensityUtil.dp2px(adapter.mContext, 9f);
-            itemViewHolder.setExpand();
+            jsInterface.setExpand();
             // Newlines become "<br/>" so the line breaks survive as markup. expandState 1 marks
             // the expanded form.
             String txt = bean.getDesc().replace("\n", "<br/>");
             viewHolder.expandState = 1;
-            itemViewHolder.setContent(txt);
+            jsInterface.setContent(txt);
             viewHolder.expandButton.setText(R.string.codbandui2);
 
         } else {
             // Collapsing fixes the height at 18dp, removes the newlines and sets expandState to 2.
             viewHolder.descLayout.getLayoutParams().height = DensityUtil.dp2px(adapter.mContext, 18f);
-            itemViewHolder.setSingleLine();
+            jsInterface.setSingleLine();
             String txt = bean.getDesc().replace("\n", "");
             viewHolder.expandState = 2;
-            itemViewHolder.setContent(txt);
+            jsInterface.setContent(txt);
             viewHolder.expandButton.setText(R.string.codbandui1);
         }
     }
