@@ -11,24 +11,24 @@ import com.obvimex.libhttp.model.VideoDetailBean;
  * form.
  */
 public class DescWebViewClient extends WebViewClient { private final VideoDetailListAdapter adapter;
-    private final VideoDetailListAdapter.DescJavaScriptInterface viewHolder;
+    private final VideoDetailListAdapter.DescJavaScriptInterface jsInterface;
     private final VideoDetailBean.VideosBean bean;
     private final VideoDetailListAdapter.ViewHolder holder;
 
-    public DescWebViewClient(VideoDetailListAdapter adapter, VideoDetailListAdapter.DescJavaScriptInterface viewHolder, VideoDetailBean.VideosBean bean, VideoDetailListAdapter.ViewHolder holder) {
+    public DescWebViewClient(VideoDetailListAdapter adapter, VideoDetailListAdapter.DescJavaScriptInterface jsInterface, VideoDetailBean.VideosBean bean, VideoDetailListAdapter.ViewHolder holder) {
         this.adapter = adapter;
-        this.viewHolder = viewHolder;
+        this.jsInterface = jsInterface;
         this.bean = bean;
         this.holder = holder;
     }
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        viewHolder.setSingleLine();
+        jsInterface.setSingleLine();
         // Newlines are removed so the text stays on one line. expandState 0 is distinct from the 1
         // and 2 set by ExpandDescClickListener.
         String txt = bean.getDesc().replace("\n", "");
         holder.expandState = 0;
-        viewHolder.setContent(txt);
+        jsInterface.setContent(txt);
     }
 }
