@@ -5,26 +5,26 @@ package app.model;
  */
 public class LabelPair implements Labelled {
 
-    public String first;
     public String second;
+    public String first;
 
     public LabelPair setFirst(String original) {
-        this.second = original;
+        this.first = original;
         return this;
     }
 
     public LabelPair setSecond(String reset) {
-        this.first = reset;
+        this.second = reset;
         return this;
     }
 
     @Override
     public String getFirst() {
-        return second;
+        return first;
     }
 
     @Override
     public String getSecond() {
-        return first;
+        return second;
     }
 }
