@@ -77,15 +77,15 @@ public class StorageUtils {
      * 3,000,000 blocks = 12,288,000,000 bytes. Returns 0 if StatFs throws.
      */
     public static long getTotalBytes(String path) {
-        long availableBytes = 0;
+        long totalBytes = 0;
         try {
             StatFs statfs = new StatFs(path);
-            availableBytes = (long) statfs.getBlockSize() * statfs.getBlockCount();
+            totalBytes = (long) statfs.getBlockSize() * statfs.getBlockCount();
 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return availableBytes;
+        return totalBytes;
     }
 
     /**
@@ -93,15 +93,15 @@ public class StorageUtils {
      * throws.
      */
     public static long getAvailableBytes(String path) {
-        long totalBytes = 0;
+        long availableBytes = 0;
         try {
             StatFs statfs = new StatFs(path);
-            totalBytes = (long) statfs.getBlockSize() * statfs.getAvailableBlocks();
+            availableBytes = (long) statfs.getBlockSize() * statfs.getAvailableBlocks();
 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return totalBytes;
+        return availableBytes;
     }
     /**
      * Pads 0 to 9 to two digits, e.g. 7 becomes "07"; negatives and values of 10 or more are left
