@@ -56,12 +56,4 @@ public class UrlFilter {
     public static String getAgentSuffix(int channel) {
         return getUserAgentSuffix(channel);
     }
-
-    public static String generateToken(int channel) {
-        return getUserAgentSuffix(channel);
-    }
-
-    public static String getChannelNum(int channel) {
-        return getUserAgentSuffix(channel);
-    }
 }

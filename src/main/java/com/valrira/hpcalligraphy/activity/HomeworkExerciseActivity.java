@@ -278,7 +278,7 @@ public class HomeworkExerciseActivity extends BaseActivity {
         // 设置用户代理userAgent
         String userAgent = webviewContent.getSettings().getUserAgentString();
         webviewContent.getSettings().setSavePassword(false);
-        webviewContent.getSettings().setUserAgentString(userAgent + UrlFilter.generateToken(500));
+        webviewContent.getSettings().setUserAgentString(userAgent + UrlFilter.getUserAgentSuffix(500));
         webviewContent.getSettings().setJavaScriptEnabled(true);
         webviewContent.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         // The page's scripts see this object as "android". It is added before loadUrl below, so

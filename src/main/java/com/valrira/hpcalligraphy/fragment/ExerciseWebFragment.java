@@ -153,7 +153,7 @@ public class ExerciseWebFragment extends BaseFragment {
         // replacing it.
         String userAgentString = wvExercise.getSettings().getUserAgentString();
         wvExercise.getSettings().setSavePassword(false);//webview 默认保存密码，设置false
-        String channel_num = UrlFilter.getChannelNum(500);
+        String channel_num = UrlFilter.getUserAgentSuffix(500);
         wvExercise.getSettings().setUserAgentString(userAgentString + channel_num);
         wvExercise.getSettings().setJavaScriptEnabled(true);
         wvExercise.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
