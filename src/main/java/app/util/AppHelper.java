@@ -21,11 +21,11 @@ public class AppHelper {
      * A null or empty name returns false without a lookup. Presence is decided by whether
      * getApplicationInfo throws NameNotFoundException.
      */
-    public static boolean isPackageInstalled(Context context, String str) {
-        if (str == null || "".equals(str))
+    public static boolean isPackageInstalled(Context context, String packageName) {
+        if (packageName == null || "".equals(packageName))
             return false;
         try {
-            context.getPackageManager().getApplicationInfo(str, PackageManager.GET_UNINSTALLED_PACKAGES);
+            context.getPackageManager().getApplicationInfo(packageName, PackageManager.GET_UNINSTALLED_PACKAGES);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
