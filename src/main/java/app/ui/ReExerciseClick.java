@@ -16,9 +16,9 @@ public class ReExerciseClick implements View.OnClickListener {
     public final AlertDialog dialog;
     public final String vid;
 
-    public ReExerciseClick(MylistViewVideoAdapter mylistViewVideoAdapter, String str, AlertDialog alertDialog) {
+    public ReExerciseClick(MylistViewVideoAdapter mylistViewVideoAdapter, String vid, AlertDialog alertDialog) {
         this.adapter = mylistViewVideoAdapter;
-        this.vid = str;
+        this.vid = vid;
         this.dialog = alertDialog;
     }
 
