@@ -13,9 +13,9 @@ public class DiscussIdClick implements View.OnClickListener {
     public final VideoDetailNormalDiscussAdapter adapter;
     public final int commentId;
 
-    public DiscussIdClick(VideoDetailNormalDiscussAdapter videoDetailNormalDiscussAdapter, int i) {
+    public DiscussIdClick(VideoDetailNormalDiscussAdapter videoDetailNormalDiscussAdapter, int commentId) {
         this.adapter = videoDetailNormalDiscussAdapter;
-        this.commentId = i;
+        this.commentId = commentId;
     }
 
     @Override
