@@ -6,9 +6,9 @@ public class TabSelectListener implements View.OnClickListener {
     public final TabNavigatorAdapter host;
     public final int position;
 
-    public TabSelectListener(TabNavigatorAdapter tabNavigatorAdapter, int i) {
+    public TabSelectListener(TabNavigatorAdapter tabNavigatorAdapter, int position) {
         this.host = tabNavigatorAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
