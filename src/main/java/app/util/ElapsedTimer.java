@@ -131,9 +131,9 @@ public class ElapsedTimer
         elapsedTimer.updateUI();
     }
 
-        public static long setElapsed(ElapsedTimer elapsedTimer, long l) {
-        elapsedTimer.elapsed = l;
-        return l;
+        public static long setElapsed(ElapsedTimer elapsedTimer, long elapsed) {
+        elapsedTimer.elapsed = elapsed;
+        return elapsed;
     }
 
 }
