@@ -30,11 +30,11 @@ public final class LogCleaner {
     /**
      * Returns an empty string if building the JSON throws.
      */
-    public static String buildErrorJson(String str) {
+    public static String buildErrorJson(String error) {
         JSONObject jsonObj = new JSONObject();
         try {
             jsonObj.put("type", "id");
-            jsonObj.put("error", str);
+            jsonObj.put("error", error);
         } catch (Exception ex) {
             return "";
         }
