@@ -35,13 +35,13 @@ public class TextHelper {
         String regEx_video = "\\<a.*?\\</a>";
         Pattern pattern = Pattern.compile(regEx_video);
         Matcher matcher = pattern.matcher(text);
-        String m2 = null;
+        String linkedText = null;
         String rest = text;
         while (matcher.find()) {
             rest = rest.replace(matcher.group(), "");
-            m2 = rest + "点击查看";
+            linkedText = rest + "点击查看";
         }
-        return m2;
+        return linkedText;
     }
 
     /**
@@ -54,9 +54,9 @@ public class TextHelper {
         Matcher matcher = pattern.matcher(text);
         String videoId = null;
         while (matcher.find()) {
-            String m2 = matcher.group();
-            Log.e("TAG", "findVideoID" + m2);
-            videoId = m2.substring(9, m2.length());
+            String match = matcher.group();
+            Log.e("TAG", "findVideoID" + match);
+            videoId = match.substring(9, match.length());
         }
         return videoId;
     }
@@ -68,13 +68,13 @@ public class TextHelper {
         String regEx_video = "chapter_id=(\\d+)";
         Pattern pattern = Pattern.compile(regEx_video);
         Matcher matcher = pattern.matcher(text);
-        String videoId = null;
+        String chapterId = null;
         while (matcher.find()) {
-            String m2 = matcher.group();
-            Log.e("TAG", "findChapterID" + m2);
-            videoId = m2.substring(11, m2.length());
+            String match = matcher.group();
+            Log.e("TAG", "findChapterID" + match);
+            chapterId = match.substring(11, match.length());
         }
-        return videoId;
+        return chapterId;
     }
 
     /**
