@@ -309,8 +309,8 @@ public class QuestionHistoryFragment extends BaseFragment {
         return value;
     }
 
-    public static void requestQuestions(QuestionHistoryFragment fragment, boolean mark) {
-        fragment.loadQuestions(mark);
+    public static void requestQuestions(QuestionHistoryFragment fragment, boolean reset) {
+        fragment.loadQuestions(reset);
     }
 
     @Override
@@ -497,14 +497,14 @@ public class QuestionHistoryFragment extends BaseFragment {
     }
 
     //获取历史题目列表
-    public final void loadQuestions(boolean mark) {
+    public final void loadQuestions(boolean reset) {
         // Disabled before the call is queued so it cannot be pressed again during loading; this
         // method never re-enables it.
         searchButton.setEnabled(false);
         showLoading("正在加载中...");
         // Reads subject, keyword, filters and page at call time, so set them before calling.
         Call<BaseResponse<LookQuestionBean>> call = apiService.getLookQuestionData(subject, searchKeyword, resultType, categoryType, page, pageSize);
-            call.enqueue(new LookQuestionCallback(this, mark));
+            call.enqueue(new LookQuestionCallback(this, reset));
     }
 
     //加载框
@@ -575,12 +575,12 @@ public class QuestionHistoryFragment extends BaseFragment {
     }
 
     // accessors used by the listeners
-    public static void fetchQuestions(QuestionHistoryFragment f, boolean mark) {
-        f.loadQuestions(mark);
+    public static void fetchQuestions(QuestionHistoryFragment f, boolean reset) {
+        f.loadQuestions(reset);
     }
 
-    public static void invokeLoadQuestions(QuestionHistoryFragment f, boolean mark) {
-        f.loadQuestions(mark);
+    public static void invokeLoadQuestions(QuestionHistoryFragment f, boolean reset) {
+        f.loadQuestions(reset);
     }
 
     public static int getAndIncrementQuestionIndex(QuestionHistoryFragment f) {
