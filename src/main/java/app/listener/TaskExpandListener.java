@@ -27,13 +27,13 @@ public class TaskExpandListener implements RvTaskCenterAdapter.OnTaskMessageList
             // indexFlag is the number of children. They are the indexFlag entries that follow the
             // parent in allTasks.
             int indexFlag = NewTashFragment.getTaskList(owner).get(i).getIndexFlag();
-            String name = NewTashFragment.getTaskList(owner).get(i).getId();
+            String taskId = NewTashFragment.getTaskList(owner).get(i).getId();
             // Stays 0 when no id in allTasks matches.
-            int Index = 0;
+            int parentIndex = 0;
             for (int n = 0; n < NewTashFragment.getAllTasks(owner).size(); n++) {
-                String name1 = NewTashFragment.getAllTasks(owner).get(n).getId();
-                if (name1.equals(name)) {
-                    Index = n;
+                String otherId = NewTashFragment.getAllTasks(owner).get(n).getId();
+                if (otherId.equals(taskId)) {
+                    parentIndex = n;
                     break;
                 }
             }
@@ -43,7 +43,7 @@ public class TaskExpandListener implements RvTaskCenterAdapter.OnTaskMessageList
             for (int n = 1; n < indexFlag + 1; n++) {
                 // For example, a parent at allTasks 4 with indexFlag 2 puts allTasks 5 and 6 at
                 // positions i+1 and i+2.
-                StandardTaskBean innerTask = NewTashFragment.getAllTasks(owner).get(Index + n);
+                StandardTaskBean innerTask = NewTashFragment.getAllTasks(owner).get(parentIndex + n);
                 NewTashFragment.getTaskList(owner).add(i + n, innerTask);
             }
 
