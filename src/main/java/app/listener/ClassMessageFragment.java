@@ -225,8 +225,8 @@ public class ClassMessageFragment extends Fragment implements XXListView.XListVi
      * Passes position so that a successful delete removes that row.
      */
     public final void deleteMessage(final String messageId, final int position, boolean refresh) {
-        Call<BaseResponse> callback = RetrofitClient.getAPIService().postClassesMessageDelete(messageId);
-        callback.enqueue(new DeleteMessageCallback(this,position));
+        Call<BaseResponse> call = RetrofitClient.getAPIService().postClassesMessageDelete(messageId);
+        call.enqueue(new DeleteMessageCallback(this,position));
     }
 
     /**
