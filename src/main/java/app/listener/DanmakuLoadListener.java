@@ -14,11 +14,11 @@ public class DanmakuLoadListener implements PolyvDanmakuManager.GetDanmakuListen
     }
 
     @Override
-    public void success(BaseDanmakuParser list, PolyvDanmakuEntity entity) {
+    public void success(BaseDanmakuParser parser, PolyvDanmakuEntity entity) {
         // With no callback set, loaded danmaku are dropped. Otherwise they are delivered with the
         // fragment's current position.
         if (DanmuFragment.getCallback(fragment) != null) {
-            DanmuFragment.getCallback(fragment).onDanmakuLoaded(list, DanmuFragment.getPosition(fragment));
+            DanmuFragment.getCallback(fragment).onDanmakuLoaded(parser, DanmuFragment.getPosition(fragment));
         }
     }
 
