@@ -4,8 +4,8 @@ import android.view.View;
 
 public class ButtonClickListener implements View.OnClickListener {
     public final ShowPhoneContactDialogListener host;
-    public ButtonClickListener(ShowPhoneContactDialogListener majiaDialogHolder) {
-        this.host = majiaDialogHolder;
+    public ButtonClickListener(ShowPhoneContactDialogListener host) {
+        this.host = host;
     }
 
     @Override

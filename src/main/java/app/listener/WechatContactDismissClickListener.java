@@ -6,8 +6,8 @@ import com.valrira.hpcalligraphy.fragment.MajiaIndexFragment;
 
 public class WechatContactDismissClickListener implements View.OnClickListener {
     public final ShowPhoneContactDialogListener host;
-    public WechatContactDismissClickListener(ShowPhoneContactDialogListener majiaDialogHolder) {
-        this.host = majiaDialogHolder;
+    public WechatContactDismissClickListener(ShowPhoneContactDialogListener host) {
+        this.host = host;
     }
 
     @Override
