@@ -24,11 +24,11 @@ import retrofit2.Call;
  */
 public class TestStatsCallback extends HttpCallback<BaseResponse<SubjectQuestionBean>> {
     public final TestStaticticsFragment fragment;
-    public final boolean autoRetry;
+    public final boolean pullRefresh;
 
-    public TestStatsCallback(TestStaticticsFragment fragment, boolean autoRetry) {
+    public TestStatsCallback(TestStaticticsFragment fragment, boolean pullRefresh) {
         this.fragment = fragment;
-        this.autoRetry = autoRetry;
+        this.pullRefresh = pullRefresh;
     }
 
     @Override
@@ -38,9 +38,9 @@ public class TestStatsCallback extends HttpCallback<BaseResponse<SubjectQuestion
         TestStaticticsFragment.setSubjectDataLoaded(fragment, true);
         Toast.makeText(fragment.context, errorMsg, Toast.LENGTH_SHORT).show();
         if (TestStaticticsFragment.isTimeDataLoaded(fragment)) {
-            // With autoRetry set, ending the refresh and hiding loading wait 1 s. Otherwise
+            // With pullRefresh set, ending the refresh and hiding loading wait 1 s. Otherwise
             // loading is hidden at once.
-            if (autoRetry) {
+            if (pullRefresh) {
                 new Handler().postDelayed(new StatsErrorRefreshTask(this), 1000);
             } else {
                 fragment.hideLoading();
@@ -96,7 +96,7 @@ public class TestStatsCallback extends HttpCallback<BaseResponse<SubjectQuestion
         }
         fragment.updateSubjectViews();
         if (TestStaticticsFragment.isTimeDataLoaded(fragment)) {
-            if (autoRetry) {
+            if (pullRefresh) {
                 new Handler().postDelayed(new StatsSuccessRefreshTask(this), 1000);
             } else {
                 fragment.hideLoading();

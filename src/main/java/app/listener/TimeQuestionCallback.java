@@ -19,11 +19,11 @@ import retrofit2.Call;
 
 public class TimeQuestionCallback extends HttpCallback<BaseResponse<TimeQuestionBean>> {
     public final TestStaticticsFragment fragment;
-    public final boolean refreshAgain;
+    public final boolean pullRefresh;
 
-    public TimeQuestionCallback(TestStaticticsFragment testStaticticsFragment, boolean refreshAgain) {
+    public TimeQuestionCallback(TestStaticticsFragment testStaticticsFragment, boolean pullRefresh) {
         this.fragment = testStaticticsFragment;
-        this.refreshAgain = refreshAgain;
+        this.pullRefresh = pullRefresh;
     }
 
     @Override
@@ -33,7 +33,7 @@ public class TimeQuestionCallback extends HttpCallback<BaseResponse<TimeQuestion
         fragment.timeDataLoaded = true;
         Toast.makeText(fragment.mContext, message, Toast.LENGTH_SHORT).show();
         if (fragment.subjectDataLoaded) {
-            if (refreshAgain) {
+            if (pullRefresh) {
                 // When refreshing, the header refresh is ended 1000 ms later. Otherwise loading is
                 // hidden at once.
                 new Handler().postDelayed(new RefreshRunnable(this), 1000);
@@ -52,8 +52,8 @@ public class TimeQuestionCallback extends HttpCallback<BaseResponse<TimeQuestion
         fragment.buildTimeChart();
         fragment.timeDataLoaded = true;
         if (fragment.subjectDataLoaded) {
-            if (refreshAgain) {
-                // When refreshAgain is set, ChartRefreshTask runs 1000 ms later instead of hiding
+            if (pullRefresh) {
+                // When pullRefresh is set, ChartRefreshTask runs 1000 ms later instead of hiding
                 // loading now.
                 new Handler().postDelayed(new ChartRefreshTask(this), 1000);
             } else {

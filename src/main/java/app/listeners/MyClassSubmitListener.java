@@ -12,27 +12,27 @@ import app.util.InputValidator;
  */
 public class MyClassSubmitListener implements View.OnClickListener {
     private final MyClassActivity activity;
-    private final EditText nameInput;
-    private final EditText descInput;
-    private final int classId;
+    private final EditText phoneInput;
+    private final EditText remarkInput;
+    private final int type;
 
-    public MyClassSubmitListener(MyClassActivity activity, EditText nameInput, EditText descInput, int classId) {
+    public MyClassSubmitListener(MyClassActivity activity, EditText phoneInput, EditText remarkInput, int type) {
         this.activity = activity;
-        this.nameInput = nameInput;
-        this.descInput = descInput;
-        this.classId = classId;
+        this.phoneInput = phoneInput;
+        this.remarkInput = remarkInput;
+        this.type = type;
     }
 
     @Override
     public void onClick(View v) {
         InputValidator validator = InputValidator.getInstance();
-        String phone = nameInput.getText().toString();
-        String name = descInput.getText().toString();
+        String phone = phoneInput.getText().toString();
+        String name = remarkInput.getText().toString();
         // The first input is checked as a phone number and the second as a name. The name check
         // runs only when the phone check passes, and invite gets the raw text of both fields.
         if (validator.isValidPhoneWithToast(phone, activity)
                 && validator.isValidName(name, activity)) {
-            MyClassActivity.invite(activity, classId, nameInput.getText().toString(), descInput.getText().toString());
+            MyClassActivity.invite(activity, type, phoneInput.getText().toString(), remarkInput.getText().toString());
         }
     }
 }
