@@ -11,7 +11,7 @@ import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
 /**
  * "去开启" of the camera permission guide: opens this app's page in the system settings.
  */
-public class PermissionGuideClickListener implements MyDailogBuilder.FeedbackDialogListener {
+public class PermissionGuideClickListener implements MyDailogBuilder.PositiveButtonListener {
 
     public final MineFragment fragment;
 

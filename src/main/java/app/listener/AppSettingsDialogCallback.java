@@ -12,7 +12,7 @@ import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
  * Opens the system app-details screen for this app. "package:" plus the package name is the URI
  * form this settings action expects.
  */
-public class AppSettingsDialogCallback implements MyDailogBuilder.FeedbackDialogListener {
+public class AppSettingsDialogCallback implements MyDailogBuilder.PositiveButtonListener {
 
     public final MajiaMineFragment fragment;
 

@@ -7,7 +7,7 @@ import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
 
 import permissions.dispatcher.PermissionRequest;
 
-public class CancelDialogCallback implements MyDailogBuilder.ConfirmDialogListener {
+public class CancelDialogCallback implements MyDailogBuilder.NegativeButtonListener {
 
     public final MineFragment fragment;
     public final PermissionRequest action;

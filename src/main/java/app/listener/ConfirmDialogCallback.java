@@ -7,7 +7,7 @@ import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
 
 import permissions.dispatcher.PermissionRequest;
 
-public class ConfirmDialogCallback implements MyDailogBuilder.FeedbackDialogListener {
+public class ConfirmDialogCallback implements MyDailogBuilder.PositiveButtonListener {
 
     public final MineFragment fragment;
     public final PermissionRequest action;

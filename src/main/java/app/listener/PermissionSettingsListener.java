@@ -12,7 +12,7 @@ import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
  * Dialog button that opens this app's system details screen, where permissions can be granted by
  * hand, then closes the dialog.
  */
-public class PermissionSettingsListener implements MyDailogBuilder.FeedbackDialogListener {
+public class PermissionSettingsListener implements MyDailogBuilder.PositiveButtonListener {
     public final MajiaIndexFragment fragment;
 
     public PermissionSettingsListener(MajiaIndexFragment fragment) {

@@ -10,7 +10,7 @@ import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
  * Positive button of the mobile-data prompt. It opens SettingActivity from the exercise fragment,
  * then closes the dialog.
  */
-public class SettingsDialogCallback implements MyDailogBuilder.FeedbackDialogListener {
+public class SettingsDialogCallback implements MyDailogBuilder.PositiveButtonListener {
 
     public final VideoOrderCallback host;
 

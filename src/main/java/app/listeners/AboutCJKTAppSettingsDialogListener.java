@@ -11,7 +11,7 @@ import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
 /**
  * 应用设置弹窗监听
  */
-public class AboutCJKTAppSettingsDialogListener implements MyDailogBuilder.FeedbackDialogListener {
+public class AboutCJKTAppSettingsDialogListener implements MyDailogBuilder.PositiveButtonListener {
     public final AboutCJKTActivity activity;
 
     public AboutCJKTAppSettingsDialogListener(AboutCJKTActivity activity) {

@@ -12,7 +12,7 @@ import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
  * Confirming the dialog opens the system app-details settings page for this app, then closes the
  * dialog.
  */
-public class AppSettingsDialogListener implements MyDailogBuilder.FeedbackDialogListener {
+public class AppSettingsDialogListener implements MyDailogBuilder.PositiveButtonListener {
     public final VideoDetailActivity activity;
 
     public AppSettingsDialogListener(VideoDetailActivity videoDetailActivity) {

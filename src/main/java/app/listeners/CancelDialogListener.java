@@ -10,7 +10,7 @@ import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
  * Cancel action for the confirm dialog: it calls cancel() on canceler first, then dismisses the
  * dialog.
  */
-public class CancelDialogListener implements MyDailogBuilder.ConfirmDialogListener {
+public class CancelDialogListener implements MyDailogBuilder.NegativeButtonListener {
     public final PermissionRequest canceler;
     public final VideoDetailActivity activity;
 

@@ -7,7 +7,7 @@ import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
 
 import permissions.dispatcher.PermissionRequest;
 
-public class CardRechargeConfirmListener implements MyDailogBuilder.FeedbackDialogListener {
+public class CardRechargeConfirmListener implements MyDailogBuilder.PositiveButtonListener {
     public final CardRechargeActivity activity;
     public final PermissionRequest callback;
 

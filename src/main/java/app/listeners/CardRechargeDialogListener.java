@@ -6,7 +6,7 @@ import android.app.AlertDialog;
 import com.valrira.hpcalligraphy.activity.CardRechargeActivity;
 import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
 
-public class CardRechargeDialogListener implements MyDailogBuilder.ConfirmDialogListener {
+public class CardRechargeDialogListener implements MyDailogBuilder.NegativeButtonListener {
     public final CardRechargeActivity activity;
     public final PermissionRequest request;
 

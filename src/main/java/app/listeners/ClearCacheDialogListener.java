@@ -7,7 +7,7 @@ import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
 
 import helper.UpdateHelper;
 
-public class ClearCacheDialogListener implements MyDailogBuilder.FeedbackDialogListener {
+public class ClearCacheDialogListener implements MyDailogBuilder.PositiveButtonListener {
     public final SettingActivity activity;
 
     public ClearCacheDialogListener(SettingActivity activity) {

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.valrira.hpcalligraphy.R;
 import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
 
-public class CouponDialogCallback implements MyDailogBuilder.FeedbackDialogListener {
+public class CouponDialogCallback implements MyDailogBuilder.PositiveButtonListener {
     public final CouponAddClickListener host;
 
     public CouponDialogCallback(CouponAddClickListener couponAddClickListener) {

@@ -6,7 +6,7 @@ import com.valrira.hpcalligraphy.activity.UserSettingActivity;
 import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
 import permissions.dispatcher.PermissionRequest;
 
-public class DialogCancelListener implements MyDailogBuilder.ConfirmDialogListener {
+public class DialogCancelListener implements MyDailogBuilder.NegativeButtonListener {
     public final UserSettingActivity activity;
     public final PermissionRequest task;
 

@@ -8,7 +8,7 @@ import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
 /**
  * 作业对话框点击监听器，关闭对话框
  */
-public class DoHomeworkDialogListener implements MyDailogBuilder.ConfirmDialogListener {
+public class DoHomeworkDialogListener implements MyDailogBuilder.NegativeButtonListener {
   public final DoHomeworkActivity doHomeworkActivity;
 
   public DoHomeworkDialogListener(DoHomeworkActivity activity) {

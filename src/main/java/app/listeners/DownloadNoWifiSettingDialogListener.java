@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.valrira.hpcalligraphy.activity.SettingActivity;
 import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
 
-public class DownloadNoWifiSettingDialogListener implements MyDailogBuilder.FeedbackDialogListener {
+public class DownloadNoWifiSettingDialogListener implements MyDailogBuilder.PositiveButtonListener {
     public final DownloadClickListener parent;
 
     public DownloadNoWifiSettingDialogListener(DownloadClickListener parent) {

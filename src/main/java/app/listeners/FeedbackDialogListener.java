@@ -7,7 +7,7 @@ import com.valrira.hpcalligraphy.activity.MainRevisionActivity;
 import com.valrira.hpcalligraphy.activity.SubmitFeedActivity;
 import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
 
-public class FeedbackDialogListener implements MyDailogBuilder.FeedbackDialogListener {
+public class FeedbackDialogListener implements MyDailogBuilder.PositiveButtonListener {
 
     public final MainRevisionActivity activity;
 

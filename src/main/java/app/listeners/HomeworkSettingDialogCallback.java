@@ -7,7 +7,7 @@ import com.valrira.hpcalligraphy.activity.DoHomeworkActivity;
 import com.valrira.hpcalligraphy.activity.SettingActivity;
 import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
 
-public class HomeworkSettingDialogCallback implements MyDailogBuilder.FeedbackDialogListener {
+public class HomeworkSettingDialogCallback implements MyDailogBuilder.PositiveButtonListener {
     public final DoHomeworkActivity activity;
 
     public HomeworkSettingDialogCallback(DoHomeworkActivity doHomeworkActivity) {

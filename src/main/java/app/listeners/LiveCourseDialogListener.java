@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 import com.valrira.hpcalligraphy.activity.LiveCourseCenterActivity;
 import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
 
-public class LiveCourseDialogListener implements MyDailogBuilder.ConfirmDialogListener {
+public class LiveCourseDialogListener implements MyDailogBuilder.NegativeButtonListener {
 
     public final LiveCourseCenterActivity activity;
 

@@ -12,7 +12,7 @@ import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
 /**
  * "去评分" of the rate-the-app dialog: opens this app's page in the app market.
  */
-public class MarketDialogListener implements MyDailogBuilder.FeedbackDialogListener {
+public class MarketDialogListener implements MyDailogBuilder.PositiveButtonListener {
 
     public final MainRevisionActivity activity;
 

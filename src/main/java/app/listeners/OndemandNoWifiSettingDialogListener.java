@@ -9,7 +9,7 @@ import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
 /**
  * Dialog button listener that opens SettingActivity.
  */
-public class OndemandNoWifiSettingDialogListener implements MyDailogBuilder.FeedbackDialogListener {
+public class OndemandNoWifiSettingDialogListener implements MyDailogBuilder.PositiveButtonListener {
 
     /**
      * Opens SettingActivity when the dialog is confirmed, using the owner's activity.

@@ -7,7 +7,7 @@ import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
 
 import permissions.dispatcher.PermissionRequest;
 
-public class OneClickLoginDialogListener implements MyDailogBuilder.ConfirmDialogListener {
+public class OneClickLoginDialogListener implements MyDailogBuilder.NegativeButtonListener {
     public final OneClickLoginActivity activity;
     public final PermissionRequest pendingLogin;
 

@@ -6,7 +6,7 @@ import android.app.AlertDialog;
 import com.valrira.hpcalligraphy.activity.OneClickLoginActivity;
 import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
 
-public class OneClickPhonePermissionAllowListener implements MyDailogBuilder.FeedbackDialogListener {
+public class OneClickPhonePermissionAllowListener implements MyDailogBuilder.PositiveButtonListener {
     private final OneClickLoginActivity activity;
     private final PermissionRequest request;
 

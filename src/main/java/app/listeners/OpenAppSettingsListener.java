@@ -8,7 +8,7 @@ import android.provider.Settings;
 import com.valrira.hpcalligraphy.activity.CardRechargeActivity;
 import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
 
-public class OpenAppSettingsListener implements MyDailogBuilder.FeedbackDialogListener {
+public class OpenAppSettingsListener implements MyDailogBuilder.PositiveButtonListener {
     public final CardRechargeActivity activity;
 
     public OpenAppSettingsListener(CardRechargeActivity activity) {

@@ -7,7 +7,7 @@ import com.valrira.hpcalligraphy.activity.SettingActivity;
 import com.valrira.hpcalligraphy.activity.VideoFullActivity;
 import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
 
-public class OpenSettingsDialogListener implements MyDailogBuilder.FeedbackDialogListener {
+public class OpenSettingsDialogListener implements MyDailogBuilder.PositiveButtonListener {
     public final VideoFullActivity activity;
     public OpenSettingsDialogListener(VideoFullActivity activity){
         this.activity=activity;

@@ -10,7 +10,7 @@ import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
  * Confirm action of the dialog: opens SettingActivity from the holder's activity, then closes the
  * dialog.
  */
-public class QrVideoNoWifiSettingDialogListener implements MyDailogBuilder.FeedbackDialogListener {
+public class QrVideoNoWifiSettingDialogListener implements MyDailogBuilder.PositiveButtonListener {
     public final QrVideoItemClickListener holder;
 
     public QrVideoNoWifiSettingDialogListener(QrVideoItemClickListener holder) {

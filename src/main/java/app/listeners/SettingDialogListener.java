@@ -10,7 +10,7 @@ import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
 /**
  * 对话框的设置监听，点击跳转到设置界面，关闭对话框
  */
-public class SettingDialogListener implements MyDailogBuilder.FeedbackDialogListener {
+public class SettingDialogListener implements MyDailogBuilder.PositiveButtonListener {
     public final VideoDetailActivityOld activity;
     public SettingDialogListener(VideoDetailActivityOld activity){
         this.activity=activity;

@@ -11,7 +11,7 @@ import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
  * "前往设置" of the mobile-data prompt: opens the settings screen (mobile-data switch) for result
  * 38, on which the live screen tries to play again.
  */
-public class SettingsDialogListener implements MyDailogBuilder.FeedbackDialogListener {
+public class SettingsDialogListener implements MyDailogBuilder.PositiveButtonListener {
     public final LiveCourseCenterActivity activity;
 
     public SettingsDialogListener(LiveCourseCenterActivity activity) {

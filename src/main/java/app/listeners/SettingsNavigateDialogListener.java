@@ -10,7 +10,7 @@ import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
  * Confirm action of the dialog: opens SettingActivity from the holder's activity, then closes the
  * dialog.
  */
-public class SettingsNavigateDialogListener implements MyDailogBuilder.FeedbackDialogListener {
+public class SettingsNavigateDialogListener implements MyDailogBuilder.PositiveButtonListener {
     public final PracticeVideoCallback holder;
 
     public SettingsNavigateDialogListener(PracticeVideoCallback holder) {

@@ -8,7 +8,7 @@ import android.provider.Settings;
 import com.valrira.hpcalligraphy.activity.SubmitFeedActivity;
 import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
 
-public class SubmitFeedAppSettingsDialogListener implements MyDailogBuilder.FeedbackDialogListener {
+public class SubmitFeedAppSettingsDialogListener implements MyDailogBuilder.PositiveButtonListener {
 
     private final SubmitFeedActivity activity;
 

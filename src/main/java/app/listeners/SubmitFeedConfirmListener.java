@@ -7,7 +7,7 @@ import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
 
 import permissions.dispatcher.PermissionRequest;
 
-public class SubmitFeedConfirmListener implements MyDailogBuilder.FeedbackDialogListener {
+public class SubmitFeedConfirmListener implements MyDailogBuilder.PositiveButtonListener {
     public final SubmitFeedActivity activity;
     public final PermissionRequest callback;
 

@@ -6,7 +6,7 @@ import android.app.AlertDialog;
 import com.valrira.hpcalligraphy.activity.SubmitFeedActivity;
 import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
 
-public class SubmitFeedDialogListener implements MyDailogBuilder.ConfirmDialogListener {
+public class SubmitFeedDialogListener implements MyDailogBuilder.NegativeButtonListener {
     public final SubmitFeedActivity activity;
     public final PermissionRequest canceller;
 

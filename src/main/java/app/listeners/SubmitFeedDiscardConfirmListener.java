@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 import com.valrira.hpcalligraphy.activity.SubmitFeedActivity;
 import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
 
-public class SubmitFeedDiscardConfirmListener implements MyDailogBuilder.FeedbackDialogListener {
+public class SubmitFeedDiscardConfirmListener implements MyDailogBuilder.PositiveButtonListener {
     public final SubmitFeedActivity activity;
 
     public SubmitFeedDiscardConfirmListener(SubmitFeedActivity activity) {

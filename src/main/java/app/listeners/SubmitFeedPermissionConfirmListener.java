@@ -9,7 +9,7 @@ import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
 /**
  * 确认弹窗"确定"回调。
  */
-public class SubmitFeedPermissionConfirmListener implements MyDailogBuilder.FeedbackDialogListener {
+public class SubmitFeedPermissionConfirmListener implements MyDailogBuilder.PositiveButtonListener {
 
     public final SubmitFeedActivity activity;
     public final PermissionRequest callback;

@@ -9,7 +9,7 @@ import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
 /**
  * Cancel handler for the permission-rationale dialog on the feedback screen.
  */
-public class SubmitFeedPermissionDenyListener implements MyDailogBuilder.ConfirmDialogListener {
+public class SubmitFeedPermissionDenyListener implements MyDailogBuilder.NegativeButtonListener {
 
     public final PermissionRequest dialogCallback;
 

@@ -8,7 +8,7 @@ import android.provider.Settings;
 import com.valrira.hpcalligraphy.activity.SubmitFeedActivity;
 import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
 
-public class SubmitFeedPermissionListener implements MyDailogBuilder.FeedbackDialogListener {
+public class SubmitFeedPermissionListener implements MyDailogBuilder.PositiveButtonListener {
     public final SubmitFeedActivity activity;
 
     public SubmitFeedPermissionListener(SubmitFeedActivity submitFeedActivity) {

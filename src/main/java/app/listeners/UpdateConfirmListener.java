@@ -10,7 +10,7 @@ import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
 /**
  * "立即更新" of the update dialog: starts UpDataService with the version name and APK address.
  */
-public class UpdateConfirmListener implements MyDailogBuilder.FeedbackDialogListener {
+public class UpdateConfirmListener implements MyDailogBuilder.PositiveButtonListener {
     public final Activity activity;
     public final String versionName;
     public final String apkUrl;

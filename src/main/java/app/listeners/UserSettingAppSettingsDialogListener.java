@@ -11,7 +11,7 @@ import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
 /**
  * Dialog button listener that opens the app details settings page.
  */
-public class UserSettingAppSettingsDialogListener implements MyDailogBuilder.FeedbackDialogListener{
+public class UserSettingAppSettingsDialogListener implements MyDailogBuilder.PositiveButtonListener{
 
     /**
      * Opens this app's details page in system settings when the dialog is confirmed.

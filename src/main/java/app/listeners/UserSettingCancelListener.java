@@ -10,7 +10,7 @@ import permissions.dispatcher.PermissionRequest;
 /**
  * Cancel handler for the permission-rationale dialog on the user settings screen.
  */
-public class UserSettingCancelListener implements MyDailogBuilder.ConfirmDialogListener {
+public class UserSettingCancelListener implements MyDailogBuilder.NegativeButtonListener {
 
     public final UserSettingActivity activity;
 

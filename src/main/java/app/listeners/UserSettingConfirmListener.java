@@ -10,7 +10,7 @@ import permissions.dispatcher.PermissionRequest;
 /**
  * Confirm handler for the permission-rationale dialog on the user settings screen.
  */
-public class UserSettingConfirmListener implements MyDailogBuilder.FeedbackDialogListener {
+public class UserSettingConfirmListener implements MyDailogBuilder.PositiveButtonListener {
 
     public final UserSettingActivity activity;
 

@@ -7,7 +7,7 @@ import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
 
 import permissions.dispatcher.PermissionRequest;
 
-public class UserSettingDialogListener implements MyDailogBuilder.FeedbackDialogListener {
+public class UserSettingDialogListener implements MyDailogBuilder.PositiveButtonListener {
     public final UserSettingActivity activity;
     public final PermissionRequest callback;
 

@@ -11,7 +11,7 @@ import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
 /**
  * 跳转应用详情设置页的回调。
  */
-public class UserSettingOpenAppSettingsListener implements MyDailogBuilder.FeedbackDialogListener {
+public class UserSettingOpenAppSettingsListener implements MyDailogBuilder.PositiveButtonListener {
 
     public final UserSettingActivity activity;
 

@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 import com.valrira.hpcalligraphy.activity.VideoDetailActivityOld;
 import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
 
-public class VideoDetailDialogListener implements MyDailogBuilder.ConfirmDialogListener {
+public class VideoDetailDialogListener implements MyDailogBuilder.NegativeButtonListener {
     public final VideoDetailActivityOld activity;
 
     public VideoDetailDialogListener(VideoDetailActivityOld activity) {

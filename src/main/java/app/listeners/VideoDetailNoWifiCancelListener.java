@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 import com.valrira.hpcalligraphy.activity.VideoDetailActivity;
 import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
 
-public class VideoDetailNoWifiCancelListener implements MyDailogBuilder.ConfirmDialogListener {
+public class VideoDetailNoWifiCancelListener implements MyDailogBuilder.NegativeButtonListener {
     public final VideoDetailActivity activity;
 
 

@@ -7,7 +7,7 @@ import com.valrira.hpcalligraphy.activity.SettingActivity;
 import com.valrira.hpcalligraphy.activity.VideoDetailActivity;
 import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
 
-public class VideoDetailNoWifiSettingDialogListener implements MyDailogBuilder.FeedbackDialogListener {
+public class VideoDetailNoWifiSettingDialogListener implements MyDailogBuilder.PositiveButtonListener {
 
     public final VideoDetailActivity activity;
 

@@ -7,7 +7,7 @@ import permissions.dispatcher.PermissionRequest;
 import com.valrira.hpcalligraphy.activity.VideoDetailActivity;
 import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
 
-public class VideoDialogConfirmListener implements MyDailogBuilder.FeedbackDialogListener {
+public class VideoDialogConfirmListener implements MyDailogBuilder.PositiveButtonListener {
     public final VideoDetailActivity activity;
     public final PermissionRequest callback;
 

@@ -7,7 +7,7 @@ import android.provider.Settings;
 import com.valrira.hpcalligraphy.activity.VideoFullActivity;
 import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
 
-public class VideoFullOverlayDialogListener implements MyDailogBuilder.FeedbackDialogListener {
+public class VideoFullOverlayDialogListener implements MyDailogBuilder.PositiveButtonListener {
     public final VideoFullActivity activity;
 
     public VideoFullOverlayDialogListener(VideoFullActivity activity) {

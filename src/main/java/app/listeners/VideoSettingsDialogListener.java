@@ -11,7 +11,7 @@ import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
  * "Go to settings" of the download-on-mobile-data dialog: opens the settings screen with request
  * code 39, whose result loads the pending video for download once mobile data is allowed.
  */
-public class VideoSettingsDialogListener implements MyDailogBuilder.FeedbackDialogListener {
+public class VideoSettingsDialogListener implements MyDailogBuilder.PositiveButtonListener {
 
     public final VideoDetailActivity activity;
 

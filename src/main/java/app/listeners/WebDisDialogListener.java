@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 import com.valrira.hpcalligraphy.activity.WebDisActivity;
 import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
 
-public class WebDisDialogListener implements MyDailogBuilder.ConfirmDialogListener {
+public class WebDisDialogListener implements MyDailogBuilder.NegativeButtonListener {
     public final WebDisActivity activity;
     public WebDisDialogListener(WebDisActivity activity){
         this.activity=activity;

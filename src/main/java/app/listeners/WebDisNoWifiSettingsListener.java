@@ -7,7 +7,7 @@ import com.valrira.hpcalligraphy.activity.SettingActivity;
 import com.valrira.hpcalligraphy.activity.WebDisActivity;
 import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
 
-public class WebDisNoWifiSettingsListener implements MyDailogBuilder.FeedbackDialogListener {
+public class WebDisNoWifiSettingsListener implements MyDailogBuilder.PositiveButtonListener {
     public final WebDisActivity activity;
 
     public WebDisNoWifiSettingsListener(WebDisActivity webDisActivity) {

@@ -9,7 +9,7 @@ import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
  * Runs when the cancel dialog's positive button is pressed; the cancel request goes through the
  * adapter's order listener.
  */
-public class CancelOrderConfirm implements MyDailogBuilder.FeedbackDialogListener {
+public class CancelOrderConfirm implements MyDailogBuilder.PositiveButtonListener {
     public final CancelOrderClick parent;
 
     public CancelOrderConfirm(CancelOrderClick cancelOrderClick) {

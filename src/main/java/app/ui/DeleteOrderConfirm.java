@@ -9,7 +9,7 @@ import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
  * Runs when the delete dialog's positive button is pressed; the delete request goes through the
  * adapter's order listener.
  */
-public class DeleteOrderConfirm implements MyDailogBuilder.FeedbackDialogListener {
+public class DeleteOrderConfirm implements MyDailogBuilder.PositiveButtonListener {
     public final DeleteOrderClick parent;
 
     public DeleteOrderConfirm(DeleteOrderClick deleteOrderClick) {

@@ -7,7 +7,7 @@ import com.valrira.hpcalligraphy.activity.SettingActivity;
 import com.valrira.hpcalligraphy.adapter.RvMajiaFreeAdapter;
 import com.valrira.hpcalligraphy.util.dialogUtils.MyDailogBuilder;
 
-public class SettingsDialogListener implements MyDailogBuilder.FeedbackDialogListener {
+public class SettingsDialogListener implements MyDailogBuilder.PositiveButtonListener {
     private final RvMajiaFreeAdapter adapter;
 
     public SettingsDialogListener(RvMajiaFreeAdapter adapter) {

@@ -20,12 +20,12 @@ import android.widget.TextView;
 public class MyDailogBuilder {
 
     /** Listener of the positive (confirm) button. */
-    public interface FeedbackDialogListener {
+    public interface PositiveButtonListener {
         void onConfirm(AlertDialog dialog);
     }
 
     /** Listener of the negative (cancel / refuse) button. */
-    public interface ConfirmDialogListener {
+    public interface NegativeButtonListener {
         void onCancel(AlertDialog dialog);
     }
 
@@ -98,7 +98,7 @@ public class MyDailogBuilder {
         return this;
     }
 
-    public MyDailogBuilder setPositiveButton(String text, FeedbackDialogListener listener) {
+    public MyDailogBuilder setPositiveButton(String text, PositiveButtonListener listener) {
         builder.setPositiveButton(text, new ButtonListener(listener, null));
         return this;
     }
@@ -109,7 +109,7 @@ public class MyDailogBuilder {
         return this;
     }
 
-    public MyDailogBuilder setNegativeButton(String text, ConfirmDialogListener listener) {
+    public MyDailogBuilder setNegativeButton(String text, NegativeButtonListener listener) {
         builder.setNegativeButton(text, new ButtonListener(null, listener));
         return this;
     }
@@ -151,10 +151,10 @@ public class MyDailogBuilder {
 
     /** Passes a button click on to the app's listener with the dialog. */
     public static class ButtonListener implements DialogInterface.OnClickListener {
-        public final FeedbackDialogListener positive;
-        public final ConfirmDialogListener negative;
+        public final PositiveButtonListener positive;
+        public final NegativeButtonListener negative;
 
-        public ButtonListener(FeedbackDialogListener positive, ConfirmDialogListener negative) {
+        public ButtonListener(PositiveButtonListener positive, NegativeButtonListener negative) {
             this.positive = positive;
             this.negative = negative;
         }
