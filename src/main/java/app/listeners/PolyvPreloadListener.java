@@ -12,12 +12,12 @@ public class PolyvPreloadListener implements IPolyvOnPreloadPlayListener {
         this.activity=activity;
     }
     /**
-     * The media controller may be null; in that case the preload-play event is dropped.
+     * The danmu fragment may be null; in that case the preload-play event is dropped.
      */
     @Override
     public void onPlay() {
-        if (VideoDetailActivity.getPlayerController(activity) != null) {
-            VideoDetailActivity.getPlayerController(activity).onPreloadPlay();
+        if (VideoDetailActivity.getDanmuFragment(activity) != null) {
+            VideoDetailActivity.getDanmuFragment(activity).onPreloadPlay();
         }
     }
 }

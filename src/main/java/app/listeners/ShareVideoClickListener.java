@@ -23,9 +23,9 @@ public class ShareVideoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Removes the pending hide runnable before the share flow starts, so it cannot fire while
+        // Removes the pending countdown runnable before the share flow starts, so it cannot fire while
         // loading is shown.
-        VideoDetailActivity.getHandler(activity).removeCallbacks(VideoDetailActivity.getHideRunnable(activity));
+        VideoDetailActivity.getHandler(activity).removeCallbacks(VideoDetailActivity.getCountdownRunnable(activity));
         activity.showLoading("正在加载...");
         // The shared link carries the current video id as its cid query value.
         SocialShareHelper.shareWebToQq(activity, shareTitle,

@@ -33,15 +33,15 @@ public class SwipeSeekListener extends IPolyvOnGestureSwipeRightListener {
                 VideoDetailActivity.setSeekPosition(activity, activity.videoview.getDuration() - 5 * 1000);
             }
             activity.videoview.seekTo(VideoDetailActivity.getSeekPosition(activity));
-            if (VideoDetailActivity.getPlayerController(activity) != null) {
-                VideoDetailActivity.getPlayerController(activity).seekDanmu();
+            if (VideoDetailActivity.getDanmuFragment(activity) != null) {
+                VideoDetailActivity.getDanmuFragment(activity).seekDanmu();
             }
             // A video that has already completed is started again after the seek, and the
-            // controller is told.
+            // danmu fragment is told.
             if (activity.videoview.isCompletedState()) {
                 activity.videoview.start();
-                if (VideoDetailActivity.getPlayerController(activity) != null) {
-                    VideoDetailActivity.getPlayerController(activity).resume();
+                if (VideoDetailActivity.getDanmuFragment(activity) != null) {
+                    VideoDetailActivity.getDanmuFragment(activity).resume();
                 }
             }
             // Reset to 0 so the next swipe starts from the live position.

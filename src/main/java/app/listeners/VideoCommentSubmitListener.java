@@ -19,10 +19,10 @@ public class VideoCommentSubmitListener implements View.OnClickListener {
         // enables it again here.
         ownerActivity.getSubmitButton(ownerActivity).setEnabled(false);
         String content = ownerActivity.getCommentEdit(ownerActivity).getText().toString();
-        // The limit is 100 characters inclusive. With an empty vid nothing is sent.
+        // The limit is 100 characters inclusive. With no cropped image data nothing is sent.
         if (content.length() <= 100) {
-            if (!ownerActivity.getVid(ownerActivity).equals("")) {
-                ownerActivity.submitComment(ownerActivity, content, ownerActivity.getVid(ownerActivity));
+            if (!ownerActivity.getCropImageData(ownerActivity).equals("")) {
+                ownerActivity.submitComment(ownerActivity, content, ownerActivity.getCropImageData(ownerActivity));
             }
         } else {
             ownerActivity.getSubmitButton(ownerActivity).setEnabled(true);

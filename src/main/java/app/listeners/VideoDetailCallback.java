@@ -35,8 +35,8 @@ public class VideoDetailCallback extends HttpCallback<BaseResponse<VideoDetailBe
         //保存练习id
         VideoDetailActivity.setExerciseId(activity, data.getExercise().getId());
         //设置题目数和已做数
-        if (VideoDetailActivity.getExerciseView(activity) != null) {
-            // Counts are set only when the exercise view exists. Null strings count as 0, and
+        if (VideoDetailActivity.getVideoListHolder(activity) != null) {
+            // Counts are set only when the video list holder exists. Null strings count as 0, and
             // non-numeric strings throw NumberFormatException.
             if (data.getExercise().getQ_num() != null) {
                 VideoDetailActivity.setQuestionCount(activity, Integer.parseInt(data.getExercise().getQ_num()));
@@ -56,10 +56,10 @@ public class VideoDetailCallback extends HttpCallback<BaseResponse<VideoDetailBe
             // index 4 plays index 0. Any other index, such as with an empty list, plays nothing.
             if (VideoDetailActivity.getCurrentIndex(activity) <VideoDetailActivity.getVideos(activity).size() - 1) {
                 VideoDetailActivity.getVideoAdapter(activity).setSelectionId(VideoDetailActivity.getCurrentIndex(activity)+1);
-                VideoDetailActivity.playVideo(activity, VideoDetailActivity.getCurrentIndex(activity)+1,true);
+                VideoDetailActivity.switchVideoFor(activity, VideoDetailActivity.getCurrentIndex(activity)+1,true);
             } else if (VideoDetailActivity.getCurrentIndex(activity) == VideoDetailActivity.getVideos(activity).size() - 1) {
                 VideoDetailActivity.getVideoAdapter(activity).setSelectionId(0);
-                VideoDetailActivity.playVideo(activity, 0,true);
+                VideoDetailActivity.switchVideoFor(activity, 0,true);
                 Toast.makeText(activity.context, "这已经是最后一节了，已返回第一节", Toast.LENGTH_SHORT).show();
             }
         }
@@ -75,10 +75,10 @@ public class VideoDetailCallback extends HttpCallback<BaseResponse<VideoDetailBe
         if (autoPlay) {
             if (VideoDetailActivity.getCurrentIndex(activity) <VideoDetailActivity.getVideos(activity).size() - 1) {
                 VideoDetailActivity.getVideoAdapter(activity).setSelectionId(VideoDetailActivity.getCurrentIndex(activity)+1);
-                VideoDetailActivity.playVideo(activity, VideoDetailActivity.getCurrentIndex(activity)+1,true);
+                VideoDetailActivity.switchVideoFor(activity, VideoDetailActivity.getCurrentIndex(activity)+1,true);
             } else if (VideoDetailActivity.getCurrentIndex(activity) == VideoDetailActivity.getVideos(activity).size() - 1) {
                 VideoDetailActivity.getVideoAdapter(activity).setSelectionId(0);
-                VideoDetailActivity.playVideo(activity, 0,true);
+                VideoDetailActivity.switchVideoFor(activity, 0,true);
                 Toast.makeText(activity.context, "这已经是最后一节了，已返回第一节", Toast.LENGTH_SHORT).show();
             }
         }

@@ -24,8 +24,8 @@ public class VideoDetailCommentSubmitCallback extends HttpCallback<BaseResponse>
 
     @Override
     public void onSuccess(Call<BaseResponse> call, BaseResponse response) {
-        if (VideoDetailActivity.getLayoutComment(activity).getVisibility() == View.VISIBLE) {
-            VideoDetailActivity.getLayoutComment(activity).setVisibility(View.GONE);
+        if (VideoDetailActivity.getImagePreview(activity).getVisibility() == View.VISIBLE) {
+            VideoDetailActivity.getImagePreview(activity).setVisibility(View.GONE);
         }
         VideoDetailActivity.getEtComment(activity).clearFocus();
         VideoDetailActivity.setPage(activity, 1);

@@ -11,6 +11,6 @@ import com.valrira.hpcalligraphy.activity.VideoDetailActivity;
         }
         @Override
         public void onClick(View v) {
-            VideoDetailActivity.showSharePanel(activity, VideoDetailActivity.getShareTitle(activity), VideoDetailActivity.getShareUrl(activity));
+            VideoDetailActivity.showSharePanel(activity, VideoDetailActivity.getShareTitle(activity), VideoDetailActivity.getVideoImage(activity));
         }
     }

@@ -107,9 +107,9 @@ public class VideoDetailCourseDataCallback extends HttpCallback<BaseResponse<Vid
             FrameLayout bottom_video_card = (FrameLayout) mBottomView.findViewById(R.id.fl_include_get_video_card);
             bottom_video_card.setOnClickListener(new VideoExerciseClickListener(this));
             VideoDetailActivity.setExerciseId(activity, videoDetailBean.getExercise().getId());
-            // The footer card is attached only when the activity already has an exercise footer;
+            // The footer card is attached only when the activity already has its video list holder;
             // otherwise only the exercise id is stored.
-            if (VideoDetailActivity.getExerciseFooter(activity) != null) {
+            if (VideoDetailActivity.getVideoListHolder(activity) != null) {
                 VideoDetailActivity.setQuestionNum(activity, videoDetailBean.getExercise().getQ_num() == null ? 0 : Integer.parseInt(videoDetailBean.getExercise().getQ_num()));
                 VideoDetailActivity.setDoneNum(activity, videoDetailBean.getExercise().getDoX() == null ? 0 : Integer.parseInt(videoDetailBean.getExercise().getDoX()));
                 activity.videoListHolder.lvVideo.addFooterView(mBottomView);
@@ -126,7 +126,7 @@ public class VideoDetailCourseDataCallback extends HttpCallback<BaseResponse<Vid
         }
         //先将播放的布局显示出来
         if (VideoDetailActivity.isBuy(activity)) {
-            VideoDetailActivity.getPlayLayout(activity).setVisibility(View.VISIBLE);
+            VideoDetailActivity.getDoExerciseLayout(activity).setVisibility(View.VISIBLE);
             activity.layoutBtn.setVisibility(View.GONE);
             VideoDetailBean.VideosBean videosBean = VideoDetailActivity.getVideoList(activity).get(VideoDetailActivity.getPlayIndex(activity));
             VideoDetailActivity.setVideoName(activity, videosBean.getTitle());
@@ -154,7 +154,7 @@ public class VideoDetailCourseDataCallback extends HttpCallback<BaseResponse<Vid
         } else {
             // Not bought: shows the purchase buttons and previews with the first video's image and
             // vid, so the list must not be empty.
-            VideoDetailActivity.getPlayLayout(activity).setVisibility(View.GONE);
+            VideoDetailActivity.getDoExerciseLayout(activity).setVisibility(View.GONE);
             VideoDetailActivity.getVideoListAdapter(activity).notifyDataSetChanged();
             MobclickAgent.onEvent(activity.context,"videodetail_nobuy");
             activity.layoutBtn.setVisibility(View.VISIBLE);
@@ -181,7 +181,7 @@ public class VideoDetailCourseDataCallback extends HttpCallback<BaseResponse<Vid
             activity.mediaController.setLikeState(VideoDetailActivity.isBuy(activity), false, "0");
             VideoDetailActivity.setVid(activity, VideoDetailActivity.getVideoList(activity).get(0).getVid());
         }
-        VideoDetailActivity.setVisibleIndex(activity, 1);
+        VideoDetailActivity.setCurrentTab(activity, 1);
         // The selected video number must be a numeric string or parseInt throws.
         VideoDetailActivity.loadComments(activity, Integer.parseInt(VideoDetailActivity.getSelectedVideoNo(activity)));
         // Loading is dismissed here only after every view is set.

@@ -24,11 +24,11 @@ public class VideoDetailDoExerciseClickListener implements View.OnClickListener 
                 Toast.makeText(activity.context, "本课程暂未提供习题", Toast.LENGTH_SHORT).show();
                 break;
             case 0:
-                VideoDetailActivity.openExercise(activity, VideoDetailActivity.getCurrentVid(activity));
+                VideoDetailActivity.showExerciseDialog(activity, VideoDetailActivity.getCurrentVid(activity));
                 break;
             case 1:
-                // The pending hide callback is removed before the other screen opens.
-                VideoDetailActivity.getHandler(activity).removeCallbacks(VideoDetailActivity.getHideRunnable(activity));
+                // The pending countdown callback is removed before the other screen opens.
+                VideoDetailActivity.getHandler(activity).removeCallbacks(VideoDetailActivity.getCountdownRunnable(activity));
                 Intent intent = new Intent(activity.context, ExerciseOnlineActivity.class);
                 Bundle bundle2 = new Bundle();
                 // parseInt throws NumberFormatException unless the video id is a plain decimal

@@ -12,11 +12,11 @@ public class VideoDetailIntroShareClickListener implements View.OnClickListener 
     }
 
     /**
-     * Reads the activity's share title and link at click time, not when the listener is created.
+     * Reads the activity's share title and video image at click time, not when the listener is created.
      */
     @Override
     public void onClick(View v) {
         VideoDetailActivity.showSharePanel(activity, VideoDetailActivity.getShareTitle(activity),
-                VideoDetailActivity.getShareUrl(activity));
+                VideoDetailActivity.getVideoImage(activity));
     }
 }

@@ -12,10 +12,11 @@ public class VideoDetailLandScreencastClickListener implements View.OnClickListe
     }
 
     /**
-     * The controller is fetched from the activity on every click rather than cached here.
+     * The landscape screencast search layout is fetched from the activity on every click rather
+     * than cached here.
      */
     @Override
     public void onClick(View view) {
-        VideoDetailActivity.getController(activity).showSearch();
+        VideoDetailActivity.getLandScreencastSearchLayout(activity).showSearch();
     }
 }

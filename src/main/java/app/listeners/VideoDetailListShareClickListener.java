@@ -12,10 +12,10 @@ public class VideoDetailListShareClickListener implements View.OnClickListener {
     }
 
     /**
-     * Opens the share panel with the title and URL the activity holds at the moment of the click.
+     * Opens the share panel with the title and video image the activity holds at the moment of the click.
      */
     @Override
     public void onClick(View v) {
-        VideoDetailActivity.openSharePanel(activity, VideoDetailActivity.getShareTitle(activity), VideoDetailActivity.getShareUrl(activity));
+        VideoDetailActivity.openSharePanel(activity, VideoDetailActivity.getShareTitle(activity), VideoDetailActivity.getVideoImage(activity));
     }
 }

@@ -20,9 +20,9 @@ public class VideoDetailMomentsShareClickListener implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        // The pending update runnable is removed before sharing, so it does not run while the
+        // The pending countdown runnable is removed before sharing, so it does not run while the
         // share is in progress.
-        VideoDetailActivity.getUpdateHandler(activity).removeCallbacks(VideoDetailActivity.getUpdateRunnable(activity));
+        VideoDetailActivity.getUpdateHandler(activity).removeCallbacks(VideoDetailActivity.getCountdownRunnable(activity));
         activity.showLoading("正在加载...");
 
         final String content = "我正在#软笔毛笔学习#学习  不是为了显摆给你看，而是为了记录我的新进步，我努力ing，高调一下不行啊？";

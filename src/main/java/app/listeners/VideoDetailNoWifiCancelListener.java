@@ -18,7 +18,7 @@ public class VideoDetailNoWifiCancelListener implements MyDailogBuilder.Negative
         // Only video ids 1 through 5 post the delayed runnable. The dialog is dismissed in every
         // case.
         if (VideoDetailActivity.getRemainingCount(activity) > 0 && VideoDetailActivity.getRemainingCount(activity) <= 5) {
-            VideoDetailActivity.getHandler(activity).post(VideoDetailActivity.getDelayRunnable(activity));
+            VideoDetailActivity.getHandler(activity).post(VideoDetailActivity.getCountdownRunnable(activity));
         }
         dialog.dismiss();
     }

@@ -13,7 +13,7 @@ public class VideoDetailPlayNextClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Every click re-applies the activity's current value through applyValue.
-        VideoDetailActivity.applyValue(activity, VideoDetailActivity.getCurrentValue(activity));
+        // Every click plays the activity's current pl_id through playVideo.
+        VideoDetailActivity.playVideo(activity, VideoDetailActivity.getCurrentPlId(activity));
     }
 }

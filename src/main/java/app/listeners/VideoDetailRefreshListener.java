@@ -13,7 +13,7 @@ public class VideoDetailRefreshListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Each click reloads the video detail through refreshVideoDetail.
-        VideoDetailActivity.refreshVideoDetail(activity);
+        // Each click opens the course rating dialog through showEvaluateDialog.
+        VideoDetailActivity.showEvaluateDialog(activity);
     }
 }

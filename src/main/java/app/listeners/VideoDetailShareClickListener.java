@@ -23,8 +23,8 @@ public class VideoDetailShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The pending check runnable is removed first, so it does not run during the share.
-        VideoDetailActivity.getHandler(activity).removeCallbacks(VideoDetailActivity.getCheckRunnable(activity));
+        // The pending countdown runnable is removed first, so it does not run during the share.
+        VideoDetailActivity.getHandler(activity).removeCallbacks(VideoDetailActivity.getCountdownRunnable(activity));
         activity.showLoading("正在加载...");
         // The link ends with the video id, so id 12 gives cid=12.
         SocialShareHelper.shareWebToSina(activity, shareTitle,

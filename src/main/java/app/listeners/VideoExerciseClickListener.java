@@ -30,7 +30,7 @@ public class VideoExerciseClickListener implements View.OnClickListener {
             } else {
                 // The pending callback is removed before leaving, so it does not run while the
                 // exercise page is on top.
-                VideoDetailActivity.getHandler(owner.activity).removeCallbacks(VideoDetailActivity.getPendingRunnable(owner.activity));
+                VideoDetailActivity.getHandler(owner.activity).removeCallbacks(VideoDetailActivity.getCountdownRunnable(owner.activity));
                 Intent intent = new Intent(owner.activity.context, ExerciseOnlineActivity.class);
                 Bundle bundle = new Bundle();
                 // The title is parsed as the vid, so it must be an integer string or parseInt

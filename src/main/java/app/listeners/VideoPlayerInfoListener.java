@@ -12,19 +12,19 @@ public class VideoPlayerInfoListener implements IPolyvOnInfoListener2 {
 
     @Override
     public boolean onInfo(int what, int extra) {
-        // 701 and 702 are the media info codes for buffering start and end. The controller may be
-        // absent, so each case null-checks it.
+        // 701 and 702 are the media info codes for buffering start and end. The danmu fragment may
+        // be absent, so each case null-checks it.
         switch (what) {
             case 701:
                 // 卡顿开始
-                if (VideoDetailActivity.getPlayerController(activity) != null) {
-                    VideoDetailActivity.getPlayerController(activity).onBufferingStart(false);
+                if (VideoDetailActivity.getDanmuFragment(activity) != null) {
+                    VideoDetailActivity.getDanmuFragment(activity).onBufferingStart(false);
                 }
                 break;
             case 702:
                 // 卡顿结束
-                if (VideoDetailActivity.getPlayerController(activity) != null) {
-                    VideoDetailActivity.getPlayerController(activity).onBufferingEnd(false);
+                if (VideoDetailActivity.getDanmuFragment(activity) != null) {
+                    VideoDetailActivity.getDanmuFragment(activity).onBufferingEnd(false);
                 }
                 break;
 

@@ -21,8 +21,8 @@ public class VideoShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The pending hide callback is removed first so it cannot fire while the share starts.
-        VideoDetailActivity.getHandler(activity).removeCallbacks(VideoDetailActivity.getHideRunnable(activity));
+        // The pending countdown callback is removed first so it cannot fire while the share starts.
+        VideoDetailActivity.getHandler(activity).removeCallbacks(VideoDetailActivity.getCountdownRunnable(activity));
         activity.showLoading("正在加载...");
         String shareTitle = title;
         String shareText = "我正在#软笔毛笔学习#学习  不是为了显摆给你看，而是为了记录我的新进步，我努力ing，高调一下不行啊？";

@@ -32,14 +32,14 @@ public class VideoSwipeGestureListener extends IPolyvOnGestureSwipeLeftListener 
         if (end) {
             activity.layoutChange.setVisibility(View.GONE);
             activity.videoview.seekTo(VideoDetailActivity.getSeekPosition(activity));
-            if (VideoDetailActivity.getPlayerController(activity) != null) {
-                VideoDetailActivity.getPlayerController(activity).seekDanmu();
+            if (VideoDetailActivity.getDanmuFragment(activity) != null) {
+                VideoDetailActivity.getDanmuFragment(activity).seekDanmu();
             }
             // A video that had already finished is restarted after the seek.
             if (activity.videoview.isCompletedState()) {
                 activity.videoview.start();
-                if (VideoDetailActivity.getPlayerController(activity) != null) {
-                    VideoDetailActivity.getPlayerController(activity).resume();
+                if (VideoDetailActivity.getDanmuFragment(activity) != null) {
+                    VideoDetailActivity.getDanmuFragment(activity).resume();
                 }
             }
             VideoDetailActivity.setSeekPosition(activity, 0);

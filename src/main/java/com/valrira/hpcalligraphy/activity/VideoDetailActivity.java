@@ -1772,7 +1772,7 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
         a.currentVid = v;
     }
 
-    public static String getCurrentValue(VideoDetailActivity a) {
+    public static String getCurrentPlId(VideoDetailActivity a) {
         return a.currentPlId;
     }
 
@@ -1824,30 +1824,6 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
         return a.refreshRunnable;
     }
 
-    public static Runnable getDelayRunnable(VideoDetailActivity a) {
-        return a.refreshRunnable;
-    }
-
-    public static Runnable getPendingRunnable(VideoDetailActivity a) {
-        return a.refreshRunnable;
-    }
-
-    public static Runnable getShareRunnable(VideoDetailActivity a) {
-        return a.refreshRunnable;
-    }
-
-    public static Runnable getHideRunnable(VideoDetailActivity a) {
-        return a.refreshRunnable;
-    }
-
-    public static Runnable getCheckRunnable(VideoDetailActivity a) {
-        return a.refreshRunnable;
-    }
-
-    public static Runnable getUpdateRunnable(VideoDetailActivity a) {
-        return a.refreshRunnable;
-    }
-
     public static int getCountdown(VideoDetailActivity a) {
         return a.refreshCount;
     }
@@ -1864,11 +1840,11 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
         return a.mediaController;
     }
 
-    public static DanmuFragment getPlayerController(VideoDetailActivity a) {
+    public static DanmuFragment getDanmuFragment(VideoDetailActivity a) {
         return a.screencastHelperHolder;
     }
 
-    public static PolyvScreencastSearchLayout getController(VideoDetailActivity a) {
+    public static PolyvScreencastSearchLayout getLandScreencastSearchLayout(VideoDetailActivity a) {
         return a.landScreencastSearchLayout;
     }
 
@@ -1940,7 +1916,7 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
         a.videoTitle = v;
     }
 
-    public static String getShareUrl(VideoDetailActivity a) {
+    public static String getVideoImage(VideoDetailActivity a) {
         return a.videoImage;
     }
 
@@ -2044,11 +2020,7 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
         return a.exerciseId;
     }
 
-    public static VideoListHolder getExerciseFooter(VideoDetailActivity a) {
-        return a.videoListHolder;
-    }
-
-    public static VideoListHolder getExerciseView(VideoDetailActivity a) {
+    public static VideoListHolder getVideoListHolder(VideoDetailActivity a) {
         return a.videoListHolder;
     }
 
@@ -2076,11 +2048,11 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
         return a.doneCount;
     }
 
-    public static LinearLayout getPlayLayout(VideoDetailActivity a) {
+    public static LinearLayout getDoExerciseLayout(VideoDetailActivity a) {
         return a.llDoExercise;
     }
 
-    public static void setVisibleIndex(VideoDetailActivity a, int v) {
+    public static void setCurrentTab(VideoDetailActivity a, int v) {
         a.currentTab = v;
     }
 
@@ -2200,10 +2172,6 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
         return a.btnConfirmCrop;
     }
 
-    public static RelativeLayout getLayoutComment(VideoDetailActivity a) {
-        return a.cropLayout;
-    }
-
     public static RelativeLayout getImagePreview(VideoDetailActivity a) {
         return a.cropLayout;
     }
@@ -2212,7 +2180,7 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
         a.croppedBitmap = v;
     }
 
-    public static void setImagePath(VideoDetailActivity a, String v) {
+    public static void setCropImageData(VideoDetailActivity a, String v) {
         a.cropImageData = v;
     }
 
@@ -2240,7 +2208,7 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
         a.setCourseIntro(bean, isBuy);
     }
 
-    public static void refreshVideoDetail(VideoDetailActivity a) {
+    public static void showEvaluateDialog(VideoDetailActivity a) {
         a.showEvaluateDialog();
     }
 
@@ -2248,11 +2216,7 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
         a.switchVideo(index, newCid);
     }
 
-    public static void playVideo(VideoDetailActivity a, int index, boolean newCid) {
-        a.switchVideo(index, newCid);
-    }
-
-    public static void applyValue(VideoDetailActivity a, String plId) {
+    public static void playVideo(VideoDetailActivity a, String plId) {
         a.playVideo(plId);
     }
 
@@ -2262,10 +2226,6 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
 
     public static void addToCart(VideoDetailActivity a, String id) {
         a.addToShopCart(id);
-    }
-
-    public static void openExercise(VideoDetailActivity a, String vid) {
-        a.showExerciseDialog(vid);
     }
 
     public static void showExerciseDialog(VideoDetailActivity a, String lid) {
@@ -2312,7 +2272,7 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
         return a.commentEditText;
     }
 
-    public static String getVid(VideoDetailActivity a) {
+    public static String getCropImageData(VideoDetailActivity a) {
         return a.cropImageData;
     }
 
