@@ -32,14 +32,14 @@ public class DownloadClickListener implements View.OnClickListener {
                         break;
                     case NetworkUtil.NETWORK_WIFI: //wifi网络
                         // On wifi the video downloads at the activity's bit rate with no prompt.
-                        PolyvVideoVO.loadVideo(com.valrira.hpcalligraphy.activity.VideoDetailActivityOld.getVideoVO(activity), activity.loaded2);
+                        PolyvVideoVO.loadVideo(com.valrira.hpcalligraphy.activity.VideoDetailActivityOld.getPlId(activity), activity.loaded2);
                         break;
                     default: //非wifi
                         // On mobile data the stored CARD_NET_SWITCH flag decides. When true the
                         // download starts and a warning toast follows. When false a dialog offers
                         // to go to settings instead.
                         if (allow_mobile_download) {
-                            PolyvVideoVO.loadVideo(com.valrira.hpcalligraphy.activity.VideoDetailActivityOld.getVideoVO(activity), activity.loaded2);
+                            PolyvVideoVO.loadVideo(com.valrira.hpcalligraphy.activity.VideoDetailActivityOld.getPlId(activity), activity.loaded2);
                             Toast.makeText(activity.context, "您正在使用流量下载", Toast.LENGTH_SHORT).show();
                         } else { //不允许非wifi网络下载
                             MyDailogBuilder dailogBuilder = new MyDailogBuilder(activity.context);

@@ -22,10 +22,10 @@ public class PolyvInfoListener implements IPolyvOnInfoListener2 {
         switch (what) {
             case 701:
                 // Both buffering calls receive the same false argument.
-                VideoDetailActivityOld.getPlayerView(activity).onBufferingStart(false);
+                VideoDetailActivityOld.getDanmuFragment(activity).onBufferingStart(false);
                 break;
             case 702:
-                VideoDetailActivityOld.getPlayerView(activity).onBufferingEnd(false);
+                VideoDetailActivityOld.getDanmuFragment(activity).onBufferingEnd(false);
                 break;
             default:
                 break;

@@ -13,11 +13,11 @@ public class SearchCloseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Hides the search panel and its background and clears the input. It then hides the soft
+        // Hides the input panel and the face panel and clears the input. It then hides the soft
         // keyboard through the focused view's window token, or the clicked view's when none has focus.
-        VideoDetailActivityOld.getSearchPanel(activity).setVisibility(View.GONE);
-        VideoDetailActivityOld.getSearchBackground(activity).setVisibility(View.GONE);
-        VideoDetailActivityOld.getSearchInput(activity).setText("");
+        VideoDetailActivityOld.getInputLayout(activity).setVisibility(View.GONE);
+        VideoDetailActivityOld.getFaceLayout(activity).setVisibility(View.GONE);
+        VideoDetailActivityOld.getInputEdit(activity).setText("");
         // 隐藏软键盘
         View view = activity.getCurrentFocus();
         if (view == null) {

@@ -24,14 +24,14 @@ public class VideoBrightnessGestureListener implements IPolyvOnGestureLeftUpList
         }
 
         // 当前亮度
-        int brightness = VideoDetailActivityOld.getBrightnessManager(activity).getBrightness(activity) + 5;
+        int brightness = VideoDetailActivityOld.getVideoView(activity).getBrightness(activity) + 5;
         // Every callback, start and end included, raises brightness by 5, capped at 100. For
         // example, 40 becomes 45 and 97 becomes 100.
         if (brightness > 100) {
             brightness = 100;
         }
         // 调整亮度
-        VideoDetailActivityOld.getBrightnessManager(activity).setBrightness(activity, brightness);
+        VideoDetailActivityOld.getVideoView(activity).setBrightness(activity, brightness);
 
         // 亮度值
         VideoDetailActivityOld.getGestureHintTitle(activity).setText("亮度");

@@ -20,11 +20,11 @@ public class VideoDetailBrightnessListener implements IPolyvOnGestureLeftDownLis
             VideoDetailActivityOld.getGestureHintLayout(activity).setVisibility(View.VISIBLE);
         }
         // Each callback lowers brightness by 5, clamped at 0. For example, 3 becomes 0, not -2.
-        int bright = VideoDetailActivityOld.getBrightnessHelper(activity).getBrightness(activity) - 5;
+        int bright = VideoDetailActivityOld.getVideoView(activity).getBrightness(activity) - 5;
         if (bright < 0) {
             bright = 0;
         }
-        VideoDetailActivityOld.getBrightnessHelper(activity).setBrightness(activity, bright);
+        VideoDetailActivityOld.getVideoView(activity).setBrightness(activity, bright);
         VideoDetailActivityOld.getGestureHintTitle(activity).setText("亮度");
         // The value is displayed as a percentage.
         VideoDetailActivityOld.getGestureHintValue(activity).setText(bright + "%");

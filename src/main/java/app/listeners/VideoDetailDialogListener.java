@@ -17,9 +17,9 @@ public class VideoDetailDialogListener implements MyDailogBuilder.NegativeButton
         // The delayed task is re-posted only for question states 1 to 5. The dialog closes in
         // every case.
         if (VideoDetailActivityOld.getCountdown(activity) > 0 && VideoDetailActivityOld.getCountdown(activity) <= 5) {
-            // post queues the task on the target view's UI thread, so it runs after this click
+            // post queues the task on the video view's UI thread, so it runs after this click
             // returns.
-            VideoDetailActivityOld.getTargetView(activity).post(VideoDetailActivityOld.getDelayedTask(activity));
+            VideoDetailActivityOld.getVideoView(activity).post(VideoDetailActivityOld.getDelayedTask(activity));
         }
         dialog.dismiss();
     }

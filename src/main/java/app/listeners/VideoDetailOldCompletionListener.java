@@ -36,7 +36,7 @@ public class VideoDetailOldCompletionListener implements IMediaPlayer.OnCompleti
             activity.setResult(5028, intent);
         }
 
-        VideoDetailActivityOld.getAnswerDialog(activity).pause();
+        VideoDetailActivityOld.getDanmuFragment(activity).pause();
         // Full screen is left before the completion panel is shown.
         if (VideoDetailActivityOld.isFullScreen(activity)) {
             activity.exitFullScreen();
@@ -57,11 +57,11 @@ public class VideoDetailOldCompletionListener implements IMediaPlayer.OnCompleti
                 if (VideoDetailActivityOld.getReplayLayout(activity).getVisibility() == View.GONE) {
                     VideoDetailActivityOld.getReplayLayout(activity).setVisibility(View.VISIBLE);
                 }
-                if (VideoDetailActivityOld.getLoadingLayout(activity).getVisibility() == View.VISIBLE) {
-                    VideoDetailActivityOld.getLoadingLayout(activity).setVisibility(View.GONE);
+                if (VideoDetailActivityOld.getPlayHintView(activity).getVisibility() == View.VISIBLE) {
+                    VideoDetailActivityOld.getPlayHintView(activity).setVisibility(View.GONE);
                 }
-                if (VideoDetailActivityOld.getTabScrollView(activity).getVisibility() == View.VISIBLE) {
-                    VideoDetailActivityOld.getTabScrollView(activity).setVisibility(View.GONE);
+                if (VideoDetailActivityOld.getBuyPromptText(activity).getVisibility() == View.VISIBLE) {
+                    VideoDetailActivityOld.getBuyPromptText(activity).setVisibility(View.GONE);
                 }
                 VideoDetailActivityOld.getCompleteContainer(activity).setVisibility(View.VISIBLE);
             } else {
@@ -86,11 +86,11 @@ public class VideoDetailOldCompletionListener implements IMediaPlayer.OnCompleti
                 if (VideoDetailActivityOld.getReplayLayout(activity).getVisibility() == View.GONE) {
                     VideoDetailActivityOld.getReplayLayout(activity).setVisibility(View.VISIBLE);
                 }
-                if (VideoDetailActivityOld.getLoadingLayout(activity).getVisibility() == View.VISIBLE) {
-                    VideoDetailActivityOld.getLoadingLayout(activity).setVisibility(View.GONE);
+                if (VideoDetailActivityOld.getPlayHintView(activity).getVisibility() == View.VISIBLE) {
+                    VideoDetailActivityOld.getPlayHintView(activity).setVisibility(View.GONE);
                 }
-                if (VideoDetailActivityOld.getTabScrollView(activity).getVisibility() == View.VISIBLE) {
-                    VideoDetailActivityOld.getTabScrollView(activity).setVisibility(View.GONE);
+                if (VideoDetailActivityOld.getBuyPromptText(activity).getVisibility() == View.VISIBLE) {
+                    VideoDetailActivityOld.getBuyPromptText(activity).setVisibility(View.GONE);
                 }
                 VideoDetailActivityOld.getCompleteContainer(activity).setVisibility(View.VISIBLE);
 
@@ -108,16 +108,16 @@ public class VideoDetailOldCompletionListener implements IMediaPlayer.OnCompleti
             if (VideoDetailActivityOld.getReplayLayout(activity).getVisibility() == View.GONE) {
                 VideoDetailActivityOld.getReplayLayout(activity).setVisibility(View.VISIBLE);
             }
-            if (VideoDetailActivityOld.getLoadingLayout(activity).getVisibility() == View.VISIBLE) {
-                VideoDetailActivityOld.getLoadingLayout(activity).setVisibility(View.GONE);
+            if (VideoDetailActivityOld.getPlayHintView(activity).getVisibility() == View.VISIBLE) {
+                VideoDetailActivityOld.getPlayHintView(activity).setVisibility(View.GONE);
             }
-            if (VideoDetailActivityOld.getTabScrollView(activity).getVisibility() == View.VISIBLE) {
-                VideoDetailActivityOld.getTabScrollView(activity).setVisibility(View.GONE);
+            if (VideoDetailActivityOld.getBuyPromptText(activity).getVisibility() == View.VISIBLE) {
+                VideoDetailActivityOld.getBuyPromptText(activity).setVisibility(View.GONE);
             }
             VideoDetailActivityOld.getCompleteContainer(activity).setVisibility(View.VISIBLE);
         }
         // The current position is converted from ms to whole seconds. For example, 83500 ms gives
         // 83.
-        VideoDetailActivityOld.postPlayEndFor(activity,VideoDetailActivityOld.getVid(activity), VideoDetailActivityOld.getPlayDuration(activity), VideoDetailActivityOld.getVideoView(activity).getCurrentPosition()/1000);
+        VideoDetailActivityOld.postPlayEndFor(activity,VideoDetailActivityOld.getVid(activity), VideoDetailActivityOld.getPlayStartTime(activity), VideoDetailActivityOld.getVideoView(activity).getCurrentPosition()/1000);
     }
 }

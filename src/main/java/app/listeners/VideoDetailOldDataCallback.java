@@ -105,8 +105,8 @@ public class VideoDetailOldDataCallback extends HttpCallback<BaseResponse<VideoD
         if (VideoDetailActivityOld.getPlayHintView(activity).getVisibility() == View.GONE) {
             VideoDetailActivityOld.getPlayHintView(activity).setVisibility(View.VISIBLE);
         }
-        if (VideoDetailActivityOld.getTabScrollView(activity).getVisibility() == View.GONE) {
-            VideoDetailActivityOld.getTabScrollView(activity).setVisibility(View.VISIBLE);
+        if (VideoDetailActivityOld.getBuyPromptText(activity).getVisibility() == View.GONE) {
+            VideoDetailActivityOld.getBuyPromptText(activity).setVisibility(View.VISIBLE);
         }
         // The loading and progress views are hidden and the content shown only after the shared
         // fields above are filled.
@@ -224,7 +224,7 @@ public class VideoDetailOldDataCallback extends HttpCallback<BaseResponse<VideoD
             VideoDetailActivityOld.getRemarkView(activity).setText(videosBean.getRemark());
             VideoDetailActivityOld.getIntroTab(activity).setText("视频简介");
             VideoDetailActivityOld.setDesc(activity, videosBean.getDesc());
-            VideoDetailActivityOld.getShareComponent(activity).setContent("" + VideoDetailActivityOld.getShareCount(activity));
+            VideoDetailActivityOld.getDescView(activity).setContent("" + VideoDetailActivityOld.getDescription(activity));
             VideoDetailActivityOld.getRankTab(activity).setText("排名");
             VideoDetailActivityOld.setCoverImage(activity, videosBean.getImg());
             // 设置排名
@@ -290,7 +290,7 @@ public class VideoDetailOldDataCallback extends HttpCallback<BaseResponse<VideoD
             VideoDetailActivityOld.getQuestionView(activity).setText("习题：" + videoDetailBean.getQuestion_num() + "题");
             VideoDetailActivityOld.getCreditsView(activity).setText("积分:" + videoDetailBean.getCridits_num() + "分");
             VideoDetailActivityOld.setDesc(activity, videoDetailBean.getDesc());
-            VideoDetailActivityOld.getShareComponent(activity).setContent("" + VideoDetailActivityOld.getShareCount(activity));
+            VideoDetailActivityOld.getDescView(activity).setContent("" + VideoDetailActivityOld.getDescription(activity));
             VideoDetailActivityOld.setCoverImage(activity, VideoDetailActivityOld.getVideoItems(activity).get(0).getImg());
             // The user list must be non-null; its size decides how many rank rows are built.
             int renkCount = videoDetailBean.getUser().size();

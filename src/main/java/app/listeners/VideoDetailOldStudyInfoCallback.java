@@ -93,7 +93,7 @@ public class VideoDetailOldStudyInfoCallback extends HttpCallback<BaseResponse<V
 
             // A downloaded video makes the action button unclickable and switches both button
             // labels. Otherwise the button stays clickable.
-            if (VideoDetailActivityOld.getDownloadDir(activity).hasFinished(VideoDetailActivityOld.getVid(activity))) {
+            if (VideoDetailActivityOld.getChecker(activity).hasFinished(VideoDetailActivityOld.getVid(activity))) {
                 VideoDetailActivityOld.getActionButton(activity).setClickable(false);
                 VideoDetailActivityOld.getPrimaryButton(activity).setText(activity.getString(R.string.downloaded));
                 VideoDetailActivityOld.getSecondaryButton(activity).setText(activity.getString(R.string.downloaded_hint));
@@ -109,7 +109,7 @@ public class VideoDetailOldStudyInfoCallback extends HttpCallback<BaseResponse<V
             VideoDetailActivityOld.getQuestionCountText(activity).setText("做题" + "（" + currentVideo.getComplete_question() + "/" + currentVideo.getQuestion_num() + "）");
             VideoDetailActivityOld.getIntroTab(activity).setText("视频简介");
             VideoDetailActivityOld.setDesc(activity, currentVideo.getDesc());
-            VideoDetailActivityOld.getDetailView(activity).setContent(VideoDetailActivityOld.getCommentCount(activity) + "");
+            VideoDetailActivityOld.getDescView(activity).setContent(VideoDetailActivityOld.getDescription(activity) + "");
             VideoDetailActivityOld.getRankTab(activity).setText("排名");
             VideoDetailActivityOld.setImageUrl(activity, currentVideo.getImg());
             // Rank entries are appended to the existing list, which is not cleared here.

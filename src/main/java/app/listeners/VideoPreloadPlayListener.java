@@ -11,10 +11,10 @@ public class VideoPreloadPlayListener implements IPolyvOnPreloadPlayListener {
     }
 
     /**
-     * Calls the answer dialog's m() when the Polyv player starts preload playback.
+     * Calls the danmu fragment's onPlayStart() when the Polyv player starts preload playback.
      */
     @Override
     public void onPlay() {
-        VideoDetailActivityOld.getAnswerDialog(activity).onPlayStart();
+        VideoDetailActivityOld.getDanmuFragment(activity).onPlayStart();
     }
 }

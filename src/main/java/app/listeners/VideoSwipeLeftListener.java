@@ -30,12 +30,12 @@ public class VideoSwipeLeftListener extends IPolyvOnGestureSwipeLeftListener {
             // The seek takes effect only when the gesture finishes. Position 0 is then restored as
             // the "not captured" marker.
             VideoDetailActivityOld.getVideoView(activity).seekTo(VideoDetailActivityOld.getSeekPosition(activity));
-            VideoDetailActivityOld.getAnswerDialog(activity).seekDanmu();
+            VideoDetailActivityOld.getDanmuFragment(activity).seekDanmu();
             // A completed video is restarted after the seek, since seeking alone would not resume
             // playback.
             if (VideoDetailActivityOld.getVideoView(activity).isCompletedState()) {
                 VideoDetailActivityOld.getVideoView(activity).start();
-                VideoDetailActivityOld.getAnswerDialog(activity).resume();
+                VideoDetailActivityOld.getDanmuFragment(activity).resume();
             }
             VideoDetailActivityOld.setSeekPosition(activity, 0);
         } else {

@@ -42,11 +42,11 @@ public class VideoSwipeRightListener extends IPolyvOnGestureSwipeRightListener {
                         VideoDetailActivityOld.getVideoView(activity).getDuration() - 5000);
             }
             VideoDetailActivityOld.getVideoView(activity).seekTo(VideoDetailActivityOld.getSeekPosition(activity));
-            VideoDetailActivityOld.getAnswerDialog(activity).seekDanmu();
-            // If playback had already completed, it restarts and the answer dialog is told.
+            VideoDetailActivityOld.getDanmuFragment(activity).seekDanmu();
+            // If playback had already completed, it restarts and the danmu fragment is told.
             if (VideoDetailActivityOld.getVideoView(activity).isCompletedState()) {
                 VideoDetailActivityOld.getVideoView(activity).start();
-                VideoDetailActivityOld.getAnswerDialog(activity).resume();
+                VideoDetailActivityOld.getDanmuFragment(activity).resume();
             }
             // Reset to 0 so the next swipe is seeded again.
             VideoDetailActivityOld.setSeekPosition(activity, 0);

@@ -1338,13 +1338,9 @@ public class VideoDetailActivityOld extends BaseActivity implements MediaControl
     public static void showCourseDesc(VideoDetailActivityOld a) { a.descExpandLayout.performClick(); }
     public static WebView getWebView(VideoDetailActivityOld a) { return a.descWebView; }
     public static VideoDescJsBridge getDescView(VideoDetailActivityOld a) { return a.jsBridge; }
-    public static VideoDescJsBridge getShareComponent(VideoDetailActivityOld a) { return a.jsBridge; }
-    public static VideoDescJsBridge getDetailView(VideoDetailActivityOld a) { return a.jsBridge; }
     public static RelativeLayout getDescLayout(VideoDetailActivityOld a) { return a.descLayout; }
     public static TextView getDescToggleText(VideoDetailActivityOld a) { return a.commentTabText; }
     public static String getDescription(VideoDetailActivityOld a) { return a.desc; }
-    public static String getShareCount(VideoDetailActivityOld a) { return a.desc; }
-    public static String getCommentCount(VideoDetailActivityOld a) { return a.desc; }
     public static void setDesc(VideoDetailActivityOld a, String v) { a.desc = v; }
     public static void setDescText(VideoDetailActivityOld a, String v) { a.desc = v; }
     public static boolean isDescExpanded(VideoDetailActivityOld a) { return a.isExpanded; }
@@ -1360,8 +1356,6 @@ public class VideoDetailActivityOld extends BaseActivity implements MediaControl
     public static View getInputBar(VideoDetailActivityOld a) { return a.bottomPanel; }
     public static View getReplyLayout(VideoDetailActivityOld a) { return a.bottomPanel; }
     public static View getReplyBox(VideoDetailActivityOld a) { return a.bottomPanel; }
-    public static View getSearchPanel(VideoDetailActivityOld a) { return a.bottomPanel; }
-    public static View getSearchBackground(VideoDetailActivityOld a) { return getFaceLayout(a); }
     public static EditText getInputEdit(VideoDetailActivityOld a) { return a.inputEdit; }
     public static EditText getInputEditText(VideoDetailActivityOld a) { return a.inputEdit; }
     public static EditText getEditText(VideoDetailActivityOld a) { return a.inputEdit; }
@@ -1371,7 +1365,6 @@ public class VideoDetailActivityOld extends BaseActivity implements MediaControl
     public static EditText getCommentEdit(VideoDetailActivityOld a) { return a.inputEdit; }
     public static EditText getCommentEditText(VideoDetailActivityOld a) { return a.inputEdit; }
     public static EditText getCommentInput(VideoDetailActivityOld a) { return a.inputEdit; }
-    public static EditText getSearchInput(VideoDetailActivityOld a) { return a.inputEdit; }
     public static Button getSendButton(VideoDetailActivityOld a) { return a.sendButton; }
     public static Button getPostButton(VideoDetailActivityOld a) { return a.sendButton; }
     public static Button getReplySendButton(VideoDetailActivityOld a) { return a.sendButton; }
@@ -1409,7 +1402,7 @@ public class VideoDetailActivityOld extends BaseActivity implements MediaControl
     public static String getInitialVid(VideoDetailActivityOld a) { return a.initialVid; }
     public static void setPlayingVid(VideoDetailActivityOld a, String v) { a.initialVid = v; }
     public static void setPlId(VideoDetailActivityOld a, String v) { a.plId = v; }
-    public static String getVideoVO(VideoDetailActivityOld a) { return a.plId; }
+    public static String getPlId(VideoDetailActivityOld a) { return a.plId; }
     public static String getSubjectId(VideoDetailActivityOld a) { return a.subjectId; }
     public static void setVideoTitle(VideoDetailActivityOld a, String v) { a.title = v; }
     public static void setCurrentTitle(VideoDetailActivityOld a, String v) { a.title = v; }
@@ -1479,8 +1472,7 @@ public class VideoDetailActivityOld extends BaseActivity implements MediaControl
     public static TextView getNowPlayingView(VideoDetailActivityOld a) { return a.videoTitleText; }
     public static TextView getStatusView(VideoDetailActivityOld a) { return a.videoTitleText; }
     public static TextView getPlayHintView(VideoDetailActivityOld a) { return a.nowPlayingText; }
-    public static TextView getLoadingLayout(VideoDetailActivityOld a) { return a.nowPlayingText; }
-    public static TextView getTabScrollView(VideoDetailActivityOld a) { return a.buyPromptText; }
+    public static TextView getBuyPromptText(VideoDetailActivityOld a) { return a.buyPromptText; }
     public static TextView getStatView(VideoDetailActivityOld a) { return a.accuracyText; }
     public static TextView getRateText(VideoDetailActivityOld a) { return a.accuracyText; }
     public static TextView getQuestionView(VideoDetailActivityOld a) { return a.exerciseCountText; }
@@ -1504,12 +1496,8 @@ public class VideoDetailActivityOld extends BaseActivity implements MediaControl
     // Player, danmaku, gestures, completion panel.
     public static PolyvVideoView getVideoView(VideoDetailActivityOld a) { return a.videoView; }
     public static PolyvVideoView getPlayer(VideoDetailActivityOld a) { return a.videoView; }
-    public static PolyvVideoView getBrightnessManager(VideoDetailActivityOld a) { return a.videoView; }
-    public static PolyvVideoView getBrightnessHelper(VideoDetailActivityOld a) { return a.videoView; }
-    public static View getTargetView(VideoDetailActivityOld a) { return a.videoView; }
     public static MediaController getMediaController(VideoDetailActivityOld a) { return a.mediaController; }
-    public static DanmuFragment getAnswerDialog(VideoDetailActivityOld a) { return a.danmuFragment; }
-    public static DanmuFragment getPlayerView(VideoDetailActivityOld a) { return a.danmuFragment; }
+    public static DanmuFragment getDanmuFragment(VideoDetailActivityOld a) { return a.danmuFragment; }
     public static boolean isFullScreen(VideoDetailActivityOld a) { return a.isFullScreen; }
     public static void setFullScreen(VideoDetailActivityOld a, boolean v) { a.isFullScreen = v; }
     public static boolean isVideoLocked(VideoDetailActivityOld a) { return a.isVideoReady; }
@@ -1517,7 +1505,7 @@ public class VideoDetailActivityOld extends BaseActivity implements MediaControl
     public static void setBitRateChanged(VideoDetailActivityOld a, boolean v) { a.isVideoReady = v; }
     public static void setManualPlay(VideoDetailActivityOld a, boolean v) { a.isOnNetwork = v; }
     public static boolean isAutoPlay(VideoDetailActivityOld a) { return a.isAutoPlay; }
-    public static long getPlayDuration(VideoDetailActivityOld a) { return a.playStartTime; }
+    public static long getPlayStartTime(VideoDetailActivityOld a) { return a.playStartTime; }
     public static int getSeekPosition(VideoDetailActivityOld a) { return a.seekPosition; }
     public static void setSeekPosition(VideoDetailActivityOld a, int v) { a.seekPosition = v; }
     public static View getGestureHintLayout(VideoDetailActivityOld a) { return a.infoLayout; }
@@ -1556,7 +1544,6 @@ public class VideoDetailActivityOld extends BaseActivity implements MediaControl
     public static AlertDialog getShareDialog(VideoDetailActivityOld a) { return a.orientationDialog; }
     // Downloads and their notification.
     public static VideoDownloadDao getChecker(VideoDetailActivityOld a) { return a.checker; }
-    public static VideoDownloadDao getDownloadDir(VideoDetailActivityOld a) { return a.checker; }
     public static VideoDownloadDao getDownloadManager(VideoDetailActivityOld a) { return a.checker; }
     public static String getDownloadPath(VideoDetailActivityOld a) { return a.downloadDir; }
     public static View getActionButton(VideoDetailActivityOld a) { return a.downloadLayout; }
