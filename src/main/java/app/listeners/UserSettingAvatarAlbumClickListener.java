@@ -5,7 +5,7 @@ import android.view.View;
 import com.valrira.hpcalligraphy.activity.UserSettingActivity;
 
 /**
- * Sends every click to UserSettingActivity.handleClick, whichever view was clicked.
+ * Sends every click to UserSettingActivity.requestStoragePermission, whichever view was clicked.
  */
 public class UserSettingAvatarAlbumClickListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ public class UserSettingAvatarAlbumClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        UserSettingActivity.handleClick(activity);
+        UserSettingActivity.requestStoragePermission(activity);
     }
 }

@@ -13,7 +13,7 @@ public class UserSettingAvatarCameraClickListener implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        // The clicked view is ignored; every click goes to handleItemClick.
-        UserSettingActivity.handleItemClick(activity);
+        // The clicked view is ignored; every click goes to requestCameraPermission.
+        UserSettingActivity.requestCameraPermission(activity);
     }
 }

@@ -9,5 +9,5 @@ public class UserSettingAvatarDialogDismissListener implements android.view.View
     public final UserSettingActivity activity;
     public UserSettingAvatarDialogDismissListener(UserSettingActivity activity) { this.activity = activity; }
     @Override
-    public void onClick(android.view.View v) { com.valrira.hpcalligraphy.activity.UserSettingActivity.getSettingDialog(this.activity).dismiss(); }
+    public void onClick(android.view.View v) { com.valrira.hpcalligraphy.activity.UserSettingActivity.getAvatarDialog(this.activity).dismiss(); }
 }

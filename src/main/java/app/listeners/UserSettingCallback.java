@@ -35,11 +35,11 @@ import retrofit2.Call;
                 UserSettingActivity.onAllRequestsDone(activity);
                 // Either dialog may be absent or already hidden, so each is checked before it is
                 // dismissed.
-                if (UserSettingActivity.getEditDialog(activity) != null && UserSettingActivity.getEditDialog(activity).isShowing()) {
-                    UserSettingActivity.getEditDialog(activity).dismiss();
+                if (UserSettingActivity.getSubjectDialog(activity) != null && UserSettingActivity.getSubjectDialog(activity).isShowing()) {
+                    UserSettingActivity.getSubjectDialog(activity).dismiss();
                 }
-                if (UserSettingActivity.getChooseDialog(activity) != null && UserSettingActivity.getChooseDialog(activity).isShowing()) {
-                    UserSettingActivity.getChooseDialog(activity).dismiss();
+                if (UserSettingActivity.getGradeDialog(activity) != null && UserSettingActivity.getGradeDialog(activity).isShowing()) {
+                    UserSettingActivity.getGradeDialog(activity).dismiss();
                 }
                 activity.dismissLoading();
             }

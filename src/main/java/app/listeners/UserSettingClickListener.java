@@ -13,12 +13,12 @@ public class UserSettingClickListener implements View.OnClickListener {
 
     public UserSettingClickListener(UserSettingActivity activity, String text) {
         this.activity = activity;
-        // The text is fixed at construction and passed unchanged to editField on every click.
+        // The text is fixed at construction and passed unchanged to unbindPlatform on every click.
         this.text = text;
     }
 
     @Override
     public void onClick(View v) {
-        UserSettingActivity.editField(activity, text);
+        UserSettingActivity.unbindPlatform(activity, text);
     }
 }

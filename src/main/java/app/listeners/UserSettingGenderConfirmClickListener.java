@@ -17,9 +17,9 @@ public class UserSettingGenderConfirmClickListener implements View.OnClickListen
     public void onClick(View view) {
         // Saves only when the selection differs from the value the dialog opened with; a null
         // selection throws. The dialog closes either way.
-        if (!UserSettingActivity.getSelectedValue(activity).equals(initialValue)) {
-            UserSettingActivity.saveSetting(activity, UserSettingActivity.getSelectedValue(activity));
+        if (!UserSettingActivity.getSex(activity).equals(initialValue)) {
+            UserSettingActivity.updateSex(activity, UserSettingActivity.getSex(activity));
         }
-        UserSettingActivity.getDialog(activity).dismiss();
+        UserSettingActivity.getSexDialog(activity).dismiss();
     }
 }

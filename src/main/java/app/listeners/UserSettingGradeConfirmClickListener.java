@@ -27,9 +27,9 @@ public class UserSettingGradeConfirmClickListener implements View.OnClickListene
         // The raw list is cast per item, so every element must be a GradeItem and the selection a
         // valid index.
         GradeItem gradeItem = (GradeItem) items.get(adapter.getSelectedPosition());
-        UserSettingActivity.setEditState(activity, 0);
+        UserSettingActivity.setPendingRequestCount(activity, 0);
         UserSettingActivity.dismissGradeWindow(activity);
-        // Edit state is reset and the window closed before the grade update is sent.
+        // The pending request count is reset and the window closed before the grade update is sent.
         UserSettingActivity.updateUserInfo(activity, gradeItem.getId(), "grade");
     }
 }

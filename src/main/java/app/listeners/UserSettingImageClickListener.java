@@ -23,10 +23,10 @@ public class UserSettingImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Swaps both images to the resources for this choice, then stores the setting value "1"
+        // Swaps both images to the resources for this choice, then stores the gender value "1"
         // through the activity.
         one.setImageResource(R.mipmap.icon_sexset_man_checked);
         two.setImageResource(R.mipmap.icon_sexset_woman_uncheck);
-        UserSettingActivity.updateSetting(activity, "1");
+        UserSettingActivity.updateGender(activity, "1");
     }
 }

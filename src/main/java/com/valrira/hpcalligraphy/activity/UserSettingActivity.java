@@ -955,43 +955,34 @@ public class UserSettingActivity extends BaseActivity {
     }
 
     /** OK of the unbind dialog: unbinds the given platform. */
-    public static void editField(UserSettingActivity a, String source) {
+    public static void unbindPlatform(UserSettingActivity a, String source) {
         a.unbindPlatform(source);
     }
 
     /** Gallery entry of the avatar dialog. */
-    public static void handleClick(UserSettingActivity a) {
+    public static void requestStoragePermission(UserSettingActivity a) {
         a.requestStoragePermission();
     }
 
     /** Camera entry of the avatar dialog. */
-    public static void handleItemClick(UserSettingActivity a) {
+    public static void requestCameraPermission(UserSettingActivity a) {
         a.requestCameraPermission();
     }
 
-    public static AlertDialog getSettingDialog(UserSettingActivity a) {
+    public static AlertDialog getAvatarDialog(UserSettingActivity a) {
         return a.avatarDialog;
     }
 
-    public static AlertDialog getDialog(UserSettingActivity a) {
+    public static AlertDialog getSexDialog(UserSettingActivity a) {
         return a.sexDialog;
     }
 
-    /** Female chosen in the sex dialog. */
+    /** Female or male chosen in the sex dialog. */
     public static void updateGender(UserSettingActivity a, String value) {
         a.gender = value;
     }
 
-    /** Male chosen in the sex dialog. */
-    public static void updateSetting(UserSettingActivity a, String value) {
-        a.gender = value;
-    }
-
-    public static String getSelectedValue(UserSettingActivity a) {
-        return a.gender;
-    }
-
-    public static void saveSetting(UserSettingActivity a, String value) {
+    public static void updateSex(UserSettingActivity a, String value) {
         a.updateSex(value);
     }
 
@@ -1008,7 +999,7 @@ public class UserSettingActivity extends BaseActivity {
         a.updateDayWheel(year, month);
     }
 
-    public static int setEditState(UserSettingActivity a, int value) {
+    public static int setPendingRequestCount(UserSettingActivity a, int value) {
         a.loadingCount = value;
         return value;
     }
@@ -1030,11 +1021,11 @@ public class UserSettingActivity extends BaseActivity {
         return a.loadingCount;
     }
 
-    public static AlertDialog getEditDialog(UserSettingActivity a) {
+    public static AlertDialog getSubjectDialog(UserSettingActivity a) {
         return a.subjectDialog;
     }
 
-    public static AlertDialog getChooseDialog(UserSettingActivity a) {
+    public static AlertDialog getGradeDialog(UserSettingActivity a) {
         return a.gradeDialog;
     }
 
