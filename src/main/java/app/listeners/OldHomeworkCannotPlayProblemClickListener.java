@@ -33,7 +33,7 @@ public class OldHomeworkCannotPlayProblemClickListener implements View.OnClickLi
         tabThird.setSelected(false);
         tabFourth.setSelected(false);
         tabFifth.setSelected(false);
-        // The activity gets progress value 6 only after all tab states are set.
-        OldDoHomeworkActivity.setProgressValue(activity, 6);
+        // The activity gets problem type 6 only after all tab states are set.
+        OldDoHomeworkActivity.setProblemType(activity, 6);
     }
 }

@@ -23,7 +23,7 @@ public class OldHomeworkInterruptedProblemClickListener implements View.OnClickL
     }
 
     /**
-     * Clears the other four tabs so exactly one shows as selected, then stores question type 9 for
+     * Clears the other four tabs so exactly one shows as selected, then stores problem type 9 for
      * tab4. All five tabs must be non-null.
      */
     @Override
@@ -33,6 +33,6 @@ public class OldHomeworkInterruptedProblemClickListener implements View.OnClickL
         tab3.setSelected(false);
         tab4.setSelected(true);
         tab5.setSelected(false);
-        OldDoHomeworkActivity.setQuestionType(activity, 9);
+        OldDoHomeworkActivity.setProblemType(activity, 9);
     }
 }

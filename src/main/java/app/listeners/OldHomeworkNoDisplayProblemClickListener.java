@@ -24,7 +24,7 @@ public class OldHomeworkNoDisplayProblemClickListener implements View.OnClickLis
 
     /**
      * Marks only the fifth tab as selected and clears the other four, so exactly one tab shows as
-     * selected. Then it sets progress to 10 for this tab.
+     * selected. Then it sets problem type 10 for this tab.
      */
     @Override
     public void onClick(View view) {
@@ -33,6 +33,6 @@ public class OldHomeworkNoDisplayProblemClickListener implements View.OnClickLis
         thirdTab.setSelected(false);
         fourthTab.setSelected(false);
         fifthTab.setSelected(true);
-        OldDoHomeworkActivity.setProgressValue(activity, 10);
+        OldDoHomeworkActivity.setProblemType(activity, 10);
     }
 }

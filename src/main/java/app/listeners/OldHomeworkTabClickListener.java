@@ -38,6 +38,6 @@ public class OldHomeworkTabClickListener implements View.OnClickListener {
         tabCorrected.setSelected(true);
         tabDone.setSelected(false);
         tabExtra.setSelected(false);
-        OldDoHomeworkActivity.setProgressValue(activity, 8);
+        OldDoHomeworkActivity.setProblemType(activity, 8);
     }
 }

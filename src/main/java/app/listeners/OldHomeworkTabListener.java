@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.valrira.hpcalligraphy.activity.OldDoHomeworkActivity;
 
 /**
- * Click handler for the second of five tabs. It selects only tab2 and sets the progress value to
+ * Click handler for the second of five tabs. It selects only tab2 and sets the problem type to
  * 7.
  */
 public class OldHomeworkTabListener implements View.OnClickListener {
@@ -34,6 +34,6 @@ public class OldHomeworkTabListener implements View.OnClickListener {
         tab3.setSelected(false);
         tab4.setSelected(false);
         tab5.setSelected(false);
-        OldDoHomeworkActivity.setProgressValue(activity, 7);
+        OldDoHomeworkActivity.setProblemType(activity, 7);
     }
 }

@@ -18,9 +18,9 @@ public class QuestionSubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // A problem type counts as chosen only when the progress value is strictly between 5 and
+        // A problem type counts as chosen only when its value is strictly between 5 and
         // 11.
-        if (5 >= OldDoHomeworkActivity.getProgressValue(activity) || OldDoHomeworkActivity.getProgressValue(activity) >= 11) {
+        if (5 >= OldDoHomeworkActivity.getProblemType(activity) || OldDoHomeworkActivity.getProblemType(activity) >= 11) {
             Toast.makeText(activity, "请选择问题类型", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -31,6 +31,6 @@ public class QuestionSubmitClickListener implements View.OnClickListener {
             return;
         }
         // The question id comes from the lesson at the current index, which must be in range.
-        OldDoHomeworkActivity.submitFeedback(activity, OldDoHomeworkActivity.getLessons(activity).get(OldDoHomeworkActivity.getCurrentIndex(activity)).questionId, OldDoHomeworkActivity.getProgressValue(activity));
+        OldDoHomeworkActivity.submitFeedback(activity, OldDoHomeworkActivity.getLessons(activity).get(OldDoHomeworkActivity.getCurrentIndex(activity)).questionId, OldDoHomeworkActivity.getProblemType(activity));
     }
 }

@@ -879,17 +879,14 @@ public class OldDoHomeworkActivity extends OldBaseActivity implements View.OnCli
         a.LANDSCAPE = v;
     }
 
-    public static int getProgressValue(OldDoHomeworkActivity a) {
+    public static int getProblemType(OldDoHomeworkActivity a) {
         return a.clarity;
     }
 
-    public static void setProgressValue(OldDoHomeworkActivity a, int v) {
+    public static void setProblemType(OldDoHomeworkActivity a, int v) {
         a.clarity = v;
     }
 
-    public static void setQuestionType(OldDoHomeworkActivity a, int v) {
-        a.clarity = v;
-    }
 
     public static int getSavedPosition(OldDoHomeworkActivity a) {
         return a.mSavePosition;
