@@ -14,6 +14,6 @@ public class ConfirmOrderCouponDialogClickListener implements View.OnClickListen
     @Override
     public void onClick(View view) {
         // Reaches the confirm-order activity through the callback that created this listener.
-        ConfirmOrderActivity.handleConfirm(holder.activity);
+        ConfirmOrderActivity.showCouponDialog(holder.activity);
     }
 }

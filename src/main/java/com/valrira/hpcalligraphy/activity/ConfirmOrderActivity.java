@@ -573,7 +573,7 @@ public class ConfirmOrderActivity extends BaseActivity {
     public static boolean isSelected(ConfirmOrderActivity a) { return a.skipSelect; }
     public static boolean isFirstBuy(ConfirmOrderActivity a) { return SpUtils.getBoolean(a, "firstBuy"); }
     public static Handler getPayHandler(ConfirmOrderActivity a) { return a.mHandler; }
-    public static void handleConfirm(ConfirmOrderActivity a) { a.showCouponDialog(); }
+    public static void showCouponDialog(ConfirmOrderActivity a) { a.showCouponDialog(); }
     public static void showCoinsDialog(ConfirmOrderActivity a) { a.showPayDialog(); }
     public static void notifyOrderSuccess(ConfirmOrderActivity a) { a.jumpAfterPay(); }
     public static void retryWithAlipay(ConfirmOrderActivity a, String orderNo) { a.payAli(orderNo); }
