@@ -268,16 +268,16 @@ public class VideoDetailActivityOld extends BaseActivity implements MediaControl
     public TextView rankTabText;
     public TextView scoreHintText;
     public TextView remarkText;
-    public TextView favoriteText;
+    public TextView introTabText;
     public TextView buyPromptText;
     public LinearLayout buyLayout;
     public TextView commentTabText;
     public LinearLayout infoLayout;
     public ScrollView scrollView;
     public int tabCount;
-    public AlertDialog orientationDialog;
-    public AlertDialog answerDialog;
     public AlertDialog shareDialog;
+    public AlertDialog answerDialog;
+    public AlertDialog answerCompleteDialog;
     public VideoDownloadDao checker;
     public boolean isPlaying;
     public LinearLayout sideLayout;
@@ -403,7 +403,7 @@ public class VideoDetailActivityOld extends BaseActivity implements MediaControl
         rankTabText = (TextView) findViewById(R.id.tv_video_detail_tab_rank);
         scoreHintText = (TextView) findViewById(R.id.tv_video_detail_annotation);
         commentTabText = (TextView) findViewById(R.id.tv_video_detail_tab_comment);
-        favoriteText = (TextView) findViewById(R.id.tv_video_detail_tab_intro);
+        introTabText = (TextView) findViewById(R.id.tv_video_detail_tab_intro);
         titleText = (TextView) findViewById(R.id.tv_video_detail_intro);
         remarkText = (TextView) findViewById(R.id.tv_video_detail_content);
         playTitleText = (TextView) findViewById(R.id.tv_video_detail_tab_video);
@@ -813,11 +813,11 @@ public class VideoDetailActivityOld extends BaseActivity implements MediaControl
     }
 
     public final void showAnswerCompleteDialog(final String vid) {
-        shareDialog = new AlertDialog.Builder(context).create();
-        Window windowShare = shareDialog.getWindow();
+        answerCompleteDialog = new AlertDialog.Builder(context).create();
+        Window windowShare = answerCompleteDialog.getWindow();
         // show() comes before setContentView on the window; the dialog installs its own layout
         // when shown, and setting content first would be replaced. Width is 84% of the display.
-        shareDialog.show();
+        answerCompleteDialog.show();
         windowShare.setContentView(R.layout.delete_dialog);
         Display displayShare = getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams paramsShare = windowShare.getAttributes();
@@ -1063,9 +1063,9 @@ public class VideoDetailActivityOld extends BaseActivity implements MediaControl
         // right at full screen height with dimAmount 0, so the video behind is not darkened.
         if (!isFullScreen) {
             handler.removeCallbacks(hideControlsRunnable);
-            orientationDialog = new AlertDialog.Builder(context, R.style.Theme_Dialogsign).create();
-            orientation = orientationDialog.getWindow();
-            orientationDialog.show();
+            shareDialog = new AlertDialog.Builder(context, R.style.Theme_Dialogsign).create();
+            orientation = shareDialog.getWindow();
+            shareDialog.show();
             orientation.setContentView(R.layout.share);
             Display display = this.getWindowManager().getDefaultDisplay();
             WindowManager.LayoutParams params = orientation.getAttributes();
@@ -1073,9 +1073,9 @@ public class VideoDetailActivityOld extends BaseActivity implements MediaControl
             orientation.setAttributes(params);
             orientation.setGravity(Gravity.BOTTOM);
         } else {
-            orientationDialog = new AlertDialog.Builder(context, R.style.Theme_Dialognew_portrait).create();
-            orientation = orientationDialog.getWindow();
-            orientationDialog.show();
+            shareDialog = new AlertDialog.Builder(context, R.style.Theme_Dialognew_portrait).create();
+            orientation = shareDialog.getWindow();
+            shareDialog.show();
             orientation.setContentView(R.layout.share_landscape);
             WindowManager.LayoutParams params = orientation.getAttributes();
             params.height = ScreenUtil.getScreenHeight(this.context);
@@ -1083,7 +1083,7 @@ public class VideoDetailActivityOld extends BaseActivity implements MediaControl
             orientation.setAttributes(params);
             orientation.setGravity(Gravity.RIGHT);
         }
-        orientationDialog.setOnDismissListener(new VideoDetailOldDismissListener(this));
+        shareDialog.setOnDismissListener(new VideoDetailOldDismissListener(this));
 
         LinearLayout weixin = (LinearLayout) orientation.findViewById(R.id.ll_weixin);
         LinearLayout circleOfFriends = (LinearLayout) orientation.findViewById(R.id.ll_friend_circle);
@@ -1482,7 +1482,7 @@ public class VideoDetailActivityOld extends BaseActivity implements MediaControl
     public static TextView getQuestionBtn(VideoDetailActivityOld a) { return a.doQuestionText; }
     public static TextView getQuestionCountText(VideoDetailActivityOld a) { return a.doQuestionText; }
     public static TextView getRemarkView(VideoDetailActivityOld a) { return a.remarkText; }
-    public static TextView getIntroTab(VideoDetailActivityOld a) { return a.favoriteText; }
+    public static TextView getIntroTab(VideoDetailActivityOld a) { return a.introTabText; }
     public static ImageView getAvatarView(VideoDetailActivityOld a) { return a.backImage; }
     // Likes.
     public static ImageView getLikeIcon(VideoDetailActivityOld a) { return a.likeIcon; }
@@ -1540,8 +1540,8 @@ public class VideoDetailActivityOld extends BaseActivity implements MediaControl
     public static Runnable getShareRunnable(VideoDetailActivityOld a) { return a.hideControlsRunnable; }
     public static Runnable getProgressRunnable(VideoDetailActivityOld a) { return a.hideControlsRunnable; }
     // Dialogs.
-    public static AlertDialog getDialog(VideoDetailActivityOld a) { return a.shareDialog; }
-    public static AlertDialog getShareDialog(VideoDetailActivityOld a) { return a.orientationDialog; }
+    public static AlertDialog getDialog(VideoDetailActivityOld a) { return a.answerCompleteDialog; }
+    public static AlertDialog getShareDialog(VideoDetailActivityOld a) { return a.shareDialog; }
     // Downloads and their notification.
     public static VideoDownloadDao getChecker(VideoDetailActivityOld a) { return a.checker; }
     public static VideoDownloadDao getDownloadManager(VideoDetailActivityOld a) { return a.checker; }
