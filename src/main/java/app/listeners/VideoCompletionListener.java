@@ -34,8 +34,8 @@ public class VideoCompletionListener implements IPolyvOnCompletionListener2 {
             data1.putExtra("module_id", activity.moduleId);
             activity.setResult(5028, data1);
         }
-        if (activity.screencastHelperHolder != null) {
-            activity.screencastHelperHolder.pause();
+        if (activity.danmuFragment != null) {
+            activity.danmuFragment.pause();
         }
         if (activity.isFullScreen) {
             activity.toggleFullScreen();

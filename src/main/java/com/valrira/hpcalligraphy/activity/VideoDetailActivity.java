@@ -264,7 +264,7 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
     public LinearLayout llYpriceContainer;
     public TextView tvNowPrice;
     public TextView tvOldPrice;
-    public DanmuFragment screencastHelperHolder;
+    public DanmuFragment danmuFragment;
 
     public List<VideoDetailBean.VideosBean> videoList;
     //漂浮分享面板
@@ -384,7 +384,7 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
     public PolyvScreencastSearchLayout screencastSearchLayout;
     public PolyvScreencastSearchLayout landScreencastSearchLayout;
     public FrameLayout flDanmu, flToBuyContainer;
-    public FrameLayout danmuContainer;
+    public FrameLayout emptyView;
     public AlertDialog exerciseDialog;
     public boolean isKeyBoardShow = false;
     /**
@@ -862,7 +862,7 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
 
         final View discussView = LayoutInflater.from(context).inflate(R.layout.discuss_layout, null);
         commentList = new ArrayList<>();
-        danmuContainer = (FrameLayout) discussView.findViewById(R.id.flContainer);
+        emptyView = (FrameLayout) discussView.findViewById(R.id.flContainer);
         commentInputLayout = (LinearLayout) discussView.findViewById(R.id.layoutCommentInput);
         commentRefreshLayout = (CanRefreshLayout) discussView.findViewById(R.id.refreshLayout);
         refreshView = (CjktRefreshView) discussView.findViewById(R.id.pullToRefreshView);
@@ -1155,8 +1155,8 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
             }
             rlNextVideo.setVisibility(View.GONE);
             // The danmu holder is bound to plId before setVid starts loading it.
-            if (screencastHelperHolder != null) {
-                screencastHelperHolder.bindVideo(plId, videoview);
+            if (danmuFragment != null) {
+                danmuFragment.bindVideo(plId, videoview);
             }
             videoview.setVid(plId, PolyvBitRate.ziDong.getNum());
         } else if (allowUserMobileNetwork) {
@@ -1168,8 +1168,8 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
                 tvPlay.setVisibility((View.GONE));
             }
             rlNextVideo.setVisibility(View.GONE);
-            if (screencastHelperHolder != null) {
-                screencastHelperHolder.bindVideo(plId, videoview);
+            if (danmuFragment != null) {
+                danmuFragment.bindVideo(plId, videoview);
             }
             videoview.setVid(plId, PolyvBitRate.liuChang.getNum());
             Toast.makeText(context, "您正在使用流量观看", Toast.LENGTH_SHORT).show();
@@ -1841,7 +1841,7 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
     }
 
     public static DanmuFragment getDanmuFragment(VideoDetailActivity a) {
-        return a.screencastHelperHolder;
+        return a.danmuFragment;
     }
 
     public static PolyvScreencastSearchLayout getLandScreencastSearchLayout(VideoDetailActivity a) {
@@ -2185,7 +2185,7 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
     }
 
     public static FrameLayout getEmptyView(VideoDetailActivity a) {
-        return a.danmuContainer;
+        return a.emptyView;
     }
 
     public static String getCommentCountText(VideoDetailActivity a) {
