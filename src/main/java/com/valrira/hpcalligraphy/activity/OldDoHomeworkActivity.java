@@ -121,7 +121,7 @@ public class OldDoHomeworkActivity extends OldBaseActivity implements View.OnCli
     public boolean fullScreen = false;
 
     public int currentIndex = 0;
-    public int clarity = 100;
+    public int problemType = 100;
     //第一次加载
     public boolean first_flag = true;
     public String tabTitle = "";
@@ -880,11 +880,11 @@ public class OldDoHomeworkActivity extends OldBaseActivity implements View.OnCli
     }
 
     public static int getProblemType(OldDoHomeworkActivity a) {
-        return a.clarity;
+        return a.problemType;
     }
 
     public static void setProblemType(OldDoHomeworkActivity a, int v) {
-        a.clarity = v;
+        a.problemType = v;
     }
 
 
