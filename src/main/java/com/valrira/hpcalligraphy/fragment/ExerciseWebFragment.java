@@ -153,8 +153,8 @@ public class ExerciseWebFragment extends BaseFragment {
         // replacing it.
         String userAgentString = wvExercise.getSettings().getUserAgentString();
         wvExercise.getSettings().setSavePassword(false);//webview 默认保存密码，设置false
-        String channel_num = UrlFilter.getUserAgentSuffix(500);
-        wvExercise.getSettings().setUserAgentString(userAgentString + channel_num);
+        String userAgentSuffix = UrlFilter.getUserAgentSuffix(500);
+        wvExercise.getSettings().setUserAgentString(userAgentString + userAgentSuffix);
         wvExercise.getSettings().setJavaScriptEnabled(true);
         wvExercise.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         // WebView exposes an added interface only from the next page load on. It is therefore
