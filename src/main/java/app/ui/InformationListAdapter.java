@@ -26,7 +26,7 @@ public class InformationListAdapter extends BaseRecyclerAdapter<InformationListA
     private LayoutInflater inflater;
 
     /**
-     * context must be a BaseActivity, because binding casts it to reach themeManager.
+     * context must be a BaseActivity, because binding casts it to reach appImageLoader.
      */
     public InformationListAdapter(Context context) {
         this.context = context;
@@ -75,7 +75,7 @@ public class InformationListAdapter extends BaseRecyclerAdapter<InformationListA
         String[] split = data.getCreate_time().split(" ")[0].split("-");
         String time = split[0] + "." + split[1] + "." + split[2];
         holder.dateView.setText(time);
-        ((BaseActivity) context).themeManager.loadImage(data.getImage(),
+        ((BaseActivity) context).appImageLoader.loadImage(data.getImage(),
                 holder.imageView);
     }
 

@@ -61,7 +61,7 @@ public class CreditsLotteryActivity extends BaseActivity{
 
     @Override
     public void initViews() {
-        themeManager.loadResource(R.drawable.lottery_bg, ivBg);
+        appImageLoader.loadResource(R.drawable.lottery_bg, ivBg);
     }
 
     public final void refreshTexts(){

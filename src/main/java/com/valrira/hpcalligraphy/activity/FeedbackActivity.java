@@ -103,7 +103,7 @@ public class FeedbackActivity extends BaseActivity implements RvFeedbackAdapter.
                     new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT,
                             LinearLayout.LayoutParams.MATCH_PARENT));
-            themeManager.loadImage(url, photoView);
+            appImageLoader.loadImage(url, photoView);
             photoViews.add(photoView);
         }
         photoPagerAdapter.notifyDataSetChanged();

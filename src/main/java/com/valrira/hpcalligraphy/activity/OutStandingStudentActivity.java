@@ -82,20 +82,20 @@ public class OutStandingStudentActivity extends BaseActivity {
             case 0:
                 rank0Credits.append(buildCreditsSpan(bean.getCredits()));
                 rank0Nick.setText(bean.getNick());
-                themeManager.loadImage(bean.getAvatar(), rank0Avatar);
-                themeManager.loadResource(R.mipmap.gold_medal, rank0Badge);
+                appImageLoader.loadImage(bean.getAvatar(), rank0Avatar);
+                appImageLoader.loadResource(R.mipmap.gold_medal, rank0Badge);
                 break;
             case 1:
                 rank1Credits.append(buildCreditsSpan(bean.getCredits()));
                 rank1Nick.setText(bean.getNick());
-                themeManager.loadImage(bean.getAvatar(), rank1Avatar);
-                themeManager.loadResource(R.mipmap.silver_medal, rank1Badge);
+                appImageLoader.loadImage(bean.getAvatar(), rank1Avatar);
+                appImageLoader.loadResource(R.mipmap.silver_medal, rank1Badge);
                 break;
             case 2:
                 rank2Credits.append(buildCreditsSpan(bean.getCredits()));
                 rank2Nick.setText(bean.getNick());
-                themeManager.loadImage(bean.getAvatar(), rank2Avatar);
-                themeManager.loadResource(R.mipmap.bronze_medal, rank2Badge);
+                appImageLoader.loadImage(bean.getAvatar(), rank2Avatar);
+                appImageLoader.loadResource(R.mipmap.bronze_medal, rank2Badge);
                 break;
             default:
                 break;

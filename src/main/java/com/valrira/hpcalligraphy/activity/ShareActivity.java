@@ -274,7 +274,7 @@ public abstract class ShareActivity extends BaseActivity {
       userAva="";
     }
     //设置头像
-    themeManager.loadImage(userAva,viewHolder.ivAva,Color.parseColor("#ffccd7e1"));
+    appImageLoader.loadImage(userAva,viewHolder.ivAva,Color.parseColor("#ffccd7e1"));
     //设置用户昵称
     viewHolder.userName.setText(userNick);
 
@@ -354,7 +354,7 @@ public abstract class ShareActivity extends BaseActivity {
       userAva="";
     }
     //设置头像
-    themeManager.loadImage(userAva,viewHolder.ivAva,Color.parseColor("#ffccd7e1"));
+    appImageLoader.loadImage(userAva,viewHolder.ivAva,Color.parseColor("#ffccd7e1"));
     //设置用户昵称
     viewHolder.userName.setText(userNick);
 

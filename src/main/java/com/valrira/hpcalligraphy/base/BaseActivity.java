@@ -25,7 +25,7 @@ import butterknife.ButterKnife;
  * is 0, for screens that set it themselves), binds the views, then runs initViews,
  * initData and initListeners. It gives them the context, the Retrofit service, the icon font,
  * the image loader, a loading dialog, and the analytics session calls of onResume/onPause (which
- * a screen can switch off with setSuppressResume). imageManager and themeManager are the same
+ * a screen can switch off with setSuppressResume). imageManager and appImageLoader are the same
  * image loader; navigator opens screens through the router; rxApiService the reactive service.
  */
 public abstract class BaseActivity extends AppCompatActivity {
@@ -36,7 +36,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public Typeface typeface;
     public AppImageLoader imageLoader;
     public AppImageLoader imageManager;
-    public AppImageLoader themeManager;
+    public AppImageLoader appImageLoader;
     public ProgressDialog loadingDialog;
     public boolean suppressResume;
 
@@ -59,7 +59,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         imageLoader = AppImageLoader.getInstance();
         imageLoader.setContext(getApplicationContext());
         imageManager = imageLoader;
-        themeManager = imageLoader;
+        appImageLoader = imageLoader;
         loadingDialog = new ProgressDialog(this);
         loadingDialog.setCanceledOnTouchOutside(false);
         if (getLayoutId() != 0) {
