@@ -55,7 +55,7 @@ import app.listeners.VideoDetailExerciseClickListener;
 import app.listeners.VideoDetailLoadedListener;
 import app.listeners.VideoDetailPlayListener;
 import app.listeners.VideoDetailProgressListener;
-import app.listeners.VideoDetailRefreshListener;
+import app.listeners.VideoDetailEvaluateClickListener;
 import app.listeners.VideoDetailResetListener;
 import app.listeners.VideoDetailSettingsDialogListener;
 import app.listeners.VideoDetailShareClickListener;
@@ -919,7 +919,7 @@ public class VideoDetailActivity extends BaseActivity implements CanRefreshLayou
     @Override
     public void initListeners() {
         rootView.addOnLayoutChangeListener(new VideoLayoutChangeListener(this));
-        courseIntroHolder.llEvaluateContainer.setOnClickListener(new VideoDetailRefreshListener(this));
+        courseIntroHolder.llEvaluateContainer.setOnClickListener(new VideoDetailEvaluateClickListener(this));
         courseIntroHolder.ivDetailShare.setOnClickListener(new VideoDetailIntroShareClickListener(this));
         videoListHolder.ivVideoShare.setOnClickListener(new VideoDetailListShareClickListener(this));
         ivBack.setOnClickListener(new VideoDetailBackClickListener(this));

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.valrira.hpcalligraphy.activity.VideoDetailActivity;
 
-public class VideoDetailRefreshListener implements View.OnClickListener {
+public class VideoDetailEvaluateClickListener implements View.OnClickListener {
     private final VideoDetailActivity activity;
 
-    public VideoDetailRefreshListener(VideoDetailActivity activity) {
+    public VideoDetailEvaluateClickListener(VideoDetailActivity activity) {
         this.activity = activity;
     }
 
