@@ -310,7 +310,7 @@ public class MineTest extends AppTest {
         assertNotNull(nm.getNotificationChannel("upgrade"));
         assertTrue(host.services.isEmpty());
         assertEquals(0, com.valrira.hpcalligraphy.service.UpDataService.downloadState);
-        assertFalse(new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), "CJKT9_9.apk").exists());
+        assertFalse(new java.io.File(host.app().getFilesDir(), "CJKT9_9.apk").exists());
         assertNull(shadowOf(host.app()).getNextStartedActivity());
     }
 

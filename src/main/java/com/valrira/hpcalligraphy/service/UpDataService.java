@@ -125,7 +125,8 @@ public class UpDataService extends IntentService {
 
         String apkName = "CJKT"  + versionCode + ".apk";
 
-        downloadPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + File.separator + apkName;
+        // The app's own folder: no other app can swap the file between the signature check and the install.
+        downloadPath = getFilesDir().getAbsolutePath() + File.separator + apkName;
         NotificationCompat.Builder builder;
         NotificationManager notificationManager;
         notificationManager = (NotificationManager)
