@@ -1,5 +1,6 @@
 package app.listeners;
 
+import app.util.JsStringEscaper;
 import com.valrira.hpcalligraphy.activity.LookExerciseExplainActivity;
 
 /**
@@ -12,7 +13,8 @@ public class ExerciseExplainShowResultRunnable implements Runnable {
         this.holder = holder; this.result = result;
     }
     @Override public void run() {
-        // Passes result to the page's showResult function as a single-quoted JavaScript string.
-        LookExerciseExplainActivity.getWebView(holder.activity).loadUrl("javascript: showResult('" + result + "')");
+        // Passes result to the page's showResult function as a single-quoted JavaScript string,
+        // escaped so quotes, backslashes and line breaks in it stay inside the string.
+        LookExerciseExplainActivity.getWebView(holder.activity).loadUrl("javascript: showResult('" + JsStringEscaper.escape(result, true) + "')");
     }
 }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import app.util.JsStringEscaper;
 import com.valrira.hpcalligraphy.activity.ReExerciseActivity2;
 
 public class ExerciseResultShowRunnable implements Runnable {
@@ -11,7 +12,8 @@ public class ExerciseResultShowRunnable implements Runnable {
     }
         @Override
         public void run() {
-            // Calls the page's showResult function, passing the result as a single-quoted string.
-            ReExerciseActivity2.getWebView(host.activity).loadUrl("javascript: showResult(" + "'" + result + "'" + ")");
+            // Calls the page's showResult function, passing the result as a single-quoted string,
+            // escaped so quotes, backslashes and line breaks in it stay inside the string.
+            ReExerciseActivity2.getWebView(host.activity).loadUrl("javascript: showResult(" + "'" + JsStringEscaper.escape(result, true) + "'" + ")");
         }
 }

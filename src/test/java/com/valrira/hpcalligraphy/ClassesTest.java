@@ -264,6 +264,9 @@ public class ClassesTest extends AppTest {
         host.idle(1000);
         String js = ExerciseTest.page(x.webView);
         assertTrue(js, js.contains("横"));
+        host.js("android", "showResult", "第1题：A\n第2题：B"); // the page hands back a two-line result
+        host.idle(300);
+        assertEquals("javascript: showResult('第1题：A\\n第2题：B')", ExerciseTest.page(x.webView));
     }
 
     @Test

@@ -257,6 +257,9 @@ public class ExerciseTest extends AppTest {
         host.js("android", "confirmClick", "B");
         host.idle(500);
         assertEquals("啊哦~回答错了哟", text("tv_result"));
+        host.js("android", "showResult", "第1题：A\n第2题：B"); // the page hands back a two-line result
+        host.idle(300);
+        assertEquals("javascript: showResult('第1题：A\\n第2题：B')", page(ReExerciseActivity2.getWebView(r)));
     }
 
     @Test
