@@ -18,7 +18,8 @@ public class TimeChooseItemListener implements android.widget.AdapterView.OnItem
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         fragment.tvTimeChoose.setText(TestStaticticsFragment.getTimeOptions(fragment)[position]);
-        TestStaticticsFragment.setRequestType(fragment, TestStaticticsFragment.getSubjectOptions(fragment)[position]);
+        // the request type is the period of the time option at the same position (本周, 本月, 全部)
+        TestStaticticsFragment.setRequestType(fragment, new String[]{"week", "month", "all"}[position]);
         this.dialog.dismiss();
         fragment.loadData(false);
     }

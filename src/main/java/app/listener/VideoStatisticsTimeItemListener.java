@@ -19,13 +19,13 @@ public class VideoStatisticsTimeItemListener implements AdapterView.OnItemClickL
     }
 
     /**
-     * Index i picks both the label and the date range, so the two option arrays must be parallel
-     * and cover every row.
+     * Index i picks both the label and the date range: the period of the time option at the same
+     * position (本周, 本月, 全部).
      */
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         fragment.tvTimeChoose.setText(VideoStaticticsFragment.getTimeOptions(fragment)[i]);
-        VideoStaticticsFragment.setDateRange(fragment, VideoStaticticsFragment.getSubjectOptions(fragment)[i]);//时间选定
+        VideoStaticticsFragment.setDateRange(fragment, new String[]{"week", "month", "all"}[i]);//时间选定
         // The dialog is closed before reloading; loadData receives false.
         dialog.dismiss();
         fragment.loadData(false);

@@ -185,4 +185,21 @@ public class CoursesTest extends AppTest {
         assertEquals("2", text("tv_total_complete_question_num"));
         assertEquals("50%", text("tv_total_tightRate"));
     }
+
+    /** 本周 in the time chooser asks for this week's answers only, not every answer. */
+    @Test
+    public void exerciseStatisticsTimeChoiceFiltersByPeriod() throws Exception {
+        login("13900000407");
+        com.obvimex.libhttp.RetrofitClient.getAPIService().postAnswer("5001", "A", "30").execute();
+        com.obvimex.libhttp.RetrofitClient.getAPIService().postAnswer("5002", "A", "30").execute();
+        server.usersByPhone.get("13900000407").answers.get("5002").addProperty("day", "2000-01-01"); // an answer of long ago
+        host.tap("tv_orbit");
+        host.idle(1500);
+        host.tap("练习统计");
+        host.idle(500);
+        host.tap("tv_time_choose");
+        host.tap("本周");
+        host.idle(1000);
+        assertEquals("1", text("tv_total_complete_question_num"));
+    }
 }
