@@ -53,7 +53,7 @@ public class HomeworkHistoryNewResponseListener implements Response.Listener<JSO
                     HomeworkHistoryNewActivity.setVip(activity, vipObj.optBoolean("is_vip"));
                     HomeworkHistoryNewActivity.setDatetime(activity, vipObj.optString("datetime"));
                     HomeworkHistoryNewActivity.setDays(activity, vipObj.optString("days"));
-                    HomeworkHistoryNewActivity.setDayCount(activity, Integer.parseInt(HomeworkHistoryNewActivity.getDays(activity)));
+                    HomeworkHistoryNewActivity.setDayCount(activity, vipObj.optInt("days"));
                 }
                 /**
                  * 第一步：解析键值对数据

@@ -43,10 +43,8 @@ public class HomeworkHistoryResponseListener implements Response.Listener<JSONOb
                     HomeworkHistoryActivity.setVip(activity, vip.optBoolean("is_vip"));
                     HomeworkHistoryActivity.setVipDatetime(activity, vip.optString("datetime"));
                     HomeworkHistoryActivity.setVipDays(activity, vip.optString("days"));
-                    // The count is parsed from the string just stored, so days must be a plain
-                    // integer string.
-                    HomeworkHistoryActivity.setVipDaysCount(activity,
-                            Integer.parseInt(HomeworkHistoryActivity.getVipDays(activity)));
+                    // The count is read from the same days value; absent or not numeric, it is 0.
+                    HomeworkHistoryActivity.setVipDaysCount(activity, vip.optInt("days"));
                 }
                 JSONArray dataArray = data.optJSONArray("homeworks");
                 if (dataArray != null && dataArray.length() != 0) {
