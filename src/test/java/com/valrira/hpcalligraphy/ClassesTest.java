@@ -334,6 +334,41 @@ public class ClassesTest extends AppTest {
         assertEquals("好的", m.getAsJsonArray("reply_text").get(1).getAsJsonObject().get("content").getAsString());
     }
 
+    /** A conversation opened without replies shows empty; after a reply the screen shows the conversation opened, not the first one. */
+    @Test
+    public void teacherMessageWithoutRepliesAndReplyInLaterOne() {
+        StubServer.User t = teacher("13808200169", "KS");
+        MineFragment f = mine("13808200023");
+        joinByPhone(f, "13808200169");
+        StubServer.User u = server.usersByPhone.get("13808200023");
+        for (String c : new String[]{"记得交作业", "周五考试"})
+            u.classMessages.add(new JsonParser().parse("{id:'" + c + "',kind:'teacher',from_id:" + t.uid + ",to_id:" + u.uid + ",content:'" + c + "',isread:0,create_time:'2024-01-01 10:00:00',reply_text:[{uid:" + t.uid + ",content:'" + c + "',create_time:'2024-01-01 10:00:00'}]}").getAsJsonObject());
+        f.llMyClass.performClick();
+        host.idle(1500);
+        host.tap("icon_message");
+        host.idle(1500);
+        ClassMessageActivity c = (ClassMessageActivity) host.current();
+        host.tap(c.getResources().getStringArray(R.array.class_tab)[1]);
+        host.idle(1500);
+        // a new message, no reply yet, arrives first in the list while the old list shows
+        u.classMessages.add(0, new JsonParser().parse("{id:'n1',kind:'teacher',from_id:" + t.uid + ",to_id:" + u.uid + ",content:'新通知',isread:0,create_time:'2024-01-02 10:00:00',reply_text:[]}").getAsJsonObject());
+        ClassesMessageFragment tf = (ClassesMessageFragment) c.fragments.get(1);
+        tf.listView.performItemClick(tf.listView.getChildAt(0), 0, 0);
+        host.idle(1500);
+        assertEquals(0, ((ListView) host.find("list_messages")).getCount());
+        host.back();
+        host.idle(1500);
+        tf.listView.performItemClick(tf.listView.getChildAt(2), 2, 0); // 周五考试
+        host.idle(1500);
+        ListView lm = (ListView) host.find("list_messages");
+        lm.performItemClick(lm.getChildAt(0), 0, 0);
+        host.type("et_reply", "好的");
+        host.tap("btn_reply");
+        host.idle(1500);
+        assertEquals("周五考试", ((TextView) host.find("tv_date")).getText().toString());
+        assertEquals(2, ((ListView) host.find("list_messages")).getCount());
+    }
+
     /** The student deletes a class notice already read: the next notice, unread, takes its row and shows as unread. */
     @Test
     public void unreadNoticeAfterDeletedReadOneShowsUnread() {
