@@ -20,7 +20,8 @@ public class DiscussFaceToggleListener implements View.OnClickListener {
         if(this.activity.llFaceContainer.getVisibility() == View.GONE) {
             this.activity.etDiscuss.requestFocus();
             if(DiscussDetailActivity.isKeyboardShown(this.activity)) {
-                DiscussDetailActivity.setKeyboardShown(this.activity, true);
+                // The panel opens once the keyboard has gone (DiscussKeyboardLayoutListener).
+                DiscussDetailActivity.setLoadingMore(this.activity, true);
             }
             else {
                 // The panel is shown only when the keyboard flag is false.

@@ -241,6 +241,13 @@ public class VideoTest extends AppTest {
         host.tap("tv_send_comment");
         host.idle(1000);
         assertEquals("谢谢你的提醒", server.comments.get(server.comments.size() - 1).get("content").getAsString());
+        // the face button while the keyboard shows: the keyboard goes and the face panel opens
+        DiscussDetailActivity d = (DiscussDetailActivity) host.current();
+        int l = d.rootView.getLeft(), t = d.rootView.getTop(), r = d.rootView.getRight(), b = d.rootView.getBottom();
+        d.rootView.layout(l, t, r, b / 2); // the keyboard shows
+        host.tap("icon_face");
+        d.rootView.layout(l, t, r, b); // the keyboard has gone
+        assertEquals(View.VISIBLE, d.llFaceContainer.getVisibility());
     }
 
     /** Many replies under a comment, scrolled to the end: the user's own reply shows in a row that showed another reply; its like icon likes no other reply. */
