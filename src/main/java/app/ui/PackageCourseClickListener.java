@@ -26,7 +26,7 @@ public class PackageCourseClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent(adapter.context, VideoDetailActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putString("cid", item.id);
+        bundle.putString("cid", item.cid);
         // The course id goes under "cid" as a String, and v_position is always 0 from this
         // listener.
         bundle.putInt("v_position", 0);

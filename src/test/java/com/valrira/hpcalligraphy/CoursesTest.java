@@ -202,4 +202,19 @@ public class CoursesTest extends AppTest {
         host.idle(1000);
         assertEquals("1", text("tv_total_complete_question_num"));
     }
+
+    /** A bought course's row in a package's course list: its action opens that course's video page. */
+    @Test
+    public void packageCourseRowOpensItsCourse() {
+        login("13900000410");
+        app.model.PackageCourseItem item = new app.model.PackageCourseItem();
+        item.status = 1;
+        item.cid = "101";
+        item.id = "7";
+        com.valrira.hpcalligraphy.adapter.MyListViewPackageCourseAdapter adapter = new com.valrira.hpcalligraphy.adapter.MyListViewPackageCourseAdapter(
+                host.current(), java.util.Collections.singletonList(item));
+        adapter.getView(0, null, new android.widget.FrameLayout(host.current())).findViewById(R.id.action_package_course_text).performClick();
+        host.idle(1500);
+        assertEquals("101", host.current().getIntent().getStringExtra("cid"));
+    }
 }
