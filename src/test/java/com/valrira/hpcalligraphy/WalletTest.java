@@ -144,4 +144,10 @@ public class WalletTest extends AppTest {
         assertEquals("成功", toast());
         assertEquals("满减券", user("13810100005").tickets.get(0).get("name").getAsString());
     }
+
+    /** The card-code box group, made in code with a box count, has that many boxes. */
+    @Test
+    public void codeBoxGroupMadeInCodeHasItsCount() {
+        assertEquals(6, new com.obvimex.libraryzxing.view.SingleEditTextViewGroup(startApp(), 6).getChildCount());
+    }
 }

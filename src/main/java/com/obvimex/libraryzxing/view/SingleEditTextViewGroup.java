@@ -26,8 +26,10 @@ public class SingleEditTextViewGroup extends LinearLayout {
     public int codeCount = 13;
 
     public SingleEditTextViewGroup(Context context, int vcodeCount) {
-        this(context, null);
+        super(context);
+        this.context = context;
         codeCount = vcodeCount;
+        addCodeViews();
     }
 
 
