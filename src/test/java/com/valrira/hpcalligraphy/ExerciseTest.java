@@ -168,6 +168,11 @@ public class ExerciseTest extends AppTest {
         host.idle(3000);
         assertTrue(user("13807000001").prof.containsKey("lottery_10101"));
         assertTrue(host.current().getWindow() != null && host.dialog() != null);
+        // the result's picture goes with its title: the prize picture for a prize, else the no-prize one
+        boolean won = ((TextView) host.dialog().findViewById(R.id.tv_dialog_title)).getText().toString().startsWith("恭喜");
+        android.widget.ImageView pic = (android.widget.ImageView) host.dialog().findViewById(R.id.img_prizePic);
+        assertTrue(((android.graphics.drawable.BitmapDrawable) pic.getDrawable()).getBitmap().sameAs(
+                app.util.BitmapUtils.readBitmap(host.current(), won ? R.mipmap.img_lottery_haveprize : R.mipmap.img_lottery_noprize)));
     }
 
     @Test

@@ -214,11 +214,11 @@ public class LotteryActivity extends BaseActivity{
         // Any prize other than "谢谢参与" is treated as a win. prize must be non-null.
         if(!prize.equals("谢谢参与"))
         {
-            imageView.setImageBitmap(BitmapUtils.readBitmap(this, R.mipmap.img_lottery_noprize));
+            imageView.setImageBitmap(BitmapUtils.readBitmap(this, R.mipmap.img_lottery_haveprize));
             textViewTitle.setText("恭喜你抽中了");
             textViewDesc.setText(prize);
         }else{
-            imageView.setImageBitmap(BitmapUtils.readBitmap(this, R.mipmap.img_lottery_haveprize));
+            imageView.setImageBitmap(BitmapUtils.readBitmap(this, R.mipmap.img_lottery_noprize));
             textViewTitle.setText("差一点点哦~下次继续");
             textViewDesc.setText("");
         }
