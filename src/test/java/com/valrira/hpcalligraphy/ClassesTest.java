@@ -13,6 +13,9 @@ import com.valrira.hpcalligraphy.activity.VipRechargeActivity;
 import com.valrira.hpcalligraphy.activity.VipRechargeHistoryActivity;
 import com.valrira.hpcalligraphy.activity.LeaveMessageActivity;
 import com.valrira.hpcalligraphy.activity.MyClassActivity;
+import com.valrira.hpcalligraphy.activity.MyClassNewActivity;
+import com.valrira.hpcalligraphy.adapter.LeaveMessageHistoryAdapter;
+import com.valrira.hpcalligraphy.fragment.TeacherMemberFragment;
 import com.valrira.hpcalligraphy.fragment.MineFragment;
 import com.valrira.hpcalligraphy.stubserver.StubServer;
 
@@ -487,5 +490,14 @@ public class ClassesTest extends AppTest {
         host.tap("ll_wechat");
         host.idle(300);
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void leaveMessageHistoryRowShowsTheClassTeacher() {
+        login("13700000002");   // 小书童 of 三年二班, whose teacher is 王芳
+        MyClassNewActivity a = host.launch(MyClassNewActivity.class);
+        host.idle(1500);
+        View row = new LeaveMessageHistoryAdapter(a, TeacherMemberFragment.getTeachers(a.teacherFragment)).getView(0, null, null);
+        assertEquals("王芳", ((TextView) row.findViewById(R.id.tv_user_name)).getText().toString());
     }
 }

@@ -8,6 +8,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import app.image.AppImageLoader;
+
 import butterknife.ButterKnife;
 
 import com.valrira.hpcalligraphy.R;
@@ -46,15 +48,19 @@ public class LeaveMessageHistoryAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder;
         if (convertView == null) {
             // Inflated with a null root and attachToRoot false. The list view attaches the row
             // itself.
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_leave_message_history, null, false);
-            ViewHolder holder = new ViewHolder(convertView);
+            holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
-            ViewHolder holder = (ViewHolder) convertView.getTag();
+            holder = (ViewHolder) convertView.getTag();
         }
+        ClassMemberData.TeachersBean teacher = teachersList.get(position);
+        AppImageLoader.getInstance().loadCircleImage(teacher.getAvatar(), holder.ivAvatar);
+        holder.tvUserName.setText(teacher.getUsername());
 
         return convertView;
     }
