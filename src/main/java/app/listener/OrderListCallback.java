@@ -20,9 +20,11 @@ public class OrderListCallback extends HttpCallback<BaseResponse<List<OrderBean>
 
     /**
      * On error the loading, refresh and load-more indicators stop, and load-more is enabled again.
+     * A failed later page steps the page back, so the next load-more asks for it again.
      */
     @Override
     public void onError(int code, String msg) {
+        if (OrderFragment.getPage(fragment) > 1) OrderFragment.setPage(fragment, OrderFragment.getPage(fragment) - 1);
         fragment.dismissLoading();
         fragment.xrvFragmentOrder.stopLoadMore();
         fragment.xrvFragmentOrder.stopRefresh(500L);

@@ -15,7 +15,13 @@ import com.valrira.hpcalligraphy.activity.PhoneSettingActivity;
 import com.valrira.hpcalligraphy.activity.SettingActivity;
 import com.valrira.hpcalligraphy.activity.UserSettingActivity;
 import com.valrira.hpcalligraphy.activity.WalletActivity;
+import com.valrira.hpcalligraphy.fragment.OrderFragment;
 import com.valrira.hpcalligraphy.stubserver.StubServer;
+
+import com.obvimex.libhttp.callback.HttpCallback;
+
+import app.listener.OrderListCallback;
+import app.listener.OrderRefreshCallback;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,6 +89,11 @@ public class MineTest extends AppTest {
         host.tap("piv_order");
         host.idle(800);
         assertTrue(host.current() instanceof OrderActivity);
+        OrderFragment orders = (OrderFragment) ((OrderActivity) host.current()).fragments.get(0);
+        new OrderRefreshCallback(orders).onLoadMore(false);
+        new OrderListCallback(orders).onError(HttpCallback.ERROR_NETWORK, "");
+        host.idle(800);
+        assertEquals(1, OrderFragment.getPage(orders));
         host.back();
         host.tap("iv_avatar");
         host.idle(800);
