@@ -1,6 +1,7 @@
 package com.valrira.hpcalligraphy.adapter;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -11,7 +12,7 @@ public class RvEmojiAdapter$EmojiViewHolder extends RecyclerView.ViewHolder{
     public ImageView faceImg;
     public TextView faceText;
 
-    protected RvEmojiAdapter$EmojiViewHolder() {
-        super(null);
+    protected RvEmojiAdapter$EmojiViewHolder(View itemView) {
+        super(itemView);
     }
 }
