@@ -6,7 +6,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
+import com.valrira.hpcalligraphy.adapter.MyListViewProductAdapter;
 import com.valrira.hpcalligraphy.view.PullToRefreshView;
 import com.valrira.hpcalligraphy.view.refreshview.XRefreshView;
 
@@ -23,6 +25,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -34,6 +37,9 @@ import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
+import model.ProductItem;
+
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -397,6 +403,16 @@ public class LayoutsTest {
         } catch (RuntimeException e) {
             return "0x" + Integer.toHexString(id);
         }
+    }
+
+    /** A product row shows its struck-through original price (issue 56 #26). */
+    @Test
+    public void productRowShowsOriginalPrice() {
+        ProductItem p = new ProductItem();
+        p.price = "80";
+        p.originalPrice = "120";
+        View row = new MyListViewProductAdapter(ctx, Collections.singletonList(p), null).getView(0, null, new FrameLayout(ctx));
+        assertEquals("120呐样币", ((TextView) row.findViewById(R.id.original_price_course_text)).getText().toString());
     }
 
     private static Object allocate(Class<?> cls) throws Exception {

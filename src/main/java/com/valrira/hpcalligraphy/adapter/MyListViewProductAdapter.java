@@ -64,6 +64,7 @@ public class MyListViewProductAdapter extends BaseAdapter {
             mView.detailText = (TextView) convertView.findViewById(R.id.info_course_text);
             mView.priceText = (TextView) convertView.findViewById(R.id.price_course_text);
             mView.typeText = (TextView) convertView.findViewById(R.id.type_course_text_view);
+            mView.originalPriceText = (TextView) convertView.findViewById(R.id.original_price_course_text);
             mView.originalPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG); //中划线
             mView.originalPriceText.getPaint().setAntiAlias(true);//抗锯齿
             mView.coverImage = (NetworkImageView) convertView.findViewById(R.id.cover_course_image);
