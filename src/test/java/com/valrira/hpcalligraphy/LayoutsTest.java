@@ -2,6 +2,9 @@ package com.valrira.hpcalligraphy;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +13,7 @@ import android.widget.TextView;
 
 import com.valrira.hpcalligraphy.adapter.MyListViewProductAdapter;
 import com.valrira.hpcalligraphy.view.PullToRefreshView;
+import com.valrira.hpcalligraphy.view.TriangleCircularTextView;
 import com.valrira.hpcalligraphy.view.refreshview.XRefreshView;
 
 import org.junit.Test;
@@ -413,6 +417,28 @@ public class LayoutsTest {
         p.originalPrice = "120";
         View row = new MyListViewProductAdapter(ctx, Collections.singletonList(p), null).getView(0, null, new FrameLayout(ctx));
         assertEquals("120呐样币", ((TextView) row.findViewById(R.id.original_price_course_text)).getText().toString());
+    }
+
+    /** The badge is drawn in its parent's drawing pass, at its own bottom-right corner (issue 56 #31, #49). */
+    @Test
+    public void triangleBadgeDrawsAtItsOwnCorner() {
+        FrameLayout parent = new FrameLayout(ctx);
+        TriangleCircularTextView badge = new TriangleCircularTextView(ctx, null);
+        badge.setText("新");
+        badge.circleRadius = 10;
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(100, 100);
+        lp.leftMargin = lp.topMargin = 50;
+        parent.addView(badge, lp);
+        parent.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        parent.layout(0, 0, 200, 200);
+        List<String> circles = new ArrayList<>();
+        parent.draw(new Canvas(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawCircle(float cx, float cy, float radius, Paint paint) {
+                circles.add(cx + "," + cy);
+            }
+        });
+        assertEquals("[90.0,90.0]", circles.toString());
     }
 
     private static Object allocate(Class<?> cls) throws Exception {

@@ -32,6 +32,7 @@ public class TriangleCircularTextView extends RelativeLayout {
 
     public TriangleCircularTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        setWillNotDraw(false);
         textPaint.setAntiAlias(true);
         textPaint.setDither(true);
         textPaint.setColor(Color.WHITE);
@@ -80,10 +81,9 @@ public class TriangleCircularTextView extends RelativeLayout {
         int v = ((ViewGroup) getParent()).getPaddingTop();
         int h = ((ViewGroup) getParent()).getPaddingRight();
 
-        // getRight() and getBottom() are parent coordinates used on this view's canvas. They match
-        // the local bottom-right corner only when the view sits at left 0, top 0 of its parent.
-        int mLeft = getRight() - h;
-        int mTop = getBottom() - v;
+        // getWidth() and getHeight() are this view's bottom-right corner on its own canvas.
+        int mLeft = getWidth() - h;
+        int mTop = getHeight() - v;
         // Four-sided shape from triangleSize left of the corner to the circle's edge points and up
         // to triangleSize above the corner. The circle drawn next rounds off the corner.
         path.moveTo(mLeft - triangleSize, mTop);
