@@ -162,6 +162,9 @@ public class AdvanceRankFragment extends Fragment {
     @Override
     public void onDestroyView() {
         if (requestQueue != null) {
+            // Cancelled first: an answer already handed to the main thread is then dropped, not
+            // delivered to this fragment after it left its activity.
+            requestQueue.cancelAll(this);
             requestQueue.stop();
             requestQueue = null;
         }

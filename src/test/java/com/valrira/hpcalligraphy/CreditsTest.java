@@ -125,6 +125,20 @@ public class CreditsTest extends AppTest {
         assertTrue(s, s.contains("墨香") && s.contains("3000") && s.contains("用户0012"));
     }
 
+    @Test
+    public void advanceRankLeftBeforeItsAnswerIsQuiet() throws InterruptedException {
+        // the honor board's third page, on the rank screen: the user leaves before the answer is handled
+        fresh("13811000013");
+        open(RankActivity.class);
+        android.support.v4.app.FragmentManager fm = ((android.support.v4.app.FragmentActivity) host.current()).getSupportFragmentManager();
+        app.listener.AdvanceRankFragment f = new app.listener.AdvanceRankFragment();
+        fm.beginTransaction().add(android.R.id.content, f).commitNow();
+        Thread.sleep(1500); // the answer arrives and waits for the main thread
+        fm.beginTransaction().remove(f).commitNow();
+        host.idle(300);
+        assertFalse(f.isAdded());
+    }
+
     // ---- store screens opened from the store home (CriditsStoreMainActivity), as its entries do ----
 
     void store(String phone) {
