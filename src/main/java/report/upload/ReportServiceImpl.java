@@ -16,8 +16,8 @@ import org.json.JSONObject;
 import util.StringUtils;
 
 /**
- * Singleton client whose two RPC proxies are both built from one config carrying keyString. Report
- * results are handed back through the static lastResult.
+ * Singleton client whose two RPC proxies are both built from one config carrying keyString. Each
+ * report call waits for its own ReportTask's result; the static lastResult keeps the latest one.
  */
 public class ReportServiceImpl implements ReportService {
         
@@ -76,18 +76,19 @@ public class ReportServiceImpl implements ReportService {
         }
         
         if(dataReportService != null) {
-        	// Cleared before the worker starts, so the loop below waits for this call's result
-        	// instead of returning an earlier one.
-        	lastResult = null;
-        	new Thread(new ReportTask(this, request)).start();
+        	// The loop below waits for this call's own task, so a concurrent call, or the worker of
+        	// an earlier call that timed out, cannot hand this one its result.
+        	ReportTask task = new ReportTask(this, request);
+        	new Thread(task).start();
 
         	// Polls every 50 ms. The loop also runs at timeout 0, so it sleeps at most 6001 times
         	// (300000 / 50 + 1), about 300 seconds.
         	int timeout = 300000;	// 300 seconds
-            while ((getLastResult() == null) && (timeout >= 0)) {
+            while ((task.result == null) && (timeout >= 0)) {
     			Thread.sleep(50);
     			timeout -= 50;
     		}
+            return task.result;
         }
                 
         // Null on timeout or when dataReportService is null.

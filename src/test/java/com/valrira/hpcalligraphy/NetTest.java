@@ -81,4 +81,34 @@ public class NetTest extends AppTest {
         assertNull(login.body);
         assertEquals(Integer.valueOf(40002), login.code);
     }
+
+    @Test
+    public void concurrentReportsEachGetTheirOwnResult() throws Exception {
+        // report/upload: the second call's answer comes first; the first call must still get its own
+        final java.util.concurrent.CountDownLatch second = new java.util.concurrent.CountDownLatch(1);
+        final report.upload.ReportServiceImpl service = new report.upload.ReportServiceImpl(host.app(), "k");
+        service.dataReportService = request -> {
+            com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult r = new com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult();
+            r.resultCode = request.bizType;
+            if (request.bizType.equals("first")) {
+                try { second.await(); Thread.sleep(300); } catch (InterruptedException e) { }
+            } else second.countDown();
+            return r;
+        };
+        final String[] got = new String[1];
+        Thread first = new Thread(() -> {
+            try { got[0] = service.report(reportRequest("first")).resultCode; } catch (InterruptedException e) { }
+        });
+        first.start();
+        Thread.sleep(100);
+        assertEquals("second", service.report(reportRequest("second")).resultCode);
+        first.join();
+        assertEquals("first", got[0]);
+    }
+
+    static com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest reportRequest(String bizType) {
+        com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest r = new com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest();
+        r.bizType = bizType;
+        return r;
+    }
 }
