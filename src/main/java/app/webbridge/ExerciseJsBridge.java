@@ -27,12 +27,25 @@ public class ExerciseJsBridge extends WebBridgeBase {
 
 
     /**
+     * The page calls these methods on its JavaBridge thread, and a WebView may only be driven from
+     * its own (UI) thread, so the script is posted to it.
+     */
+    private void loadJs(final String script) {
+        webView.post(new Runnable() {
+            @Override
+            public void run() {
+                webView.loadUrl(script);
+            }
+        });
+    }
+
+    /**
      * 显示练习页面
      */
     @JavascriptInterface
     public void showChoice(String choice) {//显示练习页面
         Log.e("TAG","choice" + choice);
-        webView.loadUrl("javascript: showChoice('" + JsStringEscaper.escape(choice, true) + "')");
+        loadJs("javascript: showChoice('" + JsStringEscaper.escape(choice, true) + "')");
     }
 
     /**
@@ -41,7 +54,7 @@ public class ExerciseJsBridge extends WebBridgeBase {
     @JavascriptInterface
     public void setContent(String title, String main_content, String word_details, String sim_words, String indulgence_words, String exam_rules) {
 
-        webView.loadUrl("javascript: setContent('" + JsStringEscaper.escape(title, true) + "','" + JsStringEscaper.escape(main_content, true) + "','" + JsStringEscaper.escape(word_details, true) + "','" + JsStringEscaper.escape(sim_words, true) + "','" + JsStringEscaper.escape(indulgence_words, true)+ "','" + JsStringEscaper.escape(exam_rules, true) +  "')");
+        loadJs("javascript: setContent('" + JsStringEscaper.escape(title, true) + "','" + JsStringEscaper.escape(main_content, true) + "','" + JsStringEscaper.escape(word_details, true) + "','" + JsStringEscaper.escape(sim_words, true) + "','" + JsStringEscaper.escape(indulgence_words, true)+ "','" + JsStringEscaper.escape(exam_rules, true) +  "')");
     }
 
     /**
@@ -49,7 +62,7 @@ public class ExerciseJsBridge extends WebBridgeBase {
      */
     @JavascriptInterface
     public void setContent(String title, String main_content, String word_details, String sim_words, String indulgence_words, String example_title,String example_content, String exam_rules1,String exam_rules2,String exam_rules3) {
-        webView.loadUrl("javascript: setContent('" + JsStringEscaper.escape(title, true) + "','" + JsStringEscaper.escape(main_content, true) + "','" + JsStringEscaper.escape(word_details, true) + "','" + JsStringEscaper.escape(sim_words, true) + "','" + JsStringEscaper.escape(indulgence_words, true)+ "','" + JsStringEscaper.escape(example_title, true) + "','" + JsStringEscaper.escape(example_content, true) + "','" + JsStringEscaper.escape(exam_rules1, true) + "','" + JsStringEscaper.escape(exam_rules2, true) + "','" + JsStringEscaper.escape(exam_rules3, true) + "')");
+        loadJs("javascript: setContent('" + JsStringEscaper.escape(title, true) + "','" + JsStringEscaper.escape(main_content, true) + "','" + JsStringEscaper.escape(word_details, true) + "','" + JsStringEscaper.escape(sim_words, true) + "','" + JsStringEscaper.escape(indulgence_words, true)+ "','" + JsStringEscaper.escape(example_title, true) + "','" + JsStringEscaper.escape(example_content, true) + "','" + JsStringEscaper.escape(exam_rules1, true) + "','" + JsStringEscaper.escape(exam_rules2, true) + "','" + JsStringEscaper.escape(exam_rules3, true) + "')");
     }
 
 
@@ -58,7 +71,7 @@ public class ExerciseJsBridge extends WebBridgeBase {
      */
     @JavascriptInterface
     public void setContent(String example_title, String example_content, String title, String main_content, String word_details, String sim_words, String indulgence_words) {
-        webView.loadUrl("javascript: setContent('" + JsStringEscaper.escape(example_title, true) + "','" + JsStringEscaper.escape(example_content, true) + "','" + JsStringEscaper.escape(title, true) + "','" + JsStringEscaper.escape(main_content, true) + "','" + JsStringEscaper.escape(word_details, true) + "','" + JsStringEscaper.escape(sim_words, true) + "','" + JsStringEscaper.escape(indulgence_words, true) + "')");
+        loadJs("javascript: setContent('" + JsStringEscaper.escape(example_title, true) + "','" + JsStringEscaper.escape(example_content, true) + "','" + JsStringEscaper.escape(title, true) + "','" + JsStringEscaper.escape(main_content, true) + "','" + JsStringEscaper.escape(word_details, true) + "','" + JsStringEscaper.escape(sim_words, true) + "','" + JsStringEscaper.escape(indulgence_words, true) + "')");
     }
 
     /**
@@ -66,7 +79,7 @@ public class ExerciseJsBridge extends WebBridgeBase {
      */
     @JavascriptInterface
     public void showVideo(String video, boolean show) {
-        webView.loadUrl("javascript: showVideo('" + JsStringEscaper.escape(video, true) + "','" + show + "')");
+        loadJs("javascript: showVideo('" + JsStringEscaper.escape(video, true) + "','" + show + "')");
     }
 
 
@@ -75,7 +88,7 @@ public class ExerciseJsBridge extends WebBridgeBase {
      */
     @JavascriptInterface
     public void showResult(String result) {
-        webView.loadUrl("javascript: showResult('" + JsStringEscaper.escape(result, true) + "')");
+        loadJs("javascript: showResult('" + JsStringEscaper.escape(result, true) + "')");
     }
 
 
@@ -84,7 +97,7 @@ public class ExerciseJsBridge extends WebBridgeBase {
      */
     @JavascriptInterface
     public void showResult(String startList, String jdgList, String mode) {
-        webView.loadUrl("javascript: showResult('" + JsStringEscaper.escape(startList, true) + "','" + JsStringEscaper.escape(jdgList, true) + "','" + JsStringEscaper.escape(mode, true) + "')");
+        loadJs("javascript: showResult('" + JsStringEscaper.escape(startList, true) + "','" + JsStringEscaper.escape(jdgList, true) + "','" + JsStringEscaper.escape(mode, true) + "')");
     }
 
     /**
@@ -93,7 +106,12 @@ public class ExerciseJsBridge extends WebBridgeBase {
     @JavascriptInterface
     public void paintComplete() {
         Log.i("TAG", "paintComplete");
-        webView.scrollTo(0, 0);
+        webView.post(new Runnable() {
+            @Override
+            public void run() {
+                webView.scrollTo(0, 0);
+            }
+        });
     }
 
 
