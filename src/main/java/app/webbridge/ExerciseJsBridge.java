@@ -28,7 +28,7 @@ public class ExerciseJsBridge extends WebBridgeBase {
 
     /**
      * The page calls these methods on its JavaBridge thread, and a WebView may only be driven from
-     * its own (UI) thread, so the script is posted to it.
+     * its own (UI) thread, so the script is posted to it; the listener's calls are posted there too.
      */
     private void loadJs(final String script) {
         webView.post(new Runnable() {
@@ -119,9 +119,14 @@ public class ExerciseJsBridge extends WebBridgeBase {
      * 确认了
      */
     @JavascriptInterface
-    public void confirmClick(String result) {
+    public void confirmClick(final String result) {
         if (listener != null) {
-            listener.onConfirmed(result);
+            webView.post(new Runnable() {
+                @Override
+                public void run() {
+                    listener.onConfirmed(result);
+                }
+            });
         }
     }
 
@@ -131,7 +136,12 @@ public class ExerciseJsBridge extends WebBridgeBase {
     @JavascriptInterface
     public void showFeedbackWindow() {
         if (listener != null) {
-            listener.onFeedbackWindow();
+            webView.post(new Runnable() {
+                @Override
+                public void run() {
+                    listener.onFeedbackWindow();
+                }
+            });
         }
     }
 
@@ -142,7 +152,12 @@ public class ExerciseJsBridge extends WebBridgeBase {
     @JavascriptInterface
     public void recommendVideo() {
         if (listener != null) {
-            listener.onRecommendVideo();
+            webView.post(new Runnable() {
+                @Override
+                public void run() {
+                    listener.onRecommendVideo();
+                }
+            });
         }
     }
 
