@@ -451,9 +451,9 @@ public class MediaController extends PolyvBaseMediaController implements View.On
             danmuEditText.requestFocus();
             // Text left over from an earlier message is cleared each time the input bar opens.
             danmuEditText.setText("");
-            KeyboardUtils.hideKeyboard(danmuEditText, context);
-        } else if (danmuInputLayout.getVisibility() == View.VISIBLE) {
             KeyboardUtils.showKeyboard(danmuEditText, context);
+        } else if (danmuInputLayout.getVisibility() == View.VISIBLE) {
+            KeyboardUtils.hideKeyboard(danmuEditText, context);
         }
         inputToggleButton.setSelected(false);
         danmuInputPanel.setVisibility(GONE);
@@ -1055,12 +1055,12 @@ public class MediaController extends PolyvBaseMediaController implements View.On
         // Does nothing until the player and both play views exist.
         if (playButton == null || videoView == null || playIcon == null) return;
         if (videoView.isPlaying()) {
-            if (danmuFragment != null) danmuFragment.pause();
+            if (danmuFragment != null) danmuFragment.resume();
             wasPlaying = true;
             playIcon.setText(context.getString(R.string.polyv_media_controller_pause));
             playButton.setImageResource(R.mipmap.ic_media_controller_pause);
         } else {
-            if (danmuFragment != null) danmuFragment.resume();
+            if (danmuFragment != null) danmuFragment.pause();
             wasPlaying = false;
             playIcon.setText(context.getString(R.string.polyv_media_controller_realplay));
             playButton.setImageResource(R.mipmap.ic_media_controller_playing);
