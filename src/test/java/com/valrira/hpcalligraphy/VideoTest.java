@@ -565,6 +565,36 @@ public class VideoTest extends AppTest {
     }
 
     @Test
+    public void oldPlayerDanmuAndKeyboardFollowTheUser() {
+        host.network("wifi");
+        login("13900000524");
+        CoursesTest.owns("13900000524", "101");
+        host.current().startActivity(new android.content.Intent(host.current(), VideoDetailActivityOld.class).putExtra("cid", "101"));
+        host.idle(2000);
+        VideoDetailActivityOld old = (VideoDetailActivityOld) host.current();
+        host.tap("ll_detail_playing");
+        host.idle(1000);
+        // the danmu stops with the video and moves on with it
+        old.mediaController.show();
+        host.tap("polyv_mediacontroller_play_pause");
+        assertFalse(old.videoView.isPlaying());
+        assertTrue(old.danmuFragment.paused);
+        old.mediaController.show();
+        host.tap("polyv_mediacontroller_play_pause");
+        assertTrue(app.listener.DanmuFragment.isPlaying(old.danmuFragment));
+        // the danmu input bar (its switch shows in landscape) opens with the keyboard up, closes with it down
+        android.view.inputmethod.InputMethodManager keys = (android.view.inputmethod.InputMethodManager) host.app().getSystemService(Context.INPUT_METHOD_SERVICE);
+        old.mediaController.danmuSwitch.performClick();
+        assertTrue(shadowOf(keys).isSoftInputVisible());
+        old.mediaController.hide();
+        assertFalse(shadowOf(keys).isSoftInputVisible());
+        // once closed, the screen no longer receives the app's events
+        host.back();
+        host.idle(500);
+        for (event.EventBus.Registration r : event.EventBus.getInstance().registrations) assertTrue(r.subscriber != old);
+    }
+
+    @Test
     public void oldPlayerOpensFromALaunchAdButNamesNoCourse() {
         LoginTest.signIn(this, "13900000520");
         LaunchTest start = new LaunchTest();

@@ -624,6 +624,7 @@ public class VideoDetailActivityOld extends BaseActivity implements MediaControl
     public void onDestroy() {
         super.onDestroy();
         unregisterReceiver(networkReceiver);
+        EventBus.getInstance().unregister(this);
         AppConfigHelper.remove(this, "APP_SHARE_KEY");
         orientationListener.disable();
         // Drops every pending runnable and message on this handler, including the delayed network
