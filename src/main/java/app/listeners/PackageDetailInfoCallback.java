@@ -20,7 +20,7 @@ import retrofit2.Call;
 
 /**
  * Fills the package detail screen from the response. When the data payload is null nothing is
- * updated, and the loading indicator stays up.
+ * updated, but the loading indicator is still dismissed.
  */
 public class PackageDetailInfoCallback extends HttpCallback<BaseResponse<PackageDetailBean>> {
     public final PackageDetailActivity activity;
@@ -87,8 +87,8 @@ public class PackageDetailInfoCallback extends HttpCallback<BaseResponse<Package
                 // spans the full text.
                 activity.tvYpriceLine.setWidth(TextHelper.measureViewWidth((View) activity.tvYprice) + 2);
             }
-            activity.dismissLoading();
         }
+        activity.dismissLoading();
     }
 
     @Override

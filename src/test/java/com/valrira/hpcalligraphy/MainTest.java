@@ -312,6 +312,17 @@ public class MainTest extends AppTest {
     }
 
     @Test
+    public void packageDetailWithoutDataDropsTheLoading() {
+        startApp();
+        host.current().startActivity(new Intent(host.current(), com.valrira.hpcalligraphy.activity.PackageDetailActivity.class).putExtra("sid", "201"));
+        host.idle(1500);
+        com.valrira.hpcalligraphy.activity.PackageDetailActivity a = (com.valrira.hpcalligraphy.activity.PackageDetailActivity) host.current();
+        a.showLoading("加载中...");
+        new app.listeners.PackageDetailInfoCallback(a).onSuccess(null, new com.obvimex.libhttp.base.BaseResponse<com.obvimex.libhttp.model.PackageDetailBean>());
+        assertFalse(a.loadingDialog.isShowing());
+    }
+
+    @Test
     public void packageDetailBuyAddToCartAndShare() {
         String phone = "13900000314";
         login(phone);
