@@ -14,9 +14,10 @@ public class PayChannelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Highlights Alipay in blue, greys out WeChat Pay and records pay type 2.
+        // Highlights Alipay in blue, greys out WeChat Pay and OPPO Pay and records pay type 2.
         activity.iconAlipayCheck.setTextColor(0xFF1997EB);
         activity.iconWechatpayCheck.setTextColor(Color.rgb(0xe8, 0xe8, 0xe8));
+        activity.iconOppopayCheck.setTextColor(Color.rgb(0xe8, 0xe8, 0xe8));
         // The pay type is stored statically, so every PayActivity instance shares it.
         PayActivity.setPayType(2);
     }

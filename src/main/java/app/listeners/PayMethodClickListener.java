@@ -6,8 +6,8 @@ import android.view.View;
 import com.valrira.hpcalligraphy.activity.PayActivity;
 
 /**
- * Marks the wechatpay option: its check turns blue, the alipay check turns grey, and pay type
- * becomes 1.
+ * Marks the wechatpay option: its check turns blue, the alipay and oppopay checks turn grey, and
+ * pay type becomes 1.
  */
 public class PayMethodClickListener implements View.OnClickListener {
     public final PayActivity activity;
@@ -20,6 +20,7 @@ public class PayMethodClickListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.iconAlipayCheck.setTextColor(Color.rgb(232, 232, 232));
         activity.iconWechatpayCheck.setTextColor(Color.rgb(25, 151, 235));
+        activity.iconOppopayCheck.setTextColor(Color.rgb(232, 232, 232));
         PayActivity.setPayType(1);
     }
 }

@@ -85,7 +85,11 @@ public class WalletTest extends AppTest {
         host.tap("btn_pay");
         host.idle(300);
         assertEquals("¥66", text("tv_paymoney"));
+        // one check is blue at a time: the one picked last
+        host.tap("layout_oppopay");
+        assertEquals(0xFFE8E8E8, ((android.widget.TextView) host.find("icon_alipay_check")).getCurrentTextColor());
         host.tap("layout_alipay");
+        assertEquals(0xFFE8E8E8, ((android.widget.TextView) host.find("icon_oppopay_check")).getCurrentTextColor());
         host.tap("tv_surepay");
         for (int k = 0; k < 50 && !String.valueOf(toast()).startsWith("支付失败"); k++) host.idle(200);
         assertTrue(toast().startsWith("支付失败"));
