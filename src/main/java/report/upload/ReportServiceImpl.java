@@ -88,10 +88,11 @@ public class ReportServiceImpl implements ReportService {
     			Thread.sleep(50);
     			timeout -= 50;
     		}
+            // Null on timeout.
             return task.result;
         }
                 
-        // Null on timeout or when dataReportService is null.
+        // Without dataReportService, the latest result kept from an earlier call, if any.
         return getLastResult();
     }
     
