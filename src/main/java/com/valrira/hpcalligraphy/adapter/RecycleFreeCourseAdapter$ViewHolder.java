@@ -1,6 +1,7 @@
 package com.valrira.hpcalligraphy.adapter;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -15,7 +16,7 @@ public class RecycleFreeCourseAdapter$ViewHolder extends RecyclerView.ViewHolder
   public TextView tvWatchNum;
   public TextView tvRbInfo;
 
-  protected RecycleFreeCourseAdapter$ViewHolder() {
-    super(null);
+  protected RecycleFreeCourseAdapter$ViewHolder(View itemView) {
+    super(itemView);
   }
 }

@@ -1,6 +1,7 @@
 package com.valrira.hpcalligraphy.adapter;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.valrira.hpcalligraphy.view.RoundImageView;
@@ -26,7 +27,7 @@ public class RecycleLimitCourseAdapter$ViewHolder extends RecyclerView.ViewHolde
 
   public TextView tvOldPriceLine;
   
-  protected RecycleLimitCourseAdapter$ViewHolder() {
-    super(null);
+  protected RecycleLimitCourseAdapter$ViewHolder(View itemView) {
+    super(itemView);
   }
 }

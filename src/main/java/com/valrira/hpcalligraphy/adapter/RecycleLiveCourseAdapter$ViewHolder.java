@@ -1,6 +1,7 @@
 package com.valrira.hpcalligraphy.adapter;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -21,7 +22,7 @@ public class RecycleLiveCourseAdapter$ViewHolder extends RecyclerView.ViewHolder
 
   public IconTextView itvLiving;
 
-  protected RecycleLiveCourseAdapter$ViewHolder() {
-    super(null);
+  protected RecycleLiveCourseAdapter$ViewHolder(View itemView) {
+    super(itemView);
   }
 }

@@ -1,6 +1,7 @@
 package com.valrira.hpcalligraphy.adapter;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -27,7 +28,7 @@ public class RecycleNewHotCourseAdapter$ViewHolder extends RecyclerView.ViewHold
 
   public TextView tvGradeSubject;
 
-  protected RecycleNewHotCourseAdapter$ViewHolder() {
-    super(null);
+  protected RecycleNewHotCourseAdapter$ViewHolder(View itemView) {
+    super(itemView);
   }
 }

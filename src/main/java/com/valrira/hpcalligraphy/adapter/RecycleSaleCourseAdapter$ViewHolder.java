@@ -1,6 +1,7 @@
 package com.valrira.hpcalligraphy.adapter;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -18,7 +19,7 @@ public class RecycleSaleCourseAdapter$ViewHolder extends RecyclerView.ViewHolder
 
   public TextView tvOldPriceLine;
 
-  protected RecycleSaleCourseAdapter$ViewHolder() {
-    super(null);
+  protected RecycleSaleCourseAdapter$ViewHolder(View itemView) {
+    super(itemView);
   }
 }

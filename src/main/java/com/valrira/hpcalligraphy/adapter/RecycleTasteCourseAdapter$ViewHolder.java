@@ -1,6 +1,7 @@
 package com.valrira.hpcalligraphy.adapter;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -17,7 +18,7 @@ public class RecycleTasteCourseAdapter$ViewHolder extends RecyclerView.ViewHolde
 
   public TextView tvLikeNum;
 
-  protected RecycleTasteCourseAdapter$ViewHolder() {
-    super(null);
+  protected RecycleTasteCourseAdapter$ViewHolder(View itemView) {
+    super(itemView);
   }
 }

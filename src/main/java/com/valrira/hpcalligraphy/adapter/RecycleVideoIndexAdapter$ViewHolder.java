@@ -1,6 +1,7 @@
 package com.valrira.hpcalligraphy.adapter;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -12,7 +13,7 @@ public class RecycleVideoIndexAdapter$ViewHolder extends RecyclerView.ViewHolder
 
   public TextView tvVideoIndex;
 
-  protected RecycleVideoIndexAdapter$ViewHolder() {
-    super(null);
+  protected RecycleVideoIndexAdapter$ViewHolder(View itemView) {
+    super(itemView);
   }
 }

@@ -1,6 +1,7 @@
 package com.valrira.hpcalligraphy.adapter;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -27,7 +28,7 @@ public class RvCouseCenterAdapter$ViewHolder extends RecyclerView.ViewHolder {
     public TextView tvBuy;
     public TextView tvLearning;
 
-    protected RvCouseCenterAdapter$ViewHolder() {
-        super(null);
+    protected RvCouseCenterAdapter$ViewHolder(View itemView) {
+        super(itemView);
     }
 }

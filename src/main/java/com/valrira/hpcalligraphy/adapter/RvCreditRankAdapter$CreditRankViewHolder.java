@@ -19,7 +19,7 @@ public class RvCreditRankAdapter$CreditRankViewHolder extends RecyclerView.ViewH
     public View divider;
     public RelativeLayout rl;
 
-    protected RvCreditRankAdapter$CreditRankViewHolder() {
-        super(null);
+    protected RvCreditRankAdapter$CreditRankViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -1,6 +1,7 @@
 package com.valrira.hpcalligraphy.adapter;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -11,7 +12,7 @@ public class RvIndexSubjectAdapter$ViewHolder extends RecyclerView.ViewHolder {
     public ImageView iconSubject;
     public TextView tvSubject;
 
-    protected RvIndexSubjectAdapter$ViewHolder() {
-        super(null);
+    protected RvIndexSubjectAdapter$ViewHolder(View itemView) {
+        super(itemView);
     }
 }

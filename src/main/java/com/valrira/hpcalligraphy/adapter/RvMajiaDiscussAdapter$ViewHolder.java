@@ -1,6 +1,7 @@
 package com.valrira.hpcalligraphy.adapter;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -29,7 +30,7 @@ public class RvMajiaDiscussAdapter$ViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.iv_discuss)
     public ImageView ivPic;
 
-    protected RvMajiaDiscussAdapter$ViewHolder() {
-        super(null);
+    protected RvMajiaDiscussAdapter$ViewHolder(View itemView) {
+        super(itemView);
     }
 }

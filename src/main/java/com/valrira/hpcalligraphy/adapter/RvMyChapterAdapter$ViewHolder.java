@@ -1,6 +1,7 @@
 package com.valrira.hpcalligraphy.adapter;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -42,8 +43,8 @@ public class RvMyChapterAdapter$ViewHolder extends RecyclerView.ViewHolder {
 	public TextView tvWatchAll;
 	public TextView tvWatchAllIcon;
 
-	protected RvMyChapterAdapter$ViewHolder() {
-		super(null);
+	protected RvMyChapterAdapter$ViewHolder(View itemView) {
+		super(itemView);
 	}
 	
 }

@@ -1,6 +1,7 @@
 package com.valrira.hpcalligraphy.adapter;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -11,7 +12,7 @@ public class RvMyQuestionAdapter$ViewHolder extends RecyclerView.ViewHolder {
     public LinearLayout llBg;
     public TextView tvSubjectQuestionCount;
 
-    protected RvMyQuestionAdapter$ViewHolder() {
-        super(null);
+    protected RvMyQuestionAdapter$ViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -1,6 +1,7 @@
 package com.valrira.hpcalligraphy.adapter;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -12,7 +13,7 @@ public class RvZeroPriceCourseAdapter$ViewHolder extends RecyclerView.ViewHolder
     public TextView tvCourseName;
     public Button btnCourseState;
 
-    protected RvZeroPriceCourseAdapter$ViewHolder() {
-        super(null);
+    protected RvZeroPriceCourseAdapter$ViewHolder(View itemView) {
+        super(itemView);
     }
 }
