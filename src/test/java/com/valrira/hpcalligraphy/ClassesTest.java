@@ -481,6 +481,15 @@ public class ClassesTest extends AppTest {
     }
 
     @Test
+    public void oldHomeworkBackIconLeaves() {
+        // created only: its layout cannot be measured (player_layout gets RelativeLayout params in a LinearLayout)
+        com.valrira.hpcalligraphy.activity.OldDoHomeworkActivity a = org.robolectric.Robolectric.buildActivity(com.valrira.hpcalligraphy.activity.OldDoHomeworkActivity.class,
+                new android.content.Intent().putExtra("id", "701").putExtra("hid", "1")).create().get();
+        a.backImage.performClick();
+        assertTrue("the back icon leaves the screen", a.isFinishing());
+    }
+
+    @Test
     public void inviteStudentByShareLink() {
         MyClassActivity a = myClass("13808200020", "13808200179", "KS");
         host.tap("ll_invite_student");

@@ -242,6 +242,9 @@ public class OldDoHomeworkActivity extends OldBaseActivity implements View.OnCli
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.back_activity:
+                onBackPressed();
+                break;
             case R.id.layout_wrong_react:
                 showReportErrorDialog();
                 break;
