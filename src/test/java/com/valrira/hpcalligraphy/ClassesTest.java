@@ -482,9 +482,8 @@ public class ClassesTest extends AppTest {
 
     @Test
     public void oldHomeworkBackIconLeaves() {
-        // created only: its layout cannot be measured (player_layout gets RelativeLayout params in a LinearLayout)
         com.valrira.hpcalligraphy.activity.OldDoHomeworkActivity a = org.robolectric.Robolectric.buildActivity(com.valrira.hpcalligraphy.activity.OldDoHomeworkActivity.class,
-                new android.content.Intent().putExtra("id", "701").putExtra("hid", "1")).create().get();
+                new android.content.Intent().putExtra("id", "701").putExtra("hid", "1")).setup().get();
         a.backImage.performClick();
         assertTrue("the back icon leaves the screen", a.isFinishing());
     }
