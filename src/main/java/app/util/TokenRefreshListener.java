@@ -26,15 +26,15 @@ public class TokenRefreshListener implements Response.Listener<String> {
 
         try {
             JSONObject jsonObject = new JSONObject(response);
-            // A missing "code" or "csrf_token" throws here, before anything is saved or
-            // onTokenReady is called.
+            // A missing "code" or "csrf_token" throws here, before anything is saved, and ends in
+            // onFailure.
             int code = jsonObject.getInt("code");
 
             //将新的令牌和csrf_token存入sp
             SharedPreferences sp = requester.context.getSharedPreferences("Login", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sp.edit();
             // This edit is only committed in the code == 0 branch. On any other code both values
-            // are discarded and no callback runs.
+            // are discarded and onFailure runs.
             editor.putString("csrf_code_value", jsonObject.getString("csrf_token"));
             if (code == 0) {
 
@@ -45,9 +45,12 @@ public class TokenRefreshListener implements Response.Listener<String> {
 
                 // Called only after the new token and csrf value have been committed.
                 requester.onTokenReady();
+            } else {
+                requester.onFailure();
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            requester.onFailure();
         }
     }
 }

@@ -256,6 +256,21 @@ public class CreditsTest extends AppTest {
     }
 
     @Test
+    public void favouritesStopLoadingWhenTheLoginCannotBeRenewed() {
+        store("13811000041");
+        server.expireToken(com.obvimex.libhttp.token.TokenStore.getTokenStore().getToken());
+        StubServer.Handler refresh = server.routes.get("token/refresh");
+        server.route("token/refresh", r -> { throw new StubServer.ApiError(40011, "登录信息已失效，请重新登录"); });
+        try {
+            host.tap("layout_favourite");
+            host.idle(1500);
+        } finally {
+            server.route("token/refresh", refresh);
+        }
+        assertEquals(View.GONE, ((MyGiftFavouriteActivity) host.current()).loadingLayout.getVisibility());
+    }
+
+    @Test
     public void manageAddresses() {
         String phone = "13811000024";
         store(phone);
