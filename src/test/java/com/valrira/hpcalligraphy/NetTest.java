@@ -8,6 +8,7 @@ import com.obvimex.libhttp.model.LoginSmsBean;
 import com.obvimex.libhttp.model.RefreshTokenData;
 import com.obvimex.libhttp.token.DialogLoginOutActivity;
 import com.obvimex.libhttp.token.TokenStore;
+import com.valrira.hpcalligraphy.stubserver.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +63,22 @@ public class NetTest extends AppTest {
         Result<BaseResponse<com.obvimex.libhttp.model.VerifyToken>> verify = send(api.getVerifyToken());
         assertNotNull(verify.body);
         assertNotEquals(token, TokenStore.getTokenStore().getToken());
+    }
+
+    @Test
+    public void callStillRefusedAfterItsRenewalEndsInTheError() {
+        loginToken("13900000003");
+        StubServer.Handler submit = server.routes.get("questions/do_exercises");
+        server.route("questions/do_exercises", r -> { throw new StubServer.ApiError(40005, "token已过期"); });
+        io.reactivex.observers.TestObserver<BaseResponse> commit = com.obvimex.libhttp.RetrofitClientRx.getProxyAPIService()
+                .getCommitExerciseOnceDay(20).subscribeOn(io.reactivex.schedulers.Schedulers.io()).test();
+        try {
+            commit.awaitDone(5, java.util.concurrent.TimeUnit.SECONDS);
+        } finally {
+            commit.dispose();
+            server.route("questions/do_exercises", submit);
+        }
+        commit.assertError(com.obvimex.libhttp.exception.TokenInvalidException.class);
     }
 
     @Test

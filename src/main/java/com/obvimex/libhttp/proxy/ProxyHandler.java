@@ -22,6 +22,8 @@ import com.obvimex.libhttp.token.TokenStore;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * Wraps an API object whose methods return Observables. Each call is deferred and retried after
@@ -40,6 +42,8 @@ public class ProxyHandler implements InvocationHandler {
         // Created per invocation and shared by every retry of it. A renewal error recorded here
         // stays set for later attempts within the same invocation.
         final TokenRenewalErrors invokeArguments = new TokenRenewalErrors();
+        // The kinds of error this invocation has already met, so each renewal runs at most once.
+        final Set<Class<?>> renewed = new HashSet<>();
         // just("") plus flatMap runs method.invoke only on subscription. Because retryWhen
         // resubscribes, every retry calls the target method again.
         return Observable.just("").flatMap(new Function<Object, ObservableSource<?>>() {
@@ -66,8 +70,11 @@ public class ProxyHandler implements InvocationHandler {
                     public ObservableSource<?> apply(Throwable throwable) throws Exception {
                         // An item emitted by the returned observable triggers resubscription, and
                         // Observable.error ends retrying. The instanceof checks run in order, so
-                        // the first matching type wins.
-                        if (throwable instanceof TokenNeedLoginException) {
+                        // the first matching type wins. The same error again after its renewal is
+                        // passed on instead of renewing forever.
+                        if (!renewed.add(throwable.getClass())) {
+                            return Observable.error(throwable);
+                        } else if (throwable instanceof TokenNeedLoginException) {
                             return loginWithToken(invokeArguments);
                         } else if (throwable instanceof TokenInvalidException) {
                             return refreshToken(invokeArguments);
