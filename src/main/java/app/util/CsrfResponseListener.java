@@ -21,8 +21,8 @@ public class CsrfResponseListener implements Response.Listener<String> {
         try {
             JSONObject jsonObject = new JSONObject(response);
             int code = jsonObject.getInt("code");
-            // "data" is read before the code is checked, so a response without it throws even when
-            // the code is not 0.
+            // "data" is read before the code is checked, so a response without it throws and ends
+            // in onFailure, as any code other than 0 does.
             JSONObject data = jsonObject.getJSONObject("data");
             if (code == 0) {
                 //获取新的csrf_token
@@ -38,10 +38,13 @@ public class CsrfResponseListener implements Response.Listener<String> {
 
                 // Called only after both the key and the value have been committed.
                 requester.onTokenReady();
+            } else {
+                requester.onFailure();
             }
 
         } catch (JSONException e) {
             e.printStackTrace();
+            requester.onFailure();
         }
     }
 

@@ -271,6 +271,22 @@ public class CreditsTest extends AppTest {
     }
 
     @Test
+    public void favouritesStopLoadingWhenTheCsrfTokenCannotBeRenewed() {
+        store("13811000042");
+        StubServer.Handler favourites = server.routes.get("mobile/credits/favorite"), csrf = server.routes.get("token/csrf");
+        server.route("mobile/credits/favorite", r -> { throw new StubServer.ApiError(40009, "csrf_token无效"); });
+        server.route("token/csrf", r -> { throw new StubServer.ApiError(40000, "请稍后再试"); });
+        try {
+            host.tap("layout_favourite");
+            host.idle(1500);
+        } finally {
+            server.route("mobile/credits/favorite", favourites);
+            server.route("token/csrf", csrf);
+        }
+        assertEquals(View.GONE, ((MyGiftFavouriteActivity) host.current()).loadingLayout.getVisibility());
+    }
+
+    @Test
     public void manageAddresses() {
         String phone = "13811000024";
         store(phone);
