@@ -423,15 +423,15 @@ public class AppImageLoader {
         int imageWidth = options.outWidth;
         int imageHeight = options.outHeight;
         int sampleSize;
-        // If either side is under its limit, the limits become the image's own size and the sample
-        // size ends up 1.
-        if (imageWidth < maxWidth || imageHeight < maxHeight) {
+        // If both sides are under their limits, the limits become the image's own size and the
+        // sample size ends up 1.
+        if (imageWidth < maxWidth && imageHeight < maxHeight) {
             maxHeight = imageHeight;
             maxWidth = imageWidth;
         }
         // E.g. 4000x3000 with a 720 limit gives 4000/720 = 5; the decoder rounds down to a power
-        // of two, so 4. Square images fall through to 1.
-        if (imageWidth > imageHeight && imageWidth > maxWidth) {
+        // of two, so 4. Square images take the width branch.
+        if (imageWidth >= imageHeight && imageWidth > maxWidth) {
             sampleSize = (int) (options.outWidth / maxWidth);
         } else if (imageWidth < imageHeight && imageHeight > maxHeight) {
             sampleSize = (int) (options.outHeight / maxHeight);

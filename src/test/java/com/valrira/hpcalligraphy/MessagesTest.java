@@ -1,6 +1,7 @@
 package com.valrira.hpcalligraphy;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -18,6 +19,8 @@ import com.valrira.hpcalligraphy.activity.OrderMessageActivity;
 import com.valrira.hpcalligraphy.activity.SubmitFeedActivity;
 import com.obvimex.libhttp.token.TokenStore;
 import com.valrira.hpcalligraphy.stubserver.StubServer;
+
+import util.AppConfig;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -165,7 +168,7 @@ public class MessagesTest extends AppTest {
         assertEquals(SubmitFeedActivity.class, host.current().getClass());
         host.type("edit_feedback", "视频无法播放");
         host.type("et_qq", "12345678");
-        pickPhoto();
+        pickPhoto(20);
         host.tap("tv_right");
         host.idle(1000);
         JsonObject fb = user("13800120007").feedback.get(0);
@@ -176,6 +179,18 @@ public class MessagesTest extends AppTest {
         host.tap("rl_feedback");
         host.idle(1500);
         assertShows("视频无法播放");
+    }
+
+    @Test
+    public void feedbackPhotoIsScaledDownBeforeUpload() throws Exception {
+        fromMine("13800120012", "rl_feedback");
+        host.tap("tv_right");
+        host.idle(500);
+        pickPhoto(1500);
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(AppConfig.getPhotoDir() + AppConfig.compressFileName, bounds);
+        assertEquals("uploaded width of a 1500x1500 photo", 750, bounds.outWidth);
     }
 
     @Test
@@ -228,10 +243,10 @@ public class MessagesTest extends AppTest {
     }
 
     /** The user picks an image file in the phone's gallery. */
-    private void pickPhoto() throws Exception {
+    private void pickPhoto(int side) throws Exception {
         File file = new File(host.app().getCacheDir(), "photo.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap.createBitmap(side, side, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         host.tap("iv_add");
         host.tap("dialog_tv_photo");
