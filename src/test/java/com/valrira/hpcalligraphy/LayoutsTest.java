@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,12 +15,14 @@ import android.widget.TextView;
 import com.valrira.hpcalligraphy.adapter.MyListViewProductAdapter;
 import com.valrira.hpcalligraphy.view.PullToRefreshView;
 import com.valrira.hpcalligraphy.view.TriangleCircularTextView;
+import com.valrira.hpcalligraphy.view.WrapHeightGridLayoutManager;
 import com.valrira.hpcalligraphy.view.refreshview.XRefreshView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
@@ -439,6 +442,42 @@ public class LayoutsTest {
             }
         });
         assertEquals("[90.0,90.0]", circles.toString());
+    }
+
+    /** A two-column grid of wrapping texts is measured to its rows (issue 58). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void wrapHeightGridMeasuresWrappedRows() {
+        String text = "一段很长的文字会在窄的格子里换成好几行";
+        RecyclerView grid = new RecyclerView(ctx);
+        WrapHeightGridLayoutManager lm = new WrapHeightGridLayoutManager(ctx, 2);
+        grid.setLayoutManager(lm);
+        grid.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                TextView cell = new TextView(ctx);
+                cell.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+                return new RecyclerView.ViewHolder(cell) {};
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+                ((TextView) holder.itemView).setText(text);
+            }
+
+            @Override
+            public int getItemCount() {
+                return 4;
+            }
+        });
+        for (int limit : new int[]{2000, 1000}) {
+            grid.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(limit, View.MeasureSpec.AT_MOST));
+            grid.layout(0, 0, 300, grid.getMeasuredHeight());
+        }
+        TextView cell = new TextView(ctx);
+        cell.setText(text);
+        cell.measure(View.MeasureSpec.makeMeasureSpec(150, View.MeasureSpec.EXACTLY), 0);
+        assertEquals(2 * cell.getMeasuredHeight(), grid.getMeasuredHeight());
     }
 
     private static Object allocate(Class<?> cls) throws Exception {

@@ -27,8 +27,9 @@ public class WrapHeightGridLayoutManager extends GridLayoutManager {
 
         int height = 0;
         // Measures only the first child of each row and adds their heights. Every other child in a
-        // row is taken to have that same height.
-        for(int i = 0; i < getItemCount(); i += spanCount) {
+        // row is taken to have that same height. Only positions both the adapter and the recycler
+        // know are measured: this runs before a layout has given the recycler the new item count.
+        for(int i = 0; i < Math.min(getItemCount(), state.getItemCount()); i += spanCount) {
             // Both specs are UNSPECIFIED, so the child reports the size it wants.
             measureChild(recycler, i, View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED),
                                 View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED), childSize);
