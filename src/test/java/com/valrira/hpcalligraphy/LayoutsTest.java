@@ -444,7 +444,10 @@ public class LayoutsTest {
         assertEquals("[90.0,90.0]", circles.toString());
     }
 
-    /** A two-column grid of wrapping texts is measured to its rows (issue 58). */
+    /**
+     * A two-column grid of wrapping texts shows its rows, each measured at the column width
+     * (issue 58 #62).
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void wrapHeightGridMeasuresWrappedRows() {
@@ -478,6 +481,7 @@ public class LayoutsTest {
         cell.setText(text);
         cell.measure(View.MeasureSpec.makeMeasureSpec(150, View.MeasureSpec.EXACTLY), 0);
         assertEquals(2 * cell.getMeasuredHeight(), grid.getMeasuredHeight());
+        assertEquals("row height at the column width", cell.getMeasuredHeight(), lm.childSize[1]);
     }
 
     private static Object allocate(Class<?> cls) throws Exception {

@@ -30,9 +30,10 @@ public class WrapHeightGridLayoutManager extends GridLayoutManager {
         // row is taken to have that same height. Only positions both the adapter and the recycler
         // know are measured: this runs before a layout has given the recycler the new item count.
         for(int i = 0; i < Math.min(getItemCount(), state.getItemCount()); i += spanCount) {
-            // Both specs are UNSPECIFIED, so the child reports the size it wants.
-            measureChild(recycler, i, View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED),
-                                View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED), childSize);
+            // The child gets the column width and an UNSPECIFIED height, so it wraps to the column
+            // and reports the height it then needs.
+            measureChild(recycler, i, View.MeasureSpec.makeMeasureSpec(widthSize / spanCount, View.MeasureSpec.EXACTLY),
+                                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), childSize);
             height += childSize[1];
 
         }
