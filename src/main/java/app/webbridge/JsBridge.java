@@ -24,6 +24,7 @@ import retrofit2.Call;
  * 为了保证JS和Java交互时候正常，JsInterface中不要执行耗时任务
  * 回调函数：  webView.loadUrl("javascript:buySuccess()");
  * 其它函数用来方便调用
+ * Loading the page and showing dialogs are posted to the WebView's (UI) thread, where views must be touched.
  */
 public class JsBridge extends WebBridgeBase {
 
@@ -103,8 +104,13 @@ public class JsBridge extends WebBridgeBase {
 
     //调用本地的分享能力
     @JavascriptInterface
-    public void goShare(String shareTitle, String shareContent, String shareUrl) {
-        ((WebDisActivity) context).showPaymentDialog(shareTitle, shareUrl, shareContent); //分享链接 title, link, desc)
+    public void goShare(final String shareTitle, final String shareContent, final String shareUrl) {
+        webView.post(new Runnable() {
+            @Override
+            public void run() {
+                ((WebDisActivity) context).showPaymentDialog(shareTitle, shareUrl, shareContent); //分享链接 title, link, desc)
+            }
+        });
 
     }
 
@@ -114,7 +120,12 @@ public class JsBridge extends WebBridgeBase {
      */
     @JavascriptInterface
     public void goInvite(String shareTitle) {
-        ((WebDisActivity) context).showShareWithQrCode(context);
+        webView.post(new Runnable() {
+            @Override
+            public void run() {
+                ((WebDisActivity) context).showShareWithQrCode(context);
+            }
+        });
 
     }
 
@@ -131,8 +142,13 @@ public class JsBridge extends WebBridgeBase {
      * 邀请领现金
      */
     @JavascriptInterface
-    public void toInviteGetCash(int money) {
-        ((WebDisActivity) context).showPaymentOptions(money);
+    public void toInviteGetCash(final int money) {
+        webView.post(new Runnable() {
+            @Override
+            public void run() {
+                ((WebDisActivity) context).showPaymentOptions(money);
+            }
+        });
     }
 
     /**
@@ -166,7 +182,12 @@ public class JsBridge extends WebBridgeBase {
      */
     @JavascriptInterface
     public void buySuccess() {
-        webView.loadUrl("javascript:buySuccess()");
+        webView.post(new Runnable() {
+            @Override
+            public void run() {
+                webView.loadUrl("javascript:buySuccess()");
+            }
+        });
 
     }
 

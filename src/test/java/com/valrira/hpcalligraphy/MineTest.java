@@ -462,6 +462,7 @@ public class MineTest extends AppTest {
         host.back();
         host.idle(300);
         host.js("android", "goShare", "标题", "内容", "https://learnsite.example/p");
+        host.idle(300);
         host.tap("ll_share_wechat");
         host.idle(300);
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
@@ -486,6 +487,22 @@ public class MineTest extends AppTest {
         host.idle(500);
         assertEquals("您正在使用流量观看", ShadowToast.getTextOfLatestToast());
         assertEquals("pl10101", host.current().getIntent().getStringExtra("pl_id"));
+    }
+
+    /** A WebView calls the bridge on its own thread, JavaBridge, which has a looper of its own. */
+    @Test
+    public void webPageInviteCallFromTheBridgeThreadShowsTheCard() throws Exception {
+        page("13900001429");
+        android.webkit.WebView wv = (android.webkit.WebView) host.current().findViewById(R.id.webview);
+        app.webbridge.JsBridge bridge = (app.webbridge.JsBridge) shadowOf(wv).getJavascriptInterface("android");
+        android.os.HandlerThread javaBridge = new android.os.HandlerThread("JavaBridge");
+        javaBridge.start();
+        java.util.concurrent.FutureTask<Void> call = new java.util.concurrent.FutureTask<>(() -> bridge.toInviteGetCash(0), null);
+        new android.os.Handler(javaBridge.getLooper()).post(call);
+        call.get();
+        javaBridge.quit();
+        host.idle(1000);
+        assertTrue(host.screen(), host.screen().contains("扫码下载，和我一起练字"));
     }
 
     @Test
