@@ -235,6 +235,14 @@ public class LiveTest extends AppTest {
     }
 
     @Test
+    public void replayToTheEndShowsTheNextButton() {
+        PolyvVideoView player = playReplay("13900000614", 1000);
+        player.seekTo(player.getDuration() - 500);
+        host.idle(1500);
+        assertEquals(android.view.View.VISIBLE, ((LiveCourseCenterActivity) host.current()).mediaController.nextButton.getVisibility());
+    }
+
+    @Test
     public void lessonLiveNowJoinsTheBroadcastWhereItIs() {
         JsonObject lesson = server.seedArr("live").get(1).getAsJsonObject().getAsJsonArray("videos").get(0).getAsJsonObject();
         String at = lesson.get("live_time").getAsString();

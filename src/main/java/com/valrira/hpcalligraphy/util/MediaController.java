@@ -1026,9 +1026,9 @@ public class MediaController extends PolyvBaseMediaController implements View.On
 
     public void setNextButtonVisible(boolean visible) {
         if (visible) {
-            nextButton.setVisibility(GONE);
-        }else{
             nextButton.setVisibility(VISIBLE);
+        }else{
+            nextButton.setVisibility(GONE);
         }
     }
 
